@@ -1,0 +1,143 @@
+package ad.bridge;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.i4_2;
+
+import core.SharedHelpers;
+import app.util2.AppUtils;
+
+import java.util.Map;
+
+/**
+ * Its touches are not treated as text input. They are reported to the ad container as AdContainer
+ * touch events carrying view and container coordinates.
+ */
+public final class AdTouchView extends EditText {
+    public int viewId;
+    public int containerX;
+    public int containerY;
+    public int width;
+    public int height;
+    public int fontFamily;
+    public int fontStyle;
+    public int fontSize;
+    public int horizontalAlignment;
+    public int verticalAlignment;
+    public String adSessionId;
+    public String sessionKey;
+    public String value;
+    public String label;
+    public AdContainerState adState;
+
+    // Maps an alignment code (0 centre, 1 start/top, 2 end/bottom) to a Gravity value on the chosen axis.
+    public static int toGravity(int alignment, boolean horizontal) {
+        switch (alignment) {
+            case 1:
+                if (horizontal) {
+                    return 8388611;
+                }
+                return 48;
+            case 2:
+                if (horizontal) {
+                    return 8388613;
+                }
+                return 80;
+            case 0:
+                if (horizontal) {
+                    return 1;
+                }
+                return 16;
+            // Unknown codes return CENTER (17), which centres on both axes whichever axis was
+            // asked for.
+            default:
+                return 17;
+        }
+    }
+
+    public final boolean matchesEvent(AdEvent adEvent) {
+        JsonMap jsonMap = adEvent.data;
+        // An event targets this view only if its id, container id and ad session all match.
+        return jsonMap.getInt("id") == viewId && jsonMap.getInt("container_id") == adState.containerId && jsonMap.optString("ad_session_id").equals(adState.sessionKey);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        AdController adsManager = SharedHelpers.getAdsManager();
+        i4_2 sessionsBinding = adsManager.getSessionsBinding();
+        // Masks off the pointer index and keeps the action code: 0 down, 1 up, 2 move, 3 cancel,
+        // and 5 or 6 for a secondary pointer going down or up.
+        int action = motionEvent.getAction() & 0xff;
+        if (!(action == 0 || action == 1 || action == 3 || action == 2 || action == 5 || action == 6)) {
+            // Other actions, such as hover, are left unconsumed.
+            return false;
+        }
+        AdTouchView adTouchView = this;
+        int x = (int) motionEvent.getX();
+        int y = (int) motionEvent.getY();
+        JsonMap jsonMap = new JsonMap();
+        AppUtils.putIntegerValue(adTouchView.viewId, "view_id", jsonMap);
+        AppUtils.putStringValue(jsonMap, "ad_session_id", adTouchView.adSessionId);
+        // Container coordinates are the view offset plus the touch point. For example, containerX
+        // 100 and x 25 give container_x 125.
+        AppUtils.putIntegerValue(adTouchView.containerX + x, "container_x", jsonMap);
+        AppUtils.putIntegerValue(adTouchView.containerY + y, "container_y", jsonMap);
+        AppUtils.putIntegerValue(x, "view_x", jsonMap);
+        AppUtils.putIntegerValue(y, "view_y", jsonMap);
+        // The container's id is sent under "id". The view's own id goes under view_id.
+        AppUtils.putIntegerValue(adTouchView.adState.containerId, "id", jsonMap);
+        int pointerIndex;
+        AdSessionInfo adSessionInfo;
+        switch (action) {
+            case 0:
+                new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_began", jsonMap).send();
+                break;
+            case 1:
+                // On lift, unless the ad has ended, the session for adSessionId becomes the
+                // manager's active session before the ended event is sent.
+                if (!adTouchView.adState.ended) {
+                    adSessionInfo = (AdSessionInfo) ((Map) sessionsBinding.g).get(adTouchView.adSessionId);
+                    adsManager.activeSession = adSessionInfo;
+                }
+                new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_ended", jsonMap).send();
+                break;
+            case 2:
+                new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_moved", jsonMap).send();
+                break;
+            case 3:
+                new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_cancelled", jsonMap).send();
+                break;
+            case 5:
+                // Bits 8 to 15 hold the index of the pointer that changed, so action 0x0105 gives
+                // index 1. That pointer's coordinates replace the pointer 0 values set above.
+                pointerIndex = (motionEvent.getAction() & 0xff00) >> 8;
+                AppUtils.putIntegerValue(((int) motionEvent.getX(pointerIndex)) + adTouchView.containerX, "container_x", jsonMap);
+                AppUtils.putIntegerValue(((int) motionEvent.getY(pointerIndex)) + adTouchView.containerY, "container_y", jsonMap);
+                AppUtils.putIntegerValue((int) motionEvent.getX(pointerIndex), "view_x", jsonMap);
+                AppUtils.putIntegerValue((int) motionEvent.getY(pointerIndex), "view_y", jsonMap);
+                new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_began", jsonMap).send();
+                break;
+            case 6:
+                pointerIndex = (motionEvent.getAction() & 0xff00) >> 8;
+                AppUtils.putIntegerValue(((int) motionEvent.getX(pointerIndex)) + adTouchView.containerX, "container_x", jsonMap);
+                AppUtils.putIntegerValue(((int) motionEvent.getY(pointerIndex)) + adTouchView.containerY, "container_y", jsonMap);
+                AppUtils.putIntegerValue((int) motionEvent.getX(pointerIndex), "view_x", jsonMap);
+                AppUtils.putIntegerValue((int) motionEvent.getY(pointerIndex), "view_y", jsonMap);
+                if (!adTouchView.adState.ended) {
+                    adSessionInfo = (AdSessionInfo) ((Map) sessionsBinding.g).get(adTouchView.adSessionId);
+                    adsManager.activeSession = adSessionInfo;
+                }
+                new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_ended", jsonMap).send();
+                break;
+        }
+        // Every reported action is consumed and super.onTouchEvent is never called, so the
+        // EditText's own touch handling does not run.
+        return true;
+    }
+
+    public AdTouchView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,80 @@
+package app.account;
+
+import ixvelio.app.remove.screen.account.AccountInfoActivity;
+
+import w0.r0;
+
+import ym.c0_2;
+
+public final class AccountInfoContent implements ln.p_2 {
+    public final int variant;
+    public final AccountInfoActivity activity;
+
+    public AccountInfoContent(AccountInfoActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    // variant 0 draws the account content; any other variant wraps variant 0
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        c0_2 unit = c0_2.a;
+        switch (this.variant) {
+            case 0:
+                w0.o_2 composer = (w0.o_2) composerArg;
+                // Drawing is skipped only when the low two bits of changed equal 2 and
+                // composer.x() is true. For example, changed 6 gives 6 & 3 = 2.
+                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    ixvelio.app.remove.R(937895913);
+                    AccountInfoActivity accountInfoActivity = this.activity;
+                    boolean activityChanged = composer.f(accountInfoActivity);
+                    Object remembered = composer.G();
+                    r0 empty = w0.l_2.a;
+                    // A new EditorMenuState is built only when composer.f returns true or the slot
+                    // holds the w0.l_2.a marker. Otherwise the stored action is reused.
+                    if (activityChanged || remembered == empty) {
+                        remembered = new EditorMenuState(accountInfoActivity, 0);
+                        composer.b0(remembered);
+                    }
+                    ln.a_2 action = (ln.a_2) remembered;
+                    composer.p(false);
+                    ixvelio.app.remove.R(937904579);
+                    boolean activityChanged2 = composer.f(accountInfoActivity);
+                    Object remembered2 = composer.G();
+                    // The same rule applies to index 1 and, below, to index 2. Each index has its
+                    // own slot, read in this fixed order.
+                    if (activityChanged2 || remembered2 == empty) {
+                        remembered2 = new EditorMenuState(accountInfoActivity, 1);
+                        composer.b0(remembered2);
+                    }
+                    ln.a_2 action2 = (ln.a_2) remembered2;
+                    composer.p(false);
+                    ixvelio.app.remove.R(937908905);
+                    boolean activityChanged3 = composer.f(accountInfoActivity);
+                    Object remembered3 = composer.G();
+                    if (activityChanged3 || remembered3 == empty) {
+                        remembered3 = new EditorMenuState(accountInfoActivity, 2);
+                        composer.b0(remembered3);
+                    }
+                    ln.a_2 action3 = (ln.a_2) remembered3;
+                    composer.p(false);
+                    // The actions are passed in index order 0, 1, 2. Reordering them changes which
+                    // EditorMenuState each argument gets.
+                    com.bumptech.glide.f_2.b(action, action2, action3, null, null, composer, 0);
+                }
+                return unit;
+            default:
+                w0.o_2 composer2 = (w0.o_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    // The wrapped content is always variant 0 with the same activity, so nesting
+                    // stops after one level.
+                    nt.c_2.a(false, e1.e_2.c(-258229303, new AccountInfoContent(this.activity, 0), composer2), composer2, 48, 1);
+                }
+                return unit;
+        }
+    }
+}

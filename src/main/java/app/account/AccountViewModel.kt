@@ -1,0 +1,37 @@
+package app.account
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.billing.AuthRepository
+
+class AccountViewModel(
+    val repository: AuthRepository
+) : ViewModel() {
+    /**
+     * Public and mutable so the helper functions in this package can update it.
+     */
+    val _uiState = MutableStateFlow(UiState())
+
+    init {
+        val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
+        val user = auth.currentUser
+        _uiState.update {
+            it.copy(
+                username = user?.displayName,
+                // Fall back to the second provider's email when the user has none
+                email = user?.email?.takeIf { e -> e.isNotEmpty() } ?: user?.providerData?.getOrNull(1)?.email
+            )
+        }
+        // Each helper runs in its own coroutine, so a long-running collector does not block the
+        // others; all are cancelled with viewModelScope.
+        viewModelScope.launch { loadSubscriptionState(this@AccountViewModel) }
+        viewModelScope.launch { collectAccountDataEffect(this@AccountViewModel) }
+        viewModelScope.launch { collectProfileDataEffect(this@AccountViewModel) }
+        viewModelScope.launch { collectSubscriptionEffect(this@AccountViewModel) }
+    }
+}

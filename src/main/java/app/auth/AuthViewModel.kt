@@ -1,0 +1,70 @@
+package app.auth
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.EmailAuthProvider
+import com.google.firebase.auth.FirebaseAuth
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import repository.UserRepository
+
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.network.model.UserInfo
+
+import util.PreferenceHelper
+
+/**
+ * The state is marked logged out even when no user was signed in, so callers always see
+ * logoutSuccess after this call.
+ */
+class AuthViewModel(val savedStateHandle: UserRepository) : ViewModel() {
+
+    val _uiState = MutableStateFlow(AuthUiState())
+
+    val signedInFlow = lazy(SignedInFlowLazy(0))
+    val emailFlow = lazy(SignedInFlowLazy(1))
+
+    fun signOut() {
+        if (FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).currentUser != null) {
+            FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).signOut()
+        }
+        _uiState.update { it.copy(startSendEmail = false, logoutSuccess = true, emailSent = false) }
+    }
+
+    fun saveUserInfo(userInfo: UserInfo, migrateData: String) {
+        viewModelScope.launch(block = SaveUserInfoContinuation(this, userInfo, migrateData, null))
+    }
+
+    /**
+     * Suspends until the sign-in task completes; the listener is what resumes the caller.
+     */
+    suspend fun signInWithEmail(email: String, emailLink: String): Any? =
+        suspendCancellableCoroutine { continuation ->
+            FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
+                .signInWithCredential(EmailAuthProvider.getCredentialWithLink(email, emailLink))
+                .addOnCompleteListener(SignInCompleteListener(continuation, 0))
+        }
+
+    fun resetState() {
+        // Clears only logoutSuccess, so a completed logout is handled once; the email flags stay
+        // as they are.
+        _uiState.update { it.copy(logoutSuccess = false) }
+    }
+
+    fun sendSignInLink(emailLink: String) {
+        // Links that are not email sign-in links are ignored and the UI state is left unchanged.
+        if (FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).isSignInWithEmailLink(emailLink)) {
+            // The address the link was sent to is kept in preferences.
+            val email = PreferenceHelper.getString(IxveLioApplication.instance, "SIGN_IN_EMAIL") ?: ""
+            // An address missing from preferences is passed on as an empty string.
+            viewModelScope.launch(block = EmailSignInContinuation(this, email, emailLink, null))
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.billing
+
+import app.holder.TaskDaoCall
+import dbutil.TransactionRunner
+import ixvelio.app.remove.repository.room.IxveLioDatabase_Impl
+
+/**
+ * Does nothing when no task exists for taskId; otherwise the failed copy is written in a
+ * transaction.
+ */
+suspend fun EnhanceTaskRepository.markTaskFailed(taskId: String) {
+    val task = holder.getTaskById(taskId) ?: return
+    TransactionRunner.execute(holder.database as IxveLioDatabase_Impl, TaskDaoCall(2, holder, task.toFailedTask()))
+}

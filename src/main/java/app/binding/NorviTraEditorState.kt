@@ -1,0 +1,14 @@
+package app.binding
+
+import ixvelio.app.remove.norvitra.data.ClothItem
+import ixvelio.app.remove.norvitra.screen.base.NorviTraLayerTransformInfo
+
+/**
+ * Both layers carry separate transforms; either item may be null.
+ */
+data class NorviTraEditorState(
+    val background: ClothItem?,
+    val clothItem: ClothItem?,
+    val profileTransformInfo: NorviTraLayerTransformInfo,
+    val clothTransformInfo: NorviTraLayerTransformInfo
+)

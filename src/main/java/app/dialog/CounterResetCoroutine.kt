@@ -1,0 +1,11 @@
+package app.dialog
+
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
+
+suspend fun counterResetCoroutine(viewModel: PassportSelection, counterType: String) {
+    // NonCancellable lets the save finish even if the caller's scope is cancelled.
+    withContext(NonCancellable) {
+        counterSaveCoroutine(viewModel, counterType)
+    }
+}

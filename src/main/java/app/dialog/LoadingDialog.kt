@@ -1,0 +1,62 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import app.remove.support.ToolbarBinding
+import delegates.argument
+import kotlinx.coroutines.launch
+import ixvelio.app.remove.R
+import ui.createSpinAnimation
+
+class LoadingDialog : DialogFragment() {
+
+  internal val binding by lazy { ToolbarBinding.inflate(layoutInflater) }
+
+  private val dialogTitle by argument("", "dialog_title")
+
+  /**
+   * Comes from the "cancelable" argument and defaults to false, which blocks back press and
+   * outside taps.
+   */
+  private var canDismiss by argument(false, "cancelable")
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStyle(STYLE_NO_TITLE, R.style.LoadingDialogStyle)
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+  ): View {
+    setCancelable(canDismiss)
+    return binding.root
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // The dialog's window exists by onStart; clearing the dim flag leaves the screen behind
+    // undarkened.
+    dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val titles = arguments?.getStringArrayList("dialog_title") ?: listOf()
+    // With no titles the title view is hidden and only the spinner shows.
+    binding.tvTitle.visibility = if (titles.isNotEmpty()) View.VISIBLE else View.GONE
+    binding.tvTitle.text = titles.firstOrNull() ?: ""
+    if (titles.size > 1) {
+      // several titles, cycling through them
+      viewLifecycleOwner.lifecycleScope.launch { rotateTexts(this@LoadingDialog, titles) }
+    }
+
+    binding.loader.startAnimation(createSpinAnimation())
+  }
+}

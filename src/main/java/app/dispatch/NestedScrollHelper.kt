@@ -1,0 +1,52 @@
+package app.dispatch
+
+import app.tree.ClassResolver
+import d3.o_2
+import fq.f0_2
+
+internal class NestedScrollHelper {
+
+    /**
+     * Dispatch goes through this node's ancestor, never the node itself.
+     */
+    var connection: ScrollConnection? = null
+    var coroutineScope: f0_2? = null
+    /**
+     * Reads coroutineScope at call time, so a later assignment is seen.
+     */
+    var scopeProvider: () -> f0_2? = { coroutineScope }
+
+    // Forwards to the nearest attached ancestor; without one nothing is consumed.
+    suspend fun dispatchPreFling(consumed: o_2, available: o_2): o_2 {
+        return connection
+            ?.takeIf { it.isAttached }
+            ?.let { ClassResolver.findAncestor(it) as ScrollConnection? }
+            ?.onPostFling(
+                consumed,
+                available
+            )
+            ?: o_2(0L)
+    }
+
+    /**
+     * Returns a zero result when there is no attached connection or ancestor.
+     */
+    suspend fun dispatchPostFling(
+        available: o_2
+    ): o_2 {
+        return connection
+            ?.takeIf { it.isAttached }
+            ?.let { ClassResolver.findAncestor(it) as ScrollConnection? }
+            ?.onPreFling(available)
+            ?: o_2(0L)
+    }
+
+    /**
+     * Throws until a scope is assigned or the provider is replaced.
+     */
+    val scope: f0_2
+        get() = scopeProvider.invoke() ?: throw IllegalStateException(
+            "in order to access " +
+                    "nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first."
+        )
+}

@@ -1,0 +1,12 @@
+package app.editor
+
+import kotlinx.coroutines.flow.collectLatest
+import ixvelio.app.remove.screen.editor.MainEditorActivity
+
+/**
+ * Each new command cancels the handler still running for the previous one.
+ */
+internal suspend fun MainEditorActivity.ActivityFlowCollector() {
+    viewModel.commandFlow
+        .collectLatest(SaveBitmapContinuation(this, null))
+}

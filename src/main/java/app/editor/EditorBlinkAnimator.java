@@ -1,0 +1,60 @@
+package app.editor;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import canvas.BlinkLayoutListener;
+import ixvelio.app.remove.screen.editor.MainEditorActivity;
+import ixvelio.app.remove.screen.editor.customview.EditorCanvasView;
+
+/**
+ * Restarts the canvas blink animation, deferring the start until the view has a settled layout.
+ */
+public final class EditorBlinkAnimator extends en.j implements ln.p_2 {
+   public final MainEditorActivity activity;
+
+   public EditorBlinkAnimator(MainEditorActivity activity, cn.e_2 continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final cn.e_2 create(Object value, cn.e_2 continuation) {
+      return new EditorBlinkAnimator(this.activity, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      EditorBlinkAnimator animator = (EditorBlinkAnimator)this.create((ym.c0_2)value, (cn.e_2)continuation);
+      ym.c0_2 unit = ym.c0_2.a;
+      animator.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      dn.a_2 suspended = dn.a_2.COROUTINE_SUSPENDED;
+      v8.f_2.A(outcome);
+      int flags = MainEditorActivity.DEFAULT_FLAGS;
+      EditorCanvasView canvasView = this.activity.getBinding().canvasView;
+      LottieAnimationView blinkAnimation = canvasView.getBlinkAnimation();
+      // Rewinds to the first frame so each trigger replays the whole blink.
+      blinkAnimation.setProgress(0.0F);
+      // 0 is View.VISIBLE.
+      blinkAnimation.setVisibility(0);
+      blinkAnimation.bringToFront();
+      blinkAnimation.setSpeed(0.8F);
+      // Starts only on a settled layout. While a layout is pending or never done, the listener
+      // starts it once layout completes.
+      if(blinkAnimation.isLaidOut() && !blinkAnimation.isLayoutRequested()) {
+         // Nothing starts if the view did not stay visible.
+         if(blinkAnimation.getVisibility() == 0) {
+            blinkAnimation.l();
+            EditorCanvasView.startBlink(canvasView);
+         }
+      } else {
+         blinkAnimation.addOnLayoutChangeListener(new BlinkLayoutListener(blinkAnimation, canvasView, 1));
+      }
+
+      return ym.c0_2.a;
+   }
+}

@@ -1,0 +1,352 @@
+package app.editor
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.restyle.AssistantRepository
+import app.auth2.ApiService
+import app.billing.AppConfig
+import app.billing.BillingManager
+import app.billing.EditorService
+import app.billing.FeatureFlags
+import app.billing.UserRepository
+import app.common.LazyFactory
+import app.di.ServiceLocator
+import app.ext.orFalse
+import app.flow.WrappingFlow
+import app.home.EditorPreviewCoroutine
+import app.home.PremiumViewModel
+import app.services.ServiceType
+import app.classifier.TextClassifier
+import base.ToolGroup
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ixvelio.app.remove.R
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.EditorSticker
+import ixvelio.app.remove.network.model.LUTItem
+import ixvelio.app.remove.network.model.LUTItemFactory
+import ixvelio.app.remove.screen.editor.adjustment.AdjustState
+import ixvelio.app.remove.screen.editor.customview.ViewIdsState
+import ixvelio.app.remove.screen.editor.stickers.StickerTabItem
+import ixvelio.app.remove.screen.editor.stickers.pager.StickerItem
+import ixvelio.app.remove.screen.picker.PickerCallback
+import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
+
+class EditorViewModel(
+    val savedStateHandle: SavedStateHandle,
+    billingManager: BillingManager,
+    repository: UserRepository,
+    context: Context,
+    apiService: ApiService,
+    val history: History,
+    val serviceLocator: ServiceLocator,
+    val editorService: EditorService,
+    val featureFlags: FeatureFlags,
+    val pickerDelegate: PickerCallback,
+    val assistantRepository: AssistantRepository,
+) : PremiumViewModel(billingManager, repository, context, apiService), PickerCallback {
+    var previewJob: Job? = null
+    var textClassifier: TextClassifier? = null
+    var textDetected: Boolean = false
+
+    val thumbnails = toStateFlow(WrappingFlow(ThumbnailSource()), emptyList())
+    val menuItems = toStateFlow(WrappingFlow(MenuItemsSource()), emptyList())
+    val placeholderItems = toStateFlow(WrappingFlow(EmptyListEmitter()), emptyList())
+    val collectedItems = toStateFlow(WrappingFlow(ForwardingCollector(this)), emptyList())
+    val loadState = MutableStateFlow<Any>(IdleState)
+    /**
+     * Construction fails when "uri" is missing, because requireUri throws here.
+     */
+    val uiState = MutableStateFlow(EditorUiState(requireUri()))
+    val undoRedoState = MutableStateFlow(ViewModelInitAction())
+    val panelState = MutableStateFlow(PanelState())
+    val serviceState = MutableStateFlow(ServiceUiState())
+    val pendingResult = MutableStateFlow<Any?>(null)
+    /**
+     * With one extra slot and DROP_OLDEST, emitting never suspends. An event that is not yet
+     * delivered is replaced by the next one, and with no collector events are lost.
+     */
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val assistantStateFlow = MutableStateFlow(AssistantUiState())
+    val assistantState = assistantStateFlow.asStateFlow()
+    val lazyResource = lazy(LazyFactory(19))
+    /**
+     * There is no buffer, so emit suspends until every current collector takes the value. With no
+     * collectors the value is dropped.
+     */
+    val effectsFlow = MutableSharedFlow<Any>()
+    val effects = effectsFlow.asSharedFlow()
+    val textDetectionJob: Job?
+
+    init {
+        val textDetection = AppConfig.oneDeviceConfig().textDetection
+        // A missing textDetection config counts as disabled, and textDetectionJob stays null.
+        textDetectionJob = if ((textDetection?.enable).orFalse()) {
+            viewModelScope.launch(Dispatchers.IO, block = PhotoServiceFilter(this))
+        } else {
+            null
+        }
+        val photoServices = AppConfig.services().filter { it.type == ServiceType.PHOTO }
+        val resultUri = savedStateHandle.get<Uri>("result_uri")
+        val service = savedStateHandle.get<String>("service")
+        val serviceItem = photoServices.firstOrNull { it.id == service }
+        // A returned result URI takes precedence over the opening "uri". A pending service is only
+        // kept when no result came back, so it is not started a second time.
+        uiState.update {
+            it.copy(
+                uri = resultUri ?: requireUri(),
+                pendingService = if (serviceItem != null && resultUri == null) serviceItem else null,
+                usageLimited = false,
+            )
+        }
+        // The returned result becomes the first undo entry.
+        if (resultUri != null) {
+            applyResult(resultUri, service)
+        }
+        viewModelScope.launch(block = LoadTemplateCoroutine(this))
+        viewModelScope.launch(block = FetchCoroutine(this))
+    }
+
+    fun requireUri(): Uri {
+        return requireNotNull(savedStateHandle.get<Uri>("uri"))
+    }
+
+    fun loadIfNeeded() {
+        // Only ReadyState short-circuits, so a call made while a load is still running launches
+        // another InitCoroutine.
+        if (loadState.value is ReadyState) {
+            return
+        }
+        viewModelScope.launch(block = InitCoroutine(this))
+    }
+
+    suspend fun loadImage(uri: Uri): Any {
+        return withContext(Dispatchers.IO, LoadTemplatesCoroutine(this, uri))
+    }
+
+    fun onBitmapResult(bitmap: Bitmap) {
+        viewModelScope.launch(block = SaveImageCoroutine(bitmap, this))
+    }
+
+    fun applyFilter(item: LUTItem, intensity: Float) {
+        val filterState = FilterState(item, intensity, uiState.value.uri)
+        // The current uri is kept, so the entry changes only the filter state, not the image.
+        applyResult(uiState.value.uri, "filters", filterState)
+    }
+
+    fun setRemovedImageData(data: RemovedImageData?) {
+        uiState.update { it.copy(removedImageData = data) }
+    }
+
+    fun setService(service: String?) {
+        uiState.update { it.copy(service = service) }
+        serviceState.update { it.copy(service = service) }
+    }
+
+    fun setPendingTemplate(template: Template?) {
+        uiState.update { it.copy(pendingTemplate = template) }
+    }
+
+    fun selectToolGroup(toolGroup: ToolGroup) {
+        // Reselecting the active tool group does nothing.
+        if (assistantState.value.toolGroup == toolGroup) {
+            return
+        }
+        viewModelScope.launch(block = ApplyEffectToImage(this, toolGroup))
+    }
+
+    fun applyResult(
+        uri: Uri,
+        service: String?,
+        filterState: FilterState? = null,
+        adjustState: AdjustState? = null,
+        viewIdsState: ViewIdsState? = null,
+    ) {
+        // A background-removal result commits the pending template. It keeps the current
+        // removedImageData, filter, adjust and view-id states; the filterState, adjustState and
+        // viewIdsState arguments are not used here.
+        if (service == "remove_background" && uiState.value.pendingTemplate != null) {
+            // Commit the pending template together with the background-removed image
+            uiState.update {
+                it.copy(uri = uri, service = service, template = uiState.value.pendingTemplate, pendingTemplate = null)
+            }
+            val data = uiState.value.removedImageData
+            // This is read after the update, so template holds the pending template just
+            // committed.
+            val template = uiState.value.template
+            val adjust = uiState.value.adjustState
+            val viewIds = uiState.value.viewIdsState
+            val filter = uiState.value.filterState
+            val assistant = assistantState.value
+            val entry = BuildAdjustedImageCoroutine(uri, service, assistant, data, template, filter, adjust, viewIds)
+            history.undo.push(entry)
+            history.redo.clear()
+        } else {
+            // Any other result drops removedImageData and any template, but null filter, adjust
+            // and view-id arguments keep the current values.
+            uiState.update {
+                it.copy(
+                    uri = uri,
+                    service = service,
+                    removedImageData = null,
+                    template = null,
+                    pendingTemplate = null,
+                    filterState = filterState ?: it.filterState,
+                    adjustState = adjustState ?: it.adjustState,
+                    viewIdsState = viewIdsState ?: it.viewIdsState,
+                )
+            }
+            // History entries always store a service string, so a missing one is stored as empty.
+            val entryService = service ?: ""
+            val filter = uiState.value.filterState
+            val adjust = uiState.value.adjustState
+            val viewIds = uiState.value.viewIdsState
+            val assistant = assistantState.value
+            val entry = BuildAdjustedImageCoroutine(uri, entryService, assistant, filter, adjust, viewIds)
+            history.undo.push(entry)
+            history.redo.clear()
+        }
+        // Only remove_text and remove_wire keep their service state after a result. Every other
+        // result resets it, a null service included.
+        if (service != "remove_text" && service != "remove_wire") {
+            resetServiceState()
+        }
+        updateUndoRedoState()
+        if (service != null) {
+            // Services listed as usage-limited start the editor preview after each result.
+            val limitUsageServices = AppConfig.usageConfig().limitUsageServices
+            if ((limitUsageServices?.contains(service)).orFalse()) {
+                viewModelScope.launch(block = EditorPreviewCoroutine(this, "editor_preview"))
+            }
+        }
+        if (service != "assistant") {
+            // Any result not produced by the assistant clears the assistant state.
+            assistantStateFlow.update { AssistantUiState() }
+        }
+    }
+
+    internal suspend fun loadStickers(): List<StickerTabItem> {
+        val result = coroutineScope(FetchStickersCoroutine(this))
+        val data: EditorSticker? = when (result) {
+            is CustomResult.Success -> result.data as EditorSticker
+            is CustomResult.Error -> {
+                // Fall back to the stickers bundled with the app
+                val json = kotlin.jvm.internal.m_2.K(context.resources, R.raw.editor_stickers)
+                try {
+                    Gson().fromJson<EditorSticker>(json, object : TypeToken<EditorSticker>() {}.type)
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        }
+        val tabs = data?.stickerTab?.map { tab ->
+            StickerTabItem(tab.iconUrl, tab.stickers.map { StickerItem(it) })
+        }
+        return tabs ?: emptyList()
+    }
+
+    internal fun setLutItems(items: List<LUTItem>) {
+        val grouped = ArrayList<LUTItem>()
+        for (category in items.map { it.category }.distinct()) {
+            grouped.addAll(items.filter { it.category == category })
+            grouped.add(LUTItemFactory.createDividerItem(category))
+        }
+        // Drop the divider after the last category
+        grouped.removeLast()
+        uiState.update { it.copy(lutItems = grouped) }
+    }
+
+    internal suspend fun renderFilteredImage(): Uri {
+        val filterState = uiState.value.filterState
+        val item = filterState?.lutItem
+        val adjustState = uiState.value.adjustState
+        // When there is neither a filter nor an adjustment, the current image is returned without
+        // rendering. An adjustment alone still renders with a null LUT item.
+        if (item == null && adjustState == null) {
+            return uiState.value.uri
+        }
+        return withContext(Dispatchers.IO, ApplyFilterCoroutine(this, item, adjustState, filterState))
+    }
+
+    fun isUsageLimited(service: String): Boolean {
+        if (uiState.value.usageLimited) {
+            val limitUsageServices = AppConfig.usageConfig().limitUsageServices
+            // Only remove_text and remove_wire can be reported limited, and only when they are
+            // listed and usageLimited is set.
+            if ((limitUsageServices?.contains(service)).orFalse() && (service == "remove_text" || service == "remove_wire")) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun undo() {
+        // The top of the undo stack is the state on screen, so the state to restore is the entry
+        // beneath it. When none is left, the original "uri" is shown with no template, filter or
+        // adjustments.
+        val entry = history.undo.pop()
+        history.redo.push(entry)
+        val previous = history.undo.lastOrNull()
+        val uri = previous?.uri ?: requireUri()
+        uiState.update {
+            it.copy(
+                uri = uri,
+                removedImageData = previous?.removedImageData,
+                template = previous?.template,
+                filterState = previous?.filterState,
+                adjustState = previous?.adjustState,
+                viewIdsState = previous?.viewIdsState,
+            )
+        }
+        val assistant = previous?.assistantState
+        if (assistant != null) {
+            assistantStateFlow.update { previous.assistantState }
+        } else {
+            assistantStateFlow.update { it.copy(selection = null) }
+        }
+        updateUndoRedoState()
+        setService(previous?.service)
+        // This runs after setService, so serviceState ends at its defaults and only uiState keeps
+        // the restored service.
+        resetServiceState()
+    }
+
+    fun updateUndoRedoState() {
+        undoRedoState.update {
+            it.copy(canUndo = history.undo.isNotEmpty(), canRedo = history.redo.isNotEmpty())
+        }
+    }
+
+    override fun closePicker() {
+        pickerDelegate.closePicker()
+    }
+
+    override fun onImagePicked(uri: Uri, service: String) {
+        pickerDelegate.onImagePicked(uri, service)
+    }
+
+    override fun pickerState() = pickerDelegate.pickerState()
+
+    fun clearPendingService() {
+        uiState.update { it.copy(pendingService = null) }
+    }
+
+    fun resetServiceState() {
+        serviceState.update { ServiceUiState() }
+    }
+}

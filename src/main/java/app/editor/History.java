@@ -1,0 +1,11 @@
+package app.editor;
+
+import java.util.Stack;
+
+/**
+ * Raw stacks; EditorAction2 reads backStack entries as EditorAction.
+ */
+public final class History {
+    public final Stack backStack = new Stack();
+    public final Stack redoStack = new Stack();
+}

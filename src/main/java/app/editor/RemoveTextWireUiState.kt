@@ -1,0 +1,13 @@
+package app.editor
+
+import androidx.annotation.StringRes
+
+data class RemoveTextWireUiState (
+    val selectedService: String? = null,
+    val eraseSessionId: String? = null,
+    val textEraseState: com.bumptech.glide.f_2 = UnInitializedState,
+    val wireEraseState: com.bumptech.glide.f_2 = UnInitializedState,
+
+    @StringRes val loadingMessageRes: Int? = null,
+    val hasError: Boolean = false
+)

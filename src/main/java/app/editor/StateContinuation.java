@@ -1,0 +1,21 @@
+package app.editor;
+
+public final class StateContinuation extends coroutines.ContinuationImpl {
+    public Object result;
+    public final EditorViewModel viewModel;
+    public int label;
+
+    public StateContinuation(EditorViewModel editorViewModel, coroutines.ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = editorViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call; prepareUri is re-entered with a null argument and
+        // this frame.
+        this.label |= Integer.MIN_VALUE;
+        return viewModel.prepareUri(null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package app.editor;
+
+import android.view.View;
+import launcher.CoroutineLauncher;
+import app.premium.PremiumPlanIntents;
+import ixvelio.app.remove.screen.editor.MainEditorActivity;
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
+
+/**
+ * Shared by several buttons: action 0 launches EraseApplySuspend in the view model's scope; any
+ * other value opens the premium plan screen.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainEditorActivity activity;
+
+    public ToolbarClickListener(MainEditorActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainEditorActivity activity = this.activity;
+
+        switch (action) {
+            case 0:
+                int i = MainEditorActivity.DEFAULT_FLAGS;
+                EditorViewModel viewModel = activity.getViewModel();
+                viewModel.getClass();
+                CoroutineLauncher.launch(androidx.lifecycle.g1_2.i(viewModel), null, null, new EraseApplySuspend(viewModel, null), 3);
+                break;
+            default:
+                int defaultFlag = MainEditorActivity.DEFAULT_FLAGS;
+                int premiumFlags = PremiumPlanActivity.DEFAULT_FLAGS;
+                // The premium screen is opened with the source "select_filter".
+                activity.startActivity(PremiumPlanIntents.createIntent(activity, "select_filter", null, 12));
+        }
+    }
+}

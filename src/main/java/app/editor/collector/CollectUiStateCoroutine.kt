@@ -1,0 +1,8 @@
+package app.editor.collector
+
+import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
+
+suspend fun PhotoCollageActivity.collectUiState() {
+    // Suspends while collecting; each value goes to setTemplateUiState.
+    viewModel._combinedLutItems.collect(CollageStateCollector(this, 0))
+}

@@ -1,0 +1,12 @@
+package app.enhance
+
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
+
+class CollectStateFlowY(private val activity: EnhanceImageActivity) {
+    suspend operator fun invoke() {
+        // Suspends until the flow completes or the caller is cancelled; tag 0.
+        activity.viewModel.placeholderFlow.collect(
+            EnhanceUiCollector(activity, 0)
+        )
+    }
+}

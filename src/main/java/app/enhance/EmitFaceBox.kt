@@ -1,0 +1,31 @@
+package app.enhance
+
+class EmitFaceBox(
+    private val viewModel: EnhanceImageViewModel,
+    private val selection: FaceSelection,
+) {
+    suspend operator fun invoke() {
+        viewModel.loadingState.emit(true)
+
+        // Throws NoSuchElementException when no face has the selected id.
+        val matchedFace = viewModel.faces.first { it.faceId == selection.faceId }
+        // A null face list becomes empty, so any index then throws.
+        val croppedFaceUrl = (matchedFace.faces ?: emptyList())[viewModel.faceIndex]
+        val croppedBitmap = viewModel.loadBitmap(croppedFaceUrl)
+
+        // A failed load skips saving, yet loading is still cleared below.
+        if (croppedBitmap != null) {
+            val result = viewModel.imageStore.saveEnhancedBitmap(
+                originalPath = viewModel.originalPath.orEmpty(),
+                bitmap = croppedBitmap,
+                boxes = zm.n_2.e0(matchedFace.box ?: emptyList()),
+                scale = viewModel.scale,
+                originalWidth = croppedBitmap.width,
+                originalHeight = croppedBitmap.height
+            )
+            viewModel.resultState3.emit(result)
+        }
+
+        viewModel.loadingState.emit(false)
+    }
+}

@@ -1,0 +1,30 @@
+package app.firebase.analytics
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.instrument.g_2
+
+object FirebaseAnalyticsHolder {
+    @Volatile
+    @JvmField
+    var instance: FirebaseAnalytics? = null
+
+    @JvmField
+    val lock = Any()
+
+    @JvmStatic
+    val analytics: FirebaseAnalytics
+        get() {
+            // The volatile field makes this unlocked read safe, and the second check under the
+            // lock stops two threads both creating the instance.
+            if (instance == null) {
+                synchronized(lock) {
+                    if (instance == null) {
+                        val g = g_2.d()
+                        g.a()
+                        instance = FirebaseAnalytics.getInstance(g.a)
+                    }
+                }
+            }
+            return instance!!
+        }
+}

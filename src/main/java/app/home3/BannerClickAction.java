@@ -1,0 +1,55 @@
+package app.home3;
+
+import android.os.Bundle;
+
+public final class BannerClickAction implements ln.a_2 {
+
+    public final int kind;
+
+    public final NavigationMarker holder;
+
+    public final ln.a_2 onClick;
+
+    public BannerClickAction(ln.a_2 function0, NavigationMarker homeAnalytics) {
+        this.kind = 0;
+        this.onClick = function0;
+        this.holder = homeAnalytics;
+    }
+
+    /**
+     * The last argument becomes kind.
+     */
+    public BannerClickAction(NavigationMarker homeAnalytics, ln.a_2 function0, int i) {
+        this.kind = i;
+        this.holder = homeAnalytics;
+        this.onClick = function0;
+    }
+
+    /**
+     * Kind 0 runs onClick before sending its event, while the other kinds send first. Any kind
+     * other than 0 or 1 sends the limited deal close event.
+     */
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                onClick.invoke();
+                holder.getClass();
+                Bundle bundle = new Bundle();
+                vf.a_2.a().a.zzy("HOMEPAGE_CLICK_BOTTOM_BANNER", bundle);
+                return ym.c0_2.a;
+            case 1:
+                holder.getClass();
+                Bundle bundle2 = new Bundle();
+                vf.a_2.a().a.zzy("HOMEPAGE_BOTTOM_BANNER_CLICK_CLOSE", bundle2);
+                onClick.invoke();
+                return ym.c0_2.a;
+            default:
+                holder.getClass();
+                Bundle bundle3 = new Bundle();
+                vf.a_2.a().a.zzy("LIMITED_DEAL_POPUP_CLICK_CLOSE", bundle3);
+                onClick.invoke();
+                return ym.c0_2.a;
+        }
+
+    }
+}

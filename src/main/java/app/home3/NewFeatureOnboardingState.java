@@ -1,0 +1,29 @@
+package app.home3;
+
+public final class NewFeatureOnboardingState extends ButtonConfig {
+    public final rv.g_2 type;
+
+    public NewFeatureOnboardingState(rv.g_2 type) {
+        this.type = type;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NewFeatureOnboardingState)) {
+            return false;
+        }
+        // Compares type by reference, not with equals.
+        return this.type == ((NewFeatureOnboardingState) obj).type;
+    }
+
+    public int hashCode() {
+        // Throws NullPointerException when type is null, while equals accepts a null type.
+        return this.type.hashCode();
+    }
+
+    public String toString() {
+        return "NewFeatureOnboarding(type=" + this.type + ")";
+    }
+}

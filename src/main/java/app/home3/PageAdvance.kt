@@ -1,0 +1,12 @@
+package app.home3
+
+import androidx.compose.foundation.pager.PagerState
+
+suspend fun pageAdvance(pageIndex: Int, pagerState: PagerState, pageCount: Int) {
+    // Below index 999 the next index is passed. Otherwise pageCount is passed.
+    if (pageIndex < 999) {
+        f0.g0_2.g(pagerState, pageIndex + 1)
+    } else {
+        f0.g0_2.t(pagerState, pageCount)
+    }
+}

@@ -1,0 +1,31 @@
+package app.media.internal;
+
+import app.classifier.Invoker;
+
+import app.player.PlayerListener;
+
+/** Single-boolean passed to a PlayerListener callback; two listener methods. */
+public final class BooleanEvent implements Invoker {
+    /**
+     * 0 calls onShuffleModeEnabledChanged; any other value calls onEnabledChanged.
+     */
+    public final int kind;
+    public final boolean enabled;
+
+    public BooleanEvent(boolean enabled, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void invoke(Object listener) {
+        switch (this.kind) {
+            case 0:
+                ((PlayerListener) listener).onShuffleModeEnabledChanged(this.enabled);
+                return;
+            default:
+                ((PlayerListener) listener).onEnabledChanged(this.enabled);
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.onboarding;
+
+import app.ui.theme.ChipStyles;
+import ixvelio.app.remove.screen.onboarding.OnboardingActivity;
+import w0.l_2;
+
+public final class OnboardingScreenContent implements ln.p_2 {
+    public final OnboardingActivity activity;
+    public final int kind;
+
+    public OnboardingScreenContent(OnboardingActivity onboardingActivity, int kind) {
+        this.kind = kind;
+        this.activity = onboardingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 1 wraps a kind 0 instance for the same activity, so both always refer to one
+        // activity.
+        switch (this.kind) {
+            case 0: {
+                w0.o_2 composeRenderer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composeRenderer.x()) {
+                    composeRenderer.L();
+                } else {
+                    ixvelio.app.remove.R(1438121461);
+                    OnboardingActivity onboardingActivity = this.activity;
+                    // A new androidx.activity.e_2 is stored only when the activity changed or G()
+                    // returns l_2.a. Otherwise the stored callback is reused.
+                    boolean changed = composeRenderer.f(onboardingActivity);
+                    Object remembered = composeRenderer.G();
+                    if (changed || remembered == l_2.a) {
+                        remembered = new androidx.activity.e_2(onboardingActivity, 2);
+                        composeRenderer.b0(remembered);
+                    }
+                    // This call comes after the remember block and before the callback is passed
+                    // on.
+                    composeRenderer.p(false);
+                    com.facebook.appevents.m_2.b((ln.a_2) remembered, composeRenderer, 0);
+                }
+                return ym.c0_2.a;
+            }
+            default: {
+                w0.o_2 composeRenderer = (w0.o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composeRenderer.x()) {
+                    composeRenderer.L();
+                } else {
+                    // chipContent is called with true and the wrapped kind 0 content.
+                    ChipStyles.chipContent(true, e1.e_2.c(-1994942191, new OnboardingScreenContent(this.activity, 0), composeRenderer), composeRenderer, 54, 0);
+                }
+                return ym.c0_2.a;
+            }
+        }
+    }
+}

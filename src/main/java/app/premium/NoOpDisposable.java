@@ -1,0 +1,12 @@
+package app.premium;
+
+import w0.DisposableEffectResult;
+
+/**
+ * Fills the DisposableEffectResult slot where nothing needs releasing; dispose has no effect.
+ */
+public final class NoOpDisposable implements DisposableEffectResult {
+    @Override
+    public final void dispose() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.premium
+
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+
+suspend fun PremiumPlanEventCollector(activity: PremiumPlanActivity) {
+    // Events use kind 1 of PurchaseStateCollector. Collection suspends until the caller is
+    // cancelled or the flow completes.
+    activity.viewModel.events.collect(
+        PurchaseStateCollector(activity, 1)
+    )
+}

@@ -1,0 +1,7 @@
+package app.regex;
+
+/**
+ * Declares no members; subclasses inherit AbstractCollectionBase behaviour unchanged.
+ */
+public abstract class AbstractCollectionMid extends AbstractCollectionBase {
+}

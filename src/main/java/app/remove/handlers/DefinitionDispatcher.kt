@@ -1,0 +1,358 @@
+package app.remove.handlers
+
+import adapters.ListenerFactory
+import ads.AdLoader
+import ads.AdLoaderConfig
+import ads.AdManager
+import ads.InterstitialAds
+import android.content.Context
+import androidx.work.WorkerParameters
+import app.auth2.ApiService
+import app.auth2.IntegrityApi
+import app.auth2.IntegrityTokenProvider
+import app.auth2.JwtTokenProvider
+import auth.RequestInterceptor
+import app.auth2.TokenAuthenticator
+import app.auth2.TokenInterceptor
+import billing.AnalyticsTracker
+import app.billing.AppRepository
+import app.billing.CounterManager
+import billing.UserSessionRepository
+import clock.NetworkClock
+import converter.JsonConverterFactory
+import functions.BinaryFunction
+import headers.UserAgentInterceptor
+import helpers.ContextHelper
+import app.home3.ConfigHolder
+import http.HttpCache
+import http.HttpClient
+import http.HttpClientBuilder
+import http.HttpInterceptor
+import httputil.HttpUtil
+import injection.InjectionScope
+import app.instrument.InstrumentUtils
+import json.FieldExclusion
+import libs.PhotoLoader
+import libs.PhotoLoaderBuilder
+import libs.RestClientBuilder
+import logging.LoggingInterceptor
+import mapping.JsonMapper
+import network.AppEnvironment
+import network.NetworkEventListener
+import ntp.SntpHelper
+import ntp.SntpSyncer
+import ntpconfig.NtpDefaults
+import options.LoaderOptions
+import requests.CacheMode
+import requests.RequestDefaults
+import restyle.AssetSelection
+import app.sntp.SntpHolder
+import passport.TemplateRepository
+import util.ClockSource
+import java.io.File
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.concurrent.TimeUnit
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
+import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
+
+/**
+ * Builds one definition per kind. p0 must be an InjectionScope and p1 is ignored. Each resolve
+ * result is cast unchecked, so a scope returning another type throws ClassCastException here.
+ */
+class DefinitionDispatcher(val kind: Int) : BinaryFunction {
+
+    override fun invoke(p0: Any, p1: Any): Any {
+        // Any kind other than 0 to 28 falls through to TemplateRepository, so an unknown kind
+        // never raises an error.
+        return when (kind) {
+            0 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                AdLoader(context)
+            }
+            1 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                val consentManager = scope.resolve(null, null, ConsentManager::class) as ConsentManager
+                AdLoaderConfig(context, consentManager)
+            }
+            2 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                val consentManager = scope.resolve(null, null, ConsentManager::class) as ConsentManager
+                // The variable names do not match their types. AdManager receives the AdLoader
+                // third and the AdLoaderConfig fifth, so keep the argument order.
+                val adLoaderConfig = scope.resolve(null, null, AdLoader::class) as AdLoader
+                val fbInHouseInterstitialAds = scope.resolve(null, null, InterstitialAds::class) as InterstitialAds
+                val adLoaderRewarded = scope.resolve(null, null, AdLoaderConfig::class) as AdLoaderConfig
+                AdManager(context, consentManager, adLoaderConfig, fbInHouseInterstitialAds, adLoaderRewarded)
+            }
+            3 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                val consentManager = scope.resolve(null, null, ConsentManager::class) as ConsentManager
+                InterstitialAds(context, consentManager)
+            }
+            4 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                ContextHelper(context)
+            }
+            5 -> {
+                val scope = p0 as InjectionScope
+                val client = scope.resolve(null, null, NetworkClock::class) as NetworkClock
+                ConfigHolder(client)
+            }
+            6 -> {
+                val scope = p0 as InjectionScope
+                ConsentManager(InstrumentUtils.resolveContext(scope))
+            }
+            7 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                val consentManager = scope.resolve(null, null, ConsentManager::class) as ConsentManager
+                ConsentController(context, consentManager)
+            }
+            8 -> {
+                val scope = p0 as InjectionScope
+                IxveLioFirebaseMessagingService()
+            }
+            9 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                // WorkerParameters must be resolvable from the scope when this worker is built, or
+                // the lookup fails.
+                val params = scope.resolve(null, null, WorkerParameters::class) as WorkerParameters
+                EnhanceVideoUploadWorker(context, params)
+            }
+            10 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                val params = scope.resolve(null, null, WorkerParameters::class) as WorkerParameters
+                EnhanceVideoClearWorker(context, params)
+            }
+            11 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                val imageLoader = scope.resolve(null, null, PhotoLoader::class) as PhotoLoader
+                val simpleApi = scope.resolve(null, null, ApiService::class) as ApiService
+                val analyticsTracker = scope.resolve(null, null, AnalyticsTracker::class) as AnalyticsTracker
+                val appRepository = scope.resolve(null, null, AppRepository::class) as AppRepository
+                val userSessionRepository = scope.resolve(null, null, UserSessionRepository::class) as UserSessionRepository
+                AssetSelection(context, imageLoader, simpleApi, analyticsTracker, appRepository, userSessionRepository)
+            }
+            12 -> {
+                val scope = p0 as InjectionScope
+                TokenAuthenticator(scope.resolve(null, null, JwtTokenProvider::class) as JwtTokenProvider)
+            }
+            13 -> {
+                val scope = p0 as InjectionScope
+                RequestInterceptor()
+            }
+            14 -> {
+                val scope = p0 as InjectionScope
+                InstrumentUtils.resolveApplication(scope)
+                UserAgentInterceptor()
+            }
+            15 -> {
+                val scope = p0 as InjectionScope
+                val app = InstrumentUtils.resolveApplication(scope)
+                AppEnvironment(app)
+            }
+            16 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveContext(scope)
+                IntegrityTokenProvider(context)
+            }
+            17 -> {
+                val scope = p0 as InjectionScope
+                // This client and kind 18 resolve the same HttpCache, LoggingInterceptor,
+                // HttpInterceptor and UserAgentInterceptor types.
+                val cache = scope.resolve(null, null, HttpCache::class) as HttpCache
+                val httpLoggingInterceptor = scope.resolve(null, null, LoggingInterceptor::class) as LoggingInterceptor
+                val interceptor = scope.resolve(null, null, TokenInterceptor::class) as TokenInterceptor
+                val authenticator = scope.resolve(null, null, TokenAuthenticator::class) as TokenAuthenticator
+                val statsListener = scope.resolve(null, null, HttpInterceptor::class) as HttpInterceptor
+                val eventListener = scope.resolve(null, null, RequestInterceptor::class) as RequestInterceptor
+                val ua = scope.resolve(null, null, UserAgentInterceptor::class) as UserAgentInterceptor
+
+                val builder = HttpClientBuilder()
+                builder.cache = cache
+                // Logging goes into the separate network interceptor list. The other four are
+                // registered in call order: stats, token, request, then user agent.
+                builder.networkInterceptors.add(httpLoggingInterceptor)
+                builder.addInterceptor(statsListener)
+                builder.addInterceptor(interceptor)
+                builder.addInterceptor(eventListener)
+                builder.addInterceptor(ua)
+                builder.authenticator = authenticator
+
+                // Connect, read and write timeouts all use requestTimeoutInSecond. The config is
+                // read once per timeout, and a null value gives 15 seconds for each. The write
+                // timeout passes through HttpUtil.checkDuration before being stored.
+                val timeout = CounterManager.appConfig().requestTimeoutInSecond ?: 15L
+                builder.connectTimeout(timeout, TimeUnit.SECONDS)
+                builder.readTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.writeTimeout = HttpUtil.checkDuration("timeout", CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+
+                val networkListener = NetworkEventListener()
+                // One NetworkEventListener instance backs the factory, so every call made with
+                // this client shares it.
+                builder.eventListenerFactory = ListenerFactory(networkListener, 21)
+                HttpClient(builder)
+            }
+            18 -> {
+                val scope = p0 as InjectionScope
+                val cache = scope.resolve(null, null, HttpCache::class) as HttpCache
+                val httpLoggingInterceptor = scope.resolve(null, null, LoggingInterceptor::class) as LoggingInterceptor
+                val statsListener = scope.resolve(null, null, HttpInterceptor::class) as HttpInterceptor
+                val ua = scope.resolve(null, null, UserAgentInterceptor::class) as UserAgentInterceptor
+
+                // This has the same cache and timeouts as kind 17, but it has no TokenInterceptor,
+                // RequestInterceptor, authenticator or event listener factory.
+                val builder = HttpClientBuilder()
+                builder.cache = cache
+                builder.networkInterceptors.add(httpLoggingInterceptor)
+                builder.addInterceptor(statsListener)
+                builder.addInterceptor(ua)
+
+                val timeout = CounterManager.appConfig().requestTimeoutInSecond ?: 15L
+                builder.connectTimeout(timeout, TimeUnit.SECONDS)
+                builder.readTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.writeTimeout = HttpUtil.checkDuration("timeout", CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+
+                HttpClient(builder)
+            }
+            19 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveApplication(scope)
+                val b = PhotoLoaderBuilder(context)
+                // Copy the default request options with the disk cache enabled.
+                b.defaults = RequestDefaults.copyWith(b.defaults as RequestDefaults, null, null, CacheMode.ENABLED, 24575)
+                val config = b.options as LoaderOptions
+                // Every option is copied from the builder's current LoaderOptions except the third
+                // argument, which is always false.
+                b.options = LoaderOptions(
+                    config.addLastModified,
+                    config.networkObserverEnabled,
+                    false,
+                    config.maxParallelism,
+                    config.orientationPolicy
+                )
+                b.build()
+            }
+            20 -> {
+                val scope = p0 as InjectionScope
+                val cacheDir = InstrumentUtils.resolveContext(scope).cacheDir
+                // mkdir creates only the last directory and returns false if it already exists.
+                // The result is ignored, so an existing directory is reused.
+                File(cacheDir, "HttpCache").apply { mkdir() }
+            }
+            21 -> {
+                val scope = p0 as InjectionScope
+                // The File resolved here is the directory from kind 20.
+                HttpCache(scope.resolve(null, null, File::class) as File, 10000000L)
+            }
+            22 -> {
+                val scope = p0 as InjectionScope
+                LoggingInterceptor()
+            }
+            23 -> {
+                val scope = p0 as InjectionScope
+                // This depends on NetworkClock (kind 28), IntegrityTokenProvider (kind 16) and an
+                // IntegrityApi from the scope.
+                JwtTokenProvider(
+                    scope.resolve(null, null, NetworkClock::class) as NetworkClock,
+                    InstrumentUtils.resolveApplication(scope),
+                    scope.resolve(null, null, IntegrityTokenProvider::class) as IntegrityTokenProvider,
+                    scope.resolve(null, null, IntegrityApi::class) as IntegrityApi
+                )
+            }
+            24 -> {
+                val scope = p0 as InjectionScope
+                TokenInterceptor(
+                    scope.resolve(null, null, JwtTokenProvider::class) as JwtTokenProvider,
+                    InstrumentUtils.resolveApplication(scope)
+                )
+            }
+            25 -> {
+                val scope = p0 as InjectionScope
+                val excluder = FieldExclusion.DEFAULT
+                val typeAdapters = HashMap<Any, Any>()
+                val factories = ArrayList<Any>()
+                val hierarchyFactories = ArrayList<Any>()
+                // Registered factories come first in reverse order, followed by the reversed hierarchy factories.
+                val allFactories = ArrayList<Any>(hierarchyFactories.size + factories.size + 3)
+                allFactories.addAll(factories)
+                // The reversals work on copies, so factories and hierarchyFactories keep their own
+                // order. With factories [A, B] and hierarchy [H, K], allFactories becomes [B, A,
+                // K, H]. Both start empty here, so allFactories is empty.
+                Collections.reverse(allFactories)
+                val reversedHierarchy = ArrayList<Any>(hierarchyFactories)
+                Collections.reverse(reversedHierarchy)
+                allFactories.addAll(reversedHierarchy)
+                JsonMapper(excluder, typeAdapters, factories, hierarchyFactories, allFactories)
+            }
+            26 -> {
+                val scope = p0 as InjectionScope
+                JsonConverterFactory(scope.resolve(null, null, JsonMapper::class) as JsonMapper)
+            }
+            27 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveApplication(scope)
+                // Unlike the other lookups, this one passes a qualifier built from "auth" as its
+                // second argument.
+                val httpClient = scope.resolve(null, com.facebook.appevents.i_2.t("auth"), HttpClient::class) as HttpClient
+                val converter = scope.resolve(null, null, JsonConverterFactory::class) as JsonConverterFactory
+
+                RestClientBuilder().apply {
+                    client = httpClient
+                    // The base URL comes from a string resource. converters must be an ArrayList
+                    // or the cast throws.
+                    baseUrl(context.getString(R.string.base_endpoint))
+                    (converters as java.util.ArrayList<Any>).add(converter)
+                }.build()
+            }
+            28 -> {
+                val scope = p0 as InjectionScope
+                val context = InstrumentUtils.resolveApplication(scope)
+                val servers = NtpDefaults.NTP_HOSTS
+                val timeout = NtpDefaults.TIMEOUT
+                val retries = NtpDefaults.RETRIES
+                val retryDelay = NtpDefaults.RETRY_DELAY
+                val requestDelay = NtpDefaults.REQUEST_DELAY
+                // This single ClockSource instance is shared by the holder, the syncer, the store
+                // wrapper and NetworkClock.
+                val coroutineScope = ClockSource(11)
+
+                // The store handed to the syncer reads this preferences file. A different name
+                // opens a different, empty file.
+                val sharedPrefs =
+                    context.getSharedPreferences("com.lyft.kronos.shared_preferences", Context.MODE_PRIVATE)
+                val store = com.facebook.b_2(sharedPrefs)
+                // The holder gets two separate SntpHelper instances. Servers, timeout, retries and
+                // delays all come from NtpDefaults.
+                val clock = SntpSyncer(
+                    SntpHolder(coroutineScope, SntpHelper(), SntpHelper()),
+                    coroutineScope,
+                    com.android.billingclient.api.r_2(5, store, coroutineScope),
+                    servers,
+                    timeout,
+                    retries,
+                    retryDelay,
+                    requestDelay
+                )
+                NetworkClock(clock, coroutineScope)
+            }
+            else -> {
+                val scope = p0 as InjectionScope
+                val simpleApi = scope.resolve(null, null, ApiService::class) as ApiService
+                TemplateRepository(simpleApi)
+            }
+        }
+    }
+}

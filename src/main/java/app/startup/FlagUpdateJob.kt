@@ -1,0 +1,14 @@
+package app.startup
+
+import app.utils.setActiveSubscription
+
+class FlagUpdateJob(
+    private val enabled: Boolean
+) {
+    /**
+     * Writes the value fixed at construction; calling run again writes the same flag.
+     */
+    suspend fun run() {
+        setActiveSubscription(enabled)
+    }
+}

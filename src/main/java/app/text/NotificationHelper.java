@@ -1,0 +1,43 @@
+package app.text;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.VibrationEffect;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.FileAttribute;
+
+public abstract class NotificationHelper {
+
+    /**
+     * Returns null until a channel with this id has been created.
+     */
+    public static NotificationChannel getFallbackChannel(NotificationManager notificationManager) {
+        return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
+    }
+
+    public static NotificationChannel createFallbackChannel(String string) {
+        NotificationChannel notificationChannel;
+        // Must use the same id as getFallbackChannel. Importance 3 is
+        // NotificationManager.IMPORTANCE_DEFAULT.
+        notificationChannel = new NotificationChannel("fcm_fallback_notification_channel", string, 3);
+
+        return notificationChannel;
+    }
+
+    public static VibrationEffect createDefaultVibration() {
+        // -1 is VibrationEffect.DEFAULT_AMPLITUDE.
+        return VibrationEffect.createOneShot(100L, -1);
+    }
+
+    public static VibrationEffect createVibration(long timings) {
+        // createOneShot throws for a timing that is not positive.
+        return VibrationEffect.createOneShot(timings, -1);
+    }
+
+    public static void createDirectories(Path dir, FileAttribute[] attrs) throws IOException {
+        Files.createDirectories(dir, attrs);
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.home.BaseActivity;
+
+import app.firebase.analytics.FirebaseAnalyticsHolder;
+
+import app.popup.ServiceListUi;
+
+import app.ui.state.PageState;
+
+import items.ListItem;
+
+import functions.Action;
+import functions.DialogCallback;
+
+import pagedlist.PagedItems;
+
+import paging.AnalyticsSession;
+
+import ixvelio.app.remove.data.SaveImageResult;
+import ixvelio.app.remove.network.model.EnhanceVideoTask;
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity;
+
+import runtime.ValueState;
+
+import core.Pair2;
+import core.Unit;
+
+/**
+ * The meaning of first to fourth depends on kind. Kind 0 opens the enhance-video screen for a
+ * task. Kind 1 logs and shares a saved image. Any other kind handles a tap on the current page
+ * item.
+ */
+public final class EnhanceActionLambda implements Action {
+    public final int kind;
+    public final Object second;
+    public final Object third;
+    public final Object first;
+    public final Object fourth;
+
+    /**
+     * This constructor always sets kind 2, so invoke takes the default branch.
+     */
+    public EnhanceActionLambda(PageState third, Action first, DialogCallback fourth, PagedItems second) {
+        this.kind = 2;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    public EnhanceActionLambda(Object first, Object second, Context third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        String empty = "";
+        Unit unit = Unit.INSTANCE;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        Object second = this.second;
+        Object third = this.third;
+        switch (this.kind) {
+            case 0: {
+                ((Action) first).invoke();
+                EnhanceVideoTask task = (EnhanceVideoTask) second;
+                // Only a completed task sets the ValueState to true, but the screen opens either
+                // way.
+                if (task.isCompleted()) {
+                    Boolean trueValue = Boolean.TRUE;
+                    ((ValueState) fourth).setValue(trueValue);
+                }
+                int initialValue = VideoEnhancerActivity.INITIAL_VALUE;
+                Context context = (Context) third;
+                context.startActivity(ServiceListUi.createEnhanceVideoIntent(context, task));
+                String taskId = task.getTaskId();
+                // A null task id is logged as an empty string.
+                String idText = taskId != null ? taskId : empty;
+                com.bumptech.glide.c_2.e(new Pair2("task_id", idText));
+                return unit; }
+            case 1: {
+                new Bundle();
+                Bundle bundle = new Bundle();
+                String sessionId = (String) first;
+                // Null ids become empty strings, so both keys are always present in the event
+                // bundle.
+                bundle.putString("session_id", sessionId == null ? "" : sessionId);
+                String imageId = (String) second;
+                bundle.putString("image_id", imageId != null ? imageId : empty);
+                FirebaseAnalyticsHolder.getAnalytics().a.zzy("POPUP_SAVED_IMAGE_CLICK_SHARE", bundle);
+                SaveImageResult result = (SaveImageResult) fourth;
+                Uri savedUri;
+                if (result != null) {
+                    savedUri = result.getSavedUri();
+                } else {
+                    savedUri = null;
+                }
+                Context context = (BaseActivity) third;
+                context.getClass();
+                // With no SaveImageResult or no saved URI, nothing is shared, but the event above
+                // has already been logged.
+                if (savedUri != null) {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.SEND");
+                    intent.putExtra("android.intent.extra.STREAM", savedUri);
+                    intent.setType("image/*");
+                    context.startActivity(Intent.createChooser(intent, null));
+                }
+                return unit; }
+            default: {
+                int page = ((PageState) third).currentPage();
+                PagedItems holder = (PagedItems) second;
+                holder.dataSource.accessItem(page);
+                ListItem item = (ListItem) ((AnalyticsSession) holder.pageState.getValue()).get(page);
+                // A missing item at that index skips both callbacks. Otherwise first runs before
+                // fourth receives the item.
+                if (item != null) {
+                    ((Action) first).invoke();
+                    ((DialogCallback) fourth).invoke(item);
+                }
+                return unit; }
+        }
+    }
+}

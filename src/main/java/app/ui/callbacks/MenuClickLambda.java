@@ -1,0 +1,77 @@
+package app.ui.callbacks;
+
+import android.os.Bundle;
+
+import app.firebase.analytics.FirebaseAnalyticsHolder;
+
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayerView;
+
+import functions.Action;
+
+import core.Unit;
+
+/**
+ * Every kind ends by running onClick exactly once. Kinds 2 and 3 first log a passport-maker
+ * homepage event. Unknown kinds behave like a plain click.
+ */
+public final class MenuClickLambda implements Action {
+    public final int kind;
+    public final Action onClick;
+
+    public MenuClickLambda(Action onClick, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Action onClick = this.onClick;
+        switch (kind) {
+            case 0: {
+                onClick.invoke();
+                return unit; }
+            case 1: {
+                onClick.invoke();
+                return unit; }
+            case 2: {
+                // The event is logged before onClick runs, so it is recorded even if onClick
+                // throws.
+                Bundle bundle = new Bundle();
+                FirebaseAnalyticsHolder.getAnalytics().a.zzy("PASSPORT_MAKER_HOMEPAGE_CLICK_CREATE", bundle);
+                onClick.invoke();
+                return unit; }
+            case 3: {
+                Bundle bundle = new Bundle();
+                // Same order as kind 2: log the see-all event first, then run the click.
+                FirebaseAnalyticsHolder.getAnalytics().a.zzy("PASSPORT_MAKER_HOMEPAGE_CLICK_SEE_ALL", bundle);
+                onClick.invoke();
+                return unit; }
+            case 4: {
+                onClick.invoke();
+                return unit; }
+            case 5: {
+                onClick.invoke();
+                return unit; }
+            case 6: {
+                onClick.invoke();
+                return unit; }
+            case 7: {
+                onClick.invoke();
+                return unit; }
+            case 8: {
+                int initialValue = EditorMenuLayerView.INITIAL_VALUE;
+                onClick.invoke();
+                return unit; }
+            case 9: {
+                onClick.invoke();
+                return unit; }
+            case 10: {
+                onClick.invoke();
+                return unit; }
+            default: {
+                onClick.invoke();
+                return unit; }
+        }
+    }
+}

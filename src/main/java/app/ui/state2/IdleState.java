@@ -1,0 +1,10 @@
+package app.ui.state2;
+
+/**
+ * Without an equals override, only INSTANCE equals INSTANCE, so reuse it rather than constructing
+ * new instances.
+ */
+public final class IdleState implements UiState{
+    public final static IdleState INSTANCE = new IdleState();
+
+}

@@ -1,0 +1,51 @@
+package app.video.enhance;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+
+import ix.AppUtilsKt;
+
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity;
+import ixvelio.app.remove.screen.video.enhance.view.VideoTrimmerView;
+
+/**
+ * actionType picks the behaviour. 0 applies the duration limit. Any other value reloads the
+ * trimmer, and the result contents are not read.
+ */
+public final class ActivityResultHandler implements g.a_2 {
+    public final VideoEnhancerEditorActivity activity;
+    public final int actionType;
+
+    public ActivityResultHandler(VideoEnhancerEditorActivity videoEnhancerEditorActivity, int actionType) {
+        this.actionType = actionType;
+        this.activity = videoEnhancerEditorActivity;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        VideoEnhancerEditorActivity activity = this.activity;
+        int actionType = this.actionType;
+        ActivityResult result = (ActivityResult) obj;
+        int initialValue = VideoEnhancerEditorActivity.INITIAL_VALUE;
+        switch (actionType) {
+            case 0:
+                // Only acts when isAlwaysEnabled() is true; otherwise the result is dropped.
+                if (AppUtilsKt.isAlwaysEnabled()) {
+                    activity.applyDurationLimit();
+                    return;
+                }
+                return;
+            default:
+                // reload the trimmer with the video it already shows
+                VideoTrimmerView videoTrimmerView = activity.getBinding().videoTrimmerView;
+                Uri uri = videoTrimmerView.videoUri;
+                // If no video was loaded yet, there is nothing to reload.
+                if (uri != null) {
+                    videoTrimmerView.setVideoUri(uri);
+                    return;
+                }
+                return;
+        }
+    }
+}

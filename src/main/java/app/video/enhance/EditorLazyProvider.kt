@@ -1,0 +1,30 @@
+package app.video.enhance
+
+import ads.AdManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
+
+class EditorLazyProvider(
+    private val activity: VideoEnhancerEditorActivity,
+    private val kind: Int
+) : () -> Any? {
+
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> activity.getKoinScope().get<AdManager>()
+            else -> {
+                val viewModelStore = activity.viewModelStore
+                val extras = activity.defaultViewModelCreationExtras
+                resolveViewModel(
+                    VideoEnhancerEditorViewModel::class,
+                    viewModelStore,
+                    extras = extras,
+                    scope = activity.getKoinScope()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.video.enhance
+
+import kotlin.math.max
+import kotlin.math.min
+import ixvelio.app.remove.network.model.EnhanceVideoTask
+
+class ProgressTicker(
+    val viewModel: EnhanceVideoViewModel,
+    val task: EnhanceVideoTask
+) : suspend (fq.f0_2) -> Unit {
+    override suspend fun invoke(scope: fq.f0_2) {
+        val flow = viewModel.taskState
+        val current = flow.value.progress
+        // The stepped value stays at most 99, and the final task is written afterwards.
+        val target = min(task.progress, 99)
+        var progress = current
+        if (progress < target) {
+            // steps the shown progress up to the target within at most 5 seconds
+            val steps = target - progress
+            // Example: 20 steps give 20 / 5 * 1000 = 4000 ms, so each step waits 200 ms; under 5
+            // steps gives no delay.
+            val stepTime = minOf(5000, max(0, steps) / 5 * 1000).toLong()
+            val delayMs = stepTime / steps
+            while (progress < target) {
+                progress++
+                while (true) {
+                    val value = flow.value
+                    // Retried until j accepts the new value.
+                    if (flow.j(value, value.copy(progress = progress))) break
+                }
+                fq.i0_2.l(delayMs)
+            }
+        }
+        // The task itself replaces the state at the end, even when no stepping happened.
+        while (true) {
+            val value = flow.value
+            if (flow.j(value, task)) break
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.video.enhance
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.util.Size
+import android.view.View
+import app.billing.RemoteConfig
+import app.common.orFalse
+import app.home.showDefaultDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
+
+suspend fun readVideoMetadataCoroutine(activity: VideoEnhancerEditorActivity, uri: Uri) {
+    val viewModel = activity.getViewModel()
+    val file = withContext(Dispatchers.IO) {
+        viewModel.copyUriToFile(uri)
+    } ?: return
+
+    val metaDataRetriever = MediaMetadataRetriever()
+    metaDataRetriever.setDataSource(activity, uri)
+    val videoHeight = metaDataRetriever.extractMetadata(19)?.toIntOrNull() ?: 0
+    val videoWidth = metaDataRetriever.extractMetadata(18)?.toIntOrNull() ?: 0
+    metaDataRetriever.release()
+
+    val videoResolution = Size(videoWidth, videoHeight)
+
+    if (RemoteConfig.config.limitResolution.orFalse()) {
+        activity.binding.qualityView.setMinQuality(videoResolution)
+        if ((videoResolution.width > 1080 || videoResolution.height > 2048) &&
+            (videoResolution.height > 1080 || videoResolution.width > 2048)
+        ) {
+            activity.binding.qualityView.setVisibility(View.GONE)
+            activity.showDefaultDialog(
+                activity.getString(R.string.high_video_quality),
+                activity.getString(R.string.high_video_quality_message),
+                onDismiss = EditorActionCallback(activity, 0),
+                onConfirm = EditorActionCallback(activity, 1)
+            )
+        }
+    }
+
+    activity.binding.trimmerView.setVideoUri(Uri.fromFile(file))
+}

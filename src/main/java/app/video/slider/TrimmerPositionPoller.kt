@@ -1,0 +1,29 @@
+package app.video.slider
+
+import androidx.core.app.r0
+import app.media.internal.MediaPlayerImpl
+import kotlinx.coroutines.delay
+import ixvelio.app.remove.screen.video.enhance.view.VideoTrimmerView
+
+class TrimmerPositionPoller(
+  private val trimmer: VideoTrimmerView,
+) {
+
+  /**
+   * This polls every 20 ms for at most 100000 rounds, about 33 minutes, unless the coroutine is
+   * cancelled earlier.
+   */
+  suspend fun run() = repeat(100000) {
+    delay(20)
+
+    if ((VideoTrimmerView.getPlayer(trimmer) as r0).y0()) {
+      val currentPosition = (VideoTrimmerView.getPlayer(trimmer) as MediaPlayerImpl).getCurrentPosition()
+      VideoTrimmerView.getStrategy(trimmer, currentPosition)
+
+      // Once the position reaches trimEnd, playback finishes.
+      if (currentPosition >= trimmer.trimEnd) {
+        VideoTrimmerView.finishPlayback(trimmer)
+      }
+    }
+  }
+}

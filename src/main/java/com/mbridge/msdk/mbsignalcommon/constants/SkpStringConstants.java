@@ -1,0 +1,44 @@
+package com.mbridge.msdk.mbsignalcommon.constants;
+
+public class SkpStringConstants {
+    public static String COMMA_SEPARATOR="," ;
+    public static String requiresStorageNotLowKey="requires_storage_not_low" ;
+    public static String unicodeDomainKey="unicodeDomain" ;
+    public static String getSecondaryConstructorsAsPrimaryDescriptor="getSecondaryConstructorsAsPrimary()Z" ;
+    public static String blankString1="" ;
+    public static String billingPlanKey="billingPlan" ;
+    public static String timezoneOffsetSecondsLabel=" timezoneOffsetSeconds" ;
+    public static String adapterSupportsInitEnabledKey="gads:inspector:adapter_supports_init_enabled" ;
+    public static String endsWithDescriptor="endsWith(Ljava/lang/String;)Z" ;
+    public static String oneValue="1" ;
+    public static String blankString3="" ;
+    public static String maxItemScopedCustomParamsKey="measurement.upload.max_item_scoped_custom_parameters" ;
+    public static String upperBoundsKey="upperBounds" ;
+    public static String bottomCenterValue="bottom-center" ;
+    public static String demoImageUrl="file:///android_asset/velvavel/images/super_earse_demo_2.webp" ;
+    public static String blankString2="" ;
+    public static String addTextAction="add_text" ;
+    public static String meanPrefix="mean_" ;
+    public static String commonThreadPoolName="CommonThreadPool" ;
+    public static String andUnitIdClause=" and unitid=?" ;
+    public static String deleteErrorMessage="Delete Error, reason is : " ;
+    public static String blankString4="" ;
+    public static String messageSeparator=", message=" ;
+    public static String previousFragmentIdKey="previousFragmentId" ;
+    public static String jsNormalMode="JS_NORMAL" ;
+    public static String itemViewKey="itemView" ;
+    public static String cGoogleValue="c_google" ;
+    public static String loadCompleteState="LOAD_COMPLETE" ;
+    public static String mbridgeBaseViewName="MBridgeBaseView" ;
+    public static String typeConstructorKey="typeConstructor" ;
+    public static String blankString5="" ;
+    public static String positionLimitLengthFormat="Pos: %d, limit: %d, len: %d" ;
+    public static String blankString6="" ;
+    public static String scopePrefix=",scope:" ;
+    public static String templateKey="template" ;
+    public static String fontSynthesisSeparator=", fontSynthesis=" ;
+    public static String blankString7="" ;
+    public static String networkTypeKey="networkType" ;
+    public static String bitField0Prefix="bitField0_" ;
+    public static String rightValue="right" ;
+}

@@ -1,0 +1,13 @@
+package editor.video.worker
+
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
+
+fun EnhanceVideoUploadWorker.VideoUploadSuspendLambda(
+    shapeId: String,
+    uri: File,
+): suspend () -> Any? = {
+    workerViewModel.value.service.uploadVideo(shapeId, uri.asRequestBody("video/*".toMediaTypeOrNull()))
+}

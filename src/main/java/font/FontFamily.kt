@@ -1,0 +1,43 @@
+package font
+
+import java.util.ArrayList
+
+class FontFamily(vararg fonts: Font) {
+	val processedFonts: ArrayList<Font> = LinkedHashMap<String, List<Font>>()
+		.apply {
+			if (0 < fonts.size) {
+				throw NullPointerException()
+			}
+		}
+		.run {
+			ArrayList<Font>().apply {
+				for ((key, fonts) in this@run) {
+					require(fonts.size == 1) { "'$key' must be unique. Actual [ [${fonts.joinToString()}]" }
+					addAll(fonts)
+				}
+			}
+		}
+		.let { ArrayList(it) }
+		.apply {
+			if (0 < this.size) throw ClassCastException()
+		}
+
+	/**
+	 * Compares two FontFamily arguments for equality.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is FontFamily) return false
+
+		// Equality depends on list order, so the same fonts in a different order make two families
+		// unequal. hashCode follows the same list.
+		if (processedFonts != other.processedFonts) return false
+
+		return true
+	}
+
+	/**
+	 * Return the hashcode for FontFamily.
+	 */
+	override fun hashCode(): Int = processedFonts.hashCode()
+}

@@ -1,0 +1,34 @@
+package ixvelio.app.remove.melvovan.customview;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import extensions.ClassResolver;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchView searchView;
+
+    public SearchEditorActionListener(SearchView searchView) {
+        this.searchView = searchView;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z;
+        // 3 is the IME search action.
+        if (i == 3) {
+            SearchView searchView = this.searchView;
+            ln.l_2 onSearch = searchView.onSearch;
+            if (onSearch != null) {
+                // With no onSearch set, focus and the keyboard are still cleared.
+                onSearch.invoke(searchView.getText());
+            }
+            textView.clearFocus();
+            ClassResolver.hideKeyboard(searchView);
+            z = true;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,36 @@
+package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery;
+
+import android.content.Context;
+
+import app.home.PremiumViewModel;
+
+import iq.l1_2;
+import iq.y1_2;
+
+import java.io.File;
+
+import app.billing.AppRepository;
+import app.billing.BillingManager;
+import app.billing.SizeSheetContinuation;
+
+import ixvelio.app.remove.screen.picker.ImagePickerUiModel;
+
+import app.auth2.ApiService;
+
+public final class GalleryPickerViewModel extends PremiumViewModel {
+    public final y1_2 pickerState;
+
+    /**
+     * imageFile is not set by the constructor and stays null until assigned.
+     */
+    public File imageFile;
+    public final SizeSheetContinuation request;
+
+    public GalleryPickerViewModel(SizeSheetContinuation request, AppRepository appRepository, BillingManager billingClient, final Context context, ApiService api) {
+        super(appRepository, billingClient, context, api);
+        this.request = request;
+        // pickerState starts from a default ImagePickerUiModel.
+        this.pickerState = l1_2.c(new ImagePickerUiModel());
+        l1_2.c(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,361 @@
+package ixvelio.app.remove.screen.editor
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.z0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.home.BaseActivity
+import catalog.ServiceCatalog
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.size.ViewSizeResolver
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.bumptech.glide.c_2
+import com.google.android.material.textfield.g_2
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import common.OverlayContentFactory
+import common.SessionFactory
+import dialog.PremiumDialog
+import dialog.ProPresetDialog
+import app.editor.ActivityResultHandler
+import editorui.AdjustStateObserver
+import editorui.ApplyServiceTask
+import editorui.BackgroundObserver
+import editorui.BottomToolbarObserver
+import editorui.DrawStateObserver
+import editorui.EditorAction
+import editorui.EditorActionListener
+import editorui.EditorClickListener
+import editorui.EditorEventCollector
+import editorui.EditorMenuCallbacks
+import editorui.EditorStartupTask
+import editorui.EditorStateObserver
+import app.editor.EditorTab
+import editorui.EditorViewModel
+import editorui.FontDownloadObserver
+import editorui.ImageDataObserver
+import editorui.PrepareTemplateTask
+import editorui.RemoveStateObserver
+import editorui.RemoveTextTask
+import editorui.RemoveWireTask
+import editorui.StartState
+import editorui.StickerDownloadObserver
+import editorui.StickerReadyObserver
+import editorui.TemplateObserver
+import editorui.TextStateObserver
+import editorui.WatermarkObserver
+import flows.collectWithLifecycle
+import insets.applyNavigationBarPadding
+import insets.applyStatusBarPadding
+import kh.RkXu.HpiafCVijVUcP
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import model.EditorService
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import overlay.OverlayController
+import overlay.OverlayPosition
+import overlay.OverlayTouchListener
+import results.ProPresetResultListener
+import session.EditorSession
+import app.video.slider.SliderChangeListener
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity
+import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
+import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
+import templates.buildLayers
+import utils.isNetworkAvailable
+import utils.launchOnLifecycle
+import views.ActivityMainEditorBinding
+import views.TabSelectedCallback
+
+class MainEditorActivity : BaseActivity() {
+
+    /**
+     * No locking: the binding is only touched from the main thread, and the first access (in
+     * onCreate) inflates the layout.
+     */
+    val binding: ActivityMainEditorBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityMainEditorBinding.inflate(layoutInflater)
+    }
+    override val viewModel: EditorViewModel by viewModel()
+
+    var overlayController: OverlayController? = null
+
+    /**
+     * Result launchers are property initialisers so they are registered at construction, before
+     * the activity reaches STARTED, as registerForActivityResult requires.
+     */
+    val layerEditorLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 0))
+
+    val deferredValue by lazy(EditorAction(this, 1))
+
+    val cutoutLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 1))
+
+    val galleryLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 2))
+
+    val textInputLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 3))
+
+    val exportLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 4))
+
+    var isInitialState = true
+    var isInitialLoad = true
+
+    val editorSession: EditorSession by lazy(SessionFactory(18))
+
+    fun showProPresetDialog() {
+        val fragmentManager = supportFragmentManager
+        val selectedTitle = getString(R.string.pro_preset_popup_title_pro_filter)
+        // The listener uses the same key as the dialog tag and is registered before showing, so
+        // the result is delivered to this activity's lifecycle.
+        fragmentManager.setFragmentResultListener(
+            "pro_preset_dialog", this,
+            ProPresetResultListener(17, EditorAction(this, 2), EditorAction(this, 3))
+        )
+        val dialog = ProPresetDialog()
+        val arguments = Bundle()
+        arguments.putString("title", selectedTitle)
+        dialog.arguments = arguments
+        dialog.show(fragmentManager, "pro_preset_dialog")
+    }
+
+    fun openTextInput(text: String, textStyle: EditorTextStyle, tabPosition: Int) {
+        val intent = Intent(this, EditorTextInputActivity::class.java)
+        intent.putExtra("text_value", text)
+        intent.putExtra("text_style", textStyle)
+        intent.putExtra("tab_position", tabPosition)
+        textInputLauncher.launch(intent)
+    }
+
+    fun selectTemplate(template: Template) {
+        viewModel.setTemplate(template)
+        // Without a removed image the template is prepared first; otherwise the layer editor opens
+        // straight away.
+        if (viewModel.uiState.value.removedImageData == null) {
+            lifecycleScope.launch(block = PrepareTemplateTask(this, template))
+        } else {
+            openLayerEditor()
+        }
+    }
+
+    fun openLayerEditor() {
+        // Returns without launching if either the template or the removed image is still null.
+        val current = viewModel.uiState.value.template ?: return
+        val removedImageData = viewModel.uiState.value.removedImageData ?: return
+        // Layers are rebuilt from the current removed image on each launch, and are set on a copy
+        // of the stored template.
+        val template = current.copy(layers = buildLayers(removedImageData, current))
+        val intent = Intent(this, LayerEditorActivity::class.java).putExtra("data", template)
+            .putExtra("ARG_BACKGROUND_SELECTED", false).putExtra("ARG_BACKGROUND_STOCK_OPEN", false)
+        layerEditorLauncher.launch(intent)
+    }
+
+    fun launchService(serviceId: String) {
+        val editorViewModel = viewModel
+        editorViewModel.setSelectedService(serviceId)
+        val removeState = editorViewModel.removeState
+        when (serviceId) {
+            "remove_text" -> {
+                Firebase.analytics.logEvent("REMOVE_OBJECT_AUTOAI_TEXT_LAUNCH", Bundle())
+                // Only starts from StartState, so repeated taps while a removal is already running
+                // do not launch a second task.
+                if (removeState.value.textEraseState == StartState) {
+                    editorViewModel.viewModelScope.launch(block = RemoveTextTask(editorViewModel))
+                }
+            }
+
+            "remove_wire" -> {
+                Firebase.analytics.logEvent("REMOVE_OBJECT_AUTOAI_WIRE_LAUNCH", Bundle())
+                if (removeState.value.wireEraseState == StartState) {
+                    // Wire removal needs the network; when it is unavailable, failState is set
+                    // instead of launching the task.
+                    if (!isNetworkAvailable(editorViewModel.settings)) {
+                        removeState.update { it.copy(failState = true) }
+                    } else {
+                        editorViewModel.viewModelScope.launch(block = RemoveWireTask(editorViewModel))
+                    }
+                }
+            }
+
+            else -> editorViewModel.viewModelScope.launch(block = ApplyServiceTask(editorViewModel, serviceId))
+        }
+    }
+
+    fun selectService(service: EditorService?) {
+        if (service == null) return
+        val serviceId = service.serviceId
+        // A limited service shows the premium dialog, resets the editor state and stops here
+        // without changing tabs.
+        if (viewModel.isServiceLimited(serviceId)) {
+            PremiumDialog().apply {
+                arguments = c_2.e("service" to "editor_preview", "media_type" to "photo")
+                show(supportFragmentManager, null)
+            }
+            viewModel.resetEditorState()
+            return
+        }
+        viewModel.resetEditorState()
+        val toolTab = when (serviceId) {
+            HpiafCVijVUcP.FsOKlJ -> EditorTab.ADJUST
+            "add_text" -> EditorTab.TEXT
+            "filters" -> EditorTab.FILTERS
+            "assistant" -> EditorTab.ASSISTANT
+            "stickers" -> EditorTab.STICKERS
+            else -> null
+        }
+
+        val toolTabIndex = toolTab?.let { EditorTab.entries.indexOf(it) }
+        if (toolTabIndex != null) {
+            lifecycleScope.launch {
+                // The tab is selected 100 ms later on the lifecycle scope, after resetEditorState
+                // above has run; the job is cancelled if the activity is destroyed first.
+                delay(100)
+                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(toolTabIndex))
+            }
+            // Tool tabs only switch the tab: no service is launched and the service list is not
+            // scrolled.
+            return
+        }
+
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0), true)
+
+        launchService(serviceId)
+
+        // Scroll the service list to the launched service
+        val menuView = binding.menuView
+        val position = menuView.servicesController.services.indexOfFirst { it.serviceId == serviceId }
+        // indexOfFirst gives -1 when the service is not in the list, and then nothing is scrolled.
+        if (position != -1) {
+            (menuView.binding.servicesList as EpoxyRecyclerView).smoothScrollToPosition(position)
+        }
+    }
+
+    fun updateLayoutVisibility(canvasShowing: Boolean) {
+        // Once the canvas has been shown, isInitialState stays false; nothing here sets it back to
+        // true.
+        if (canvasShowing) {
+            isInitialState = false
+        }
+        // The tab position is read as an index into EditorTab.entries.
+        val selectedTab = EditorTab.entries[binding.tabLayout.selectedTabPosition]
+        val isFilters = selectedTab == EditorTab.FILTERS
+        // The control bar and filter bar are visible only while the canvas is showing and the
+        // Filters tab is selected.
+        binding.controlBar.visibility = if (canvasShowing && isFilters) View.VISIBLE else View.GONE
+        binding.filterBar.visibility = if (canvasShowing && isFilters) View.VISIBLE else View.GONE
+        // While the canvas is showing the watermark is always hidden. Otherwise it is shown only
+        // when showWatermark is true and the UI state does not hide it.
+        if (canvasShowing) {
+            findViewById<View>(R.id.watermark_container)?.visibility = View.GONE
+        } else {
+            findViewById<View>(R.id.watermark_container)?.visibility =
+                if (!viewModel.showWatermark.value || viewModel.uiState.value.hidesWatermark()) View.GONE
+                else View.VISIBLE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val topAppBar = binding.topAppBar
+        val tabLayout = binding.tabLayout
+        applyStatusBarPadding(topAppBar)
+        applyNavigationBarPadding(tabLayout)
+
+        setContentView(binding.root)
+
+        binding.topAppBar.setOnClicksListener(EditorActionListener(this))
+        binding.menuView.setSelectedTab(EditorTab.TOOLS)
+        val menuView = binding.menuView
+        menuView.setCallbacks(EditorActionListener(this))
+        menuView.setTextMenuCallbacks(EditorMenuCallbacks(this))
+        binding.menuView.menuAdjust.setAdjustListener(EditorActionListener(this))
+        binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this))
+
+        // The assistant tab is only shown when the assistant service is available
+        val hasAssistant = ServiceCatalog.getServices().map { it.serviceId }.contains("assistant")
+        // tabLists drives both the tab labels and the selection callback, so tab positions are
+        // looked up in tabLists rather than in EditorTab.entries.
+        val tabLists = if (hasAssistant) EditorTab.entries else EditorTab.entries.filter { it != EditorTab.ASSISTANT }
+        binding.tabLayout.setTabsWithIcons(tabLists.map { Pair(getString(it.titleRes), it.iconRes) })
+        binding.tabLayout.getTabAt(1)?.select()
+        binding.tabLayout.setOnTabSelectedCallback(TabSelectedCallback(20, tabLists, this))
+
+        val selectedService = intent.getStringExtra("service")
+
+        // The "service" extra picks the starting tab; any other value, or none, opens Tools.
+        when (selectedService) {
+            "filters" -> {
+                val filtersSelectedIndex = tabLists.indexOf(EditorTab.FILTERS)
+                val toolFiltersTab = binding.tabLayout.getTabAt(filtersSelectedIndex)
+                binding.tabLayout.selectTab(toolFiltersTab, true)
+            }
+            "assistant" -> {
+                val assistantSelectedIndex = tabLists.indexOf(EditorTab.ASSISTANT)
+                val toolAssistantTab = binding.tabLayout.getTabAt(assistantSelectedIndex)
+                binding.tabLayout.selectTab(toolAssistantTab, true)
+            }
+            else -> {
+                val mainSelectedIndex = tabLists.indexOf(EditorTab.TOOLS)
+                val toolToolsTab = binding.tabLayout.getTabAt(mainSelectedIndex)
+                binding.tabLayout.selectTab(toolToolsTab, true)
+            }
+        }
+
+        // Load the editor image sized to the canvas
+        val loader = imageLoader
+        val requestBuilder = ImageRequest.Builder(this)
+        requestBuilder.data(viewModel.imageData())
+        val canvasView = binding.canvasView
+        // The request waits until the canvas view is measured and loads the image at that size.
+        requestBuilder.size(ViewSizeResolver(canvasView))
+        loader.enqueue(requestBuilder.build())
+
+        lifecycleScope.launch(block = EditorStartupTask(this))
+        binding.compareButton.setOnTouchListener(g_2(this, 6))
+        binding.actionButton.setOnClickListener(EditorClickListener(this, 0))
+        overlayController = OverlayController(
+            binding.overlayContainer, OverlayContentFactory(29), OverlayPosition.TOP, true,
+            EditorAction(this, 0), lifecycleScope, true
+        )
+        binding.controlBar.addChangeListener(SliderChangeListener(this, 4))
+        binding.controlBar.addTouchListener(OverlayTouchListener(this, 2))
+
+        binding.canvasView.setGraphicListener(EditorMenuCallbacks(this))
+
+        // observers
+        launchOnLifecycle(this, EditorStateObserver(this))
+        launchOnLifecycle(this, BottomToolbarObserver(this))
+        launchOnLifecycle(this, ImageDataObserver(this))
+        launchOnLifecycle(this, TextStateObserver(this))
+        launchOnLifecycle(this, TemplateObserver(this))
+        launchOnLifecycle(this, BackgroundObserver(this))
+        // Events are collected while the activity is at least CREATED, so they also arrive while
+        // it is stopped.
+        collectWithLifecycle(
+            viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED, EditorEventCollector(this, 0)
+        )
+        launchOnLifecycle(this, DrawStateObserver(this))
+        launchOnLifecycle(this, FontDownloadObserver(this))
+        launchOnLifecycle(this, StickerDownloadObserver(this))
+        launchOnLifecycle(this, StickerReadyObserver(this))
+        launchOnLifecycle(this, AdjustStateObserver(this))
+        launchOnLifecycle(this, WatermarkObserver(this))
+        launchOnLifecycle(this, RemoveStateObserver(this))
+
+        Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The remove state is reset on every resume, including when returning from any of the
+        // launched activities.
+        viewModel.resetRemoveState()
+    }
+}

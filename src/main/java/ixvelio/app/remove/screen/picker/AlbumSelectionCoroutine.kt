@@ -1,0 +1,20 @@
+package ixvelio.app.remove.screen.picker
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+class AlbumSelectionCoroutine(val activity: ImagePickerActivity) : suspend (AlbumUiState) -> Unit {
+
+    override suspend fun invoke(result: AlbumUiState) {
+        activity.albumPickerController.setAlbums(result.albums)
+        activity.imagePickerController.setAlbum(result.selectedAlbum)
+        // Shows an empty name when no album is selected.
+        activity.binding!!.tvAlbumName.text = result.selectedAlbum?.name ?: ""
+        result.selectedAlbum?.let {
+            // Cancels any still-active job held in pendingJob before loading the new album's
+            // images.
+            activity.pendingJob?.takeIf { job -> job.isActive }?.cancel(null)
+            activity.lifecycleScope.launch(block = LoadAlbumImagesCoroutine(activity, it))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ixvelio.app.remove.screen.picker
+
+import kotlinx.coroutines.flow.update
+
+// Loads all albums and selects the first one
+suspend fun ImagePickerViewModel.loadAlbums() {
+    val albums = repository.fetchAlbums()
+    // Null when the repository returns no albums, leaving nothing selected.
+    val selectedAlbum = albums.firstOrNull()
+    albumsState.update {
+        it.copy(allAlbums = albums, selectedAlbum = selectedAlbum)
+    }
+}

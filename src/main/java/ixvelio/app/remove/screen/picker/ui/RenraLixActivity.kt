@@ -1,0 +1,134 @@
+package ixvelio.app.remove.screen.picker.ui
+
+import app.firebase.analytics.FirebaseAnalyticsHolder
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.fragment.app.z0_2
+import androidx.lifecycle.lifecycleScope
+import app.home.BaseActivity
+import common.AppPreferences
+import common.repeatOnStarted
+import common.setWatermarkDisabledByAds
+import dialog.LoadingDialog
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import media.AssetSelection
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import picker.RenraLixScreenContent
+import app.renralix.RenraLixViewModel
+import ixvelio.app.remove.screen.picker.PermissionDeniedState
+import ixvelio.app.remove.screen.picker.PermissionGrantedState
+import ixvelio.app.remove.screen.picker.PermissionHelper
+import ixvelio.app.remove.screen.picker.data.SelectionType
+import ui.setStatusBarColorTransparent
+
+class RenraLixActivity : BaseActivity() {
+
+  /**
+   * The screen's view model is built from whatever extras started this activity.
+   */
+  override val viewModel: RenraLixViewModel by viewModel { parametersOf(intent.extras) }
+
+  /**
+   * Result launchers are registered as fields because AndroidX requires registration before the
+   * activity reaches STARTED. Each callback resumes observing.
+   */
+  private val galleryLauncher = registerForActivityResult(z0_2(2)) { viewModel.startObserving() }
+
+  private val cameraLauncher = registerForActivityResult(z0_2(2)) { viewModel.startObserving() }
+
+  private val loadingDialog by lazy { LoadingDialog(this) }
+
+  private val preferences: AppPreferences by inject()
+
+  private val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
+
+  private val permissionLauncher = registerForActivityResult(z0_2(2)) { permissionHelper.refreshPermissionState() }
+
+  fun onAssetSelected(asset: AssetSelection)
+  {
+    val config = viewModel.config.value.config
+
+    // In return-result mode the picked uri goes back to the caller as the result data. No wizard
+    // step runs.
+    if (config.returnResult) {
+      setResult(Activity.RESULT_OK, Intent().apply {
+        data = asset.uri
+      })
+      finish()
+      return  // instant select and finish, nothing more to do here
+    }
+
+    val type = config.wizardType
+
+    when(type) {
+      SelectionType.Single -> {
+        mediaType = asset.mediaType
+        // The loading flag is cleared before the transition starts. The activity finishes only
+        // when the transition completes, after the selection has been handed to the view model.
+        viewModel.isLoading.update { false }
+
+        getTransitionHelper().start(this) { finish() }
+
+        viewModel.select(asset.uri, config.value)
+      }
+      is SelectionType.Multiple -> {
+        // The type is read again from the view model so it can be smart-cast and its limit used.
+        val selectionType = viewModel.currentConfig().wizardType
+        if (selectionType is SelectionType.Multiple) {
+          val selectedAssets = viewModel.selectedAssets
+          // Only add while the selection limit has not been reached
+          if (selectedAssets.value.size != selectionType.limit) {
+            // A new list replaces the old value so that collectors see a changed state.
+            val list = selectedAssets.value.toMutableList()
+            list.add(asset)
+            selectedAssets.update { list }
+          }
+        }
+      }
+      else -> {}
+    }
+  }
+
+  override fun onBackPressed() {
+    // The back event is logged before super, which may finish the activity.
+    FirebaseAnalyticsHolder.instance
+      .analytics.logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
+    super.onBackPressed()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    window.setStatusBarColorTransparent(false)
+    setContent {
+        RenraLixScreenContent(this)
+    }
+
+    repeatOnStarted(this) { viewModel.collectEvents(this@RenraLixActivity) }
+
+    lifecycleScope.launch {
+      viewModel.observe(this@RenraLixActivity)
+    }
+
+    FirebaseAnalyticsHolder.instance
+      .analytics.logEvent("IMAGE_PICKER_LAUNCH", Bundle())
+  }
+
+  override fun onStart() {
+    super.onStart()
+    setWatermarkDisabledByAds(false)
+    permissionHelper.refreshPermissionState()
+
+    val state = permissionHelper.permissionState.value
+    // Granted and denied both count as settled. Only an undetermined state triggers a request, and
+    // observing starts on every path.
+    val isAllowed = state == PermissionGrantedState || state == PermissionDeniedState
+    if (!isAllowed) {
+      permissionHelper.requestPermissions({ viewModel.startObserving() }, true)
+    } else viewModel.startObserving()
+  }
+}

@@ -1,0 +1,52 @@
+package norvitra.home
+
+import android.content.Context
+import app.auth2.ApiService
+import app.billing.AppRepository
+import app.billing.BillingManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import locale.LocaleHelper
+import premium.PremiumViewModel
+import passport.TemplateRepository
+import java.util.Locale
+
+class NorviTraHomeViewModel(
+    val repository: TemplateRepository,
+    appRepository: AppRepository,
+    billingManager: BillingManager,
+    context: Context,
+    apiService: ApiService,
+
+    ) : PremiumViewModel(appRepository, billingManager, context, apiService) {
+
+    /**
+     * The list is empty until a template load succeeds.
+     */
+    val countriesState = MutableStateFlow<List<String>>(emptyList())
+    val countries = countriesState.asStateFlow()
+
+    /**
+     * Locale.US keeps the initial name in English whatever the UI language. The value is empty
+     * when there is no locale or it has no country.
+     */
+    val selectedCountryState = MutableStateFlow(
+        LocaleHelper.getLocale(context)?.getDisplayCountry(Locale.US) ?: "",
+    )
+    val selectedCountry = selectedCountryState.asStateFlow()
+
+    val searchQueryState = MutableStateFlow("")
+    val searchQuery = searchQueryState.asStateFlow()
+
+    val lazyContext = lazy { context }
+
+    /**
+     * Choosing a country also clears the search query in the same call.
+     */
+    fun selectCountry(country: String) {
+        selectedCountryState.update { country }
+        searchQueryState.update { "" }
+    }
+
+}

@@ -1,0 +1,7 @@
+package period;
+
+/**
+ * Adds nothing to raw Comparable; implementers define the ordering.
+ */
+public interface ComparableInterval extends Comparable {
+}

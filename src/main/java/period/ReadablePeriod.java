@@ -1,0 +1,7 @@
+package period;
+
+/**
+ * Adds no members to ReadablePeriodValues; it only widens the type.
+ */
+public interface ReadablePeriod extends ReadablePeriodValues {
+}

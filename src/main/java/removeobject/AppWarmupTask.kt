@@ -1,0 +1,14 @@
+package removeobject
+
+import app.view.DisplayUtils
+import ixvelio.app.remove.IxveLioApplication
+
+/**
+ * Work started when [VelvaVelUnlockDialog] is created.
+ */
+class AppWarmupTask() {
+    suspend fun warmup() {
+        // Uses the application instance, so it does not depend on any activity.
+        com.facebook.appevents.i_2.n(DisplayUtils.forApplication(IxveLioApplication.instance)) { }
+    }
+}

@@ -1,0 +1,14 @@
+package uw
+
+import fq.CoroutineScope
+import fq.delay
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayerView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorMainMenuEpoxyRecyclerView
+
+/**
+ * Waits briefly, then smoothly scrolls the layer menu list to [position].
+ */
+fun EditorMenuLayerView.smoothScrollToPositionAfterDelay(position: Int): suspend CoroutineScope.() -> Unit = {
+  delay(100L)
+  (binding.recyclerView as EditorMainMenuEpoxyRecyclerView).smoothScrollToPosition(position)
+}
