@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package ix
 
 import android.app.Activity

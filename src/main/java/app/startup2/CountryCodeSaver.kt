@@ -6,15 +6,16 @@ import app.home2.ResultUnwrapper
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.IpInfoModel
-import ix.AppUtilsKt
+import app.auth2.ApiService
+import ix.putStringPref
 
 object CountryCodeSaver {
     suspend fun save(application: IxveLioApplication) {
-        when (val result = InstrumentUtils.fetchOnIo { application.analyticsManager.value.getIpInfo() }) {
+        when (val result = InstrumentUtils.fetchOnIo { (application.analyticsManager as ApiService).getIpInfo() }) {
             is CustomResult.Success -> {
                 // Only a successful lookup writes COUNTRY_CODE; any other result leaves the stored
                 // value as it was.
-                AppUtilsKt.putStringPref(ResultUnwrapper.getApplication(), "COUNTRY_CODE", (result.data as IpInfoModel).country)
+                ResultUnwrapper.getApplication().putStringPref("COUNTRY_CODE", (result.data as IpInfoModel).country)
             }
             else -> {}
         }

@@ -1,12 +1,13 @@
 package app.startup2
 
 import app.auth2.ApiService
-import appcontroller.AppController
-import appmanager.AppManager
-import appservice.AppService
 import com.bumptech.glide.d_2
 import app.home3.ConfigHolder
 import ixvelio.app.remove.IxveLioApplication
+import messaging.MessagingManager
+import notification.NotificationChannelManager
+import rs.a
+import tracking.ActivityTracker
 
 /**
  * Each call resolves the type picked by index; every index other than 0 to 3 gives AppController.
@@ -20,10 +21,10 @@ class ServiceResolver(
         return when (index) {
             0 -> d_2.r(
                 application
-            ).a(null, null, AppService::class)
+            ).a(null, null, NotificationChannelManager::class)
             1 -> d_2.r(
                 application
-            ).a(null, null, AppManager::class)
+            ).a(null, null, MessagingManager::class)
             2 -> d_2.r(
                 application
             ).a(null, null, ApiService::class)
@@ -32,7 +33,7 @@ class ServiceResolver(
             ).a(null, null, ConfigHolder::class)
             else -> d_2.r(
                 application
-            ).a(null, null, AppController::class)
+            ).a(null, null, ActivityTracker::class)
         }
     }
 

@@ -9,37 +9,41 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
-import bg.k_2
 import c9.f0_2
 import c9.g0_2
 import c9.s_2
 import c9.w_2
-import com.facebook.internal.q0
 import com.facebook.stetho.Stetho
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
-import fq.i0_2
-import fq.r0
-import ix.n0_2
-import kq.e_2
-import kq.o_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import ix.MemoryLogTree
+import ix.getBooleanPref
+import ix.getStringPref
+import ix.setFirebaseJwtToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import la.a_2
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinApplicationAlreadyStartedException
+import org.koin.core.KoinApplication
 import messaging.MessagingManager
 import notification.NotificationChannelManager
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import p1.y_2
-import app.instrument.g_2
+import android.app.NotificationChannel
 import setup.ModuleDeclaration
-import startup.AppLifecycle
-import startup.CountryCode
-import startup.ReferrerInit
-import startup.RegisterDevice
+import app.startup2.AppLifecycleObserver
+import app.startup2.CountryCodeSaver
+import app.startup2.ReferrerInitializer
+import app.startup2.RegisteredDeviceChecker
 import app.startup2.ServiceResolver
 import tracking.ActivityTracker
-import app.home2.f_2
 import java.io.IOException
 
 /**
@@ -47,12 +51,12 @@ import java.io.IOException
  * ServiceResolver with its own index.
  */
 class IxveLioApplication : Application(), i_2 {
-    var adManager: a_2? = null
+    lateinit var referrerClient: a_2
     val notificationChannels by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 0))
     val messagingManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 1))
     val analyticsManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 2))
     val sessionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 3))
-    val appScope: e_2 = i0_2.b(q0.m0(i0_2.e(), o_2.a))
+    val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     val activityTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 4))
 
     companion object {
@@ -93,11 +97,11 @@ class IxveLioApplication : Application(), i_2 {
     }
 
     fun registerDeviceToken(str: String) {
-        n0_2.D(str)
-        // n0_2.D runs even when this flag is already true. Only the background registration is
+        setFirebaseJwtToken(str)
+        // setFirebaseJwtToken runs even when this flag is already true. Only the background registration is
         // skipped.
-        if (n0_2.c(f_2.p(), "REGISTERED_DEVICE_TOKEN", false)) return
-        i0_2.x(i0_2.b(r0.c), null, null, RegisterDevice(this, str, null), 3)
+        if (getBooleanPref("REGISTERED_DEVICE_TOKEN", false)) return
+        CoroutineScope(Dispatchers.IO).launch { RegisteredDeviceChecker.check(this@IxveLioApplication, str) }
     }
 
     override fun onCreate() {
@@ -108,7 +112,7 @@ class IxveLioApplication : Application(), i_2 {
 
         // Logging tree
         val forest = kx.c_2.a
-        val tree = kx.a_2(1)
+        val tree = MemoryLogTree
         // Planting the forest into itself would make every log call recurse.
         require(tree !== forest) { "Cannot plant Timber into itself." }
         val trees = kx.c_2.b
@@ -123,21 +127,21 @@ class IxveLioApplication : Application(), i_2 {
         val moduleDeclaration = ModuleDeclaration(this, 3)
         // This block can run once per process. If b is already set, the check throws before the
         // module setup runs again.
-        synchronized(`is`.a_2.a) {
-            val builder = gs.a_2()
-            if (`is`.a_2.b != null) {
-                throw bw.i_2()
+        synchronized(GlobalContext) {
+            val builder = KoinApplication.init()
+            if (GlobalContext.getOrNull() != null) {
+                throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
             }
-            `is`.a_2.b = builder.a
+            GlobalContext.startKoin(builder)
             moduleDeclaration.invoke(builder)
-            builder.a()
+            builder.createEagerInstances()
         }
 
         // Firebase
-        g_2.h(this)
+        FirebaseApp.initializeApp(this)
         val applicationId = Preconditions.checkNotEmpty("YOUR_FIREBASE_APP_ID", "ApplicationId must be set.")
         val apiKey = Preconditions.checkNotEmpty("YOUR_API_KEY", "ApiKey must be set.")
-        val options = pf.j(
+        val options = FirebaseOptions(
             applicationId,
             apiKey,
             null,
@@ -146,7 +150,7 @@ class IxveLioApplication : Application(), i_2 {
             null,
             "YOUR_PROJECT_ID"
         )
-        g_2.i(this, "sign_in_firebase", options)
+        FirebaseApp.initializeApp(this, options, "sign_in_firebase")
         vf.a_2.a().a.zzO(null, "ENV", "PRODUCTION", false)
 
         // Default values read from R.xml.remote_config_defaults
@@ -202,7 +206,7 @@ class IxveLioApplication : Application(), i_2 {
             null
         }
         if (defaults != null) {
-            remoteConfig.f.c(defaults).onSuccessTask(k_2.INSTANCE, kc.e_2(11))
+            remoteConfig.f.c(defaults).onSuccessTask(Runnable::run) { Tasks.forResult<Void>(null) }
         }
 
         (messagingManager as MessagingManager).messaging.loadInt()
@@ -226,18 +230,18 @@ class IxveLioApplication : Application(), i_2 {
         // Equal install and update times mean the app has not been updated since install. The
         // second condition is the exact negation of this one, so at most one of ReferrerInit or
         // CountryCode starts per launch. ReferrerInit starts only if no REFERRER is stored.
-        if (n0_2.c(f_2.p(), "REGISTERED_DEVICE_TOKEN", false) || isCanNotReferrerInit.firstInstallTime != isCanNotReferrerInit.lastUpdateTime) {
-            if (n0_2.h(f_2.p(), "REFERRER") == null) {
-                adManager = a_2(this)
-                i0_2.x(i0_2.b(r0.c), null, null, ReferrerInit(this, null), 3)
+        if (getBooleanPref("REGISTERED_DEVICE_TOKEN", false) || isCanNotReferrerInit.firstInstallTime != isCanNotReferrerInit.lastUpdateTime) {
+            if (getStringPref("REFERRER") == null) {
+                referrerClient = a_2(this)
+                CoroutineScope(Dispatchers.IO).launch { ReferrerInitializer.start(this@IxveLioApplication) }
             }
         }
-        if (!n0_2.c(f_2.p(), "REGISTERED_DEVICE_TOKEN", false) && isCanNotReferrerInit.firstInstallTime == isCanNotReferrerInit.lastUpdateTime) {
-            adManager = a_2(this)
-            i0_2.x(i0_2.b(r0.c), null, null, CountryCode(this, null), 3)
+        if (!getBooleanPref("REGISTERED_DEVICE_TOKEN", false) && isCanNotReferrerInit.firstInstallTime == isCanNotReferrerInit.lastUpdateTime) {
+            referrerClient = a_2(this)
+            CoroutineScope(Dispatchers.IO).launch { CountryCodeSaver.save(this@IxveLioApplication) }
         }
 
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycle(this))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
 
         // The same lazy instance gets both activity callbacks and process lifecycle events.
         registerActivityLifecycleCallbacks(activityTracker as ActivityTracker)
@@ -251,8 +255,7 @@ class IxveLioApplication : Application(), i_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val name = getString(R.string.app_name)
             val descriptionText = getString(R.string.channel_description)
-            bg.j.x()
-            val channel = y_2.a(name).apply {
+            val channel = NotificationChannel("default_channel_id", name, NotificationManager.IMPORTANCE_DEFAULT).apply {
                 description = descriptionText
             }
             val notificationManager =

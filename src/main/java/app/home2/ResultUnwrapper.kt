@@ -1,0 +1,8 @@
+package app.home2
+
+import ixvelio.app.remove.IxveLioApplication
+
+object ResultUnwrapper {
+    @JvmStatic
+    fun getApplication(): IxveLioApplication = IxveLioApplication.instance
+}

@@ -1,0 +1,40 @@
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig, R8-renamed into this name): holds the
+// default values that the app sets and answers reads from them. The Remote Config server can't be
+// reached here, so the defaults are the active values.
+package com.bumptech.glide
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import pi.e_2
+
+class c_2(@JvmField val a: Context) {
+    /** The defaults cache. */
+    class Cache {
+        @Volatile var container: e_2? = null
+            private set
+
+        fun c(container: e_2): Task<e_2> {
+            this.container = container
+            return Tasks.forResult(container)
+        }
+    }
+
+    @JvmField val f = Cache()
+
+    /** The value of [key] as a string, "" when it has none. */
+    fun getString(key: String): String = f.container?.a?.optString(key, "") ?: ""
+
+    /** The value of [key] as a boolean (Remote Config's "true"/"1"/"yes"/"y"/"on"). */
+    fun c(key: String): Boolean = getString(key).lowercase() in setOf("1", "true", "t", "yes", "y", "on")
+
+    companion object {
+        private var instance: c_2? = null
+
+        @JvmStatic
+        fun p(): c_2 = synchronized(this) {
+            instance ?: c_2(FirebaseApp.getInstance().applicationContext).also { instance = it }
+        }
+    }
+}

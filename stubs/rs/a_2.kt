@@ -1,0 +1,13 @@
+// Stand-in for Koin's R8-renamed Scope (org.koin.core.scope.Scope): the type, and its lookup under the
+// renamed member a(qualifier, parameters, class), handed on to Scope.get.
+package rs
+
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+
+typealias a_2 = Scope
+
+fun a_2.a(qualifier: Qualifier?, parameters: ParametersDefinition?, clazz: KClass<*>): Any? =
+    get(clazz, qualifier, parameters)
