@@ -29,7 +29,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ext.dataStore
-import app.home.BaseActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -239,8 +238,8 @@ fun setFirebaseJwtToken(value: String) {
     IxveLioApplication.instance.putStringPref("FIREBASE_JWT_TOKEN", value)
 }
 
-fun setupTransparentStatusBar(activity: BaseActivity) {
-    activity.window.apply {
+fun Activity.setupTransparentStatusBar() {
+    window.apply {
         // statusBarColor only takes effect once the translucent flag is cleared and
         // DRAWS_SYSTEM_BAR_BACKGROUNDS is set.
         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.BillingErrorEvent
 import app.auth2.ApiService
 import app.log.Logger
-import app.model.ProductItem
-import app.util.orFalse
+import app.billing.BillingPlan as ProductItem
+import ix.orFalse
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
@@ -34,6 +34,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -65,6 +66,8 @@ class BillingManager(
      */
     private val _purchases = MutableStateFlow<List<Purchase>?>(null)
     private val _productDetails = MutableStateFlow<List<ProductItem>?>(null)
+    val purchases = _purchases.asStateFlow()
+    val productDetails = _productDetails.asStateFlow()
     private val isReady = MutableStateFlow(false)
     private val isConnecting = MutableStateFlow(false)
 

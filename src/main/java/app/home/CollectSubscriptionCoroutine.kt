@@ -1,10 +1,12 @@
 package app.home
 
-import app.util.createPreferenceFlows
+import ix.createPreferenceFlows
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun CollectSubscriptionCoroutine(viewModel: PremiumViewModel) {
     val q = createPreferenceFlows()
-    val hot = iq.l1_2.k(q)
+    val hot = q.distinctUntilChanged()
     // Each preference value is forwarded to SubscriptionCollector for viewModel.
-    iq.l1_2.h(hot, SubscriptionCollector(viewModel, null))
+    hot.collectLatest(SubscriptionCollector(viewModel))
 }

@@ -5,6 +5,6 @@ object FetchSubscriptionCoroutine {
      * Returns Any?, so callers must cast the count; CollectCountCoroutine casts it to Int.
      */
     suspend fun invoke(viewModel: PremiumViewModel): Any? {
-        return viewModel.subscriptionRepository.fetchCount()
+        return viewModel.subscriptionRepository.getMaxProductCount()
     }
 }

@@ -1,7 +1,12 @@
 package app.home
 
-import app.flow.WrappingFlow
-import app.view.DisplayUtils
+import app.ext.dataStore
+import com.google.gson.Gson
+import ix.savingCounterKey
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import ixvelio.app.remove.data.SaveCounter
 import app.home2.ResultUnwrapper
 import ixvelio.app.remove.IxveLioApplication
 
@@ -12,8 +17,11 @@ import ixvelio.app.remove.IxveLioApplication
 suspend fun InitialLoadCoroutine(viewModel: PremiumViewModel) {
     val app = IxveLioApplication.instance
     val context = ResultUnwrapper.getAppContext()
-    val productDetails = DisplayUtils.getDataStore(context).data
-    val optimistic = iq.y0_2(productDetails, 5)
-    val hot = iq.l1_2.k(WrappingFlow(optimistic, 2))
-    iq.l1_2.h(hot, PremiumViewModelCollector(viewModel, null))
+    val productDetails = context.dataStore.data
+    val optimistic = productDetails.map { it[savingCounterKey] }
+    // Missing or malformed counter text gives a zeroed counter.
+    val hot = optimistic.map {
+        runCatching { Gson().fromJson(requireNotNull(it), SaveCounter::class.java) }.getOrNull() ?: SaveCounter(0L, 0, 0)
+    }.distinctUntilChanged()
+    hot.collectLatest(PremiumViewModelCollector(viewModel))
 }

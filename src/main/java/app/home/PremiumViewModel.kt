@@ -9,23 +9,23 @@ import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
 import app.billing.CounterManager
-import app.datastore.dataStore
+import app.ext.dataStore
 import app.flow.DailyLimitProvider
 import app.home2.ResultUnwrapper
 import app.log.LogHub
-import app.plans.BillingPlan
-import app.prefs.PREMIUM_STATUS_KEY
-import app.prefs.getBooleanPref
-import app.prefs.isAlwaysEnabled
-import app.prefs.isWatermarkEnabled
-import app.prefs.orFalse
-import app.prefs.putBooleanPref
-import app.prefs.putLongPref
-import app.prefs.putStringPref
-import app.prefs.setActiveSubscription
-import app.prefs.setFirebaseJwtToken
-import app.prefs.setLimitedDealStartTime
-import app.prefs.updateWatermarkDisabledFlag
+import app.billing.BillingPlan
+import ix.PREMIUM_STATUS_KEY
+import ix.getBooleanPref
+import ix.isAlwaysEnabled
+import ix.isWatermarkEnabled
+import ix.orFalse
+import ix.putBooleanPref
+import ix.putLongPref
+import ix.putStringPref
+import ix.setActiveSubscription
+import ix.setFirebaseJwtToken
+import ix.setLimitedDealStartTime
+import ix.setWatermarkDisabledByAds
 import app.ui.state2.AppError
 import app.ui.state2.EmptyState
 import app.ui.state2.ErrorAction
@@ -70,7 +70,7 @@ open class PremiumViewModel(
      * While null, isLimitReached returns false and updateCounter saves nothing.
      */
     var counter: SaveCounter? = null
-    private val uiState = MutableStateFlow<UiState>(EmptyState)
+    private val uiState = MutableStateFlow<UiState>(EmptyState.INSTANCE)
     val uiStateFlow = uiState.asStateFlow()
 
     /**
@@ -79,7 +79,7 @@ open class PremiumViewModel(
     private val events = Channel<ErrorState>()
     val eventFlow = events.receiveAsFlow()
 
-    private val counterFlow = MutableStateFlow(0)
+    val counterFlow = MutableStateFlow(0)
     private val resultState = MutableStateFlow(ResultState(null, null))
 
     private val dailyLimitConfig by lazy(DailyLimitProvider(1))
@@ -87,24 +87,24 @@ open class PremiumViewModel(
      * Same formula as updateWatermarkFlag; keep the two in step.
      */
     private val watermarkEnabled = MutableStateFlow(
-        orFalse(CounterManager.config().enableWaterMark) &&
+        CounterManager.config().enableWaterMark.orFalse() &&
                 CounterManager.isEligible() &&
-                isWatermarkEnabled() && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)
+                isWatermarkEnabled && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)
     )
 
     init {
         // Both coroutines are cancelled when the ViewModel is cleared.
-        viewModelScope.launch { initialLoadCoroutine() }
-        viewModelScope.launch { collectSubscriptionCoroutine() }
+        viewModelScope.launch { InitialLoadCoroutine(this@PremiumViewModel) }
+        viewModelScope.launch { CollectSubscriptionCoroutine(this@PremiumViewModel) }
     }
 
     fun refreshPlanStatus() {
-        viewModelScope.launch { collectCountCoroutine() }
+        viewModelScope.launch { CollectCountCoroutine(this@PremiumViewModel) }
     }
 
     fun refreshAll() {
         // The status and count refreshes run concurrently, with no ordering between them.
-        viewModelScope.launch { subscriptionStatusCoroutine() }
+        viewModelScope.launch { SubscriptionStatusCoroutine(this@PremiumViewModel) }
         refreshPlanStatus()
     }
 
@@ -114,9 +114,9 @@ open class PremiumViewModel(
     ) {
         // Only 1500 and 1600 are mapped; every other code becomes UNKNOWN.
         val errorType = when (code) {
-            1500 -> ErrorType.SERVER_OUTAGE
-            1600 -> ErrorType.NETWORK
-            else -> ErrorType.UNKNOWN
+            1500 -> ErrorType.TIMEOUT
+            1600 -> ErrorType.NO_INTERNET
+            else -> ErrorType.SERVER_OUTAGE
         }
 
         val errorState = ErrorInfo(errorType, null, action)
@@ -131,8 +131,8 @@ open class PremiumViewModel(
         val errorState = when (result.errorCode) {
             1600 -> NoConnectionErrorContent()
             1500 -> TimeoutErrorContent()
-            1400 -> UnknownErrorContent()
-            else -> UnknownErrorContent()
+            1400 -> UnknownErrorContent(null, null, 60)
+            else -> UnknownErrorContent(null, null, 60)
         }
         events.send(errorState)
     }
@@ -143,7 +143,7 @@ open class PremiumViewModel(
     }
 
     fun resetLoadingState() {
-        uiState.update { IdleState }
+        uiState.update { IdleState.INSTANCE }
     }
 
     open fun checkPurchases(purchaseToBillingPlans: List<*>) {
@@ -156,9 +156,9 @@ open class PremiumViewModel(
 
     fun updateWatermarkFlag() {
         val enabled =
-            orFalse(CounterManager.config().enableWaterMark) &&
+            CounterManager.config().enableWaterMark.orFalse() &&
                     CounterManager.isEligible() &&
-                    isWatermarkEnabled() && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)
+                    isWatermarkEnabled && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)
         watermarkEnabled.value = enabled
     }
 
@@ -218,7 +218,7 @@ open class PremiumViewModel(
 
         // With no purchase or plan, each field is stored as false or an empty string, overwriting
         // the earlier values.
-        ResultUnwrapper.application().putBooleanPref("IS_LIFETIME", orFalse(purchaseToBillingPlan?.second?.isLifetime()))
+        ResultUnwrapper.application().putBooleanPref("IS_LIFETIME", purchaseToBillingPlan?.second?.isLifetime().orFalse())
         ResultUnwrapper.application().putStringPref("SUBSCRIPTION_TYPE", purchaseToBillingPlan?.second?.subscriptionType() ?: "")
         val productId = purchaseToBillingPlan?.first?.products?.firstOrNull()
             ?: purchaseToBillingPlan?.first?.products?.firstOrNull()
@@ -251,7 +251,7 @@ open class PremiumViewModel(
             val remaining = calendar.timeInMillis - System.currentTimeMillis()
             // An already-passed expiry is still stored, but no expiry coroutine is launched.
             if (remaining > 0L) {
-                viewModelScope.launch { subscriptionExpiryCoroutine(remaining) }
+                viewModelScope.launch { SubscriptionExpiryCoroutine(this@PremiumViewModel, remaining) }
             }
         }
 
@@ -261,7 +261,7 @@ open class PremiumViewModel(
 
         val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
         auth.signOut()
-        updateWatermarkDisabledFlag(false)
+        setWatermarkDisabledByAds(false)
         setLimitedDealStartTime(0L)
         setFirebaseJwtToken("")
     }

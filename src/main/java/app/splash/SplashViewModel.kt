@@ -8,17 +8,18 @@ import config.JvmTypes
 import app.billing.AppRepository
 import app.billing.AuthRepository
 import app.billing.BillingManager
-import data.BillingRepository
+import app.billing.ConnectivityObserver as BillingRepository
 import app.billing.CounterManager
 import app.home.PremiumViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import ixvelio.app.remove.ads.admob.AdsConfig
 import ixvelio.app.remove.screen.splash.SplashScreenActivity
 
 class SplashViewModel(
     appRepository: AppRepository,
-    billingManager: BillingManager,
+    private val billingManager: BillingManager,
     context: Context,
     apiService: ApiService,
     val billingRepository: BillingRepository,
@@ -37,7 +38,7 @@ class SplashViewModel(
         // Refresh before reading, so first() sees current purchases and not a stale list.
         billingManager.refreshPurchases()
         @Suppress("UNCHECKED_CAST")
-        val purchases = iq.y0_2(billingManager.purchases, 0).first() as List<Purchase>?
+        val purchases = billingManager.purchases.filterNotNull().first() as List<Purchase>?
         val p = purchases.orEmpty()
             .firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
         // Only the first PURCHASED entry is applied; with none, or a null list, applyPurchase

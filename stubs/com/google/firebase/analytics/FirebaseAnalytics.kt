@@ -21,6 +21,8 @@ class FirebaseAnalytics private constructor() {
 
     fun logEvent(name: String, params: Bundle?) = a.zzy(name, params)
 
+    fun setUserProperty(name: String, value: String?) = a.zzO(null, name, value, false)
+
     companion object {
         private val instance = FirebaseAnalytics()
 

@@ -1,6 +1,6 @@
 package ixvelio.app.remove.ads.admob
 
-import xi.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class AdsConfig (
     @b_2("show_splash_ad_percent")

@@ -1,0 +1,8 @@
+package app.billing
+
+import app.auth2.ApiService
+
+/**
+ * The account and task calls of the app's server.
+ */
+class AuthRepository(val apiService: ApiService)

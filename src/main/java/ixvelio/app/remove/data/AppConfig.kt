@@ -1,0 +1,11 @@
+package ixvelio.app.remove.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * App-wide switches from Remote Config. A null value means the switch is unset (off).
+ */
+data class AppConfig(
+    @SerializedName("enable_water_mark")
+    val enableWaterMark: Boolean?,
+)

@@ -1,0 +1,16 @@
+package ixvelio.app.remove.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One plan the premium screen may offer, from Remote Config: the store product it sells, whether
+ * it is shown, and how many items it grants.
+ */
+data class PremiumPlan(
+    @SerializedName("product_id")
+    val productId: String?,
+    @SerializedName("show")
+    val show: Boolean?,
+    @SerializedName("count")
+    val count: Int?,
+)

@@ -1,0 +1,141 @@
+// Stand-in for Google Play Billing Library's com.android.billingclient.api.BillingClient and its KTX
+// suspend extensions. There is no Play Store here: the client connects to an empty store that sells
+// nothing and holds no purchases, so every query answers OK with empty lists (the user is unpaid),
+// and a purchase flow cannot be launched (BILLING_UNAVAILABLE).
+package com.android.billingclient.api
+
+import android.app.Activity
+import android.content.Context
+
+class BillingClient private constructor(
+    @Suppress("unused") private val context: Context,
+    @Suppress("unused") private val listener: PurchasesUpdatedListener,
+) {
+    var connectionState: Int = ConnectionState.DISCONNECTED
+        private set
+
+    val isReady: Boolean
+        get() = connectionState == ConnectionState.CONNECTED
+
+    /** Reports the end of setup to the listener; a closed client can't connect again. */
+    fun startConnection(listener: BillingClientStateListener) {
+        if (isReady) {
+            listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""))
+            return
+        }
+        if (connectionState == ConnectionState.CLOSED) {
+            listener.onBillingSetupFinished(
+                result(BillingResponseCode.DEVELOPER_ERROR, "Client was already closed and can't be reused.")
+            )
+            return
+        }
+        connectionState = ConnectionState.CONNECTING
+        connectionState = ConnectionState.CONNECTED
+        listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""))
+    }
+
+    fun endConnection() {
+        connectionState = ConnectionState.CLOSED
+    }
+
+    fun isFeatureSupported(feature: String): BillingResult {
+        if (!isReady) return disconnected()
+        return when (feature) {
+            FeatureType.PRODUCT_DETAILS -> result(BillingResponseCode.OK, "")
+            else -> result(BillingResponseCode.FEATURE_NOT_SUPPORTED, "Feature $feature is not supported.")
+        }
+    }
+
+    /** No purchase can be made here; the listener is told nothing, as the flow never starts. */
+    @Suppress("UNUSED_PARAMETER")
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        if (!isReady) return disconnected()
+        return result(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play Billing is not available.")
+    }
+
+    internal fun answerProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
+        if (!isReady) ProductDetailsResult(disconnected(), emptyList())
+        else ProductDetailsResult(result(BillingResponseCode.OK, ""), emptyList())
+
+    internal fun answerSkuDetails(params: SkuDetailsParams): SkuDetailsResult =
+        if (!isReady) SkuDetailsResult(disconnected(), null)
+        else SkuDetailsResult(result(BillingResponseCode.OK, ""), emptyList())
+
+    internal fun answerPurchases(params: QueryPurchasesParams): PurchasesResult =
+        if (!isReady) PurchasesResult(disconnected(), emptyList())
+        else PurchasesResult(result(BillingResponseCode.OK, ""), emptyList())
+
+    internal fun answerPurchaseHistory(params: QueryPurchaseHistoryParams): PurchaseHistoryResult =
+        if (!isReady) PurchaseHistoryResult(disconnected(), null)
+        else PurchaseHistoryResult(result(BillingResponseCode.OK, ""), emptyList())
+
+    private fun disconnected(): BillingResult =
+        result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.")
+
+    private fun result(code: Int, message: String): BillingResult =
+        BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build()
+
+    class Builder internal constructor(private val context: Context) {
+        private var listener: PurchasesUpdatedListener? = null
+        private var pendingPurchases = false
+
+        fun setListener(listener: PurchasesUpdatedListener): Builder = apply { this.listener = listener }
+
+        fun enablePendingPurchases(): Builder = apply { pendingPurchases = true }
+
+        fun build(): BillingClient {
+            val listener = requireNotNull(listener) {
+                "Please provide a valid listener for purchases updates."
+            }
+            require(pendingPurchases) { "Pending purchases for one-time products must be supported." }
+            return BillingClient(context, listener)
+        }
+    }
+
+    object ConnectionState {
+        const val DISCONNECTED = 0
+        const val CONNECTING = 1
+        const val CONNECTED = 2
+        const val CLOSED = 3
+    }
+
+    object BillingResponseCode {
+        const val SERVICE_DISCONNECTED = -1
+        const val FEATURE_NOT_SUPPORTED = -2
+        const val OK = 0
+        const val USER_CANCELED = 1
+        const val SERVICE_UNAVAILABLE = 2
+        const val BILLING_UNAVAILABLE = 3
+        const val ITEM_UNAVAILABLE = 4
+        const val DEVELOPER_ERROR = 5
+        const val ERROR = 6
+        const val ITEM_ALREADY_OWNED = 7
+        const val ITEM_NOT_OWNED = 8
+    }
+
+    object FeatureType {
+        const val PRODUCT_DETAILS = "fff"
+    }
+
+    object ProductType {
+        const val INAPP = "inapp"
+        const val SUBS = "subs"
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(context: Context): Builder = Builder(context)
+    }
+}
+
+suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
+    answerProductDetails(params)
+
+suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
+    answerSkuDetails(params)
+
+suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
+    answerPurchases(params)
+
+suspend fun BillingClient.queryPurchaseHistory(params: QueryPurchaseHistoryParams): PurchaseHistoryResult =
+    answerPurchaseHistory(params)
