@@ -1,0 +1,92 @@
+package app.splash
+
+import ads.AdLoader
+import ads.AdLoaderConfig
+import ads.AdManager
+import ads.InterstitialAds
+import android.content.Context
+import android.os.Looper
+import app.billing.AppRepository
+import app.billing.AuthRepository
+import app.billing.BillingManager
+import app.billing.ConnectivityObserver
+import app.billing.CounterManager
+import app.billing.testPurchase
+import app.billing.unusedApiService
+import app.ext.dataStore
+import app.remove.handlers.ConsentManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import ix.PREMIUM_STATUS_KEY
+import ix.getStringPref
+import ixvelio.app.remove.IxveLioApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashViewModelTest {
+    private lateinit var app: IxveLioApplication
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication() as IxveLioApplication
+        // The Firebase apps the application makes at start, when its own start has not made them.
+        if (runCatching { FirebaseApp.getInstance() }.isFailure) FirebaseApp.initializeApp(app)
+        if (runCatching { FirebaseApp.getInstance("sign_in_firebase") }.isFailure) {
+            FirebaseApp.initializeApp(app, FirebaseOptions("app-id", "api-key", null, null, null, null, "project"), "sign_in_firebase")
+        }
+    }
+
+    private fun viewModel(context: Context = app): SplashViewModel {
+        val apiService = unusedApiService()
+        val consent = ConsentManager(context)
+        val billing = BillingManager(context, CounterManager, apiService)
+        return SplashViewModel(
+            AppRepository(),
+            billing,
+            context,
+            apiService,
+            ConnectivityObserver(context),
+            AdManager(context, consent, AdLoader(context), InterstitialAds(context, consent), AdLoaderConfig(context, consent)),
+            AuthRepository(apiService),
+        )
+    }
+
+    @Test
+    fun anUnpaidUserEndsWithNoPremiumPlan() = runBlocking {
+        val vm = viewModel()
+        withTimeout(10_000) { vm.checkPurchases() }
+        assertFalse(app.dataStore.data.first()[PREMIUM_STATUS_KEY]!!)
+        assertEquals("", app.getStringPref("PRODUCT_ID"))
+        assertEquals("", app.getStringPref("PURCHASE_TOKEN"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPurchaseIsStoredAsThePremiumPlan() = runBlocking {
+        val vm = viewModel()
+        withTimeout(10_000) { vm.applyPurchase(Pair(testPurchase("premium_monthly", state = 0), null)) }
+        assertTrue(app.dataStore.data.first()[PREMIUM_STATUS_KEY]!!)
+        assertEquals("premium_monthly", app.getStringPref("PRODUCT_ID"))
+        assertEquals("token-premium_monthly", app.getStringPref("PURCHASE_TOKEN"))
+        assertEquals("GPA.0000-0000-0000-00000", app.getStringPref("ORDER_ID"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun noSplashAdWhileAdsAreOff() {
+        // ix.isAlwaysEnabled() is true, so no user is shown ads.
+        assertFalse(CounterManager.canShowAds())
+        assertTrue(viewModel().adManager.isReady())
+    }
+}
