@@ -29,7 +29,7 @@ class BillingClient private constructor(
             )
             return
         }
-        connectionState = ConnectionState.CONNECTING
+        // The empty store answers at once.
         connectionState = ConnectionState.CONNECTED
         listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""))
     }
