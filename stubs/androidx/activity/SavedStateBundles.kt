@@ -1,6 +1,7 @@
 // Stand-in helper for androidx.activity / androidx.fragment (Android-only AARs): on Android SavedState is
 // android.os.Bundle; the served desktop savedstate jar has its own map-backed SavedState. These convert
 // between the two so that the SavedStateRegistry of an activity or fragment survives onSaveInstanceState.
+// Public only for the fragment stand-ins (Java); not an AndroidX API.
 @file:JvmName("SavedStateBundles")
 
 package androidx.activity
@@ -12,7 +13,7 @@ import androidx.savedstate.read
 import androidx.savedstate.savedState
 import java.io.Serializable
 
-internal fun Bundle.toSavedState(): SavedState {
+fun Bundle.toSavedState(): SavedState {
     val map = LinkedHashMap<String, Any?>()
     for (key in keySet()) {
         @Suppress("DEPRECATION")
@@ -22,7 +23,7 @@ internal fun Bundle.toSavedState(): SavedState {
     return savedState(map)
 }
 
-internal fun SavedState.toBundle(): Bundle {
+fun SavedState.toBundle(): Bundle {
     val bundle = Bundle()
     for ((key, value) in read { toMap() }) {
         when (value) {
