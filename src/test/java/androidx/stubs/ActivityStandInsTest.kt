@@ -21,9 +21,18 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.dsl.viewModel as viewModelOf
+import org.koin.dsl.module
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+class CountViewModel(val handle: SavedStateHandle) : ViewModel()
+
 class HiActivity : ComponentActivity() {
     var launched = false
+    val model: CountViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +63,21 @@ class ActivityStandInsTest {
     private fun texts(view: AbstractComposeView): List<String> =
         view.scene!!.semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
             .flatMap { node: SemanticsNode -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty() }
+
+    @Test
+    fun koinViewModelIsKeptAcrossRecreation() {
+        startKoin { modules(module { viewModelOf { CountViewModel(get()) } }) }
+        try {
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), HiActivity::class.java).putExtra("arg", "given")
+            val controller = Robolectric.buildActivity(HiActivity::class.java, intent).setup()
+            val model = controller.get().model
+            assertEquals("given", model.handle.get<String>("arg"))
+            controller.recreate()
+            assertSame(model, controller.get().model)
+        } finally {
+            stopKoin()
+        }
+    }
 
     @Test
     fun setContentComposesAndTakesTouches() {
