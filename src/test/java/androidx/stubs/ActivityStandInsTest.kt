@@ -23,6 +23,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.get
 import androidx.lifecycle.lifecycleScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.startKoin
@@ -74,6 +76,7 @@ class ActivityStandInsTest {
             assertEquals("given", model.handle.get<String>("arg"))
             controller.recreate()
             assertSame(model, controller.get().model)
+            assertSame(model, ViewModelProvider(controller.get())[CountViewModel::class.java])
         } finally {
             stopKoin()
         }
