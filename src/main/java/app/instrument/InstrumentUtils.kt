@@ -4,17 +4,18 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.support.v4.media.session.a_2
-import android.support.v4.media.session.c_2
 import android.view.View
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.layout.ScaleFactor
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import clicks.DebouncedClickListener
 
-import com.bumptech.glide.e_2
 import com.facebook.appevents.k_2
 import com.facebook.internal.q0
 import com.facebook.r_2
@@ -24,29 +25,20 @@ import crashguard.CrashGuard
 
 import database.DatabaseBuilder
 
-import errors.SetupException
-
-import exceptions.ConversionException
-
-import geometry.OffsetPacking
-
 import graph.GraphRequests
 
 import injection.DependencyScope
+import injection.resolve
 
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.UUID
 
-import kotlin.jvm.internal.n_2
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import layout.Insets
 
 import lazyinit.LazyMode
 import lazyinit.LazyValue
@@ -58,10 +50,9 @@ import lazyinit.UnsafeLazyValue
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import org.koin.android.error.MissingAndroidContextException
 
-import scale.ScaleFactor
-
-import sizing.SizeFitter
+import app.geometry.fitSize
 
 import ixvelio.app.remove.melvovan.screen.editor.addtext.constants.StringConstants
 
@@ -165,7 +156,7 @@ object InstrumentUtils {
                     // only methods starting with onClick, onItemClick or onTouch are passed over,
                     // and the scan goes on to deeper frames.
                     if (!className.startsWith("com.facebook.appevents.codeless", false) &&
-                        !className.startsWith(StringConstants.CLASS_PREFIX, false)
+                        !className.startsWith(StringConstants.suggestedEventsPackage, false)
                     ) {
                         return true
                     }
@@ -188,8 +179,8 @@ object InstrumentUtils {
 
     // Places the view at the lower-left corner of the bitmap as fitted into the container.
     @JvmStatic
-    fun alignToImage(view: View, container: View, bitmap: Bitmap) {
-        val size = SizeFitter.fitSize(bitmap.width.toFloat() / bitmap.height, container.width, container.height)
+    fun layoutBitmapCentered(view: View, container: View, bitmap: Bitmap) {
+        val size = fitSize(bitmap.width.toFloat() / bitmap.height, container.width, container.height)
         // Half the leftover space, in integer division. Example: container 1000x800, fitted size
         // 1000x500 gives left 0, bottom 150. The view's layoutParams must be
         // ConstraintLayout.LayoutParams, or the cast throws.
@@ -226,8 +217,8 @@ object InstrumentUtils {
     }
 
     @JvmStatic
-    fun insetsOf(value: Float): Insets {
-        return Insets(value, 0, 0, 0)
+    fun insetsOf(value: Float): WindowInsets {
+        return WindowInsets(Dp(value), 0.dp, 0.dp, 0.dp)
     }
 
     @JvmStatic
@@ -258,26 +249,24 @@ object InstrumentUtils {
     }
 
     @JvmStatic
-    fun requireApplication(scope: DependencyScope): Application {
+    fun resolveApplication(scope: DependencyScope): Application {
         try {
             // Any resolution failure is rethrown as SetupException.
             return scope.resolve(null, null, Application::class) as Application
         } catch (e: Exception) {
-            throw SetupException(
-                "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
-                4
+            throw MissingAndroidContextException(
+                "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration."
             )
         }
     }
 
     @JvmStatic
-    fun requireContext(scope: DependencyScope): Context {
+    fun resolveContext(scope: DependencyScope): Context {
         try {
             return scope.resolve(null, null, Context::class) as Context
         } catch (e: Exception) {
-            throw SetupException(
-                "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
-                4
+            throw MissingAndroidContextException(
+                "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."
             )
         }
     }
@@ -343,7 +332,7 @@ object InstrumentUtils {
                     // asynchronously.
                     if (k_2.a() == null) {
                         val uuid = UUID.randomUUID()
-                        val generated = n_2.m(uuid, "XZ")
+                        val generated = "XZ" + uuid
                         if (!CrashGuard.isDisabled(k_2::class.java)) {
                             try {
                                 k_2.e = generated
@@ -364,11 +353,10 @@ object InstrumentUtils {
     fun centerOf(packedSize: Long): Long {
         // both halves holding NaN bits mark an unspecified size
         if (packedSize == 9205357640488583168L) {
-            e_2.N()
-            throw NullPointerException()
+            throw IllegalStateException("Size is unspecified")
         }
         // Each half is divided by two. Example: size 100x40 gives center 50,20.
-        return OffsetPacking.offsetOf(
+        return packFloats(
             Float.fromBits((packedSize shr 32).toInt()) / 2.0f,
             Float.fromBits((packedSize and 0xffffffffL).toInt()) / 2.0f
         )
@@ -377,15 +365,15 @@ object InstrumentUtils {
     @JvmStatic
     fun requireDrawable(resId: Int, context: Context): Drawable {
         // A null lookup throws IllegalStateException naming the id.
-        return c_2.t(context, resId) ?: error("Invalid resource ID: $resId")
+        return context.getDrawable(resId) ?: error("Invalid resource ID: $resId")
     }
 
     @JvmStatic
     fun firebaseConsoleUrl(projectId: String, packageName: String): String {
-        return a_2.l(
+        return listOf(
             "https://console.firebase.google.com/project/", projectId,
             "/performance/app/android:", packageName
-        )
+        ).joinToString("")
     }
 
     // Extracts the 5-bit segment of the index that starts at the given shift.
@@ -413,23 +401,23 @@ object InstrumentUtils {
                 lazy.result = UninitializedValue
                 lazy
             }
-            else -> throw ConversionException(0.toByte(), 19)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     @JvmStatic
-    fun <T> synchronizedLazy(initializer: () -> T): LazyValue2<T> {
+    fun <T> createSafeLazy(initializer: () -> T): LazyValue2<T> {
         return LazyValue2(initializer)
     }
 
     @JvmStatic
-    suspend fun <T> withIoContext(block: suspend () -> T): T {
+    suspend fun <T> fetchOnIo(block: suspend () -> T): T {
         // The block runs on the IO dispatcher; the caller resumes in its own context.
         return withContext(Dispatchers.IO) { block() }
     }
 
     @JvmStatic
-    suspend fun <T> withIoDispatcher(block: suspend () -> T): T {
+    suspend fun <T> fetchOnDefault(block: suspend () -> T): T {
         return withContext(Dispatchers.IO) { block() }
     }
 }
