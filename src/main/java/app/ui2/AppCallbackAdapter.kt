@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.app.Dialog
+import android.content.Context
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
@@ -19,6 +20,8 @@ import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.internal.zzbd
 import com.google.firebase.auth.internal.zzx
+import com.google.firebase.FirebaseNetworkException
+import com.google.gson.internal.ObjectConstructor
 import app.dialog.ErrorDialogHandler
 import fo.b0_2
 import fo.j
@@ -31,24 +34,22 @@ import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
 import java.util.Optional
 import java.util.concurrent.CancellationException
-import app.instrument.i_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
-import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
 import to.k_2
-import util.setReferrer
+import ix.setReferrer
+import okhttp3.ResponseBody
+import retrofit2.Converter
 import app.reflect.property.a0_2
 import w.s_2
 import w4.g_2
-import ws.m_2
-import yi.n_2
 import drag.h_2
 
 /**
  * Implements many unrelated callbacks; each method casts delegate to its own type, so calling a
  * method that does not match the delegate throws ClassCastException.
  */
-open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any?>, ErrorDialogHandler, s_2, OnUserEarnedRewardListener, m_2<Any?, Any?>, n_2<Any?>, OnFailureListener, Continuation<Any?, Any?>, InstallReferrerStateListener {
+open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any?>, ErrorDialogHandler, s_2, OnUserEarnedRewardListener, Converter<Any?, Any?>, ObjectConstructor<Any?>, OnFailureListener, Continuation<Any?, Any?>, InstallReferrerStateListener {
 
     /**
      * Default delegate is a y0.d_2 over a 16-slot array of nulls.
@@ -59,11 +60,11 @@ open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any
 
     constructor(user: zzx) : this(Preconditions.checkNotNull(user) as Any)
 
-    constructor(constraintLayout: d3.b_2) : this(run {
+    constructor(constraintLayout: d3.b_2) : this(kotlin.run {
         val builder = t4.d_2()
         builder.a = v.u0_2.a
-        // Worked number: an e() of 1.0 gives 386.0878 × 160 × 0.84, about 51890.2.
-        builder.b = constraintLayout.e() * 386.0878f * 160.0f * 0.84f
+        // Worked number: a density of 1.0 gives 386.0878 × 160 × 0.84, about 51890.2.
+        builder.b = constraintLayout.density * 386.0878f * 160.0f * 0.84f
         builder
     })
 
@@ -107,7 +108,7 @@ open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any
 
     override fun P(descriptor: b0_2, data: Any?): Any? = null
 
-    override fun onClick(dialog: Dialog?) {
+    override fun handleDialog(dialog: Dialog?) {
         dialog?.dismiss()
     }
 
@@ -121,7 +122,7 @@ open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any
         // Collect the continuations before cancelling any of them
         val continuations = Array(count) { index -> (requests.a[index] as h_2).b }
         for (continuation in continuations) {
-            continuation.f(exception)
+            continuation.cancel(exception)
         }
         if (!requests.k()) {
             throw IllegalStateException("uncancelled requests present")
@@ -168,7 +169,7 @@ open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun convert(value: Any?): Any? = Optional.ofNullable((this.delegate as m_2<xq.q0, Any?>).convert(value as xq.q0))
+    override fun convert(value: Any?): Any? = Optional.ofNullable((this.delegate as Converter<ResponseBody, Any?>).convert(value as ResponseBody))
 
     /**
      * Resumes every continuation in list order with Unit, then calls g on the list.
@@ -183,7 +184,7 @@ open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any
 
     override fun get(i: Int): w.c0_2 = this.delegate as w.c0_2
 
-    override fun getLabel(): String = (this.delegate as EnhanceImageActivity).getString(R.string.common_ok)
+    override val label: String get() = (this.delegate as Context).getString(R.string.common_ok)
 
     override fun i(descriptor: fo.c0_2, data: Any?): Any? = null
 
@@ -218,8 +219,8 @@ open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any
     }
 
     override fun onFailure(exception: Exception) {
-        // Only i_2 failures reschedule a refresh; other exceptions are ignored.
-        if (exception is i_2) {
+        // Only FirebaseNetworkException failures reschedule a refresh; other exceptions are ignored.
+        if (exception is FirebaseNetworkException) {
             zf.c_2.e.v("Failure to refresh token; scheduling refresh after failure")
             val forceRefresh = this.delegate as r9.i3_2
             val backoff = forceRefresh.c as zf.c_2
