@@ -3,6 +3,7 @@ package app.auth2
 import android.content.Context
 import android.util.Base64
 import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.google.gson.JsonObject
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,11 +29,11 @@ class IntegrityTokenProvider(private val context: Context) {
         return suspendCancellableCoroutine<String?> { continuation ->
             val builder = StandardIntegrityManager.StandardIntegrityTokenRequest.builder()
             // Request hash built from the package name, app version and current time
-            val payload = wi.i_2()
-            payload.e("package_name", context.packageName)
-            payload.e("version", "7.4.0")
+            val payload = JsonObject()
+            payload.addProperty("package_name", context.packageName)
+            payload.addProperty("version", "7.4.0")
             // Including the current time makes each call's request hash differ.
-            payload.d(System.currentTimeMillis())
+            payload.addProperty("timestamp", System.currentTimeMillis())
             // Base64.DEFAULT inserts line breaks, so the hash can contain newlines.
             val requestHash = Base64.encodeToString(payload.toString().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
             val logger = kx.c_2.a

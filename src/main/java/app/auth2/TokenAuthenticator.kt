@@ -7,10 +7,10 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import ixvelio.app.remove.IxveLioApplication
-import ixvelio.app.remove.getLongPref
-import ixvelio.app.remove.getStringPref
-import ixvelio.app.remove.putLongPref
-import ixvelio.app.remove.putStringPref
+import ix.getLongPref
+import ix.getStringPref
+import ix.putLongPref
+import ix.putStringPref
 
 /**
  * Class responsible to refresh and create access token.
@@ -51,10 +51,10 @@ class TokenAuthenticator(private val tokens: JwtTokenProvider) : Authenticator {
                 return null
             }
             // Current time from the time source, synced again once before falling back to the device clock
-            tokens.timeSource.clock.sync()
-            val lastCall = tokens.timeSource.last() ?: run {
-                tokens.timeSource.clock.sync()
-                tokens.timeSource.last() ?: System.currentTimeMillis()
+            tokens.timeSource.sync()
+            val lastCall = tokens.timeSource.getCurrentNtpTimeMs() ?: run {
+                tokens.timeSource.sync()
+                tokens.timeSource.getCurrentNtpTimeMs() ?: System.currentTimeMillis()
             }
             var integrityTokenResult: AuthToken? = null
             // Each token is refreshed only when the current time has reached its stored expiry, so

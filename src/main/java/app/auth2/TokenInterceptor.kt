@@ -8,12 +8,12 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import ixvelio.app.remove.R
+import ixvelio.app.remove.network.ApiEndpoint
 import ixvelio.app.remove.IxveLioApplication
-import ixvelio.app.remove.getLongPref
-import ixvelio.app.remove.getStringPref
-import ixvelio.app.remove.putLongPref
-import ixvelio.app.remove.putStringPref
+import ix.getLongPref
+import ix.getStringPref
+import ix.putLongPref
+import ix.putStringPref
 
 /**
  * Adds auth headers to requests whose URL contains the base endpoint. Auth headers the caller
@@ -22,7 +22,7 @@ import ixvelio.app.remove.putStringPref
 class TokenInterceptor(private val tokens: JwtTokenProvider, private val application: Application) : Interceptor {
 
     val Request.isApiRequest: Boolean
-        get() = url.toString().contains(application.getString(R.string.base_endpoint), false)
+        get() = url.toString().contains(ApiEndpoint.baseUrl(application), false)
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

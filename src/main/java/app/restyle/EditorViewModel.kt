@@ -23,7 +23,7 @@ class EditorViewModel(
      */
     suspend fun fetchStyleId(): String {
         return styleApi.getRestyleStyles()
-            .body
+            .body()
             ?.styles
             ?.firstOrNull()
             ?.styleId

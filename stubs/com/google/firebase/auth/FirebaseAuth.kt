@@ -6,6 +6,9 @@ import com.google.firebase.FirebaseApp
 
 class FirebaseAuth private constructor(val app: FirebaseApp) {
 
+    /** No user is ever signed in here. */
+    val currentUser: FirebaseUser? get() = null
+
     fun signOut() {
     }
 

@@ -1,0 +1,119 @@
+package app.auth2
+
+import app.enhance.ZoomParams
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
+import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.EditorSticker
+import ixvelio.app.remove.network.model.EnhanceVideoTaskResponse
+import ixvelio.app.remove.network.model.IpInfoModel
+import ixvelio.app.remove.network.model.RestyleStyles
+import model.CollageItemData
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+
+/**
+ * The app's server API (Retrofit; base URL from ixvelio.app.remove.network.ApiEndpoint).
+ * Functions returning [CustomResult] go through CustomResultCallAdapterFactory; those returning
+ * [Response] are wrapped by their callers (safeApiCall) or read as is.
+ */
+interface ApiService {
+    /** Country of the caller's address (startup: CountryCodeSaver; FetchCountryCodeTask). */
+    @GET("api/ip/v1/info")
+    suspend fun getIpInfo(): CustomResult<IpInfoModel>
+
+    /** Registers this install once (RegisteredDeviceChecker); only success is looked at. */
+    @FormUrlEncoded
+    @POST("api/device/v1/register")
+    suspend fun registerDeviceToken(
+        @Field("device_id") deviceId: String?,
+        @Field("user_id") userId: String,
+        @Field("app_id") appId: String,
+        @Field("channel") channel: String,
+        @Field("os_version") osVersion: String,
+        @Field("app_version") appVersion: String,
+        @Field("device_model") deviceModel: String,
+        @Field("country_code") countryCode: String,
+        @Field("token") token: String,
+        @Field("is_play_store") isPlayStore: Boolean
+    ): CustomResult<Unit>
+
+    /** Background shapes of the collage and cut-out screens (PhotoCollageViewModel.fetchData, CollectionLoadCoroutine). */
+    @GET("api/magic-cut/v1/backgrounds")
+    suspend fun getMagicCutBackgrounds(): CustomResult<List<ImageGraphicShape>>
+
+    /** Collage templates (TemplateFetchStep). */
+    @GET("api/collage/v1/templates")
+    suspend fun getCollageTemplates(): CustomResult<List<Template>>
+
+    /** Sticker tabs of the editor (FetchCoroutine). */
+    @GET("api/stickers/v1")
+    suspend fun getStickers(): CustomResult<EditorSticker>
+
+    /** Collage filter items (PhotoCollageViewModel.fetchTemplates via EditorRepository.api). */
+    @GET("api/lut/v1/filters")
+    suspend fun getLutFilters(): CustomResult<List<CollageItemData>>
+
+    /** Passport maker templates (TemplateRepository.loadTemplates, through safeApiCall). */
+    @GET("api/passport/v1/templates")
+    suspend fun getPassportTemplates(): Response<List<passport.Template>?>
+
+    /** Enhances an image (RequestZoomEnhance, free users). The answer is the enhanced image. */
+    @Multipart
+    @POST("api/enhance/v1/image")
+    suspend fun enhanceImage(
+        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part imageFile: MultipartBody.Part,
+        @Part("zoom") zoom: ZoomParams,
+        @Part("gender") gender: RequestBody?
+    ): Response<ResponseBody>
+
+    /** Same as [enhanceImage] for subscribers (RequestZoomEnhance). */
+    @Multipart
+    @POST("api/enhance/v1/image-pro")
+    suspend fun enhanceImagePro(
+        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part imageFile: MultipartBody.Part,
+        @Part("zoom") zoom: ZoomParams,
+        @Part("gender") gender: RequestBody?
+    ): Response<ResponseBody>
+
+    /** Zooms an image (ZoomRepository.uploadZoomRequest). */
+    @Multipart
+    @POST("api/enhance/v1/zoom")
+    suspend fun zoomImage(
+        @Part imageFile: MultipartBody.Part,
+        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part("gender") gender: RequestBody?,
+        @Part("face_model_ids") faceModelIds: RequestBody
+    ): Response<ResponseBody>
+
+    /** State of a video enhance task (AuthRepository.fetchTaskStatus). */
+    @GET("api/enhance-video/v1/tasks/{taskId}/status")
+    suspend fun getTaskStatus(@Path("taskId") taskId: String): CustomResult<EnhanceVideoTaskResponse>
+
+    /** A video enhance task (FetchInputTaskAction). */
+    @GET("api/enhance-video/v1/tasks/{taskId}")
+    suspend fun getVideoTask(@Path("taskId") taskId: String): CustomResult<EnhanceVideoTaskResponse>
+
+    /** Creates a video enhance task and its upload URL (TaskPollingCoroutine). */
+    @FormUrlEncoded
+    @POST("api/enhance-video/v1/tasks")
+    suspend fun createVideoTask(
+        @Field("quality") quality: String,
+        @Field("task_id") taskId: String
+    ): CustomResult<EnhanceVideoTaskResponse>
+
+    /** Styles offered by restyle (restyle EditorViewModel.fetchStyleId). */
+    @GET("api/restyle/v1/styles")
+    suspend fun getRestyleStyles(): Response<RestyleStyles>
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Authentication's com.google.firebase.auth.FirebaseUser (the signed-in user).
+// Sign-in is not available here, so no instance is ever made; callers only test for one.
+package com.google.firebase.auth
+
+abstract class FirebaseUser

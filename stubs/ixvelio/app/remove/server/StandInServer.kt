@@ -1,0 +1,157 @@
+// Stand-in for the app's own server (the API behind app.auth2.ApiService and app.auth2.IntegrityApi),
+// which can't be had here. A small HTTP server on the loopback address (a free port), started by
+// runs and tests, that computes its answers from the requests: the caller's country, device
+// registrations (echoed and kept), access tokens, and video enhance tasks.
+package ixvelio.app.remove.server
+
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import ixvelio.app.remove.network.ApiEndpoint
+import java.io.Closeable
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Collections
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+
+class StandInServer private constructor(
+    private val server: HttpServer,
+    private val clock: () -> Long
+) : Closeable {
+
+    /** One request as the server saw it. */
+    data class Received(val method: String, val path: String, val headers: Map<String, String>, val fields: Map<String, String>)
+
+    private class Task(val id: String, val quality: String, val createdAt: Long)
+
+    private val gson = Gson()
+    private val executor = Executors.newFixedThreadPool(2) { r -> Thread(r, "stand-in-server").apply { isDaemon = true } }
+    private val received = Collections.synchronizedList(ArrayList<Received>())
+    private val registrations = Collections.synchronizedList(ArrayList<Map<String, String>>())
+    private val issuedTokens = ConcurrentHashMap<String, Long>()
+    private val tasks = ConcurrentHashMap<String, Task>()
+
+    /** Base URL with a trailing slash, as Retrofit wants it. */
+    val baseUrl: String = "http://${server.address.address.hostAddress}:${server.address.port}/"
+
+    fun received(): List<Received> = synchronized(received) { received.toList() }
+    fun registrations(): List<Map<String, String>> = synchronized(registrations) { registrations.toList() }
+
+    /** Points the app's base endpoint at this server (read by ApiEndpoint.baseUrl). */
+    fun useAsBaseEndpoint(): StandInServer = apply { System.setProperty(ApiEndpoint.PROPERTY, baseUrl) }
+
+    override fun close() {
+        if (System.getProperty(ApiEndpoint.PROPERTY) == baseUrl) System.clearProperty(ApiEndpoint.PROPERTY)
+        server.stop(0)
+        executor.shutdownNow()
+    }
+
+    private fun start() {
+        server.executor = executor
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+        server.start()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimStart('/')
+        val query = parseForm(exchange.requestURI.rawQuery)
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val fields = query + if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()
+        received += Received(
+            exchange.requestMethod,
+            path,
+            exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase(Locale.ROOT) to v.joinToString(",") },
+            fields
+        )
+        val method = exchange.requestMethod
+        val segments = path.split('/')
+        when {
+            method == "GET" && path == "api/ip/v1/info" ->
+                json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
+            method == "POST" && path == "api/device/v1/register" -> {
+                val deviceId = fields["device_id"]
+                if (deviceId.isNullOrEmpty()) return json(exchange, 422, mapOf("error" to "device_id is required"))
+                registrations += fields
+                json(exchange, 200, mapOf("registered" to true) + fields)
+            }
+            method == "POST" && path == "api/auth/v1/token" -> {
+                if (fields["device_id"].isNullOrEmpty()) return json(exchange, 422, mapOf("error" to "device_id is required"))
+                val token = UUID.randomUUID().toString()
+                val expiresAt = clock() + TOKEN_LIFETIME_MS
+                issuedTokens[token] = expiresAt
+                json(exchange, 200, mapOf("tk" to token, "ea" to expiresAt))
+            }
+            method == "POST" && path == "api/auth/v1/integrity" ->
+                // No Play Integrity verdict can be checked here.
+                json(exchange, 403, mapOf("error" to "integrity token can't be verified"))
+            method == "POST" && path == "api/enhance-video/v1/tasks" -> {
+                val id = fields["task_id"]?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()
+                val task = Task(id, fields["quality"].orEmpty(), clock())
+                tasks[id] = task
+                json(exchange, 200, taskJson(task))
+            }
+            method == "GET" && segments.size in 4..5 && path.startsWith("api/enhance-video/v1/tasks/") &&
+                (segments.size == 4 || segments[4] == "status") -> {
+                val task = tasks[segments[3]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
+                json(exchange, 200, taskJson(task))
+            }
+            else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
+        }
+    }
+
+    /** A task's state follows the time since it was made: 10 % a second, done at 100 %. */
+    private fun taskJson(task: Task): Map<String, Any?> {
+        val progress = ((clock() - task.createdAt) / 100).coerceIn(0, 100).toInt()
+        val done = progress >= 100
+        return mapOf(
+            "task_id" to task.id,
+            "signed_url" to "${baseUrl}upload/${task.id}",
+            "created_at" to task.createdAt,
+            "status" to if (done) "completed" else "processing",
+            "progress" to progress,
+            "download_url" to if (done) "${baseUrl}download/${task.id}?quality=${task.quality}" else null
+        )
+    }
+
+    /** The country asked for (?country=), else the region of the first Accept-Language tag, else this machine's. */
+    private fun countryOf(exchange: HttpExchange, fields: Map<String, String>): String {
+        fields["country"]?.takeIf { it.isNotBlank() }?.let { return it.uppercase(Locale.ROOT) }
+        val language = exchange.requestHeaders.getFirst("Accept-Language").orEmpty()
+        language.split(',').firstOrNull()?.substringBefore(';')?.trim()?.takeIf { it.isNotEmpty() }?.let {
+            val region = Locale.forLanguageTag(it).country
+            if (region.isNotEmpty()) return region
+        }
+        return Locale.getDefault().country
+    }
+
+    private fun json(exchange: HttpExchange, status: Int, value: Any) {
+        val bytes = gson.toJson(value).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(text: String?): Map<String, String> =
+        text.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val key = pair.substringBefore('=')
+            val value = if ('=' in pair) pair.substringAfter('=') else ""
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+
+    companion object {
+        private const val TOKEN_LIFETIME_MS = 60 * 60 * 1000L
+
+        /** Starts a server on the loopback address and a free port. */
+        @JvmStatic
+        @JvmOverloads
+        fun start(clock: () -> Long = System::currentTimeMillis): StandInServer {
+            val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            return StandInServer(server, clock).also { it.start() }
+        }
+    }
+}
