@@ -95,9 +95,10 @@ class StandInServer private constructor(
                 tasks[id] = task
                 json(exchange, 200, taskJson(task))
             }
-            method == "GET" && segments.size in 4..5 && path.startsWith("api/enhance-video/v1/tasks/") &&
-                (segments.size == 4 || segments[4] == "status") -> {
-                val task = tasks[segments[3]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
+            // api/enhance-video/v1/tasks/{id} and .../{id}/status
+            method == "GET" && path.startsWith("api/enhance-video/v1/tasks/") && segments.size in 5..6 &&
+                (segments.size == 5 || segments[5] == "status") -> {
+                val task = tasks[segments[4]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
                 json(exchange, 200, taskJson(task))
             }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
