@@ -36,8 +36,10 @@ import ixvelio.app.remove.screen.picker.PickerViewModel
 import ixvelio.app.remove.screen.removebg.crop.CropViewModel
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
 import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
-import ws.r0
-import xq.f0_2
+import ixvelio.app.remove.network.ApiEndpoint
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 // Dependency definitions, one per index, resolved from the given scope.
 class ModuleDefinition(val index: Int) : p_2 {
@@ -80,22 +82,22 @@ class ModuleDefinition(val index: Int) : p_2 {
             17 -> return UserRepository(scope.a(null, null, ApiService::class) as ApiService)
             18 -> return ProfileRepository(pf.b_2.g(scope), scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, ApiService::class) as ApiService)
             19 -> return HistoryRepository(scope.a(null, null, AppRepository::class) as AppRepository)
-            // ApiService is produced by the r0 instance, so every definition that resolves
-            // ApiService depends on r0 being bound.
-            20 -> return (scope.a(null, null, r0::class) as r0).b(ApiService::class.java) as ApiService
+            // ApiService is produced by the Retrofit instance, so every definition that resolves
+            // ApiService depends on Retrofit being bound.
+            20 -> return (scope.a(null, null, Retrofit::class) as Retrofit).create(ApiService::class.java) as ApiService
             21 -> {
                 // Separate service instance built on the "noAuth" client
                 val context = scope.a(null, null, Context::class) as Context
                 // Unlike ApiService, IntegrityApi gets its own builder and this qualified client
-                // instead of the shared r0 instance.
-                val client = scope.a(null, i_2.t("noAuth"), f0_2::class) as f0_2
-                val converterFactory = scope.a(null, null, xs.a_2::class) as xs.a_2
-                val builder = a9.b_2()
-                builder.e = client
+                // instead of the shared Retrofit instance.
+                val client = scope.a(null, i_2.t("noAuth"), OkHttpClient::class) as OkHttpClient
+                val converterFactory = scope.a(null, null, GsonConverterFactory::class) as GsonConverterFactory
+                val builder = Retrofit.Builder()
+                builder.client(client)
                 // The base endpoint is read from resources each time this definition is resolved.
-                builder.c(context.getString(R.string.base_endpoint))
-                (builder.b as ArrayList<Any?>).add(converterFactory)
-                return builder.g().b(IntegrityApi::class.java) as IntegrityApi
+                builder.baseUrl(ApiEndpoint.baseUrl(context))
+                builder.addConverterFactory(converterFactory)
+                return builder.build().create(IntegrityApi::class.java) as IntegrityApi
             }
             22 -> return SplashViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, ConnectivityObserver::class) as ConnectivityObserver, scope.a(null, null, AdManager::class) as AdManager, scope.a(null, null, AuthRepository::class) as AuthRepository)
             // AnalyticsSession takes the same five dependencies, in the same order, as definitions

@@ -1,6 +1,5 @@
 package app.remove.handlers
 
-import adapters.ListenerFactory
 import ads.AdLoader
 import ads.AdLoaderConfig
 import ads.AdManager
@@ -18,25 +17,27 @@ import billing.AnalyticsTracker
 import app.billing.AppRepository
 import app.billing.CounterManager
 import billing.UserSessionRepository
-import clock.NetworkClock
-import converter.JsonConverterFactory
+import com.lyft.kronos.KronosClock as NetworkClock
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import functions.BinaryFunction
 import headers.UserAgentInterceptor
 import helpers.ContextHelper
 import app.home3.ConfigHolder
-import http.HttpCache
-import http.HttpClient
-import http.HttpClientBuilder
+import okhttp3.Cache as HttpCache
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import http.HttpInterceptor
-import httputil.HttpUtil
 import injection.InjectionScope
 import app.instrument.InstrumentUtils
-import json.FieldExclusion
+import com.google.gson.internal.Excluder as FieldExclusion
 import libs.PhotoLoader
 import libs.PhotoLoaderBuilder
-import libs.RestClientBuilder
-import logging.LoggingInterceptor
-import mapping.JsonMapper
+import retrofit2.Retrofit
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import com.google.gson.Gson as JsonMapper
+import com.google.gson.GsonBuilder
+import ixvelio.app.remove.network.ApiEndpoint
+import ixvelio.app.remove.network.CustomResultCallAdapterFactory
 import network.AppEnvironment
 import network.NetworkEventListener
 import ntp.SntpHelper
@@ -181,29 +182,28 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                 val ua = scope.resolve(null, null, UserAgentInterceptor::class) as UserAgentInterceptor
 
                 val builder = HttpClientBuilder()
-                builder.cache = cache
+                builder.cache(cache)
                 // Logging goes into the separate network interceptor list. The other four are
                 // registered in call order: stats, token, request, then user agent.
-                builder.networkInterceptors.add(httpLoggingInterceptor)
+                builder.networkInterceptors().add(httpLoggingInterceptor)
                 builder.addInterceptor(statsListener)
                 builder.addInterceptor(interceptor)
                 builder.addInterceptor(eventListener)
                 builder.addInterceptor(ua)
-                builder.authenticator = authenticator
+                builder.authenticator(authenticator)
 
                 // Connect, read and write timeouts all use requestTimeoutInSecond. The config is
-                // read once per timeout, and a null value gives 15 seconds for each. The write
-                // timeout passes through HttpUtil.checkDuration before being stored.
+                // read once per timeout, and a null value gives 15 seconds for each.
                 val timeout = CounterManager.appConfig().requestTimeoutInSecond ?: 15L
                 builder.connectTimeout(timeout, TimeUnit.SECONDS)
                 builder.readTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
-                builder.writeTimeout = HttpUtil.checkDuration("timeout", CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.writeTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
 
                 val networkListener = NetworkEventListener()
                 // One NetworkEventListener instance backs the factory, so every call made with
                 // this client shares it.
-                builder.eventListenerFactory = ListenerFactory(networkListener, 21)
-                HttpClient(builder)
+                builder.eventListener(networkListener)
+                builder.build()
             }
             18 -> {
                 val scope = p0 as InjectionScope
@@ -215,17 +215,17 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                 // This has the same cache and timeouts as kind 17, but it has no TokenInterceptor,
                 // RequestInterceptor, authenticator or event listener factory.
                 val builder = HttpClientBuilder()
-                builder.cache = cache
-                builder.networkInterceptors.add(httpLoggingInterceptor)
+                builder.cache(cache)
+                builder.networkInterceptors().add(httpLoggingInterceptor)
                 builder.addInterceptor(statsListener)
                 builder.addInterceptor(ua)
 
                 val timeout = CounterManager.appConfig().requestTimeoutInSecond ?: 15L
                 builder.connectTimeout(timeout, TimeUnit.SECONDS)
                 builder.readTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
-                builder.writeTimeout = HttpUtil.checkDuration("timeout", CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.writeTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
 
-                HttpClient(builder)
+                builder.build()
             }
             19 -> {
                 val scope = p0 as InjectionScope
@@ -295,11 +295,11 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                 val reversedHierarchy = ArrayList<Any>(hierarchyFactories)
                 Collections.reverse(reversedHierarchy)
                 allFactories.addAll(reversedHierarchy)
-                JsonMapper(excluder, typeAdapters, factories, hierarchyFactories, allFactories)
+                GsonBuilder().create()
             }
             26 -> {
                 val scope = p0 as InjectionScope
-                JsonConverterFactory(scope.resolve(null, null, JsonMapper::class) as JsonMapper)
+                JsonConverterFactory.create(scope.resolve(null, null, JsonMapper::class) as JsonMapper)
             }
             27 -> {
                 val scope = p0 as InjectionScope
@@ -309,12 +309,13 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                 val httpClient = scope.resolve(null, com.facebook.appevents.i_2.t("auth"), HttpClient::class) as HttpClient
                 val converter = scope.resolve(null, null, JsonConverterFactory::class) as JsonConverterFactory
 
-                RestClientBuilder().apply {
-                    client = httpClient
-                    // The base URL comes from a string resource. converters must be an ArrayList
-                    // or the cast throws.
-                    baseUrl(context.getString(R.string.base_endpoint))
-                    (converters as java.util.ArrayList<Any>).add(converter)
+                Retrofit.Builder().apply {
+                    client(httpClient)
+                    // The base URL comes from a string resource (or the ixvelio.base_endpoint setting).
+                    baseUrl(ApiEndpoint.baseUrl(context))
+                    addConverterFactory(converter)
+                    // ApiService functions that return CustomResult need this adapter.
+                    addCallAdapterFactory(CustomResultCallAdapterFactory())
                 }.build()
             }
             28 -> {
