@@ -5,9 +5,14 @@ package app.home3;
  */
 public final class ConfigHolder {
 
-    public final gk.a_2 config;
+    public final com.lyft.kronos.KronosClock config;
 
-    public ConfigHolder(gk.a_2 config) {
+    public ConfigHolder(com.lyft.kronos.KronosClock config) {
         this.config = config;
+    }
+
+    /** Syncs the clock with its time servers; blocks, so callers run it off the main thread. */
+    public void loadConfig() {
+        config.sync();
     }
 }

@@ -1,0 +1,41 @@
+package ixvelio.app.remove.screen.splash
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.splash.SplashViewModel
+import ix.getBooleanPref
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The launcher: checks purchases, shows the splash ad when the roll allows it, then opens
+ * onboarding on the first run and home after it.
+ */
+class SplashScreenActivity : AppCompatActivity() {
+    private val viewModel: SplashViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        lifecycleScope.launch {
+            viewModel.checkPurchases()
+            viewModel.showSplashAd(this@SplashScreenActivity)
+            viewModel.isLoading.value = false
+            openNextScreen()
+        }
+    }
+
+    private fun openNextScreen() {
+        val next = if (IxveLioApplication.instance.getBooleanPref("IS_ONBOARDING_SHOWN", false)) {
+            "ixvelio.app.remove.screen.home.HomeComposeActivity"
+        } else {
+            "ixvelio.app.remove.screen.onboarding.OnboardingActivity"
+        }
+        startActivity(Intent().setClassName(this, next))
+        finish()
+    }
+}
