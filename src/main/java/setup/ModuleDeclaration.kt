@@ -1,11 +1,20 @@
 package setup
 
 import android.app.Application
+import app.auth2.ApiService
+import app.billing.AppRepository
+import app.billing.AuthRepository
+import app.billing.BillingManager
+import app.billing.ConnectivityObserver
+import app.billing.CounterManager
+import app.splash.SplashViewModel
 import messaging.MessagingManager
 import notification.NotificationChannelManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 import tracking.ActivityTracker
 
 /**
@@ -18,6 +27,16 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { NotificationChannelManager(androidContext()) }
             single { MessagingManager() }
             single { ActivityTracker() }
+
+            // As app/di/ModuleDefinition.kt builds them (ids 1, 2, 3, 9, 15, 20, 22); that table
+            // takes over once its file compiles.
+            single { CounterManager }
+            single { AuthRepository(get()) }
+            single { BillingManager(androidContext(), get(), get()) }
+            single { AppRepository() }
+            single { ConnectivityObserver(androidContext()) }
+            single { get<Retrofit>().create(ApiService::class.java) }
+            viewModel { SplashViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
         })
     }
 }

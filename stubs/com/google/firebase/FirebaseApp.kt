@@ -5,6 +5,10 @@ package com.google.firebase
 import android.content.Context
 
 class FirebaseApp private constructor(val applicationContext: Context, val name: String, val options: FirebaseOptions?) {
+    fun delete() {
+        synchronized(apps) { apps.remove(name) }
+    }
+
     companion object {
         const val DEFAULT_APP_NAME = "[DEFAULT]"
         private val apps = LinkedHashMap<String, FirebaseApp>()
@@ -17,6 +21,9 @@ class FirebaseApp private constructor(val applicationContext: Context, val name:
             check(name !in apps) { "FirebaseApp name $name already exists!" }
             FirebaseApp(context.applicationContext ?: context, name, options).also { apps[name] = it }
         }
+
+        @JvmStatic
+        fun getApps(context: Context): List<FirebaseApp> = synchronized(apps) { apps.values.toList() }
 
         @JvmStatic
         fun getInstance(): FirebaseApp = getInstance(DEFAULT_APP_NAME)

@@ -1,0 +1,80 @@
+package ixvelio.app.remove
+
+import android.app.NotificationManager
+import android.os.Looper
+import com.bumptech.glide.c_2
+import com.google.firebase.FirebaseApp
+import ix.MemoryLogTree
+import ix.getStringPref
+import ix.putBooleanPref
+import ixvelio.app.remove.screen.splash.SplashScreenActivity
+import messaging.MessagingManager
+import notification.NotificationChannelManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import tracking.ActivityTracker
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as IxveLioApplication
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun theStartRunsToItsEnd() {
+        assertSame(app, IxveLioApplication.instance)
+        // Koin answers for what the start registered, and the lazies resolve through it.
+        val koin = GlobalContext.get()
+        assertSame(koin.get<NotificationChannelManager>(), app.notificationChannels)
+        assertSame(koin.get<MessagingManager>(), app.messagingManager)
+        assertSame(koin.get<ActivityTracker>(), app.activityTracker)
+        // Firebase apps, Remote Config defaults from the XML, the logging tree.
+        assertNotNull(FirebaseApp.getInstance("sign_in_firebase"))
+        assertTrue(c_2.p().getString("ADS_CONFIG").contains("show_splash_ad_percent"))
+        assertTrue(MemoryLogTree in kx.c_2.c)
+        // The notification channels, under their names from R.string.
+        val manager = app.getSystemService(NotificationManager::class.java)
+        assertEquals(app.getString(R.string.notification_general_channel_name), manager.getNotificationChannel("general_channel_id").name)
+        assertEquals(app.getString(R.string.notification_news_channel_des), manager.getNotificationChannel("news_channel_id").description)
+        // A first install looks the country up on the server and keeps it.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.getStringPref("COUNTRY_CODE") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(java.util.Locale.getDefault().country, app.getStringPref("COUNTRY_CODE"))
+    }
+
+    @Test
+    fun theSplashHandsOverToOnboardingOnTheFirstRun() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("ixvelio.app.remove.screen.onboarding.OnboardingActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theSplashHandsOverToHomeAfterIt() {
+        app.putBooleanPref("IS_ONBOARDING_SHOWN", true)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("ixvelio.app.remove.screen.home.HomeComposeActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
