@@ -1,7 +1,15 @@
 // Stand-in for the Facebook SDK's R8-renamed internal Utility (the SDK is not served as a jar).
+// R8 merged navigation-compose's NavGraphBuilder.composable into the same class: z(...) hands on to it.
 package com.facebook.internal
 
 import android.content.Context
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 import com.facebook.r_2
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,5 +30,22 @@ object q0 {
         } catch (e: JSONException) {
             null
         }
+    }
+
+    /**
+     * navigation-compose's NavGraphBuilder.composable(route, arguments, content) with its default-argument
+     * mask: 0x2 set = no arguments; the transitions are always the defaults. [content] is the lowered
+     * destination body (AnimatedContentScope, NavBackStackEntry, Composer, changed).
+     */
+    @JvmStatic
+    fun z(
+        builder: NavGraphBuilder,
+        route: String,
+        arguments: List<NamedNavArgument>?,
+        content: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>,
+        mask: Int,
+    ) {
+        val args = if (mask and 2 != 0 || arguments == null) emptyList() else arguments
+        builder.composable(route, args) { entry -> content.invoke(this, entry, currentComposer, 0) }
     }
 }

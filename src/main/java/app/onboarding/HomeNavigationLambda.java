@@ -4,16 +4,24 @@ import android.content.Context;
 
 import app.home3.HomeLauncher;
 import ixvelio.app.remove.screen.home.HomeComposeActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * It does nothing unless shouldOpenHome is true.
  */
-public final class HomeNavigationLambda extends en.j implements ln.p_2 {
+public final class HomeNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
-    public final ln.a_2 onDone;
+    public final Function0 onDone;
     public final boolean shouldOpenHome;
 
-    public HomeNavigationLambda(boolean shouldOpenHome, Context context, ln.a_2 onDone, cn.e_2 continuation) {
+    public HomeNavigationLambda(boolean shouldOpenHome, Context context, Function0 onDone, Continuation continuation) {
         super(2, continuation);
         this.shouldOpenHome = shouldOpenHome;
         this.context = context;
@@ -21,28 +29,28 @@ public final class HomeNavigationLambda extends en.j implements ln.p_2 {
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeNavigationLambda(this.shouldOpenHome, this.context, this.onDone, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        HomeNavigationLambda homeNavigationLambda = (HomeNavigationLambda) create((fq.f0_2) obj, (cn.e_2) obj2);
-        ym.c0_2 unit = ym.c0_2.a;
+        HomeNavigationLambda homeNavigationLambda = (HomeNavigationLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         homeNavigationLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 suspendMarker = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (this.shouldOpenHome) {
             int requestCode = HomeComposeActivity.requestCode;
             // Home is launched before onDone runs, so onDone sees navigation already started.
             HomeLauncher.launchHome(this.context, false, null, null, 14);
             this.onDone.invoke();
         }
-        return ym.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.onboarding
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import app.firebase.analytics.FirebaseAnalyticsHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

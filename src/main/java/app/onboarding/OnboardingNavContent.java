@@ -13,7 +13,7 @@ public final class OnboardingNavContent implements ln.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         w0.o_2 composeRenderer = (w0.o_2) obj;
         ((Integer) obj2).intValue();
-        com.facebook.appevents.m_2.b(this.content, composeRenderer, uq.k_2.D(this.changedFlags | 1));
+        OnboardingNavRootKt.OnboardingNavRoot(this.content, composeRenderer, uq.k_2.D(this.changedFlags | 1));
         return ym.c0_2.a;
     }
 }

@@ -11,13 +11,13 @@ class OnboardingNavHost(
         // The survey route takes no arguments.
         com.facebook.internal.q0.z(builder, "survey", null, e1.d_2(-348340034, surveyContent, true), 126)
         val argumentBuilder = ea.c_2(10)
-        val longType = j7.v0_2.k
+        val longType = androidx.navigation.NavType.StringType
         val arg = argumentBuilder.b as com.facebook.x_2
         arg.c = longType
         val serviceArgument = arg.b()
         // The name "service" has to match the {service} placeholder in the walkthrough route
         // below, or the argument is not bound.
-        val walkthroughList = ej.m_2.r(j7.e_2("service", serviceArgument))
+        val walkthroughList = listOf(j7.e_2("service", serviceArgument))
         val complete = onComplete
         val walkthroughContent = WalkthroughScreenContent(controller, complete)
         // This route string must match exactly wherever the walkthrough destination is navigated

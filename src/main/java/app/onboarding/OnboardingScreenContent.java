@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import app.ui.theme.ChipStyles;
+import ixvelio.app.remove.screen.onboarding.FinishOnboarding;
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity;
 import w0.l_2;
 
@@ -30,13 +31,13 @@ public final class OnboardingScreenContent implements ln.p_2 {
                     boolean changed = composeRenderer.f(onboardingActivity);
                     Object remembered = composeRenderer.G();
                     if (changed || remembered == l_2.a) {
-                        remembered = new androidx.activity.e_2(onboardingActivity, 2);
+                        remembered = new FinishOnboarding(onboardingActivity);
                         composeRenderer.b0(remembered);
                     }
                     // This call comes after the remember block and before the callback is passed
                     // on.
                     composeRenderer.p(false);
-                    com.facebook.appevents.m_2.b((ln.a_2) remembered, composeRenderer, 0);
+                    OnboardingNavRootKt.OnboardingNavRoot((kotlin.jvm.functions.Function0) remembered, composeRenderer, 0);
                 }
                 return ym.c0_2.a;
             }

@@ -1,14 +1,23 @@
 package app.onboarding;
 
-import iq.y1_2;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ResetServiceLambda extends en.j implements ln.p_2 {
-    public final ln.l_2 onService;
+public final class ResetServiceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 onService;
     public final boolean shouldReset;
-    public final w0.w0_2 state;
+    public final State state;
     public final SurveyViewModel viewModel;
 
-    public ResetServiceLambda(boolean shouldReset, SurveyViewModel surveyViewModel, ln.l_2 onService, w0.w0_2 state, cn.e_2 continuation) {
+    public ResetServiceLambda(boolean shouldReset, SurveyViewModel surveyViewModel, Function1 onService, State state, Continuation continuation) {
         super(2, continuation);
         this.shouldReset = shouldReset;
         this.viewModel = surveyViewModel;
@@ -17,34 +26,34 @@ public final class ResetServiceLambda extends en.j implements ln.p_2 {
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetServiceLambda(this.shouldReset, this.viewModel, this.onService, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetServiceLambda resetServiceLambda = (ResetServiceLambda) create((fq.f0_2) obj, (cn.e_2) obj2);
-        ym.c0_2 unit = ym.c0_2.a;
+        ResetServiceLambda resetServiceLambda = (ResetServiceLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         resetServiceLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 suspendMarker = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Nothing changes and onService is not called unless shouldReset is true.
         if (this.shouldReset) {
             SurveyViewModel surveyViewModel = this.viewModel;
-            y1_2 mutableStateFlow = surveyViewModel.onboardingState;
+            MutableStateFlow mutableStateFlow = surveyViewModel.onboardingState;
             // Compare-and-set retry loop on the survey state.
             while (true) {
                 Object value = mutableStateFlow.getValue();
-                y1_2 mutableStateFlow2 = mutableStateFlow;
+                MutableStateFlow mutableStateFlow2 = mutableStateFlow;
                 // copy$default with mask 1 keeps the first field of the current value and sets the
                 // second to false. If j fails because the value changed in between, the loop
                 // rereads and tries again.
-                if (mutableStateFlow2.j(value, OnboardingUiState.copy$default((OnboardingUiState) value, null, false, 1))) {
+                if (mutableStateFlow2.compareAndSet(value, ((OnboardingUiState) value).copy(((OnboardingUiState) value).selectedService, false))) {
                     break;
                 }
                 mutableStateFlow = mutableStateFlow2;
@@ -57,6 +66,6 @@ public final class ResetServiceLambda extends en.j implements ln.p_2 {
             }
             this.onService.invoke(str);
         }
-        return ym.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class SurveyScreenContent(
         val contentScope = first as v.j
         val backStackEntry = second as j7.n_2
         val composer = third as w0.o_2
-        ixvelio.app.remove.R(51400686)
+        composer.R(51400686)
         val controller = navController
         val changed = composer.h(controller)
         var remembered = composer.G()
@@ -24,7 +24,7 @@ class SurveyScreenContent(
         }
         val onAction = remembered as Function1<*, *>
         composer.p(false)
-        com.facebook.internal.q0.d(onAction, null, null, composer, 0)
+        SurveyScreens.SurveyScreen(onAction, null, null, composer, 0)
         return Unit
     }
 }

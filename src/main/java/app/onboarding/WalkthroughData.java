@@ -1,8 +1,5 @@
 package app.onboarding;
 
-import util.JvmTypes;
-import text.StringUtils;
-
 public final class WalkthroughData {
     public final String beforeImagePath;
     public final int title;
@@ -37,7 +34,7 @@ public final class WalkthroughData {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.title) + JvmTypes.mixHash(this.beforeImagePath.hashCode() * 31, 31, this.afterImagePath);
+        return Integer.hashCode(this.title) + (this.beforeImagePath.hashCode() * 31 + this.afterImagePath.hashCode()) * 31;
     }
 
     @Override
@@ -49,6 +46,7 @@ public final class WalkthroughData {
         sb.append(", afterImagePath=");
         sb.append(this.afterImagePath);
         sb.append(", title=");
-        return StringUtils.appendAndBuild(sb, this.title, ")");
+        sb.append(this.title);
+        return sb.append(")").toString();
     }
 }

@@ -12,7 +12,7 @@ class WalkthroughScreenContent(
         val contentScope = first as v.j
         val backStackEntry = second as j7.n_2
         val composer = third as w0.o_2
-        ixvelio.app.remove.R(51413694)
+        composer.R(51413694)
         val controller = navController
         val changed = composer.h(controller)
         var remembered = composer.G()

@@ -1,7 +1,7 @@
 package app.firebase.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.instrument.g_2
+import com.google.firebase.FirebaseApp
 
 object FirebaseAnalyticsHolder {
     @Volatile
@@ -19,9 +19,8 @@ object FirebaseAnalyticsHolder {
             if (instance == null) {
                 synchronized(lock) {
                     if (instance == null) {
-                        val g = g_2.d()
-                        g.a()
-                        instance = FirebaseAnalytics.getInstance(g.a)
+                        val g = FirebaseApp.getInstance()
+                        instance = FirebaseAnalytics.getInstance(g.applicationContext)
                     }
                 }
             }

@@ -1,0 +1,24 @@
+// Stand-ins for navigation-common/-runtime classes under their R8 names (the real classes come from
+// org.jetbrains.androidx.navigation:navigation-*-desktop): the nav controller, graph builder and back
+// stack entry, and R8's copy of NamedNavArgument's constructor (internal in the library).
+package j7
+
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.navArgument
+
+typealias k0_2 = NavHostController
+
+typealias i0_2 = NavGraphBuilder
+
+typealias n_2 = NavBackStackEntry
+
+/** NamedNavArgument(name, argument): the argument [name] with [argument]'s type, nullability and default. */
+fun e_2(name: String, argument: NavArgument): NamedNavArgument = navArgument(name) {
+    type = argument.type
+    nullable = argument.isNullable
+    if (argument.isDefaultValuePresent) defaultValue = argument.defaultValue
+}
