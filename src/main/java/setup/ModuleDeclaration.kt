@@ -10,6 +10,8 @@ import app.billing.CounterManager
 import app.splash.SplashViewModel
 import messaging.MessagingManager
 import notification.NotificationChannelManager
+import app.onboarding.OnboardingViewModel
+import app.onboarding.SurveyViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.core.module.dsl.viewModel
@@ -37,6 +39,11 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { ConnectivityObserver(androidContext()) }
             single { get<Retrofit>().create(ApiService::class.java) }
             viewModel { SplashViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
+
+            // Onboarding, as app/di/KoinDefinition.kt ids 1 and 2 build them; OnboardingViewModel's
+            // SavedStateHandle comes from the back stack entry of "walk_though/{service}".
+            viewModel { SurveyViewModel(get(), get(), androidContext(), get()) }
+            viewModel { OnboardingViewModel(get(), get(), androidContext(), get(), get()) }
         })
     }
 }
