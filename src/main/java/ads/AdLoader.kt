@@ -5,4 +5,19 @@ import android.content.Context
 /**
  * Loads ads with the application context; one instance is shared through the DI graph.
  */
-class AdLoader(val context: Context)
+class AdLoader(val context: Context) {
+    /** The ad unit this loader requests, for the loaders made per unit (AdUnitFactory). */
+    var adUnitId: String? = null
+        private set
+
+    /** The request waiting to be loaded, and whether a load is under way. */
+    @JvmField
+    var pendingRequest: Any? = null
+
+    @JvmField
+    var loading = false
+
+    constructor(context: Context, adUnitId: String) : this(context) {
+        this.adUnitId = adUnitId
+    }
+}

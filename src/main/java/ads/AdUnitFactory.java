@@ -1,12 +1,12 @@
 package ads;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new ad object for a fixed unit id on every call. Types 0–2 give AdLoader. Type 3 and
  * every higher or unknown value give RewardedAdWrapper.
  */
-public final class AdUnitFactory implements Function0 {
+public final class AdUnitFactory implements Function0<Object> {
     public final int type;
     public final AdManager app;
 

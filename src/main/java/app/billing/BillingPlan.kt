@@ -51,4 +51,17 @@ class BillingPlan private constructor(
         }
         return skuDetails?.subscriptionPeriod?.ifEmpty { null }
     }
+
+    /**
+     * The price the user pays, as the store formats it: the last pricing phase of the first
+     * subscription offer (the recurring price), or the SKU's price.
+     */
+    fun price(): String {
+        val details = productDetails
+        if (details != null) {
+            return details.subscriptionOfferDetails?.firstOrNull()
+                ?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
+        }
+        return skuDetails?.price.orEmpty()
+    }
 }

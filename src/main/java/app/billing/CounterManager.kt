@@ -4,7 +4,11 @@ import config.JvmTypes
 import ix.isAlwaysEnabled
 import ix.isUserSubscribedBlocking
 import ixvelio.app.remove.data.AppConfig
+import ixvelio.app.remove.data.LimitedDealConfig
 import ixvelio.app.remove.data.PremiumPlan
+import jt.PlanTier
+import org.koin.core.context.GlobalContext
+import services.EditorService
 
 /**
  * The app's Remote Config values and the free-user checks built on them. Each value is read when
@@ -31,4 +35,52 @@ object CounterManager {
     /** Ads are only for free users. */
     @JvmStatic
     fun canShowAds(): Boolean = isEligible()
+
+    /**
+     * Set once home's warm-up (WarmUpAction) has read the config values it needs, so it runs once
+     * per process.
+     */
+    @Volatile
+    @JvmStatic
+    var isWarmedUp: Boolean = false
+
+    /** LIMITED_DEAL_CONFIG, or a deal that is off when it is unset. */
+    @JvmStatic
+    fun limitedDealConfig(): LimitedDealConfig =
+        JvmTypes.get(LimitedDealConfig::class.java, "LIMITED_DEAL_CONFIG") ?: LimitedDealConfig()
+
+    /**
+     * The tools whose uses are counted, with the plan tier each is counted on: TIER1 the tools
+     * that run on the device, TIER2 the generative AI tools that run on the server.
+     */
+    @JvmStatic
+    fun items(): List<EditorService> = countedServices
+
+    private val countedServices = listOf(
+        EditorService("remove_object", PlanTier.TIER1),
+        EditorService("remove_background", PlanTier.TIER1),
+        EditorService("enhance_image", PlanTier.TIER1),
+        EditorService("photo_collage", PlanTier.TIER1),
+        EditorService("passport_maker", PlanTier.TIER1),
+        EditorService("remove_text", PlanTier.TIER1),
+        EditorService("remove_wire", PlanTier.TIER1),
+        EditorService("anime", PlanTier.TIER2),
+        EditorService("hair_ai", PlanTier.TIER2),
+        EditorService("ai_skin", PlanTier.TIER2),
+        EditorService("sky_wizard", PlanTier.TIER2),
+        EditorService("restyle", PlanTier.TIER2),
+        EditorService("restoration", PlanTier.TIER2),
+        EditorService("enhance_video", PlanTier.TIER2),
+    )
+
+    /**
+     * The plans of PREMIUM_PLANS that sell a single service (service_id set) and that the user
+     * holds a purchase of.
+     */
+    @JvmStatic
+    fun activeSubscriptions(): List<PremiumPlan> {
+        val purchased = GlobalContext.get().get<BillingManager>().purchases.value.orEmpty()
+            .flatMap { it.products }
+        return getPremiumPlans().orEmpty().filter { it.serviceId != null && it.productId in purchased }
+    }
 }

@@ -10,5 +10,5 @@ class CollectHomeStateJob(private val viewModel: HomeViewModel) {
      * one.
      */
     suspend fun run() = createPreferenceFlows().distinctUntilChanged()
-        .collectLatest(LoadingStateCoroutine(viewModel))
+        .collectLatest(LoadingStateCoroutine(viewModel, null) as suspend (Boolean) -> Unit)
 }

@@ -1,6 +1,12 @@
 package app.home3;
 
-public final class HomeActionLambda implements ln.a_2 {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class HomeActionLambda implements Function0<Object> {
 
     public final int mode;
 
@@ -19,11 +25,11 @@ public final class HomeActionLambda implements ln.a_2 {
         switch (mode) {
             case 0:
                 viewModel.consumeFirstSection();
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 HomeViewModel homeViewModel = viewModel;
-                fq.i0_2.x(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, null, new MarkOnboardingShownCoroutine(homeViewModel, null), 3);
-                return ym.c0_2.a;
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkOnboardingShownCoroutine(homeViewModel, null));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.home3
 
 import android.content.Context
-import gg.JvmTypes
+import config.JvmTypes
+import ix.getStringByName
 import ix.isAlwaysEnabled
 import ix.orFalse
 import jt.PlanTier
 import app.billing.CounterManager
-import app.billing.PlanCatalog
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.data.HomeService
 import ixvelio.app.remove.screen.home.service.model.HomeServiceItem
@@ -18,22 +18,22 @@ import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem
  */
 class HomeServicesLoader(private val homeViewModel: HomeViewModel, private val context: Context) {
     suspend fun load() {
-        val plans = PlanCatalog.plans()
+        val plans = CounterManager.getPremiumPlans().orEmpty()
         val tier1 = CounterManager.items().filter { it.tier == PlanTier.TIER1 }
         val tier2 = CounterManager.items().filter { it.tier == PlanTier.TIER2 }
         // A missing config or one with no services yields null, which becomes an empty list below.
         // Titles fall back from the resource name to the raw title, then to an empty string.
         val services =
-            JvmTypes.loadConfig(HomeService::class.java, "HOME_USECASES_CONFIG")?.services?.map { serviceItem ->
-                val title = kotlin.jvm.internal.m_2.C(context, serviceItem.titleIdName) ?: serviceItem.title ?: ""
+            JvmTypes.get(HomeService::class.java, "HOME_USECASES_CONFIG")?.services?.map { serviceItem ->
+                val title = context.getStringByName(serviceItem.titleIdName) ?: serviceItem.title ?: ""
                 val items = serviceItem.items.orEmpty().map { useCase ->
                     HomeServiceUseCaseItem(
                         id = useCase.id,
-                        title = kotlin.jvm.internal.m_2.C(context, useCase.titleIdName) ?: useCase.title ?: "",
+                        title = context.getStringByName(useCase.titleIdName) ?: useCase.title ?: "",
                         showTitle = useCase.showTitle ?: true,
                         imageUrl = useCase.imageUrl ?: "",
                         gifUrl = useCase.gifUrl ?: "",
-                        proIcon = useCase.proIcon.orFalse(),
+                        showProIcon = useCase.proIcon.orFalse(),
                         deepLink = useCase.deepLink ?: "",
                         gridCol = serviceItem.gridCol ?: "",
                         ratio = serviceItem.ratio
@@ -46,7 +46,7 @@ class HomeServicesLoader(private val homeViewModel: HomeViewModel, private val c
                     badge = serviceItem.badge ?: ""
                 )
             }
-        homeViewModel.uiState.update { current ->
+        homeViewModel.uiState7.update { current ->
             current.copy(
                 plans = plans,
                 freeCountedServices = tier1,
@@ -54,7 +54,7 @@ class HomeServicesLoader(private val homeViewModel: HomeViewModel, private val c
                 services = services.orEmpty().filter { item ->
                     !item.id.contains("banner_ads") || !isAlwaysEnabled()
                 },
-                hasVideoEnhancer = CounterManager.items().any { it.id == "assistant" })
+                hasVideoEnhancer = CounterManager.items().any { it.key == "assistant" })
         }
     }
 }

@@ -2,46 +2,51 @@ package app.home3
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import ads.Ads
+import ads.AdManager as Ads
 import app.auth2.ApiService
 import events.EventTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.Item
+import services.EditorService as Item
 import app.billing.AppRepository
 import app.billing.BillingManager
 import app.billing.CounterManager
-import repository.LimitedDealRepository
+import app.billing.BillingManager as LimitedDealRepository
 import ixvelio.app.remove.IxveLioApplication
-import util.AppUtils
-import viewmodel.PremiumViewModel
+import ix.getIntPref
+import ix.getLimitedDealCountdownStart
+import ix.isAlwaysEnabled
+import ix.putIntPref
+import app.home.PremiumViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import java.util.ArrayList
 
 class HomeViewModel(
-    private val savedState: androidx.lifecycle.d1_2,
+    val savedState: androidx.lifecycle.SavedStateHandle,
     appRepository: AppRepository,
     billingManager: BillingManager,
     context: Context,
     apiService: ApiService,
     private val limitedDealRepository: LimitedDealRepository,
-    private val configRepository: Ads,
+    val configRepository: Ads,
 ) : PremiumViewModel(appRepository, billingManager, context, apiService) {
 
-    private val uiState7 = MutableStateFlow(HomeUiState())
-    private val homeSectionsState = MutableStateFlow(PopupState())
-    private val pendingInstructionState = MutableStateFlow(OnboardingUiState())
+    val uiState7 = MutableStateFlow(HomeUiState())
+    private val homeSectionsState = MutableStateFlow(PopupUiState())
+    val pendingInstructionState = MutableStateFlow(OnboardingUiState())
 
     /**
      * These are five independent jobs on viewModelScope, and all of them are cancelled when the
      * view model is cleared.
      */
     init {
-        viewModelScope.launch(block = HomeServicesLoader(this, context))
-        viewModelScope.launch(block = SelectedServiceRestorer(this))
-        viewModelScope.launch(block = CollectHomeStateJob(this))
-        viewModelScope.launch(block = ReleaseResourcesCoroutine(this))
+        viewModelScope.launch { HomeServicesLoader(this@HomeViewModel, context).load() }
+        viewModelScope.launch { SelectedServiceRestorer(this@HomeViewModel).restore() }
+        viewModelScope.launch { CollectHomeStateJob(this@HomeViewModel).run() }
+        viewModelScope.launch(block = ReleaseResourcesCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         viewModelScope.launch(block = OnboardingLaunchJob(this))
     }
 
@@ -49,8 +54,8 @@ class HomeViewModel(
      * Returns true only when a popup-style deal was queued as a section. Both early returns leave
      * uiState7 untouched.
      */
-    private suspend fun refreshLimitedDeal(): Boolean {
-        if (AppUtils.isAlwaysEnabled()) return false
+    suspend fun refreshLimitedDeal(): Boolean {
+        if (isAlwaysEnabled()) return false
 
         val config = CounterManager.limitedDealConfig()
         val isPopup = config.shouldShowLimitedDealPopup()
@@ -58,14 +63,14 @@ class HomeViewModel(
         if (isPopup) {
             // Only the first plans emission is read. A null list or no matching planId ends with
             // false before any deal field is written.
-            val plan = iq.y0_2(subscriptionRepository.plansFlow, 0).first()
-                ?.firstOrNull { it.planId == config.planId }
+            val plan = subscriptionRepository.productDetails.filterNotNull().first()
+                .firstOrNull { it.productId == config.planId }
                 ?: return false
             val deal = LimitedDealData(
-                startMs = AppUtils.getLimitedDealCountdownStart(),
+                startMs = getLimitedDealCountdownStart(),
                 durationMs = config.durationMillis,
                 priceText = plan.price(),
-                periodText = plan.period(),
+                periodText = plan.billingPeriod(),
                 limitedConfig = config,
             )
             // A popup deal joins the section queue. Otherwise it is shown inline through uiState7.
@@ -84,7 +89,7 @@ class HomeViewModel(
         uiState7.update {
             it.copy(
                 limitedDealAvailable = config.isLimitedDealAvailable(),
-                limitedDealStart = AppUtils.getLimitedDealCountdownStart(),
+                limitedDealStart = getLimitedDealCountdownStart(),
                 limitedDealDuration = config.durationMillis,
                 giftBoxColor = config.giftBoxBackgroundColor,
             )
@@ -99,16 +104,16 @@ class HomeViewModel(
      */
     fun buildInstructionTarget(feature: String): OnboardingUiState? {
         val all = ArrayList<Item>()
-        all.addAll(uiState7.value.serviceItems)
-        all.addAll(uiState7.value.aiItems)
+        all.addAll(uiState7.value.freeCountedServices)
+        all.addAll(uiState7.value.paidCountedServices)
 
         val target = all.find { it.key == feature } ?: return null
 
-        val topIndex = uiState7.value.serviceItems
+        val topIndex = uiState7.value.freeCountedServices
             .indexOfFirst { it.key == feature }
             .takeIf { it >= 0 }
 
-        val bottomIndex = uiState7.value.aiItems
+        val bottomIndex = uiState7.value.paidCountedServices
             .indexOfFirst { it.key == feature }
             .takeIf { it in 0..2 }
 
@@ -118,7 +123,7 @@ class HomeViewModel(
         return OnboardingUiState(
             instructionTarget = target,
             isBackdrop = topIndex != null,
-            itemCount = uiState7.value.serviceItems.size,
+            itemCount = uiState7.value.freeCountedServices.size,
             isLayout = true,
             animationIndex = startIndex,
         )
@@ -129,21 +134,19 @@ class HomeViewModel(
      * can be offered once.
      */
     fun consumeFirstSection() {
-        val next = ArrayList(homeSectionsState.value.sections)
+        val next = ArrayList(homeSectionsState.value.popups)
         if (next.isNotEmpty()) {
             next.removeAt(0)
         }
 
         if (next.isEmpty()) {
-            val status = AppUtils.getIntPref(
-                IxveLioApplication.instance,
+            val status = IxveLioApplication.instance.getIntPref(
                 "VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS",
             )
             if (status == 1 && isFeatureEnabled("enhance_video")) {
                 // The status moves from 1 to 2 before the target is built, so a null target still
                 // marks it as done and it never repeats.
-                AppUtils.putIntPref(
-                    IxveLioApplication.instance,
+                IxveLioApplication.instance.putIntPref(
                     "VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS",
                     2,
                 )
@@ -164,8 +167,8 @@ class HomeViewModel(
     /**
      * Appends to a copy so the StateFlow receives a new list instance.
      */
-    fun addSection(section: ButtonConfig) {
-        val next = ArrayList(homeSectionsState.value.sections)
+    fun addSection(section: PopupItem) {
+        val next = ArrayList(homeSectionsState.value.popups)
         next.add(section)
         homeSectionsState.update { it.copy(next) }
     }

@@ -3,19 +3,25 @@ package app.home3;
 import ads.AdLoader;
 import ads.AdManager;
 import ads.RewardedAdWrapper;
-import iq.y1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class LoadingStateCoroutine extends en.j implements ln.p_2 {
+public final class LoadingStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final HomeViewModel this$0;
 
-    public LoadingStateCoroutine(HomeViewModel homeViewModel, cn.e_2 continuation) {
+    public LoadingStateCoroutine(HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeViewModel;
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadingStateCoroutine loadingStateCoroutine = new LoadingStateCoroutine(this.this$0, continuation);
         loadingStateCoroutine.Z$0 = (Boolean) obj;
         return loadingStateCoroutine;
@@ -28,31 +34,32 @@ public final class LoadingStateCoroutine extends en.j implements ln.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create(Boolean.valueOf(booleanValue), (cn.e_2) obj2);
-        ym.c0_2 unit = ym.c0_2.a;
+        LoadingStateCoroutine loadingStateCoroutine = (LoadingStateCoroutine) create(Boolean.valueOf(booleanValue), (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loadingStateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 coroutineSuspended = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean z = this.Z$0;
         HomeViewModel homeViewModel = this.this$0;
-        y1_2 mutableStateFlow = homeViewModel.uiState7;
+        MutableStateFlow mutableStateFlow = homeViewModel.getUiState7();
         Object value;
         HomeUiState newState;
         // Rebuilds newState from the latest value on every pass until j returns true.
         do {
             value = mutableStateFlow.getValue();
             // the mask keeps every field except the fifth, which takes z
-            newState = HomeUiState.copy$default((HomeUiState) value, null, null, null, null, z, false, 0L, 0L, null, null, false, 4079);
-        } while (!mutableStateFlow.j(value, newState));
+            HomeUiState s = (HomeUiState) value;
+            newState = s.copy(s.getPlans(), s.getFreeCountedServices(), s.getPaidCountedServices(), s.getServices(), z, s.getLimitedDealAvailable(), s.getLimitedDealStart(), s.getLimitedDealDuration(), s.getGiftBoxColor(), s.getLimitedDeal(), s.getHasVideoEnhancer());
+        } while (!mutableStateFlow.compareAndSet(value, newState));
         // When z is true, this clears the loader's pending request and destroys all three rewarded
         // ads. Only then is adsEnabled turned off.
         if (z) {
-            AdManager adManager = homeViewModel.configRepository;
+            AdManager adManager = homeViewModel.getConfigRepository();
             AdLoader adLoader = (AdLoader) adManager.loader.getValue();
             adLoader.pendingRequest = null;
             adLoader.loading = false;
@@ -61,6 +68,6 @@ public final class LoadingStateCoroutine extends en.j implements ln.p_2 {
             ((RewardedAdWrapper) adManager.thirdAd.getValue()).destroy();
             adManager.adsEnabled = false;
         }
-        return ym.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

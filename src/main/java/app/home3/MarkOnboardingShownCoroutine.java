@@ -1,26 +1,34 @@
 package app.home3;
 
-import iq.y1_2;
 import services.EditorService;
 import ixvelio.app.remove.IxveLioApplication;
 import ix.AppUtilsKt;
+import app.home2.ResultUnwrapper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class MarkOnboardingShownCoroutine extends en.j implements ln.p_2 {
+public final class MarkOnboardingShownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
 
-    public MarkOnboardingShownCoroutine(HomeViewModel homeViewModel, cn.e_2 continuation) {
+    public MarkOnboardingShownCoroutine(HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeViewModel;
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MarkOnboardingShownCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkOnboardingShownCoroutine) create((fq.f0_2) obj, (cn.e_2) obj2)).invokeSuspend(ym.c0_2.a);
+        return ((MarkOnboardingShownCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -30,11 +38,11 @@ public final class MarkOnboardingShownCoroutine extends en.j implements ln.p_2 {
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        dn.a_2 coroutineSuspended = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-        IxveLioApplication application = v8.f_2.p();
+        IxveLioApplication application = ResultUnwrapper.getApplication();
         AppUtilsKt.putBooleanPref(application, "IS_HOME_ONBOARDING_SHOWN", true);
 
         HomeViewModel homeViewModel = this.this$0;
@@ -42,19 +50,19 @@ public final class MarkOnboardingShownCoroutine extends en.j implements ln.p_2 {
         // Each pass rebuilds from the current value, copying service, items, content and extras
         // and setting the fourth argument to false. The loop repeats until j returns true.
         while (true) {
-            y1_2 mutableStateFlow = homeViewModel.pendingInstructionState;
+            MutableStateFlow mutableStateFlow = homeViewModel.getPendingInstructionState();
 
             Object value = mutableStateFlow.getValue();
-            AuthViewModel state = (AuthViewModel) value;
-            EditorService action = state.service;
+            OnboardingUiState state = (OnboardingUiState) value;
+            EditorService action = state.getInstructionTarget();
 
-            boolean equal = mutableStateFlow.j(value, new AuthViewModel(action, state.items, state.content, false, state.extras));
+            boolean equal = mutableStateFlow.compareAndSet(value, new OnboardingUiState(action, state.isBackdrop(), state.getItemCount(), false, state.getAnimationIndex()));
 
             if (equal) {
                 break;
             }
         }
 
-        return ym.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

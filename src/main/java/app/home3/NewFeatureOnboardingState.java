@@ -1,9 +1,11 @@
 package app.home3;
 
-public final class NewFeatureOnboardingState extends ButtonConfig {
-    public final rv.g_2 type;
+import feature.FeatureType;
 
-    public NewFeatureOnboardingState(rv.g_2 type) {
+public final class NewFeatureOnboardingState extends PopupItem {
+    public final FeatureType type;
+
+    public NewFeatureOnboardingState(FeatureType type) {
         this.type = type;
     }
 

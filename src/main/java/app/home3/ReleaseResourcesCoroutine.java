@@ -2,23 +2,30 @@ package app.home3;
 
 import ads.AdManager;
 import ads.RewardedAdWrapper;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ReleaseResourcesCoroutine extends en.j implements ln.p_2 {
+public final class ReleaseResourcesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel this$0;
 
-    public ReleaseResourcesCoroutine(HomeViewModel homeViewModel, cn.e_2 continuation) {
+    public ReleaseResourcesCoroutine(HomeViewModel homeViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = homeViewModel;
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseResourcesCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReleaseResourcesCoroutine) create((fq.f0_2) obj, (cn.e_2) obj2)).invokeSuspend(ym.c0_2.a);
+        return ((ReleaseResourcesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -27,15 +34,15 @@ public final class ReleaseResourcesCoroutine extends en.j implements ln.p_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 coroutineSuspended = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         HomeViewModel homeViewModel = this.this$0;
-        AdManager adManager = homeViewModel.configRepository;
+        AdManager adManager = homeViewModel.getConfigRepository();
         if (adManager.hasAds()) {
             ((RewardedAdWrapper) adManager.firstAd.getValue()).release();
             adManager.secondAd().release();
             ((RewardedAdWrapper) adManager.thirdAd.getValue()).release();
         }
-        return ym.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,5 +32,8 @@ class ProductDetails(val jsonString: String) {
     class PricingPhase internal constructor(json: JSONObject) {
         /** ISO 8601 period, such as P1M or P1Y. */
         val billingPeriod: String = json.optString("billingPeriod")
+
+        /** The price as the store formats it for the user, such as "$4.99". */
+        val formattedPrice: String = json.optString("formattedPrice")
     }
 }

@@ -13,6 +13,10 @@ class SkuDetails(val originalJson: String) {
     val type: String
         get() = json.optString("type")
 
+    /** The price as the store formats it for the user, such as "$4.99". */
+    val price: String
+        get() = json.optString("price")
+
     /** ISO 8601 period, such as P1M; empty for in-app products. */
     val subscriptionPeriod: String
         get() = json.optString("subscriptionPeriod")

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class AppConfig(
     @SerializedName("enable_water_mark")
     val enableWaterMark: Boolean?,
+    /** Home's video enhancer always asks for a new video instead of opening unfinished tasks. */
+    @SerializedName("always_pick_new_video")
+    val alwaysPickNewVideo: Boolean? = null,
 )

@@ -13,4 +13,7 @@ data class PremiumPlan(
     val show: Boolean?,
     @SerializedName("count")
     val count: Int?,
+    /** The one service the plan sells, such as "assistant"; null for the app-wide plans. */
+    @SerializedName("service_id")
+    val serviceId: String? = null,
 )

@@ -1,0 +1,26 @@
+package ads
+
+import android.content.Context
+
+/**
+ * One rewarded ad unit. An ad is loaded when needed and kept until shown; release() lets the
+ * loaded ad go, destroy() also stops the unit from loading again. AdMob serves no ads here, so no
+ * ad is ever held.
+ */
+class RewardedAdWrapper(val context: Context, val adUnitId: String) {
+    /** The loaded ad not yet shown. */
+    var loadedAd: Any? = null
+        private set
+
+    var destroyed = false
+        private set
+
+    fun release() {
+        loadedAd = null
+    }
+
+    fun destroy() {
+        loadedAd = null
+        destroyed = true
+    }
+}
