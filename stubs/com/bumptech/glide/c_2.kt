@@ -1,12 +1,14 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig, R8-renamed into this name): holds the
 // default values that the app sets and answers reads from them. The Remote Config server can't be
-// reached here, so the defaults are the active values.
+// reached here, so the defaults are the active values. R8 merged Compose's TextUnit helpers in too
+// (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values).
 package com.bumptech.glide
 
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import composebridge.packedSp
 import pi.e_2
 
 class c_2(@JvmField val a: Context) {
@@ -36,5 +38,13 @@ class c_2(@JvmField val a: Context) {
         fun p(): c_2 = synchronized(this) {
             instance ?: c_2(FirebaseApp.getInstance().applicationContext).also { instance = it }
         }
+
+        /** Int.sp */
+        @JvmStatic
+        fun r(value: Int): Long = packedSp(value.toFloat())
+
+        /** Double.sp */
+        @JvmStatic
+        fun q(value: Double): Long = packedSp(value.toFloat())
     }
 }

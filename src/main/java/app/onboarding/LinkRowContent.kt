@@ -1,6 +1,8 @@
 package app.onboarding
 
 import ixvelio.app.remove.R
+import t0.*
+import w0.*
 
 /**
  * Draws label and an arrow icon inside one box. color is used for both the icon and the text, so
@@ -65,7 +67,7 @@ class LinkRowContent(
                 qd.a_2.p(iconBoxKeyHash, composer, iconBoxKeyHash, setCompositeKeyHash)
             }
             w0.p_2.U(iconBoxMaterialized, setModifier, composer)
-            ixvelio.app.remove.R(1551391566)
+            composer.R(1551391566)
             val arrow = com.facebook.appevents.g_2.p(R.drawable.ic_headline_button_arrow_right, composer, 6)
             t0.z0_2.a(arrow, null, null, color, composer, 48, 4)
             // p(false) closes the R(1551391566) group, then p(true) ends the icon box. As a result

@@ -5,7 +5,7 @@ public abstract class OnboardingComposables {
 
     static {
         // Built once at class load, so every use shares this object.
-        SkipButtonContent skipButtonContent = SkipButtonContent.instance;
+        SkipButtonContent skipButtonContent = SkipButtonContent.INSTANCE;
         onboardingComposable = new e1.d_2(294775031, skipButtonContent, false);
     }
 }

@@ -11,6 +11,10 @@ import app.lambdas.n4
 import app.lambdas.u4_2
 import app.lambdas.v4_2
 import app.lambdas.z0_2
+import app.lambdas.*
+import i1.j
+import q2.b
+import w0.*
 
 import theme.AppColors
 
@@ -26,7 +30,7 @@ class ServiceButtonContent(
         p3: Any?,
     ): Any {
         // Arguments arrive untyped; p3 must be a Number, otherwise the cast throws.
-        val column = p1 as c0.b0_2
+        val column = p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as w0.o_2
         val changed = (p3 as Number).toInt()
         // When bits 0x11 of changed equal exactly 0x10 and composer.x() holds, only L() runs and
@@ -146,7 +150,7 @@ class ServiceButtonContent(
             // Closes the row opened with the second V(); it must come before the tag so the tag is
             // not laid out inside the row.
             composer.p(true)
-            ixvelio.app.remove.R(-1899325887)
+            composer.R(-1899325887)
 
             if (showPopularTag) {
                 // Width and height are used for both the tag container and its background image,

@@ -1,10 +1,14 @@
 package app.onboarding;
 
-public final class ServiceSelectionAction implements ln.a_2 {
-    public final ln.l_2 onSelect;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ServiceSelectionAction implements Function0<Object> {
+    public final Function1 onSelect;
     public final int kind;
 
-    public ServiceSelectionAction(int kind, ln.l_2 onSelect) {
+    public ServiceSelectionAction(int kind, Function1 onSelect) {
         this.kind = kind;
         this.onSelect = onSelect;
     }
@@ -15,16 +19,16 @@ public final class ServiceSelectionAction implements ln.a_2 {
         switch (this.kind) {
             case 0:
                 this.onSelect.invoke("enhance_image");
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onSelect.invoke("remove_background");
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onSelect.invoke("anime");
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke("remove_object");
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

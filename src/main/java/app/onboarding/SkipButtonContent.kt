@@ -1,11 +1,12 @@
 package app.onboarding
 
-import app.theme.AppColors
+import theme.AppColors
 import ixvelio.app.remove.R
+import w0.*
 
-object SkipButtonContent : Function3<c0.r1_2, w0.o_2, Int, Unit> {
+object SkipButtonContent : Function3<androidx.compose.foundation.layout.RowScope, w0.o_2, Int, Unit> {
 
-    override fun invoke(TextButton: c0.r1_2, composer: w0.o_2, intValue: Int) {
+    override fun invoke(TextButton: androidx.compose.foundation.layout.RowScope, composer: w0.o_2, intValue: Int) {
         // Drawn unless the bits under mask 0x11 equal 0x10 and composer.x() is true. For instance,
         // 0x10 with x() true goes to L() and nothing is emitted.
         if ((intValue and 0x11) != 0x10 || !composer.x()) {

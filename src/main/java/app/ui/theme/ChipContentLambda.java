@@ -2,19 +2,19 @@ package app.ui.theme;
 
 import e1.d_2;
 
-import ln.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.popup.k_2;
+import uq.k_2;
 
-import w0.o_2;
+import androidx.compose.runtime.Composer;
 
-import ym.c0_2;
+import kotlin.Unit;
 
 /**
  * chipContent registers this as its restart callback. It reruns chipContent with the arguments
  * captured here and ignores its second parameter.
  */
-public final class ChipContentLambda implements p_2 {
+public final class ChipContentLambda implements Function2 {
     public final boolean selected;
     public final d_2 modifier;
     public final int changedFlags;
@@ -29,9 +29,9 @@ public final class ChipContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        o_2 composer = (o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Bit 1 is always set before the call, so changedFlags 6 becomes 7.
         ChipStyles.chipContent(selected, modifier, composer, k_2.D(this.changedFlags | 1), this.flags);
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,13 @@
+package theme
+
+import app.ui.theme.ThemeColors
+
+/**
+ * The onboarding's colors, from the app palette (ThemeColors): the chosen service and its arrow in the
+ * primary blue, the others in the dark text color, the skip button in the mid grey.
+ */
+object AppColors {
+    @JvmField val selected: Long = ThemeColors.primary
+    @JvmField val unselected: Long = ThemeColors.accent
+    @JvmField val skipTextColor: Long = ThemeColors.scrim
+}

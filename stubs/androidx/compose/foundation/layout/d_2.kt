@@ -1,0 +1,18 @@
+// Stand-in for Compose foundation-layout's R8-renamed SizeKt: a/b/c = fillMaxWidth()/fillMaxHeight()/
+// fillMaxSize(); c(m, dp) = height, m(m, dp) = width, i(m, dp) = size (dp values as Float).
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object d_2 {
+    @JvmField val a: Modifier = Modifier.fillMaxWidth()
+    @JvmField val b: Modifier = Modifier.fillMaxHeight()
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+    @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose's R8-merged Android resource helpers (merged by R8 into a class of the Facebook
+// SDK's package; the desktop jars have none of them): J/K = stringResource(id[, args]) read through
+// LocalContext, c = Font(fontResId, weight) loading the font file from the app's resources when first used.
+@file:OptIn(InternalComposeApi::class)
+
+package com.facebook.appevents
+
+import android.app.ActivityThread
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.platform.Font
+
+object i_2 {
+    /** stringResource(id) */
+    @JvmStatic
+    fun J(id: Int, composer: Composer): String = composer.consume(LocalContext).resources.getString(id)
+
+    /** stringResource(id, *formatArgs) */
+    @JvmStatic
+    fun K(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        composer.consume(LocalContext).resources.getString(id, *formatArgs)
+
+    /** Font(resId, weight): the font resource's bytes, read from the application's resources on first use. */
+    @JvmStatic
+    fun c(resId: Int, weight: FontWeight): Font = Font(
+        identity = "font-res-$resId",
+        getData = { ActivityThread.currentApplication().resources.openRawResource(resId).use { it.readBytes() } },
+        weight = weight,
+    )
+}

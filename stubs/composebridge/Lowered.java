@@ -1,0 +1,17 @@
+// Shared by the Kotlin Compose stand-ins: library composables called with an explicit composer (Kotlin
+// can't call a composable's lowered form, Java can).
+package composebridge;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class Lowered {
+    private Lowered() {
+    }
+
+    /** Spacer(modifier) */
+    public static void spacer(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's R8-renamed RoundedCornerShapeKt: a(dp) = RoundedCornerShape(dp).
+package i0
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+object e_2 {
+    @JvmStatic fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+}
