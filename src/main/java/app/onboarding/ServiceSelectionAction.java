@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ServiceSelectionAction implements Function0<Object> {
+public final class ServiceSelectionAction implements Function0 {
     public final Function1 onSelect;
     public final int kind;
 
