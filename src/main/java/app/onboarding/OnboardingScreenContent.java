@@ -3,9 +3,11 @@ package app.onboarding;
 import app.ui.theme.ChipStyles;
 import ixvelio.app.remove.screen.onboarding.FinishOnboarding;
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import w0.l_2;
 
-public final class OnboardingScreenContent implements ln.p_2 {
+public final class OnboardingScreenContent implements kotlin.jvm.functions.Function2 {
     public final OnboardingActivity activity;
     public final int kind;
 
@@ -20,36 +22,36 @@ public final class OnboardingScreenContent implements ln.p_2 {
         // activity.
         switch (this.kind) {
             case 0: {
-                w0.o_2 composeRenderer = (w0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composeRenderer.x()) {
-                    composeRenderer.L();
+                Composer composeRenderer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composeRenderer.getSkipping()) {
+                    composeRenderer.skipToGroupEnd();
                 } else {
-                    ixvelio.app.remove.R(1438121461);
+                    composeRenderer.startReplaceGroup(1438121461);
                     OnboardingActivity onboardingActivity = this.activity;
                     // A new androidx.activity.e_2 is stored only when the activity changed or G()
                     // returns l_2.a. Otherwise the stored callback is reused.
-                    boolean changed = composeRenderer.f(onboardingActivity);
-                    Object remembered = composeRenderer.G();
+                    boolean changed = composeRenderer.changed(onboardingActivity);
+                    Object remembered = composeRenderer.rememberedValue();
                     if (changed || remembered == l_2.a) {
                         remembered = new FinishOnboarding(onboardingActivity);
-                        composeRenderer.b0(remembered);
+                        composeRenderer.updateRememberedValue(remembered);
                     }
                     // This call comes after the remember block and before the callback is passed
                     // on.
-                    composeRenderer.p(false);
+                    composeRenderer.endReplaceGroup();
                     OnboardingNavRootKt.OnboardingNavRoot((kotlin.jvm.functions.Function0) remembered, composeRenderer, 0);
                 }
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                w0.o_2 composeRenderer = (w0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composeRenderer.x()) {
-                    composeRenderer.L();
+                Composer composeRenderer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composeRenderer.getSkipping()) {
+                    composeRenderer.skipToGroupEnd();
                 } else {
                     // chipContent is called with true and the wrapped kind 0 content.
                     ChipStyles.chipContent(true, e1.e_2.c(-1994942191, new OnboardingScreenContent(this.activity, 0), composeRenderer), composeRenderer, 54, 0);
                 }
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
