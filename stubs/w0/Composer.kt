@@ -10,13 +10,37 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlin.coroutines.cancellation.CancellationException
 
 typealias o_2 = Composer
 typealias j1_2 = ScopeUpdateScope
 typealias w0_2 = MutableState<Any?>
 typealias n2_2 = State<Any?>
+
+/** the type of Composer.Empty */
+typealias r0 = Any
+
+/** ScopeUpdateScope.updateScope(block) as the field write R8 left (`scope.d = restarter`); write-only */
+var ScopeUpdateScope.d: Function2<*, *, *>
+    get() = throw UnsupportedOperationException("ScopeUpdateScope.d is write-only")
+    @Suppress("UNCHECKED_CAST")
+    set(block) = updateScope(block as (Composer, Int) -> Unit)
+
+/** the remembered holder of rememberCoroutineScope's scope (CompositionScopedCoroutineScopeCanceller) */
+class w_2(@JvmField val a: CoroutineScope) : RememberObserver {
+    override fun onRemembered() {}
+
+    override fun onForgotten() = a.cancel(LeftCompositionCancellationException())
+
+    override fun onAbandoned() = a.cancel(LeftCompositionCancellationException())
+}
+
+private class LeftCompositionCancellationException : CancellationException("The coroutine scope left the composition")
 
 /** getSkipping */
 fun Composer.x(): Boolean = skipping
@@ -29,6 +53,20 @@ fun Composer.G(): Any? = rememberedValue()
 
 /** updateRememberedValue */
 fun Composer.b0(value: Any?) = updateRememberedValue(value)
+
+/** startRestartGroup */
+fun Composer.T(key: Int): Composer = startRestartGroup(key)
+
+/** endRestartGroup */
+fun Composer.r(): ScopeUpdateScope? = endRestartGroup()
+
+/** startReplaceableGroup */
+fun Composer.S(key: Int) = startReplaceableGroup(key)
+
+/** startDefaults / endDefaults / defaultsInvalid */
+fun Composer.N() = startDefaults()
+fun Composer.q() = endDefaults()
+fun Composer.w(): Boolean = defaultsInvalid
 
 /** changed(Any?) */
 fun Composer.f(value: Any?): Boolean = changed(value)

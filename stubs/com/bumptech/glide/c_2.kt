@@ -1,14 +1,18 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig, R8-renamed into this name): holds the
 // default values that the app sets and answers reads from them. The Remote Config server can't be
 // reached here, so the defaults are the active values. R8 merged Compose's TextUnit helpers in too
-// (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values).
+// (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values) and collectAsState (g).
 package com.bumptech.glide
 
 import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import composebridge.Lowered
 import composebridge.packedSp
+import kotlinx.coroutines.flow.StateFlow
 import pi.e_2
 
 class c_2(@JvmField val a: Context) {
@@ -38,6 +42,10 @@ class c_2(@JvmField val a: Context) {
         fun p(): c_2 = synchronized(this) {
             instance ?: c_2(FirebaseApp.getInstance().applicationContext).also { instance = it }
         }
+
+        /** Compose's StateFlow.collectAsState() */
+        @JvmStatic
+        fun g(flow: StateFlow<*>, composer: Composer): State<Any?> = Lowered.collectAsState(flow, composer)
 
         /** Int.sp */
         @JvmStatic

@@ -1,0 +1,14 @@
+// Stand-in for an R8 outline class (merged under a support-library name): e(composer, isNode, key) closes
+// the current group, opens the next replace group and reads its first slot (Composer end / start / rememberedValue).
+package android.support.v4.media.session
+
+import androidx.compose.runtime.Composer
+
+object a_2 {
+    @JvmStatic
+    fun e(composer: Composer, isNode: Boolean, key: Int): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+}
