@@ -3,13 +3,15 @@ package app.onboarding;
 import android.os.Bundle;
 
 import app.firebase.analytics.FirebaseAnalyticsHolder;
-import w0.w0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BooleanStateSetter implements ln.a_2 {
-    public final w0_2 state;
+public final class BooleanStateSetter implements Function0 {
+    public final MutableState state;
     public final int kind;
 
-    public BooleanStateSetter(w0_2 state, int kind) {
+    public BooleanStateSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,19 +22,19 @@ public final class BooleanStateSetter implements ln.a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.TRUE);
                 // Only kind 1 logs an event, and it does so after the state is already true.
                 Bundle bundle = new Bundle();
-                FirebaseAnalyticsHolder.getAnalytics().a.zzy("PASSPORT_MAKER_HOME_COUNTRY_CLICK_HOME_COUNTRY", bundle);
-                return ym.c0_2.a;
+                FirebaseAnalyticsHolder.INSTANCE.getAnalytics().a.zzy("PASSPORT_MAKER_HOME_COUNTRY_CLICK_HOME_COUNTRY", bundle);
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.TRUE);
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
  * Both kinds do the same thing. Any Number is accepted and narrowed to float, and the second
  * argument is ignored.
  */
-public final class FloatStateSetter implements ln.p_2 {
+public final class FloatStateSetter implements kotlin.jvm.functions.Function2 {
     public final ParcelableSnapshotMutableFloatState sliderState;
     public final int kind;
 
@@ -21,10 +21,10 @@ public final class FloatStateSetter implements ln.p_2 {
             case 0:
                 // A non-Number first argument throws ClassCastException.
                 this.sliderState.m(((Number) obj).floatValue());
-                return ym.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.sliderState.m(((Number) obj).floatValue());
-                return ym.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
