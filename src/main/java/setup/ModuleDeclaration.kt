@@ -7,6 +7,7 @@ import app.billing.AuthRepository
 import app.billing.BillingManager
 import app.billing.ConnectivityObserver
 import app.billing.CounterManager
+import app.home3.HomeViewModel
 import app.splash.SplashViewModel
 import messaging.MessagingManager
 import notification.NotificationChannelManager
@@ -44,6 +45,10 @@ class ModuleDeclaration(private val application: Application, private val index:
             // SavedStateHandle comes from the back stack entry of "walk_though/{service}".
             viewModel { SurveyViewModel(get(), get(), androidContext(), get()) }
             viewModel { OnboardingViewModel(get(), get(), androidContext(), get(), get()) }
+
+            // Home, as app/di/KoinDefinitionDispatcher.kt index 18 builds it: its sixth argument (the
+            // dispatcher's SubscriptionRepository) is the BillingManager, the seventh the AdManager.
+            viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
         })
     }
 }
