@@ -6,6 +6,7 @@ import ix.isUserSubscribedBlocking
 import ixvelio.app.remove.data.AppConfig
 import ixvelio.app.remove.data.LimitedDealConfig
 import ixvelio.app.remove.data.PremiumPlan
+import ixvelio.app.remove.data.VersionConfig
 import jt.PlanTier
 import org.koin.core.context.GlobalContext
 import services.EditorService
@@ -83,4 +84,8 @@ object CounterManager {
             .flatMap { it.products }
         return getPremiumPlans().orEmpty().filter { it.serviceId != null && it.productId in purchased }
     }
+
+    /** VERSION_CONFIG: whether this version must or may be updated; null while it is unset. */
+    @JvmStatic
+    fun getVersionConfig(): VersionConfig? = JvmTypes.get(VersionConfig::class.java, "VERSION_CONFIG")
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import app.remove.support.ActionDialogBinding
 import callbacks.Action
 import ixvelio.app.remove.R
-import ui.orFalse
+import ix.orFalse
 
 class ActionDialog : DialogFragment() {
 
@@ -82,12 +82,12 @@ class ActionDialog : DialogFragment() {
     // Set click listeners
     binding.btnPrimary.setOnClickListener {
       // The action runs before dismiss, so it finishes before onDismissCallback fires.
-      primaryAction?.action?.invoke()
+      primaryAction?.handleDialog(dialog)
       dismiss()
     }
 
     binding.btnSecondary.setOnClickListener {
-      secondaryAction?.action?.invoke()
+      secondaryAction?.handleDialog(dialog)
       dismiss()
     }
   }

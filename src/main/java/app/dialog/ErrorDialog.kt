@@ -16,7 +16,7 @@ class ErrorDialog : DialogFragment() {
    * Must be set before the view is created. Only API swaps image and texts; every other type keeps
    * the layout's defaults.
    */
-  var errorType = ErrorType.INTERNET
+  var errorType = ErrorDialogKind.INTERNET
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class ErrorDialog : DialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    if (errorType == ErrorType.API) {
+    if (errorType == ErrorDialogKind.API) {
       binding.ivError.setImageResource(R.drawable.ic_server_error)
       binding.tvTitle.text = getString(R.string.popup_error_unknown_title)
       binding.tvSubtitle.text = getString(R.string.popup_error_unknown_body)

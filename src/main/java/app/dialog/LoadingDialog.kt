@@ -7,23 +7,23 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.remove.support.ToolbarBinding
+import app.databinding.LoadingDialogBinding
 import delegates.argument
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
-import ui.createSpinAnimation
+import ix.createSpinAnimation
 
 class LoadingDialog : DialogFragment() {
 
-  internal val binding by lazy { ToolbarBinding.inflate(layoutInflater) }
+  internal val binding by lazy { LoadingDialogBinding.inflate(layoutInflater) }
 
-  private val dialogTitle by argument("", "dialog_title")
+  var dialogTitle by argument("", "dialog_title")
 
   /**
    * Comes from the "cancelable" argument and defaults to false, which blocks back press and
    * outside taps.
    */
-  private var canDismiss by argument(false, "cancelable")
+  var canDismiss by argument(false, "cancelable")
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

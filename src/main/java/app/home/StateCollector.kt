@@ -25,7 +25,7 @@ class StateCollector(
                 // EmptyState and any other UiState fall through with no UI change.
                 when (val state = value as UiState) {
                     is LoadingState -> owner.showLoadingDialog("", state.cancelable)
-                    IdleState -> owner.dismissLoadingDialog()
+                    IdleState.INSTANCE -> owner.dismissLoadingDialog()
                     is ProgressLoadingState -> {
                         val msg = owner.getString(state.messageRes)
                         owner.showLoadingWithTitle(msg)

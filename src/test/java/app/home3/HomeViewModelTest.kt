@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,8 @@ class HomeViewModelTest {
         @BeforeClass @JvmStatic
         fun startServer() {
             AppTestSupport.server
+            // A test class before this one may have left its application's Koin running.
+            stopKoin()
         }
     }
 

@@ -11,4 +11,7 @@ data class AppConfig(
     /** Home's video enhancer always asks for a new video instead of opening unfinished tasks. */
     @SerializedName("always_pick_new_video")
     val alwaysPickNewVideo: Boolean? = null,
+    /** The newest version on the store, named in the update popup. */
+    @SerializedName("latest_app_version")
+    val latestAppVersion: String? = null,
 )

@@ -1,0 +1,6 @@
+package ixvelio.app.remove.data
+
+import android.net.Uri
+
+/** A saved image: where it was written, or null when saving gave no uri. */
+data class SaveImageResult(val savedUri: Uri?)
