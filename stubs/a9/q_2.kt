@@ -3,6 +3,8 @@
 package a9
 
 import android.content.Context
+import coil.request.DefaultRequestOptions
+import options.LoaderOptions
 
 /** ImageLoaderFactory: the Application hands out the app's image loader. */
 interface i_2 {
@@ -18,12 +20,20 @@ class c_2(
     @JvmField val e: List<Any>,
 )
 
-class q_2(@JvmField val context: Context, @JvmField val components: c_2)
+/** The loader keeps the request defaults and options it was built with. */
+class q_2(
+    @JvmField val context: Context,
+    @JvmField val components: c_2,
+    @JvmField val defaults: DefaultRequestOptions = DefaultRequestOptions(),
+    @JvmField val options: LoaderOptions = LoaderOptions(),
+)
 
 class h_2(context: Context) {
     private val context = context.applicationContext ?: context
     @JvmField var h = c_2(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+    @JvmField var defaults = DefaultRequestOptions()
+    @JvmField var options = LoaderOptions()
 
     /** build */
-    fun b() = q_2(context, h)
+    fun b() = q_2(context, h, defaults, options)
 }

@@ -3,12 +3,11 @@ package passport
 import app.auth2.ApiService
 import com.bumptech.glide.c_2
 import javax.inject.Inject
-import kotlin.jvm.internal.m_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.safeApiCall
-import serialization.TemplateListTypeToken
-import serialization.jsonMapper
+import app.auth2.safeApiCall
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
@@ -32,19 +31,19 @@ class TemplateRepository @Inject constructor(
 
     // Falls back to the templates bundled in the raw resources when the configured list is missing or empty.
     fun loadCachedTemplates(): CustomResult.Success<List<Template>> {
-        val mapper = jsonMapper
-        val type = TemplateListTypeToken().type
+        val mapper = Gson()
+        val type = object : TypeToken<List<Template>>() {}.type
         return CustomResult.Success(
             try {
                 // Both the `!!` and the empty check throw, so a null or empty list also falls
                 // through to the bundled raw resource.
-                mapper.fromJson<List<Template>>(c_2.p().e("KEY_PASSPORT_MAKER_HOME_TEMPLATE"), type)!!
+                mapper.fromJson<List<Template>>(c_2.p().getString("KEY_PASSPORT_MAKER_HOME_TEMPLATE"), type)!!
                     .ifEmpty { null }
                     ?: throw IllegalStateException("Empty Template")
             } catch (e: Exception) {
-                val resources = IxveLioApplication.getInstance().resources
+                val resources = IxveLioApplication.instance.resources
                 // This parse has no catch, so a failure here reaches the caller.
-                mapper.fromJson<List<Template>>(m_2.K(resources, R.raw.passport_maker_templates), type)
+                mapper.fromJson<List<Template>>(resources.openRawResource(R.raw.passport_maker_templates).bufferedReader().use { it.readText() }, type)
             }
         )
     }

@@ -19,7 +19,6 @@ import app.billing.CounterManager
 import billing.UserSessionRepository
 import com.lyft.kronos.KronosClock as NetworkClock
 import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
-import functions.BinaryFunction
 import headers.UserAgentInterceptor
 import helpers.ContextHelper
 import app.home3.ConfigHolder
@@ -28,10 +27,12 @@ import okhttp3.OkHttpClient as HttpClient
 import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import http.HttpInterceptor
 import injection.InjectionScope
+import injection.resolve
+import org.koin.core.qualifier.named
 import app.instrument.InstrumentUtils
 import com.google.gson.internal.Excluder as FieldExclusion
-import libs.PhotoLoader
-import libs.PhotoLoaderBuilder
+import a9.q_2 as PhotoLoader
+import a9.h_2 as PhotoLoaderBuilder
 import retrofit2.Retrofit
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.google.gson.Gson as JsonMapper
@@ -40,16 +41,14 @@ import ixvelio.app.remove.network.ApiEndpoint
 import ixvelio.app.remove.network.CustomResultCallAdapterFactory
 import network.AppEnvironment
 import network.NetworkEventListener
-import ntp.SntpHelper
-import ntp.SntpSyncer
-import ntpconfig.NtpDefaults
+import com.lyft.kronos.AndroidClockFactory
+import ixvelio.app.remove.network.NtpHosts
+import com.lyft.kronos.DefaultParam as NtpDefaults
 import options.LoaderOptions
-import requests.CacheMode
-import requests.RequestDefaults
+import coil.request.CachePolicy as CacheMode
+import coil.request.DefaultRequestOptions as RequestDefaults
 import restyle.AssetSelection
-import app.sntp.SntpHolder
 import passport.TemplateRepository
-import util.ClockSource
 import java.io.File
 import java.util.ArrayList
 import java.util.Collections
@@ -64,7 +63,7 @@ import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
  * Builds one definition per kind. p0 must be an InjectionScope and p1 is ignored. Each resolve
  * result is cast unchecked, so a scope returning another type throws ClassCastException here.
  */
-class DefinitionDispatcher(val kind: Int) : BinaryFunction {
+class DefinitionDispatcher(val kind: Int) : (Any, Any) -> Any {
 
     override fun invoke(p0: Any, p1: Any): Any {
         // Any kind other than 0 to 28 falls through to TemplateRepository, so an unknown kind
@@ -194,10 +193,10 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
 
                 // Connect, read and write timeouts all use requestTimeoutInSecond. The config is
                 // read once per timeout, and a null value gives 15 seconds for each.
-                val timeout = CounterManager.appConfig().requestTimeoutInSecond ?: 15L
+                val timeout = CounterManager.config().requestTimeoutInSecond ?: 15L
                 builder.connectTimeout(timeout, TimeUnit.SECONDS)
-                builder.readTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
-                builder.writeTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.readTimeout(CounterManager.config().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.writeTimeout(CounterManager.config().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
 
                 val networkListener = NetworkEventListener()
                 // One NetworkEventListener instance backs the factory, so every call made with
@@ -220,10 +219,10 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                 builder.addInterceptor(statsListener)
                 builder.addInterceptor(ua)
 
-                val timeout = CounterManager.appConfig().requestTimeoutInSecond ?: 15L
+                val timeout = CounterManager.config().requestTimeoutInSecond ?: 15L
                 builder.connectTimeout(timeout, TimeUnit.SECONDS)
-                builder.readTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
-                builder.writeTimeout(CounterManager.appConfig().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.readTimeout(CounterManager.config().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
+                builder.writeTimeout(CounterManager.config().requestTimeoutInSecond ?: 15L, TimeUnit.SECONDS)
 
                 builder.build()
             }
@@ -232,7 +231,7 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                 val context = InstrumentUtils.resolveApplication(scope)
                 val b = PhotoLoaderBuilder(context)
                 // Copy the default request options with the disk cache enabled.
-                b.defaults = RequestDefaults.copyWith(b.defaults as RequestDefaults, null, null, CacheMode.ENABLED, 24575)
+                b.defaults = (b.defaults as RequestDefaults).copy(diskCachePolicy = CacheMode.ENABLED)
                 val config = b.options as LoaderOptions
                 // Every option is copied from the builder's current LoaderOptions except the third
                 // argument, which is always false.
@@ -243,7 +242,7 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                     config.maxParallelism,
                     config.orientationPolicy
                 )
-                b.build()
+                b.b()
             }
             20 -> {
                 val scope = p0 as InjectionScope
@@ -305,8 +304,8 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
                 val scope = p0 as InjectionScope
                 val context = InstrumentUtils.resolveApplication(scope)
                 // Unlike the other lookups, this one passes a qualifier built from "auth" as its
-                // second argument.
-                val httpClient = scope.resolve(null, com.facebook.appevents.i_2.t("auth"), HttpClient::class) as HttpClient
+                // first argument.
+                val httpClient = scope.resolve(named("auth"), null, HttpClient::class) as HttpClient
                 val converter = scope.resolve(null, null, JsonConverterFactory::class) as JsonConverterFactory
 
                 Retrofit.Builder().apply {
@@ -321,33 +320,17 @@ class DefinitionDispatcher(val kind: Int) : BinaryFunction {
             28 -> {
                 val scope = p0 as InjectionScope
                 val context = InstrumentUtils.resolveApplication(scope)
-                val servers = NtpDefaults.NTP_HOSTS
-                val timeout = NtpDefaults.TIMEOUT
-                val retries = NtpDefaults.RETRIES
-                val retryDelay = NtpDefaults.RETRY_DELAY
-                val requestDelay = NtpDefaults.REQUEST_DELAY
-                // This single ClockSource instance is shared by the holder, the syncer, the store
-                // wrapper and NetworkClock.
-                val coroutineScope = ClockSource(11)
-
-                // The store handed to the syncer reads this preferences file. A different name
-                // opens a different, empty file.
-                val sharedPrefs =
-                    context.getSharedPreferences("com.lyft.kronos.shared_preferences", Context.MODE_PRIVATE)
-                val store = com.facebook.b_2(sharedPrefs)
-                // The holder gets two separate SntpHelper instances. Servers, timeout, retries and
-                // delays all come from NtpDefaults.
-                val clock = SntpSyncer(
-                    SntpHolder(coroutineScope, SntpHelper(), SntpHelper()),
-                    coroutineScope,
-                    com.android.billingclient.api.r_2(5, store, coroutineScope),
-                    servers,
-                    timeout,
-                    retries,
-                    retryDelay,
-                    requestDelay
-                )
-                NetworkClock(clock, coroutineScope)
+                val servers = NtpHosts.of(NtpDefaults.NTP_HOSTS)
+                val timeout = NtpDefaults.TIMEOUT_MS
+                val retries = NtpDefaults.MIN_WAIT_TIME_BETWEEN_SYNC_MS
+                val retryDelay = NtpDefaults.CACHE_EXPIRATION_MS
+                val requestDelay = NtpDefaults.MAX_NTP_RESPONSE_TIME_MS
+                // kronos-android's factory builds the clock from these parts: one AndroidSystemClock
+                // shared by the SNTP client, the SNTP service, the response cache and the clock; the
+                // response cache in the "com.lyft.kronos.shared_preferences" preferences file; a DNS
+                // resolver and a datagram factory for the client; no sync listener. Nothing syncs
+                // until the clock is asked for the time or told to sync.
+                AndroidClockFactory.createKronosClock(context, null, servers, timeout, retries, retryDelay, requestDelay)
             }
             else -> {
                 val scope = p0 as InjectionScope

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class AppConfig(
     @SerializedName("enable_water_mark")
     val enableWaterMark: Boolean?,
+    /** Connect, read and write timeout of the app's HTTP clients; null means the 15 s default. */
+    @SerializedName("request_timeout_in_second")
+    val requestTimeoutInSecond: Long? = null,
 )
