@@ -1,14 +1,16 @@
 package http
 
+import android.app.Application
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * The app's HTTP stats: logs each call's method, URL, status, time taken and body size, and each
- * call that fails before a response. First in the interceptor list, so the time covers the others.
+ * The app's HTTP stats, made with the application (DI kind 15): logs each call's method, URL,
+ * status, time taken and body size, and each call that fails before a response. First in both
+ * clients' interceptor lists, so the time covers the others.
  */
-class HttpInterceptor : Interceptor {
+class HttpInterceptor(val application: Application) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

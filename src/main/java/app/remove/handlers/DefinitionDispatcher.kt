@@ -39,7 +39,6 @@ import com.google.gson.Gson as JsonMapper
 import com.google.gson.GsonBuilder
 import ixvelio.app.remove.network.ApiEndpoint
 import ixvelio.app.remove.network.CustomResultCallAdapterFactory
-import network.AppEnvironment
 import network.NetworkEventListener
 import com.lyft.kronos.AndroidClockFactory
 import ixvelio.app.remove.network.NtpHosts
@@ -161,7 +160,7 @@ class DefinitionDispatcher(val kind: Int) : (Any, Any) -> Any {
             15 -> {
                 val scope = p0 as InjectionScope
                 val app = InstrumentUtils.resolveApplication(scope)
-                AppEnvironment(app)
+                HttpInterceptor(app)
             }
             16 -> {
                 val scope = p0 as InjectionScope
