@@ -1,7 +1,36 @@
 package setup
 
 import android.app.Application
+import ads.AdLoader
+import ads.AdLoaderConfig
+import ads.AdManager
+import ads.InterstitialAds
 import app.auth2.ApiService
+import app.auth2.IntegrityApi
+import app.auth2.IntegrityTokenProvider
+import app.auth2.JwtTokenProvider
+import app.auth2.TokenAuthenticator
+import app.auth2.TokenInterceptor
+import app.home3.ConfigHolder
+import app.remove.handlers.ConsentManager
+import auth.RequestInterceptor
+import com.google.gson.GsonBuilder
+import com.lyft.kronos.AndroidClockFactory
+import com.lyft.kronos.DefaultParam
+import headers.UserAgentInterceptor
+import http.HttpInterceptor
+import ixvelio.app.remove.network.ApiEndpoint
+import ixvelio.app.remove.network.CustomResultCallAdapterFactory
+import ixvelio.app.remove.network.NtpHosts
+import network.NetworkEventListener
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.qualifier.named
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
+import java.util.concurrent.TimeUnit
 import app.billing.AppRepository
 import app.billing.AuthRepository
 import app.billing.BillingManager
@@ -38,12 +67,62 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { AppRepository() }
             single { ConnectivityObserver(androidContext()) }
             single { get<Retrofit>().create(ApiService::class.java) }
+            single {
+                Retrofit.Builder().client(get<OkHttpClient>(named("noAuth"))).baseUrl(ApiEndpoint.baseUrl(androidContext()))
+                    .addConverterFactory(get<GsonConverterFactory>()).build().create(IntegrityApi::class.java)
+            }
             viewModel { SplashViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
 
             // Onboarding, as app/di/KoinDefinition.kt ids 1 and 2 build them; OnboardingViewModel's
             // SavedStateHandle comes from the back stack entry of "walk_though/{service}".
             viewModel { SurveyViewModel(get(), get(), androidContext(), get()) }
             viewModel { OnboardingViewModel(get(), get(), androidContext(), get(), get()) }
+        }, module {
+            // What app/remove/handlers/DefinitionDispatcher.kt builds for the start and the splash
+            // (kinds 0-3, 5, 6, 12-18, 20-28), the same way; that table takes over once its file,
+            // which waits for the enhance-video workers, compiles.
+            single { AdLoader(androidContext()) }
+            single { AdLoaderConfig(androidContext(), get()) }
+            single { AdManager(androidContext(), get(), get(), get(), get()) }
+            single { InterstitialAds(androidContext(), get()) }
+            single { ConfigHolder(get()) }
+            single { ConsentManager(androidContext()) }
+            single { TokenAuthenticator(get()) }
+            single { RequestInterceptor() }
+            single { UserAgentInterceptor() }
+            single { HttpInterceptor(androidApplication()) }
+            single { IntegrityTokenProvider(androidContext()) }
+            single(named("auth")) { client(authorized = true) }
+            single(named("noAuth")) { client(authorized = false) }
+            single { File(androidContext().cacheDir, "HttpCache").apply { mkdir() } }
+            single { Cache(get<File>(), 10000000L) }
+            single { HttpLoggingInterceptor() }
+            single { JwtTokenProvider(get(), androidApplication(), get(), get()) }
+            single { TokenInterceptor(get(), androidApplication()) }
+            single { GsonBuilder().create() }
+            single { GsonConverterFactory.create(get()) }
+            single {
+                Retrofit.Builder().client(get<OkHttpClient>(named("auth"))).baseUrl(ApiEndpoint.baseUrl(androidApplication()))
+                    .addConverterFactory(get<GsonConverterFactory>()).addCallAdapterFactory(CustomResultCallAdapterFactory()).build()
+            }
+            single {
+                AndroidClockFactory.createKronosClock(androidApplication(), null, NtpHosts.of(DefaultParam.NTP_HOSTS),
+                    DefaultParam.TIMEOUT_MS, DefaultParam.MIN_WAIT_TIME_BETWEEN_SYNC_MS, DefaultParam.CACHE_EXPIRATION_MS,
+                    DefaultParam.MAX_NTP_RESPONSE_TIME_MS)
+            }
         })
+    }
+
+    /** Kind 17 (with the token interceptor and authenticator) and kind 18 (without them). */
+    private fun org.koin.core.scope.Scope.client(authorized: Boolean): OkHttpClient {
+        val timeout = CounterManager.config().requestTimeoutInSecond ?: 15L
+        val builder = OkHttpClient.Builder().cache(get<Cache>())
+        builder.networkInterceptors().add(get<HttpLoggingInterceptor>())
+        builder.addInterceptor(get<HttpInterceptor>())
+        if (authorized) builder.addInterceptor(get<TokenInterceptor>()).addInterceptor(get<RequestInterceptor>())
+        builder.addInterceptor(get<UserAgentInterceptor>())
+        if (authorized) builder.authenticator(get<TokenAuthenticator>()).eventListener(NetworkEventListener())
+        return builder.connectTimeout(timeout, TimeUnit.SECONDS).readTimeout(timeout, TimeUnit.SECONDS)
+            .writeTimeout(timeout, TimeUnit.SECONDS).build()
     }
 }

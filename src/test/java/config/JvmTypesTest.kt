@@ -1,9 +1,8 @@
 package config
 
-import android.app.Application
 import app.billing.CounterManager
 import com.bumptech.glide.c_2
-import com.google.firebase.FirebaseApp
+import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.ads.admob.AdsConfig
 import ixvelio.app.remove.data.PremiumPlan
 import java.util.Date
@@ -13,28 +12,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class JvmTypesTest {
-    private var saved: pi.e_2? = null
-
-    @Before
-    fun setUp() {
-        if (runCatching { FirebaseApp.getInstance() }.isFailure) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        saved = c_2.p().f.container
-    }
-
     @After
-    fun tearDown() {
-        saved?.let { c_2.p().f.c(it) } ?: setDefaults(emptyMap())
-    }
+    fun tearDown() = AppTestSupport.endStart()
 
     private fun setDefaults(values: Map<String, String>) {
         c_2.p().f.c(pi.e_2(JSONObject(values), Date(0L), JSONArray(), JSONObject(), 0L))

@@ -15,10 +15,9 @@ import app.billing.testPurchase
 import app.billing.unusedApiService
 import app.ext.dataStore
 import app.remove.handlers.ConsentManager
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import ix.PREMIUM_STATUS_KEY
 import ix.getStringPref
+import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -26,6 +25,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +40,10 @@ class SplashViewModelTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as IxveLioApplication
-        // The Firebase apps the application makes at start, when its own start has not made them.
-        if (runCatching { FirebaseApp.getInstance() }.isFailure) FirebaseApp.initializeApp(app)
-        if (runCatching { FirebaseApp.getInstance("sign_in_firebase") }.isFailure) {
-            FirebaseApp.initializeApp(app, FirebaseOptions("app-id", "api-key", null, null, null, null, "project"), "sign_in_firebase")
-        }
     }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
 
     private fun viewModel(context: Context = app): SplashViewModel {
         val apiService = unusedApiService()

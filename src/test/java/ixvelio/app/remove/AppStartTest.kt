@@ -1,7 +1,6 @@
 package ixvelio.app.remove
 
 import android.app.NotificationManager
-import android.os.Looper
 import com.bumptech.glide.c_2
 import com.google.firebase.FirebaseApp
 import ix.MemoryLogTree
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tracking.ActivityTracker
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -57,15 +55,14 @@ class AppStartTest {
         assertEquals(app.getString(R.string.notification_general_channel_name), manager.getNotificationChannel("general_channel_id").name)
         assertEquals(app.getString(R.string.notification_news_channel_des), manager.getNotificationChannel("news_channel_id").description)
         // A first install looks the country up on the server and keeps it.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (app.getStringPref("COUNTRY_CODE") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        AppTestSupport.idleUntil { app.getStringPref("COUNTRY_CODE") != null }
         assertEquals(java.util.Locale.getDefault().country, app.getStringPref("COUNTRY_CODE"))
     }
 
     @Test
     fun theSplashHandsOverToOnboardingOnTheFirstRun() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        AppTestSupport.idleUntil { splash.isFinishing }
         assertEquals("ixvelio.app.remove.screen.onboarding.OnboardingActivity", shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
@@ -73,8 +70,8 @@ class AppStartTest {
     @Test
     fun theSplashHandsOverToHomeAfterIt() {
         app.putBooleanPref("IS_ONBOARDING_SHOWN", true)
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { splash.isFinishing }
         assertEquals("ixvelio.app.remove.screen.home.HomeComposeActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -3,6 +3,7 @@ package ixvelio.app.remove
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,7 +14,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.FirebaseApp
 import ixvelio.app.remove.server.StandInServer
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** What the tests share: the stand-in server the app talks to, and what each test leaves behind. */
 object AppTestSupport {
@@ -24,6 +27,20 @@ object AppTestSupport {
     fun endStart() {
         stopKoin()
         FirebaseApp.getApps(IxveLioApplication.instance).forEach(FirebaseApp::delete)
+    }
+
+    /**
+     * Runs the main looper until [done], for at most [timeoutMs] of real time: work on background
+     * threads (DataStore, billing, the network) posts back to it while it runs.
+     */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return done()
     }
 
     /** The texts on screen: TextViews and the text of hosted Compose content. */

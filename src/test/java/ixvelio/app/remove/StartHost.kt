@@ -2,7 +2,6 @@ package ixvelio.app.remove
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,7 +9,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /**
  * Starts the program under Robolectric, its host: the Application named in the manifest, then the
@@ -35,7 +33,7 @@ class StartHost {
             }
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(activityClass as Class<Activity>, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            AppTestSupport.idleUntil(3_000) { activity.isFinishing }
             val shot = AppTestSupport.screenshot(activity, "screen-${++step}-${activityClass.simpleName}")
             println("Screen $step: ${activityClass.name}")
             println("  shows: ${AppTestSupport.screenTexts(activity)}")
