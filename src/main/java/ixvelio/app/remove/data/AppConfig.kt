@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName
 data class AppConfig(
     @SerializedName("enable_water_mark")
     val enableWaterMark: Boolean?,
+    /** Connect, read and write timeout of the app's HTTP clients; null means the 15 s default. */
+    @SerializedName("request_timeout_in_second")
+    val requestTimeoutInSecond: Long? = null,
     /** Home's video enhancer always asks for a new video instead of opening unfinished tasks. */
     @SerializedName("always_pick_new_video")
     val alwaysPickNewVideo: Boolean? = null,
