@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's R8-renamed internal Utility (the SDK is not served as a jar).
-// R8 merged navigation-compose's NavGraphBuilder.composable into the same class: z(...) hands on to it.
+// R8 merged AndroidX ViewBindings.findChildViewById (K) and navigation-compose's NavGraphBuilder.composable into the same class: z(...) hands on to it.
 package com.facebook.internal
 
 import android.content.Context
@@ -16,6 +16,20 @@ import org.json.JSONObject
 import java.io.InputStream
 
 object q0 {
+    /**
+     * R8 merged AndroidX ViewBindings.findChildViewById here: the view with id among view's
+     * descendants (view itself excluded), or null.
+     */
+    @JvmStatic
+    fun K(id: Int, view: android.view.View): android.view.View? {
+        if (view !is android.view.ViewGroup) return null
+        for (i in 0 until view.childCount) {
+            val found = view.getChildAt(i).findViewById<android.view.View>(id)
+            if (found != null) return found
+        }
+        return null
+    }
+
     /** readStreamToString: the whole stream as UTF-8 text; the stream is closed. */
     @JvmStatic
     fun q0(inputStream: InputStream): String = inputStream.use { it.readBytes().toString(Charsets.UTF_8) }

@@ -6,12 +6,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.utils.putBooleanPref
+import ix.putBooleanPref
+import ix.sendFeedbackMail
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
-import ixvelio.app.remove.screen.home.HomeComposeActivity
 
 /**
  * Click handler for the rating dialog; [action] selects which control was clicked
@@ -60,10 +60,10 @@ class RatingDialogClickListener(
                     }
                     // The flag is also written on the low-rating path, so any submitted rating
                     // counts, not only five stars.
-                    putBooleanPref(IxveLioApplication.getContext(), "submitted_rating", true)
+                    IxveLioApplication.instance.putBooleanPref("submitted_rating", true)
                     val callback = dialog.pendingCallback
                     if (callback != null) {
-                        HomeComposeActivity.Companion
+                        callback.invoke()
                     }
                     dialog.dismiss()
                     return
@@ -78,13 +78,13 @@ class RatingDialogClickListener(
                 Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_DISLIKE", bundle4)
                 val callback2 = dialog.pendingCallback
                 if (callback2 != null) {
-                    HomeComposeActivity.Companion
+                    callback2.invoke()
                 }
-                putBooleanPref(IxveLioApplication.getContext(), "submitted_rating", true)
+                IxveLioApplication.instance.putBooleanPref("submitted_rating", true)
                 val context = dialog.requireContext()
                 // The subject string takes the version text as its format argument.
                 val string = dialog.getString(R.string.rating_email_subject, "7.4.0")
-                kotlin.jvm.internal.m_2.R(context, string)
+                context.sendFeedbackMail(string)
                 dialog.dismiss()
                 return
             }

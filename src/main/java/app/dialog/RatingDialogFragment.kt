@@ -15,8 +15,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider
-import ixvelio.app.remove.screen.video.picker.PickerCallback
 
 /**
  * Rating dialog with five stars, an animated fifth star, rate, close and an optional exit button;
@@ -26,9 +24,9 @@ class RatingDialogFragment : DialogFragment() {
     @JvmField
     var binding: RatingDialogBinding? = null
     @JvmField
-    public var pendingCallback: ComponentProvider? = null
+    public var pendingCallback: (() -> Any?)? = null
     @JvmField
-    public var pickerCallback: PickerCallback? = null
+    public var pickerCallback: (() -> Any?)? = null
     @JvmField
     public var selectedRating: Int = 0
 

@@ -1,5 +1,6 @@
 package app.home
 
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,16 +10,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.c2_2
-import androidx.fragment.app.z0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import app.billing.CounterManager
-import app.binding.RatioItemBinding
-import app.classifier.TextClassifier
-import app.decoder.ImageSizeDecoder
 import app.dialog.ActionDialog
 import app.dialog.ConfirmDialogFragment
 import app.dialog.ErrorDialog
@@ -28,43 +25,27 @@ import app.dialog.RatingDialogFragment
 import app.dialog.SaveFinishDialogFragment
 import app.errordialog.ErrorContentDialog
 import app.firebase.analytics.FirebaseAnalyticsHolder
-import app.holder.EditorSubMenuStockBinding
-import app.holder.MultiHolder
 import app.media.MediaType
-import app.remove.handlers.ActionHandler
-import app.text.TextLists
-import app.ui.ViewBinderHolder
-import app.ui.callbacks.EnhanceActionLambda
-import app.utils.getBooleanPref
-import app.utils.isAlwaysEnabled
-import app.utils.orFalse
-import app.utils.vibrateShort
+import app.errordialog.ErrorContentDialog.ErrorButton
+import ix.getBooleanPref
+import ix.imageSize
+import ix.isAlwaysEnabled
+import ix.orFalse
+import ix.vibrateShort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.SaveImageResult
-import ixvelio.app.remove.screen.aiart.AiArtActivity
-import ixvelio.app.remove.screen.aihair.AiHairActivity
-import ixvelio.app.remove.screen.base.ErrorAction
+import app.ui.state2.ErrorAction
 import app.ui.state2.ErrorContent
-import ixvelio.app.remove.screen.base.ErrorState
+import app.ui.state2.ErrorState
 import app.ui.state2.ErrorType
 import app.ui.state2.HiddenState
-import ixvelio.app.remove.screen.base.NetworkErrorState
+import app.ui.state2.ErrorInfo as NetworkErrorState
 import app.ui.state2.TimeoutErrorContent
-import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
-import ixvelio.app.remove.screen.home.HomeComposeActivity
-import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
-import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
-import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
-import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
-import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
-import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
-import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
-import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 
 /**
  * Base for screens that share dialog tracking, version-check popups and the watermark refresh.
@@ -98,10 +79,10 @@ abstract class BaseActivity : AppCompatActivity() {
      * Registered in a property initializer, so it runs during construction, before STARTED, as
      * registerForActivityResult requires.
      */
-    val videoPickerLauncher = registerForActivityResult(z0_2(2), c2_2(this, 9))
+    val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VideoPickerResult(this))
 
     open fun launchStateCollection() {
-        lifecycleScope.launch(Dispatchers.Main, block = StateCollector(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { collectState() }
     }
 
     /**
@@ -115,11 +96,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 this.showNetworkErrorDialog(
                     errorState.errorType,
                     errorState.message,
-                    ActionHandler(
-                        4,
-                        this,
-                        errorState
-                    )
+                    { dialog -> (dialog as Dialog?)?.dismiss(); errorState.action?.let(::onErrorAction) }
                 )
             }
 
@@ -132,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 )
             }
 
-            HiddenState -> this.dismissAllDialogs()
+            HiddenState.INSTANCE -> this.dismissAllDialogs()
         }
     }
 
@@ -178,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Dispatchers.Main posts the block instead of running it inline, so it starts only after
         // onCreate returns.
-        lifecycleScope.launch(Dispatchers.Main, block = LifecycleEvent(this, null))
+        lifecycleScope.launch(Dispatchers.Main) { collectOnStart() }
         launchStateCollection()
         // A missing intent or a missing extra both read as false.
         this.isSampleImage = this.intent?.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false).orFalse()
@@ -188,7 +165,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (config == null) {
             this.lifecycle.coroutineScope.launch(
                 Dispatchers.Main,
-                block = NetworkRequestRunner(this, null)
+                block = NetworkRequestRunner(this)
             )
         } else {
             // A forced update takes priority over an optional one.
@@ -200,10 +177,10 @@ abstract class BaseActivity : AppCompatActivity() {
                 val title_fetched = title ?: this.getString(R.string.popup_force_update_title)
                 val message_fetched =
                     message ?: this.getString(R.string.popup_force_update_body)
-                val onUpdate = ImageSizeDecoder(13, this, url)
+                val onUpdate = UpdateAppButton(this, url)
                 val dialog = ActionDialog()
-                dialog.message = message_fetched
-                dialog.title = title_fetched
+                dialog.subtitle = message_fetched
+                dialog.message = title_fetched
                 dialog.primaryAction = onUpdate
                 dialog.secondaryAction = null
                 // Not cancelable and no secondary action, so the update action is the only way
@@ -216,7 +193,7 @@ abstract class BaseActivity : AppCompatActivity() {
             } else {
                 // The optional update popup shows only on the home screen; other screens take the
                 // up-to-date path.
-                if (CounterManager.getVersionConfig()?.isNewUpdate.orFalse() && this is HomeComposeActivity) {
+                if (CounterManager.getVersionConfig()?.isNewUpdate.orFalse() && javaClass.name == "ixvelio.app.remove.screen.home.HomeComposeActivity") {
                     val title = config.title
                     val message = config.message
                     val url = config.url
@@ -225,7 +202,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     // The fallback text is HTML with the latest version inserted; a null version
                     // becomes an empty string.
                     val message_fetched: CharSequence = message ?: run {
-                        val latestAppVersion = CounterManager.getAppConfig().latestAppVersion
+                        val latestAppVersion = CounterManager.config().latestAppVersion
                         HtmlCompat.fromHtml(
                             this.getString(
                                 R.string.popup_update_available_body, latestAppVersion ?: ""
@@ -233,12 +210,12 @@ abstract class BaseActivity : AppCompatActivity() {
                             HtmlCompat.FROM_HTML_MODE_COMPACT
                         )
                     }
-                    val onUpdate = MultiHolder(15, this, url, false)
-                    val onDismiss = ViewBinderHolder(this, 26)
+                    val onUpdate = UpdateAppButton(this, url)
+                    val onDismiss = DialogButton(getString(R.string.common_later)) { it?.dismiss() }
                     val onDismissCallback = DismissCallback(this, 0)
                     val dialog = ActionDialog()
-                    dialog.message = message_fetched
-                    dialog.title = title_fetched
+                    dialog.subtitle = message_fetched
+                    dialog.message = title_fetched
                     dialog.primaryAction = onUpdate
                     dialog.secondaryAction = onDismiss
                     // Unlike the forced popup, this one can be cancelled and has a dismiss action.
@@ -250,7 +227,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 } else {
                     this.lifecycle.coroutineScope.launch(
                         Dispatchers.Main,
-                        block = UpToDateTask(this, null)
+                        block = UpToDateTask(this)
                     )
                 }
 
@@ -261,9 +238,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // Each init step is followed by its own post task. These use the scope's default
         // dispatcher rather than the explicit Main above.
         this.onInitData()
-        lifecycleScope.launch(block = PostDataInitTask(this, null))
+        lifecycleScope.launch(block = PostDataInitTask(this))
         this.onInitViews()
-        lifecycleScope.launch(block = PostViewInitTask(this, null))
+        lifecycleScope.launch(block = PostViewInitTask(this))
     }
 
     override fun onResume() {
@@ -276,7 +253,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun onWatermarkClick(container: View?, imageUri: Uri) {
-        lifecycleScope.launch(block = BitmapLoader(this, imageUri, container, null))
+        lifecycleScope.launch(block = BitmapLoader(this, imageUri, container))
     }
 
     open fun showLoadingDialog(withTitle: String, canDismiss: Boolean) {
@@ -304,7 +281,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showLoadingImmediately(withTitle: String) {
         // Any non-empty title goes through TextLists.wrap; an empty one gives an empty list.
-        val list = if (withTitle.length > 0) TextLists.wrap(withTitle) else emptyList()
+        val list = if (withTitle.length > 0) listOf(withTitle) else emptyList()
         showLoadingMessages(list)
     }
 
@@ -353,12 +330,12 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
         val title = this.getString(dialogTitle)
-        val okActionLambda = TextClassifier(this, okAction, errorType, callback)
+        val okActionLambda = NetworkErrorButton(this, okAction, errorType, callback)
         val emptyActionLambda =
-            com.android.billingclient.api.c0_2(this, okText, 3)
+            DialogButton(getString(okText)) { it?.dismiss() }
         val dialog = ActionDialog()
-        dialog.message = body
-        dialog.title = title
+        dialog.subtitle = body
+        dialog.message = title
         dialog.primaryAction = okActionLambda
         dialog.secondaryAction = emptyActionLambda
         dialog.isCancelable = false
@@ -376,8 +353,8 @@ abstract class BaseActivity : AppCompatActivity() {
         // A null title or body resource becomes an empty string.
         val title = errorState.titleRes?.let { this.getString(it.toInt()) } ?: ""
         val message = errorState.bodyRes?.let { this.getString(it.toInt()) } ?: ""
-        val primaryAction = RatioItemBinding(errorState, this, cancelAction, 10)
-        val secondaryAction = EditorSubMenuStockBinding(errorState, this, okAction)
+        val primaryAction = ErrorButton(errorState.closeText?.let { getString(it) } ?: "") { cancelAction(errorState) }
+        val secondaryAction = ErrorButton(errorState.retryText?.let { getString(it) } ?: "") { okAction(errorState) }
         val iconRes = errorState.iconRes
         val dialog = ErrorContentDialog()
         dialog.message = message
@@ -420,46 +397,40 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showSaveImageResult(
         result: SaveImageResult?,
         callback: ((Any?, Any?) -> Unit)?,
-        onAddNewAction: () -> Unit = ActivityFunctionReference(
-            0, this, BaseActivity::class.java,
-            "onSaveActionAddNew", "onSaveActionAddNew()V", 0, 0
-        ),
+        onAddNewAction: () -> Unit = this::onSaveActionAddNew,
     ) {
-        val onSavedGoHome = ActivityFunctionReference(
-            0, this, BaseActivity::class.java,
-            "onSavedImagedGoHome", "onSavedImagedGoHome()V", 0, 1
-        )
+        val onSavedGoHome = this::onSavedImagedGoHome
         if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             this.vibrateShort()
             val bundle = Bundle()
             bundle.putString("session_id", "")
             bundle.putString("image_id", "")
             // Session and image ids are sent as empty strings.
-            FirebaseAnalyticsHolder.getAnalytics().logEvent("POPUP_SAVED_IMAGE_LAUNCH", bundle)
+            FirebaseAnalyticsHolder.analytics.logEvent("POPUP_SAVED_IMAGE_LAUNCH", bundle)
             val sfd = SaveFinishDialogFragment()
             sfd.imageUri = result?.savedUri
             val uri = result?.savedUri
             // A null result gives a null uri here.
             sfd.imageSize =
-                com.bumptech.glide.e_2.t(IxveLioApplication.instance, uri)
+                IxveLioApplication.instance.imageSize(uri)
             // Picked by the concrete screen type; the first matching check wins, and any other
             // screen gets "restyle".
             sfd.allowedServices =
-                if (this is RemoveObjectActivity) {
+                if (javaClass.name == "ixvelio.app.remove.screen.removeobj.RemoveObjectActivity") {
                     listOf("remove_object", "one_touch")
-                } else if (this is EnhanceImageActivity) {
+                } else if (javaClass.name == "ixvelio.app.remove.screen.enhance.EnhanceImageActivity") {
                     listOf("enhance_image")
-                } else if (this is AiArtActivity) {
+                } else if (javaClass.name == "ixvelio.app.remove.screen.aiart.AiArtActivity") {
                     listOf("anime")
-                } else if (this is AiHairActivity) {
+                } else if (javaClass.name == "ixvelio.app.remove.screen.aihair.AiHairActivity") {
                     listOf("hair_ai")
-                } else if (this is RemoveBackgroundActivity) {
+                } else if (javaClass.name == "ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity") {
                     listOf("remove_background")
-                } else if (this is SkyWizardActivity) {
+                } else if (javaClass.name == "ixvelio.app.remove.screen.skywizard.SkyWizardActivity") {
                     listOf("sky_wizard")
-                } else if (this is ProfilePhotoActivity) {
+                } else if (javaClass.name == "ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity") {
                     listOf("passport_maker")
-                } else if (this is PhotoCollageActivity) {
+                } else if (javaClass.name == "ixvelio.app.remove.screen.photocollage.PhotoCollageActivity") {
                     listOf("photo_collage")
                 } else {
                     listOf("restyle")
@@ -470,7 +441,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // before the dialog's view is built.
             val dialog = this.saveImageDialog
             if (dialog != null) {
-                dialog.adapter = ActionHandler(5, callback, result)
+                dialog.adapter = { service -> callback?.invoke(result, service) }
             }
 
             if (dialog != null) {
@@ -478,7 +449,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             if (dialog != null) {
-                dialog.shareAction = EnhanceActionLambda(null, null, this, result, 1)
+                dialog.shareAction = SavedImageShare(this, result)
             }
 
             if (dialog != null) {
@@ -486,7 +457,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             if (dialog != null) {
-                dialog.onDismiss = ClickAction(null, null, this, 0)
+                dialog.onDismiss = SavedImageClose(this)
             }
 
             // Tracked so that the next dismissAllDialogs closes it.
@@ -545,15 +516,15 @@ abstract class BaseActivity : AppCompatActivity() {
                 true,
                 false
             )
-            val imageSize = Intent(this, RenraLixActivity::class.java)
+            val imageSize = Intent().setClassName(this, "ixvelio.app.remove.screen.picker.ui.RenraLixActivity")
             imageSize.putExtra("config", config as Parcelable)
             imageSize.putExtra("template", null as Parcelable?)
             startActivity(imageSize)
         } else {
-            val imageSize = Intent(this, VideoEnhancerEditorActivity::class.java)
+            val imageSize = Intent().setClassName(this, "ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity")
             // The editor intent travels as NEXT_INTENT; the picker's result comes back through
             // videoPickerLauncher.
-            val next = Intent(this, VideoPickerActivity::class.java).putExtra(
+            val next = Intent().setClassName(this, "ixvelio.app.remove.screen.video.picker.VideoPickerActivity").putExtra(
                 "service",
                 "enhance_video"
             ).putExtra("NEXT_INTENT", imageSize)
@@ -564,10 +535,21 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun showRatingDialog() {
         // A missing pref defaults to true, which counts as already rated. The dialog shows only
         // when the pref is false and isAlwaysEnabled() is false.
-        val rated = getBooleanPref(IxveLioApplication.instance, "submitted_rating", true)
+        val rated = IxveLioApplication.instance.getBooleanPref("submitted_rating", true)
         if (!rated && !isAlwaysEnabled()) {
             RatingDialogFragment().show(this.supportFragmentManager, "RatingDialogFragment")
         }
+    }
+
+    /** The saved-image popup's "add new": back to where the image was picked. */
+    open fun onSaveActionAddNew() {
+        finish()
+    }
+
+    /** The saved-image popup's "home": home on top, this screen closed. */
+    open fun onSavedImagedGoHome() {
+        startActivity(Intent().setClassName(this, "ixvelio.app.remove.screen.home.HomeComposeActivity"))
+        finish()
     }
 
     open fun dismissLoadingDialog() {

@@ -1,0 +1,12 @@
+// Stand-in for Lottie's LottieAnimationView (Lottie is Android-only, not served as a jar): an
+// ImageView that can be laid out and clicked; it plays no animation (no composition is set).
+package com.airbnb.lottie
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+
+open class LottieAnimationView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : ImageView(context, attrs)
