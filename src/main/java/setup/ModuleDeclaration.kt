@@ -36,6 +36,7 @@ import app.billing.AuthRepository
 import app.billing.BillingManager
 import app.billing.ConnectivityObserver
 import app.billing.CounterManager
+import app.home.PremiumViewModel
 import app.home3.HomeViewModel
 import app.splash.SplashViewModel
 import messaging.MessagingManager
@@ -82,6 +83,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // Home, as app/di/KoinDefinitionDispatcher.kt index 18 builds it: its sixth argument (the
             // dispatcher's SubscriptionRepository) is the BillingManager, the seventh the AdManager.
             viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
+            // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
+            viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
         }, module {
             // What app/remove/handlers/DefinitionDispatcher.kt builds for the start and the splash
             // (kinds 0-3, 5, 6, 12-18, 20-28), the same way; that table takes over once its file,
