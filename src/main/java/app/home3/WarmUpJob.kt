@@ -9,7 +9,7 @@ class WarmUpJob {
     suspend fun run() {
         // The warm-up action runs on IO only when not yet warmed up.
         if (!CounterManager.isWarmedUp) {
-            withContext(Dispatchers.IO, WarmUpAction(2, null))
+            withContext(Dispatchers.IO, WarmUpAction(2))
         }
     }
 }
