@@ -2,6 +2,8 @@
 // can't call a composable's lowered form, Java can).
 package composebridge;
 
+import androidx.compose.animation.SplineBasedDecayAnimationSpec_desktopKt;
+import androidx.compose.animation.core.DecayAnimationSpec;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -23,5 +25,10 @@ public final class Lowered {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static State<Object> collectAsState(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+    }
+
+    /** rememberSplineBasedDecay() */
+    public static DecayAnimationSpec<Float> splineBasedDecay(Composer composer) {
+        return SplineBasedDecayAnimationSpec_desktopKt.rememberSplineBasedDecay(composer, 0);
     }
 }

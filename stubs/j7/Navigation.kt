@@ -3,6 +3,7 @@
 // stack entry, and R8's copy of NamedNavArgument's constructor (internal in the library).
 package j7
 
+import androidx.activity.toBundle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgument
 import androidx.navigation.NavBackStackEntry
@@ -22,3 +23,6 @@ fun e_2(name: String, argument: NavArgument): NamedNavArgument = navArgument(nam
     nullable = argument.isNullable
     if (argument.isDefaultValuePresent) defaultValue = argument.defaultValue
 }
+
+/** NavBackStackEntry.arguments as an android.os.Bundle (the desktop library keeps a map-backed SavedState). */
+fun NavBackStackEntry.a(): android.os.Bundle? = arguments?.toBundle()

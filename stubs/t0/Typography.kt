@@ -25,3 +25,6 @@ val Typography.l: TextStyle get() = bodySmall
 val Typography.m: TextStyle get() = labelLarge
 val Typography.n: TextStyle get() = labelMedium
 val Typography.o: TextStyle get() = labelSmall
+
+/** ColorScheme's 15th color in declaration order */
+val ColorScheme.o get() = onBackground

@@ -1,12 +1,42 @@
 package services
 
+import ixvelio.app.remove.IxveLioApplication
 import jt.PlanTier
 
 /**
  * One tool of the app, by its service key (the id that navigation, prefs and analytics use, such
  * as "remove_object"), with the plan tier its use is counted on.
+ * Service lists show it (as services.ServiceItem) with its title (string "service_<key>"), its
+ * icon (drawable "ic_service_<key>", else "ic_service") and its tag; a Lottie icon or an image
+ * model take the icon's place when set (none of the built-in services has one).
  */
 data class EditorService(
     val key: String,
     val tier: PlanTier,
-)
+) {
+    val titleRes: Int get() = resourceId("service_$key", "string")
+
+    val iconRes: Int get() = resourceId("ic_service_$key", "drawable").takeIf { it != 0 } ?: resourceId("ic_service", "drawable")
+
+    val tag: ServiceTag get() = ServiceTag.NONE
+
+    val lottieSource: String? get() = null
+
+    val imageModel: Any? get() = null
+
+    private fun resourceId(name: String, type: String): Int {
+        val context = IxveLioApplication.instance
+        return context.resources.getIdentifier(name, type, context.packageName)
+    }
+}
+
+/** A service's tag badge, by ordinal (see app.popup.getTagDrawable); NONE draws no badge. */
+enum class ServiceTag {
+    HOT,
+    NEW,
+    NONE,
+    CHRISTMAS,
+    LUNAR_NEW_YEAR,
+    NEW_YEAR,
+    APRIL_30,
+}

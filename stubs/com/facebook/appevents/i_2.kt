@@ -1,6 +1,7 @@
 // Stand-in for Compose's R8-merged Android resource helpers (merged by R8 into a class of the Facebook
 // SDK's package; the desktop jars have none of them): J/K = stringResource(id[, args]) read through
-// LocalContext, c = Font(fontResId, weight) loading the font file from the app's resources when first used.
+// LocalContext, c = Font(fontResId, weight) loading the font file from the app's resources when first used,
+// D = Koin's resolveViewModel(...) as koinViewModel calls it.
 @file:OptIn(InternalComposeApi::class)
 
 package com.facebook.appevents
@@ -12,6 +13,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.platform.Font
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.resolveViewModel
 
 object i_2 {
     /** stringResource(id) */
@@ -30,4 +40,17 @@ object i_2 {
         getData = { ActivityThread.currentApplication().resources.openRawResource(resId).use { it.readBytes() } },
         weight = weight,
     )
+
+    /** Koin's resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters) */
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic
+    fun <T : ViewModel> D(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        key: String?,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: Scope,
+        parameters: (() -> ParametersHolder)?,
+    ): T = resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
 }

@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package app.home2
 
@@ -8,9 +9,9 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.provider.Settings
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzaev
 import com.google.firebase.auth.AuthCredential
@@ -21,17 +22,17 @@ import com.google.firebase.auth.PlayGamesAuthCredential
 import com.google.firebase.auth.TwitterAuthCredential
 import com.google.firebase.auth.zze
 import home.AnimatableProgress
-import home.AuthController
+import app.home3.NavigationMarker as AuthController
 import home.BannerStateAction
-import home.HomeListContent
-import home.HomeLocals
+import app.home3.HomeLazyColumnBuilder as HomeListContent
+import app.home3.BottomMenuComposables as HomeLocals
 import app.home3.HomeNavigator
-import home.HomeUiState
+import app.home3.HomeUiState
 import app.home3.HomeViewModel
 import home.HomeViewModelAction
 import home.OnboardingResultAction
-import home.PopupQueue
-import home.PromptPopup
+import app.home3.PopupUiState as PopupQueue
+import app.home3.AssistantOnboarding as PromptPopup
 import home.ServiceState
 import homeui.BannerContent
 import homeui.HomeContentRestarter
@@ -44,7 +45,12 @@ import prompt.ExtrasFactory
 import prompt.PromptPopupView
 import ixvelio.app.remove.screen.picker.FloatStateSetter
 import ixvelio.app.remove.screen.video.picker.NavigatorAction
-import util.Booleans
+import androidx.compose.runtime.structuralEqualityPolicy
+import b2.F0
+import d0.c
+import i1.j
+import j7.a
+import w0.*
 import widgets.HomeWidgets
 
 fun HomeContent(
@@ -173,9 +179,9 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
             val owner = e5.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val defaultExtras = nn.a_2.r(owner, composer)
-            val koinApplication = `is`.a_2.b
+            val koinApplication = org.koin.core.context.GlobalContext.getKoinApplicationOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            val koinScope = (koinApplication.b as qs.a_2).b
+            val koinScope = koinApplication.koin.scopeRegistry.rootScope
             // When the owner is a j7.n_2 with an arguments bundle, extras are built from that
             // bundle so the view model receives those arguments. Otherwise the default extras are
             // used.
@@ -194,23 +200,23 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
         }
         screenViewModel = model
         composer.q()
-        val uiStateHolder = com.bumptech.glide.c_2.g(model.uiState, composer)
-        val popupQueue = com.bumptech.glide.c_2.g(model.popupState, composer)
+        val uiStateHolder = com.bumptech.glide.c_2.g(model.uiState7, composer)
+        val popupQueue = com.bumptech.glide.c_2.g(model.homeSectionsState, composer)
         composer.R(-2029799683)
         var onboardingHolder = composer.G()
         val empty = w0.l_2.a
         if (onboardingHolder === empty) {
             // Onboarding starts hidden. The holder is created once per composition slot and
             // survives recomposition.
-            onboardingHolder = w0.p_2.N(false, w0.r0.d)
+            onboardingHolder = w0.p_2.N(false, structuralEqualityPolicy<Any?>())
             composer.b0(onboardingHolder)
         }
-        val showOnboarding = onboardingHolder as w0.w0_2<*>
+        val showOnboarding = onboardingHolder as w0.w0_2
         composer.p(false)
         composer.R(-2029797954)
         if (showOnboarding.value as Boolean) {
-            val auth = composer.k(HomeLocals.LocalAuthController) as AuthController
-            val navigator = composer.k(HomeLocals.LocalNavigator) as HomeNavigator
+            val auth = composer.k(HomeLocals.labelLambda) as AuthController
+            val navigator = composer.k(HomeLocals.iconLambda) as HomeNavigator
             val state = uiStateHolder.value as HomeUiState
             composer.R(-2029791279)
             val authChanged = composer.f(auth)
@@ -233,7 +239,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
             OnboardingDialog.Show(state, onDismiss, onResult, composer, 0)
         }
         composer.p(false)
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.k(LocalContext) as Context
         composer.R(-2029779809)
         var positionHolder = composer.G()
         if (positionHolder === empty) {
@@ -249,7 +255,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
             derivedHolder = w0.p_2.F(ComposeAction(21, context, bannerPosition))
             composer.b0(derivedHolder)
         }
-        val derivedBannerState = derivedHolder as w0.n2_2<*>
+        val derivedBannerState = derivedHolder as w0.n2_2
         var dealHolder = android.support.v4.media.session.a_2.e(composer, false, -2029767494)
         if (dealHolder === empty) {
             // The deal banner visibility is derived from the derived banner state, not read
@@ -257,7 +263,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
             dealHolder = w0.p_2.F(BannerStateAction(derivedBannerState, 1))
             composer.b0(dealHolder)
         }
-        val showDealBanner = dealHolder as w0.n2_2<*>
+        val showDealBanner = dealHolder as w0.n2_2
         composer.p(false)
 
         // Root box
@@ -310,8 +316,8 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
         }
         w0.p_2.U(columnMaterialized, setModifier, composer)
         val listState = d0.f0_2.a(composer)
-        val auth = composer.k(HomeLocals.LocalAuthController) as AuthController
-        val navigatorLocal = HomeLocals.LocalNavigator
+        val auth = composer.k(HomeLocals.labelLambda) as AuthController
+        val navigatorLocal = HomeLocals.iconLambda
         val navigator = composer.k(navigatorLocal) as HomeNavigator
         val state = uiStateHolder.value as HomeUiState
         composer.R(-1200154576)
@@ -345,7 +351,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
         HomeContent(listState, state, onBannerPositionChanged, onAccountClick, onAiAssistClick, c0.b0_2.c(fill), composer, 384)
         // When zm.n_2.i0 of the popups yields a PromptPopup, the prompt view takes the place under
         // the list that the banner would otherwise use.
-        if (zm.n_2.i0((popupQueue.value as PopupQueue).popups) is PromptPopup) {
+        if ((popupQueue.value as PopupQueue).popups.firstOrNull() is PromptPopup) {
             composer.R(1450489449)
             composer.R(-1200133956)
             val modelChanged = composer.h(model)
@@ -368,20 +374,20 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
             val horizontalPadding = 16f
             PromptPopupView.Show(
                 onFirstAction, onSecondAction,
-                androidx.compose.foundation.layout.c_2.k(defaultModifier, horizontalPadding, 0.0f, horizontalPadding, 8, 2),
+                androidx.compose.foundation.layout.c_2.k(defaultModifier, horizontalPadding, 0.0f, horizontalPadding, 8f, 2),
                 composer, 384,
             )
             composer.p(false)
         } else {
             composer.R(1450933524)
             // The banner shows only when the ui state holds one and the user is not pro.
-            val bannerVisible = (uiStateHolder.value as HomeUiState).banner != null && !(uiStateHolder.value as HomeUiState).isPro
+            val bannerVisible = (uiStateHolder.value as HomeUiState).limitedDeal != null && !(uiStateHolder.value as HomeUiState).isPro
             val enter = v.h0_2.a(null, 3)
             val exit = v.h0_2.b(null, 3)
             val horizontalPadding = 16f
             androidx.compose.animation.a_2.c(
                 bannerVisible,
-                androidx.compose.foundation.layout.c_2.k(defaultModifier, horizontalPadding, 0.0f, horizontalPadding, 8, 2),
+                androidx.compose.foundation.layout.c_2.k(defaultModifier, horizontalPadding, 0.0f, horizontalPadding, 8f, 2),
                 enter, exit, null,
                 e1.e_2.c(-1205608210, BannerContent(model, listState, context, uiStateHolder), composer),
                 composer, 1600902, 16,
@@ -395,9 +401,9 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
         if (showDealBanner.value as Boolean) {
             val dealNavigator = composer.k(navigatorLocal) as HomeNavigator
             val isPro = (uiStateHolder.value as HomeUiState).isPro
-            val hasLimitedDeal = (uiStateHolder.value as HomeUiState).hasLimitedDeal
-            val dealStartTime = (uiStateHolder.value as HomeUiState).dealStartTime
-            val dealEndTime = (uiStateHolder.value as HomeUiState).dealEndTime
+            val hasLimitedDeal = (uiStateHolder.value as HomeUiState).limitedDealAvailable
+            val dealStartTime = (uiStateHolder.value as HomeUiState).limitedDealStart
+            val dealEndTime = (uiStateHolder.value as HomeUiState).limitedDealDuration
             composer.R(1671678005)
             val clearChanged = composer.h(model)
             var clearDeal = composer.G()
@@ -416,7 +422,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
                 openSetting = reference
             }
             composer.p(false)
-            val colorHex = (uiStateHolder.value as HomeUiState).dealColor
+            val colorHex = (uiStateHolder.value as HomeUiState).giftBoxColor
             // Color.parseColor throws IllegalArgumentException for a malformed string. A null
             // dealColor falls back to the fixed color.
             val dealColor = if (colorHex != null) p0.c(Color.parseColor(colorHex)) else p0.d(4294912696L)
@@ -458,7 +464,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
                 val compositionResult = LottieCompositions.rememberComposition(y9.p_2(url), composer)
                 val animatable = rememberLottieAnimatable(
                     compositionResult.value as com.airbnb.lottie.k_2?,
-                    if (Booleans.isTrue((uiStateHolder.value as HomeUiState).animationConfig.loop)) Int.MAX_VALUE else 1,
+                    if ((uiStateHolder.value as HomeUiState).animationConfig.loop == true) Int.MAX_VALUE else 1,
                     composer,
                     958,
                 )
@@ -491,10 +497,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
             val serviceChanged = composer.h(serviceNavigator)
             var openService = composer.G()
             if (serviceChanged || openService === empty) {
-                openService = n2.k_2(
-                    1, 0, HomeNavigator::class.java, serviceNavigator, "openService",
-                    "openService(Ljava/lang/String;Ljava/lang/String;)V",
-                )
+                openService = { service: String -> serviceNavigator.handleServiceClick(service, null) }
                 composer.b0(openService)
             }
             val onOpenService = openService as (Any?) -> Unit
@@ -518,7 +521,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
         val dismissChanged = composer.h(model)
         var dismissPopup = composer.G()
         if (dismissChanged || dismissPopup === empty) {
-            val reference = model::dismissCurrentPopup
+            val reference = model::consumeFirstSection
             composer.b0(reference)
             dismissPopup = reference
         }
@@ -542,7 +545,7 @@ fun rememberLottieAnimatable(composition: com.airbnb.lottie.k_2?, iterations: In
     val clipStart = y9.l_2.Immediately
     // Zero or negative iterations throw IllegalArgumentException.
     if (iterationCount <= 0) {
-        val message = android.support.v4.media.session.a_2.h(iterationCount, "Iterations must be a positive number (", ").")
+        val message = "Iterations must be a positive number (" + iterationCount + ")."
         throw IllegalArgumentException(message.toString())
     }
     if (1.0f.isInfinite() || 1.0f.isNaN()) {
@@ -563,15 +566,15 @@ fun rememberLottieAnimatable(composition: com.airbnb.lottie.k_2?, iterations: In
     composer.S(-492369756)
     var playingHolder = composer.G()
     if (playingHolder === empty) {
-        playingHolder = w0.p_2.N(true, w0.r0.d)
+        playingHolder = w0.p_2.N(true, structuralEqualityPolicy<Any?>())
         composer.b0(playingHolder)
     }
     composer.p(false)
-    val isPlaying = playingHolder as w0.w0_2<*>
+    val isPlaying = playingHolder as w0.w0_2
     composer.S(-180606834)
     val keys = arrayOfNulls<Any>(5)
     keys[0] = composition
-    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+    val context = composer.k(LocalContext) as Context
     ha.g_2.a
     // Follow the system animator duration scale
     val speed = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
@@ -592,14 +595,14 @@ fun rememberLottieAnimatable(composition: com.airbnb.lottie.k_2?, iterations: In
 }
 
 // Waits until no pointer of the current event is pressed
-suspend fun awaitPointersReleased(scope: b2.h0_2) {
+suspend fun b2.h0_2.awaitPointersReleased() {
     // This starts from the current event. An empty change list, or one with nothing pressed,
     // returns at once. Otherwise it waits on Final-pass events until every pointer is up.
-    var changes = scope.e.s.a
+    var changes = currentEvent.changes
     while (true) {
         var pressed = false
         for (i in 0 until changes.size) {
-            if (changes[i].d) {
+            if (changes[i].pressed) {
                 pressed = true
                 break
             }
@@ -607,7 +610,7 @@ suspend fun awaitPointersReleased(scope: b2.h0_2) {
         if (!pressed) {
             return
         }
-        changes = scope.a(b2.j.Final).a
+        changes = awaitPointerEvent(b2.j.Final).changes
     }
 }
 

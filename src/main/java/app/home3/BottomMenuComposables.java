@@ -1,14 +1,14 @@
 package app.home3;
 
-import w0.o2_2;
-import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The two holders differ only in the ComponentProvider argument and are built once.
  */
 public abstract class BottomMenuComposables {
 
-    public static final o2_2 iconLambda = new o2_2(new ComponentProvider(28));
+    public static final ProvidableCompositionLocal<HomeNavigator> iconLambda = CompositionLocalKt.staticCompositionLocalOf(new LocalNotProvided<>("HomeNavigator"));
 
-    public static final o2_2 labelLambda = new o2_2(new ComponentProvider(29));
+    public static final ProvidableCompositionLocal<NavigationMarker> labelLambda = CompositionLocalKt.staticCompositionLocalOf(new LocalNotProvided<>("HomeAnalytics"));
 }

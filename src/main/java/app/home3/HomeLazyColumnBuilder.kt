@@ -2,11 +2,12 @@ package app.home3
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
-import app.onboarding.OnboardingLambda
+import androidx.compose.runtime.Composable
+import app.popup.MoreServicesGrid
 
 class HomeLazyColumnBuilder(
     private val state: HomeUiState,
-    private val onServiceSelected: (String) -> Unit,
+    private val onServiceSelected: (Float) -> Unit,
     private val onAdRequired: () -> Unit,
     private val onDismiss: () -> Unit,
     private val showBanner: Boolean,
@@ -22,11 +23,11 @@ class HomeLazyColumnBuilder(
             showBanner,
             listState
         )
-        lazyColumn.item { content() }
+        lazyColumn.item { content(this) }
         // The onboarding item is added only above seven paid counted services. With seven or
         // fewer, only the main item appears.
         if (state.paidCountedServices.size > 7) {
-            val onClick = OnboardingLambda(state, 5)
+            val onClick: @Composable () -> Unit = { MoreServicesGrid(state) }
             lazyColumn.item { onClick() }
         }
     }

@@ -13,7 +13,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import banner.HomeFeaturesPager
-import components.ExpandableServiceList
+import app.popup.ExpandableServiceList
+import app.home3.HomeUiState as HomeFeatureState
+import app.home3.NavigationMarker as HomeController
 import components.ServiceListPanel
 import kotlinx.coroutines.CoroutineScope
 import videoenhancer.VideoEnhancerScreen
@@ -22,18 +24,18 @@ import videoenhancer.VideoEnhancerScreen
  * Content of a home list item: feature pager, service panel, the optional video enhancer, then the
  * expandable service list.
  */
-class HomeListItemContent(private val state: HomeFeatureState, private val offsetFunction: (String) -> Unit, private val onPrimaryAction: () -> Unit, private val onSecondaryAction: () -> Unit, private val enabled: Boolean, private val scrollController: LazyListState) : @Composable LazyItemScope.() -> Unit  {
+class HomeListItemContent(private val state: HomeFeatureState, private val offsetFunction: (Float) -> Unit, private val onPrimaryAction: () -> Unit, private val onSecondaryAction: () -> Unit, private val enabled: Boolean, private val scrollController: LazyListState) : @Composable (LazyItemScope) -> Unit  {
     @Composable
     override fun invoke(scope: LazyItemScope): Unit {
         val modifier: Modifier = Modifier
-        val controller: HomeController = LocalHomeController.current
+        val controller: HomeController = BottomMenuComposables.labelLambda.current
         val coroutineScope: CoroutineScope = rememberCoroutineScope()
         // fillParentMaxWidth is only available on LazyItemScope, so the item scope is entered to
         // size the column to the list's full width.
         Column(with(scope) { modifier.fillParentMaxWidth() }){
             HomeFeaturesPager(state,offsetFunction,Modifier.statusBarsPadding())
             Spacer(Modifier.height(16.dp))
-            ServiceListPanel( state.list, onPrimaryAction, onSecondaryAction,Modifier.padding(horizontal = 16.dp) )
+            ServiceListPanel( state.services, onPrimaryAction, onSecondaryAction,Modifier.padding(horizontal = 16.dp) )
             // With the video enhancer shown, the gap below it is 8dp; without it, 16dp keeps the
             // spacing before the expandable list.
             if (state.isFeatureEnabled("enhance_video")) {
@@ -45,7 +47,7 @@ class HomeListItemContent(private val state: HomeFeatureState, private val offse
             // Keyed on all four captured values, so the same action is reused across
             // recompositions until one of them changes.
             val action: () -> Unit = remember(coroutineScope, enabled, scrollController, controller) { LaunchOnScopeLambda(coroutineScope,enabled,scrollController,controller) }
-            ExpandableServiceList( enabled, action, state,null)
+            ExpandableServiceList( enabled, action, state,Modifier)
         }
         return Unit
     }

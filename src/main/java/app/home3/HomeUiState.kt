@@ -3,6 +3,7 @@ package app.home3
 import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.screen.home.service.model.HomeServiceItem
 import services.EditorService
+import servicesheet.ServiceSheetUiState
 
 /**
  * What home shows: the premium plans, the counted services of the free (TIER1) and paid (TIER2)
@@ -24,7 +25,14 @@ data class HomeUiState(
     /** A limited deal shown inline rather than queued as a popup. */
     val limitedDeal: LimitedDealData? = null,
     val hasVideoEnhancer: Boolean = false,
-) {
+) : ServiceSheetUiState {
+    /** Home's service list: the free counted services on top, the paid ones below. */
+    override val topServices: List<EditorService> get() = freeCountedServices
+    override val moreServices: List<EditorService> get() = paidCountedServices
+
+    /** Home's optional animation overlay (Remote Config HOME_ANIMATION_CONFIG; off when unset). */
+    val animationConfig: HomeAnimationConfig get() = HomeAnimationConfig.current()
+
     /** A feature is on when one of home's sections has a card for it. */
     fun isFeatureEnabled(feature: String): Boolean =
         services.any { section -> section.items.any { it.id == feature } }

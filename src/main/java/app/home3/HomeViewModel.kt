@@ -35,8 +35,11 @@ class HomeViewModel(
 ) : PremiumViewModel(appRepository, billingManager, context, apiService) {
 
     val uiState7 = MutableStateFlow(HomeUiState())
-    private val homeSectionsState = MutableStateFlow(PopupUiState())
+    val homeSectionsState = MutableStateFlow(PopupUiState())
     val pendingInstructionState = MutableStateFlow(OnboardingUiState())
+
+    /** Home's service sheet; hidden until something opens it. */
+    val serviceState = MutableStateFlow(home.ServiceState())
 
     /**
      * These are five independent jobs on viewModelScope, and all of them are cancelled when the
@@ -158,6 +161,15 @@ class HomeViewModel(
         }
 
         homeSectionsState.update { it.copy(next) }
+    }
+
+    /** Drops the inline limited deal (its banner closed or its countdown ended). */
+    fun clearLimitedDeal() {
+        uiState7.update { it.copy(limitedDeal = null) }
+    }
+
+    fun closeServiceSheet() {
+        serviceState.update { it.copy(isVisible = false) }
     }
 
     fun isFeatureEnabled(feature: String): Boolean {

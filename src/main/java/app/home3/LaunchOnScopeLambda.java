@@ -1,16 +1,24 @@
 package app.home3;
 
-public final class LaunchOnScopeLambda implements ln.a_2 {
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
-    public final kq.e_2 scope;
+public final class LaunchOnScopeLambda implements Function0<Unit> {
+
+    public final CoroutineScope scope;
 
     public final boolean enabled;
 
-    public final d0.c0_2 prefs;
+    public final LazyListState prefs;
 
     public final NavigationMarker holder;
 
-    public LaunchOnScopeLambda(kq.e_2 scope, boolean z, d0.c0_2 prefs, NavigationMarker homeAnalytics) {
+    public LaunchOnScopeLambda(CoroutineScope scope, boolean z, LazyListState prefs, NavigationMarker homeAnalytics) {
         this.scope = scope;
         this.enabled = z;
         this.prefs = prefs;
@@ -21,11 +29,11 @@ public final class LaunchOnScopeLambda implements ln.a_2 {
      * Each call launches a new LaunchedStateCoroutine with the values captured at construction, so
      * repeated calls start separate coroutines.
      */
-    public final Object invoke() {
-        d0.c0_2 state = prefs;
+    public final Unit invoke() {
+        LazyListState state = prefs;
         NavigationMarker homeAnalytics = holder;
         LaunchedStateCoroutine coroutine = new LaunchedStateCoroutine(enabled, state, homeAnalytics, null);
-        fq.i0_2.x(scope, null, null, coroutine, 3);
-        return ym.c0_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+        return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
 
-import services.ServiceItem
+import services.EditorService as ServiceItem
 import services.ServiceTag
 import servicesheet.LocalServiceClickHandler
 import servicesheet.LocalServiceSheetTracker
@@ -73,7 +73,11 @@ import servicesheet.ServiceSheetUiState
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
-import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
+import org.joda.time.DateTimeZone
+import org.joda.time.tz.CachedDateTimeZone
+import org.joda.time.tz.FixedDateTimeZone
+import androidx.compose.ui.graphics.Color
+import t0.o
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -86,7 +90,7 @@ fun ServiceListSheet(
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        containerColor = p1.w_2.b(p1.w_2.d, 0.99F, 14),
+        containerColor = Color.White.copy(alpha = 0.99F),
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
     ) {
         // Nested items read this handler instead of receiving it as a parameter. It carries both
@@ -366,8 +370,8 @@ fun ServiceToggleItem(
         onClick = { onClick(service) },
         modifier = modifier.height(112.dp),
         shape = RoundedCornerShape(20),
-        color = p1.w_2.d,
-        border = BorderStroke(1.dp, p1.w_2.b(p1.w_2.d, 0.4F, 14)),
+        color = Color.White,
+        border = BorderStroke(1.dp, Color.White.copy(alpha = 0.4F)),
     ) {
         Row(modifier = Modifier.padding(start = 16.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             ServiceIcon(
@@ -452,7 +456,7 @@ fun getTagDrawable(type: ServiceTag): Int {
 
 fun createVideoEnhancerIntent(context: Context, task: EnhanceVideoTask): Intent {
     // Anything that reads the task from this intent must use the key "KEY_TASK".
-    return Intent(context, VideoEnhancerActivity::class.java).putExtra("KEY_TASK", task)
+    return Intent().setClassName(context, "ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity").putExtra("KEY_TASK", task)
 }
 
 fun vo.q0.enclosingTypeOrNull(typeTable: w0.f1_2): vo.q0? {
@@ -464,16 +468,16 @@ fun vo.q0.enclosingTypeOrNull(typeTable: w0.f1_2): vo.q0? {
 
 // Leading byte selects the zone encoding
 @Throws(IOException::class)
-fun readTimeZone(input: DataInput, id: String): qr.i_2 {
+fun readTimeZone(input: DataInput, id: String): DateTimeZone {
     // Any leading byte other than 'C', 'F' or 'P' throws IOException, and the stream is left one
     // byte further on.
     return when (input.readUnsignedByte()) {
-        'C'.code -> wr.b_2(wr.e_2.r(input, id))
+        'C'.code -> CachedDateTimeZone.forZone(wr.e_2.r(input, id))
         'F'.code -> {
             // Arguments are evaluated left to right, so the first compact value read fills the
             // first Int parameter. toInt keeps only the low 32 bits.
-            val fixed = wr.h_2(id, input.readUTF(), readCompactMillis(input).toInt(), readCompactMillis(input).toInt())
-            val utc = qr.i_2.b
+            val fixed = FixedDateTimeZone(id, input.readUTF(), readCompactMillis(input).toInt(), readCompactMillis(input).toInt())
+            val utc = DateTimeZone.UTC
             // A result equal to qr.i_2.b is swapped for that shared instance, so callers get the
             // same object.
             if (fixed == utc) utc else fixed

@@ -1,0 +1,20 @@
+// Stand-in for Coil compose's R8-renamed rememberAsyncImagePainter (merged into a.a_2): C0(model, composer,
+// changed) = a painter of the model, remembered per model (loading as composebridge.ModelPainter describes).
+@file:OptIn(InternalComposeApi::class)
+
+package a
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.cache
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.LocalContext
+import composebridge.ModelPainter
+
+object a_2 {
+    @JvmStatic
+    fun C0(model: Any?, composer: Composer, changed: Int): Painter {
+        val context = composer.consume(LocalContext)
+        return composer.cache(composer.changed(model)) { ModelPainter(context, model) }
+    }
+}

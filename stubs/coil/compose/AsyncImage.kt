@@ -1,0 +1,17 @@
+// Stand-in for Coil compose's AsyncImage (Coil is Android-only, served as AARs): draws the image of [model],
+// loaded as composebridge.ModelPainter does, remembered per model.
+package coil.compose
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import composebridge.ModelPainter
+
+@Composable
+fun AsyncImage(model: Any?, contentDescription: String?, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    val painter = remember(context, model) { ModelPainter(context, model) }
+    Image(painter = painter, contentDescription = contentDescription, modifier = modifier)
+}
