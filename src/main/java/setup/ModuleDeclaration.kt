@@ -39,6 +39,7 @@ import app.billing.CounterManager
 import app.home.PremiumViewModel
 import app.home3.HomeViewModel
 import app.splash.SplashViewModel
+import ixvelio.app.remove.IxveLioApplication
 import messaging.MessagingManager
 import notification.NotificationChannelManager
 import app.onboarding.OnboardingViewModel
@@ -58,7 +59,7 @@ class ModuleDeclaration(private val application: Application, private val index:
         koinApplication.androidContext(application)
         koinApplication.modules(module {
             single { NotificationChannelManager(androidContext()) }
-            single { MessagingManager() }
+            single { MessagingManager(androidApplication() as IxveLioApplication) }
             single { ActivityTracker() }
 
             // As app/di/ModuleDefinition.kt builds them (ids 1, 2, 3, 9, 15, 20, 22); that table

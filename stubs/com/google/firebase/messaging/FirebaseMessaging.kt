@@ -9,11 +9,6 @@ import java.io.IOException
 class FirebaseMessaging private constructor() {
     val token: Task<String> get() = Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
 
-    /** Starts messaging's auto-init: asks for the token, which the stand-in can't give. */
-    fun loadInt() {
-        token
-    }
-
     companion object {
         private val instance = FirebaseMessaging()
 

@@ -74,13 +74,11 @@ class StandInServer private constructor(
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {
-                val deviceId = fields["device_id"]
-                if (deviceId.isNullOrEmpty()) return json(exchange, 422, mapOf("error" to "device_id is required"))
                 registrations += fields
                 json(exchange, 200, mapOf("registered" to true) + fields)
             }
             method == "POST" && path == "api/auth/v1/token" -> {
-                if (fields["device_id"].isNullOrEmpty()) return json(exchange, 422, mapOf("error" to "device_id is required"))
+                if (fields["package_name"].isNullOrEmpty()) return json(exchange, 422, mapOf("error" to "package_name is required"))
                 val token = UUID.randomUUID().toString()
                 val expiresAt = clock() + TOKEN_LIFETIME_MS
                 issuedTokens[token] = expiresAt

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import com.bumptech.glide.c_2
 import com.google.firebase.FirebaseApp
 import ix.MemoryLogTree
+import ix.getBooleanPref
 import ix.getStringPref
 import ix.putBooleanPref
 import ixvelio.app.remove.screen.splash.SplashScreenActivity
@@ -57,6 +58,9 @@ class AppStartTest {
         // A first install looks the country up on the server and keeps it.
         AppTestSupport.idleUntil { app.getStringPref("COUNTRY_CODE") != null }
         assertEquals(java.util.Locale.getDefault().country, app.getStringPref("COUNTRY_CODE"))
+        // With no messaging token to be had, the device registers with an empty one.
+        AppTestSupport.idleUntil { app.getBooleanPref("REGISTERED_DEVICE_TOKEN", false) }
+        assertEquals("", AppTestSupport.server.registrations().last()["token"])
     }
 
     @Test
