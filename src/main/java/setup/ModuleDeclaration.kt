@@ -1,11 +1,45 @@
 package setup
 
+import ads.AdLoader
+import ads.AdLoaderConfig
+import ads.AdManager
+import ads.InterstitialAds
 import android.app.Application
+import app.auth2.IntegrityTokenProvider
+import app.auth2.JwtTokenProvider
+import app.auth2.TokenAuthenticator
+import app.auth2.TokenInterceptor
+import app.home3.ConfigHolder
+import app.remove.handlers.ConsentController
+import app.remove.handlers.ConsentManager
+import app.remove.handlers.DefinitionDispatcher
+import auth.RequestInterceptor
+import billing.AnalyticsTracker
+import billing.UserSessionRepository
+import com.google.gson.Gson
+import com.lyft.kronos.KronosClock
+import headers.UserAgentInterceptor
+import helpers.ContextHelper
+import http.HttpInterceptor
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
+import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
+import java.io.File
 import messaging.MessagingManager
 import notification.NotificationChannelManager
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import passport.TemplateRepository
+import restyle.AssetSelection
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import tracking.ActivityTracker
 
 /**
@@ -18,6 +52,56 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { NotificationChannelManager(androidContext()) }
             single { MessagingManager() }
             single { ActivityTracker() }
-        })
+            // AssetSelection's (kind 11) other two dependencies
+            single { AnalyticsTracker() }
+            single { UserSessionRepository() }
+        }, definitionModule())
+    }
+
+    /**
+     * Every kind of [DefinitionDispatcher], declared with Koin's single and factory under the type it
+     * builds. Services and clients are singles (none created at start: nothing syncs the clock at startup);
+     * workers are factories, made with the WorkerParameters passed as a parameter.
+     */
+    private fun definitionModule() = module {
+        single<AdLoader> { build(0, it) }
+        single<AdLoaderConfig> { build(1, it) }
+        single<AdManager> { build(2, it) }
+        single<InterstitialAds> { build(3, it) }
+        single<ContextHelper> { build(4, it) }
+        single<ConfigHolder> { build(5, it) }
+        single<ConsentManager> { build(6, it) }
+        single<ConsentController> { build(7, it) }
+        single<IxveLioFirebaseMessagingService> { build(8, it) }
+        factory<EnhanceVideoUploadWorker> { build(9, it) }
+        factory<EnhanceVideoClearWorker> { build(10, it) }
+        single<AssetSelection> { build(11, it) }
+        single<TokenAuthenticator> { build(12, it) }
+        single<RequestInterceptor> { build(13, it) }
+        single<UserAgentInterceptor> { build(14, it) }
+        single<HttpInterceptor> { build(15, it) }
+        single<IntegrityTokenProvider> { build(16, it) }
+        // 17 carries the token interceptor and authenticator (the API's client, kind 27); 18 has
+        // neither (IntegrityApi's client, which fetches the tokens)
+        single<OkHttpClient>(named("auth")) { build(17, it) }
+        single<OkHttpClient>(named("noAuth")) { build(18, it) }
+        single<a9.q_2> { build(19, it) }
+        single<File> { build(20, it) }
+        single<Cache> { build(21, it) }
+        single<HttpLoggingInterceptor> { build(22, it) }
+        single<JwtTokenProvider> { build(23, it) }
+        single<TokenInterceptor> { build(24, it) }
+        single<Gson> { build(25, it) }
+        single<GsonConverterFactory> { build(26, it) }
+        single<Retrofit> { build(27, it) }
+        single<KronosClock> { build(28, it) }
+        // any kind past 28 is the else branch
+        single<TemplateRepository> { build(29, it) }
+    }
+
+    /** The instance [DefinitionDispatcher] builds for [kind], as the type it is declared under. */
+    private fun <T> Scope.build(kind: Int, parameters: ParametersHolder): T {
+        @Suppress("UNCHECKED_CAST")
+        return DefinitionDispatcher(kind)(this, parameters) as T
     }
 }
