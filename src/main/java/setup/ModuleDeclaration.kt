@@ -5,20 +5,31 @@ import ads.AdLoaderConfig
 import ads.AdManager
 import ads.InterstitialAds
 import android.app.Application
+import app.auth2.ApiService
+import app.auth2.IntegrityApi
 import app.auth2.IntegrityTokenProvider
 import app.auth2.JwtTokenProvider
 import app.auth2.TokenAuthenticator
 import app.auth2.TokenInterceptor
+import app.billing.AppRepository
+import app.billing.AuthRepository
+import app.billing.BillingManager
+import app.billing.ConnectivityObserver
+import app.billing.CounterManager
 import app.home3.ConfigHolder
+import app.onboarding.OnboardingViewModel
+import app.onboarding.SurveyViewModel
 import app.remove.handlers.ConsentController
 import app.remove.handlers.ConsentManager
 import app.remove.handlers.DefinitionDispatcher
+import app.splash.SplashViewModel
 import auth.RequestInterceptor
 import billing.AnalyticsTracker
 import billing.UserSessionRepository
 import com.google.gson.Gson
 import com.lyft.kronos.KronosClock
 import headers.UserAgentInterceptor
+import ixvelio.app.remove.network.ApiEndpoint
 import helpers.ContextHelper
 import http.HttpInterceptor
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
@@ -32,6 +43,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -55,6 +67,26 @@ class ModuleDeclaration(private val application: Application, private val index:
             // AssetSelection's (kind 11) other two dependencies
             single { AnalyticsTracker() }
             single { UserSessionRepository() }
+
+            // As app/di/ModuleDefinition.kt builds them (ids 1, 2, 3, 9, 15, 20, 21, 22); that table
+            // takes over once its file compiles.
+            single { CounterManager }
+            single { AuthRepository(get()) }
+            single { BillingManager(androidContext(), get(), get()) }
+            single { AppRepository() }
+            single { ConnectivityObserver(androidContext()) }
+            single { get<Retrofit>().create(ApiService::class.java) }
+            // id 21: IntegrityApi on the "noAuth" client (kind 18), which fetches the tokens
+            single {
+                Retrofit.Builder().client(get<OkHttpClient>(named("noAuth"))).baseUrl(ApiEndpoint.baseUrl(androidContext()))
+                    .addConverterFactory(get<GsonConverterFactory>()).build().create(IntegrityApi::class.java)
+            }
+            viewModel { SplashViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
+
+            // Onboarding, as app/di/KoinDefinition.kt ids 1 and 2 build them; OnboardingViewModel's
+            // SavedStateHandle comes from the back stack entry of "walk_though/{service}".
+            viewModel { SurveyViewModel(get(), get(), androidContext(), get()) }
+            viewModel { OnboardingViewModel(get(), get(), androidContext(), get(), get()) }
         }, definitionModule())
     }
 

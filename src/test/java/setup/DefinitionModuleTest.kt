@@ -6,14 +6,10 @@ import ads.AdManager
 import ads.InterstitialAds
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import app.auth2.ApiService
-import app.auth2.IntegrityApi
 import app.auth2.IntegrityTokenProvider
 import app.auth2.JwtTokenProvider
 import app.auth2.TokenAuthenticator
 import app.auth2.TokenInterceptor
-import app.billing.AppRepository
-import app.billing.unusedApiService
 import app.home3.ConfigHolder
 import app.remove.handlers.ConsentController
 import app.remove.handlers.ConsentManager
@@ -50,7 +46,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import passport.TemplateRepository
@@ -70,15 +65,6 @@ class DefinitionModuleTest {
         if (runCatching { FirebaseApp.getInstance("sign_in_firebase") }.isFailure) {
             FirebaseApp.initializeApp(app, FirebaseOptions("app-id", "api-key", null, null, null, null, "project"), "sign_in_firebase")
         }
-        // What ModuleDefinition (not in the build yet) declares and these kinds resolve.
-        GlobalContext.get().loadModules(listOf(module {
-            single<ApiService> { unusedApiService() }
-            single { AppRepository() }
-            single<IntegrityApi> {
-                Retrofit.Builder().client(get(named("noAuth"))).baseUrl(server.baseUrl)
-                    .addConverterFactory(get<GsonConverterFactory>()).build().create(IntegrityApi::class.java)
-            }
-        }))
     }
 
     @After
