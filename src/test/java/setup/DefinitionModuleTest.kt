@@ -22,6 +22,7 @@ import com.lyft.kronos.KronosClock
 import headers.UserAgentInterceptor
 import helpers.ContextHelper
 import http.HttpInterceptor
+import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.NtpHosts
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
@@ -60,7 +61,7 @@ class DefinitionModuleTest {
 
     @Before
     fun setUp() {
-        server = StandInServer.start().useAsBaseEndpoint()
+        server = AppTestSupport.server
         val app = RuntimeEnvironment.getApplication() as IxveLioApplication
         if (runCatching { FirebaseApp.getInstance("sign_in_firebase") }.isFailure) {
             FirebaseApp.initializeApp(app, FirebaseOptions("app-id", "api-key", null, null, null, null, "project"), "sign_in_firebase")
@@ -68,7 +69,7 @@ class DefinitionModuleTest {
     }
 
     @After
-    fun tearDown() = server.close()
+    fun tearDown() = AppTestSupport.endStart()
 
     /** One test: the application (and so Koin) starts once per class here. */
     @Test
@@ -116,8 +117,8 @@ class DefinitionModuleTest {
         // The User-Agent names the app, its version and the OS; the authorized client adds the language.
         noAuth.newCall(Request.Builder().url(server.baseUrl + "plain").build()).execute().close()
         auth.newCall(Request.Builder().url(server.baseUrl + "authorized").build()).execute().close()
-        val plain = server.received().single { it.path == "plain" }
-        val authorized = server.received().single { it.path == "authorized" }
+        val plain = server.received().last { it.path == "plain" }
+        val authorized = server.received().last { it.path == "authorized" }
         assertTrue(plain.headers["user-agent"]!!, plain.headers["user-agent"]!!.contains("(Android "))
         assertEquals(null, plain.headers["accept-language"])
         assertEquals(java.util.Locale.getDefault().toLanguageTag(), authorized.headers["accept-language"])
