@@ -16,6 +16,8 @@ import app.billing.AuthRepository
 import app.billing.BillingManager
 import app.billing.ConnectivityObserver
 import app.billing.CounterManager
+import app.billing.EnhanceTaskRepository
+import app.instrument.InstrumentUtils
 import app.home3.ConfigHolder
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SurveyViewModel
@@ -27,9 +29,11 @@ import auth.RequestInterceptor
 import billing.AnalyticsTracker
 import billing.UserSessionRepository
 import com.google.gson.Gson
+import config.ServiceConfig
 import com.lyft.kronos.KronosClock
 import headers.UserAgentInterceptor
 import ixvelio.app.remove.network.ApiEndpoint
+import ixvelio.app.remove.repository.room.IxveLioDatabase
 import helpers.ContextHelper
 import http.HttpInterceptor
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
@@ -43,6 +47,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.dsl.onClose
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -68,8 +73,16 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { AnalyticsTracker() }
             single { UserSessionRepository() }
 
-            // As app/di/ModuleDefinition.kt builds them (ids 1, 2, 3, 9, 15, 20, 21, 22); that table
-            // takes over once its file compiles.
+            // As app/di/ModuleDefinition.kt builds them (ids 0, 1, 2, 3, 7, 9, 10, 15, 20, 21, 22); that
+            // table takes over once its file compiles.
+            single {
+                InstrumentUtils.databaseBuilder(androidContext(), IxveLioDatabase::class.java, "ixvelio-database").apply {
+                    l = false
+                    m = true
+                }.b()
+            } onClose { it?.close() }
+            single { ServiceConfig(androidContext()) }
+            single { EnhanceTaskRepository(androidContext(), get(), get(), get()) }
             single { CounterManager }
             single { AuthRepository(get()) }
             single { BillingManager(androidContext(), get(), get()) }

@@ -13,13 +13,16 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
+import retrofit2.http.Url
 
 /**
  * The app's server API (Retrofit; base URL from ixvelio.app.remove.network.ApiEndpoint).
@@ -112,6 +115,10 @@ interface ApiService {
         @Field("quality") quality: String,
         @Field("task_id") taskId: String
     ): CustomResult<EnhanceVideoTaskResponse>
+
+    /** Puts a video to the task's signed upload URL (EnhanceTaskRepository.uploadVideo, through safeApiCall). */
+    @PUT
+    suspend fun uploadVideo(@Url url: String, @Body video: RequestBody): Response<ResponseBody?>
 
     /** Styles offered by restyle (restyle EditorViewModel.fetchStyleId). */
     @GET("api/restyle/v1/styles")

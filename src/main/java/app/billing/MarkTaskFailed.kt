@@ -1,7 +1,7 @@
 package app.billing
 
 import app.holder.TaskDaoCall
-import dbutil.TransactionRunner
+import androidx.room.util.performSuspending
 import ixvelio.app.remove.repository.room.IxveLioDatabase_Impl
 
 /**
@@ -10,5 +10,5 @@ import ixvelio.app.remove.repository.room.IxveLioDatabase_Impl
  */
 suspend fun EnhanceTaskRepository.markTaskFailed(taskId: String) {
     val task = holder.getTaskById(taskId) ?: return
-    TransactionRunner.execute(holder.database as IxveLioDatabase_Impl, TaskDaoCall(2, holder, task.toFailedTask()))
+    performSuspending(holder.database as IxveLioDatabase_Impl, false, true, TaskDaoCall(2, holder, task.toFailedTask()))
 }

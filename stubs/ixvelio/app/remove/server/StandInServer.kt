@@ -1,7 +1,7 @@
 // Stand-in for the app's own server (the API behind app.auth2.ApiService and app.auth2.IntegrityApi),
 // which can't be had here. A small HTTP server on the loopback address (a free port), started by
 // runs and tests, that computes its answers from the requests: the caller's country, device
-// registrations (echoed and kept), access tokens, and video enhance tasks.
+// registrations (echoed and kept), access tokens, and video enhance tasks (with their uploads).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -34,12 +34,16 @@ class StandInServer private constructor(
     private val registrations = Collections.synchronizedList(ArrayList<Map<String, String>>())
     private val issuedTokens = ConcurrentHashMap<String, Long>()
     private val tasks = ConcurrentHashMap<String, Task>()
+    private val uploads = ConcurrentHashMap<String, ByteArray>()
 
     /** Base URL with a trailing slash, as Retrofit wants it. */
     val baseUrl: String = "http://${server.address.address.hostAddress}:${server.address.port}/"
 
     fun received(): List<Received> = synchronized(received) { received.toList() }
     fun registrations(): List<Map<String, String>> = synchronized(registrations) { registrations.toList() }
+
+    /** What was put to a task's signed upload URL, or null. */
+    fun upload(taskId: String): ByteArray? = uploads[taskId]
 
     /** Points the app's base endpoint at this server (read by ApiEndpoint.baseUrl). */
     fun useAsBaseEndpoint(): StandInServer = apply { System.setProperty(ApiEndpoint.PROPERTY, baseUrl) }
@@ -59,7 +63,8 @@ class StandInServer private constructor(
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
         val query = parseForm(exchange.requestURI.rawQuery)
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val body = bytes.toString(Charsets.UTF_8)
         val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val fields = query + if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(body) else emptyMap()
         received += Received(
@@ -100,6 +105,12 @@ class StandInServer private constructor(
                 (segments.size == 5 || segments[5] == "status") -> {
                 val task = tasks[segments[4]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
                 json(exchange, 200, taskJson(task))
+            }
+            // a task's signed upload URL (signed_url): the video, kept as sent
+            method == "PUT" && segments.size == 2 && segments[0] == "upload" -> {
+                val task = tasks[segments[1]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
+                uploads[task.id] = bytes
+                json(exchange, 200, mapOf("task_id" to task.id, "size" to bytes.size))
             }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }

@@ -1,14 +1,15 @@
 package ixvelio.app.remove.repository.room
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
-import app.holder.EditorSubMenuStockBinding
-import app.holder.MultiHolder
+import ixvelio.app.remove.network.model.EnhanceVideoTask
 
 /**
  * The accessors are abstract, and Room supplies their implementations.
  */
+@Database(entities = [EnhanceVideoTask::class], version = 1, exportSchema = false)
 abstract class IxveLioDatabase : RoomDatabase() {
-    abstract fun editorSubMenuStock(): EditorSubMenuStockBinding
+    abstract fun editorSubMenuStock(): EditorDao
 
-    abstract fun multiHolder(): MultiHolder
+    abstract fun multiHolder(): EnhanceVideoTaskDao
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.billing.EnhanceTaskRepository
+import app.billing.markTaskFailed
+import app.billing.updateTaskTimestamp
 import ixvelio.app.remove.network.model.CustomResult
 
 /**

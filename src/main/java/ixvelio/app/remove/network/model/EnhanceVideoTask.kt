@@ -1,0 +1,32 @@
+package ixvelio.app.remove.network.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * The app's own record of a video enhance task, one row of the database (IxveLioDatabase) per task:
+ * what the user picked (originPath, quality), what the server answered (EnhanceVideoTaskResponse's
+ * taskId, signedUrl, createdAt, status, progress, downloadUrl), and what happened on the device
+ * (uploadedVideoAt once the upload worker is done, the upload work's id, the enhanced file's path).
+ */
+@Entity
+data class EnhanceVideoTask(
+    @PrimaryKey val taskId: String = "",
+    val originPath: String? = null,
+    val quality: String? = null,
+    val signedUrl: String? = null,
+    val progress: Int = 0,
+    val createdAt: Long? = null,
+    val status: String? = null,
+    val downloadUrl: String? = null,
+    val uploadedVideoAt: Long? = null,
+    val workId: String? = null,
+    val enhancePath: String? = null
+) {
+    /** The same task, with the status a failed task has. */
+    fun toFailedTask(): EnhanceVideoTask = copy(status = STATUS_FAILED)
+
+    private companion object {
+        const val STATUS_FAILED = "failed"
+    }
+}
