@@ -19,6 +19,8 @@ import app.billing.CounterManager
 import app.billing.EnhanceTaskRepository
 import app.instrument.InstrumentUtils
 import app.home3.ConfigHolder
+import app.home.PremiumViewModel
+import app.home3.HomeViewModel
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SurveyViewModel
 import app.remove.handlers.ConsentController
@@ -100,6 +102,12 @@ class ModuleDeclaration(private val application: Application, private val index:
             // SavedStateHandle comes from the back stack entry of "walk_though/{service}".
             viewModel { SurveyViewModel(get(), get(), androidContext(), get()) }
             viewModel { OnboardingViewModel(get(), get(), androidContext(), get(), get()) }
+
+            // Home, as app/di/KoinDefinitionDispatcher.kt index 18 builds it: its sixth argument (the
+            // dispatcher's SubscriptionRepository) is the BillingManager, the seventh the AdManager.
+            viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
+            // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
+            viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

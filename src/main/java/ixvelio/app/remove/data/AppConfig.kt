@@ -11,4 +11,10 @@ data class AppConfig(
     /** Connect, read and write timeout of the app's HTTP clients; null means the 15 s default. */
     @SerializedName("request_timeout_in_second")
     val requestTimeoutInSecond: Long? = null,
+    /** Home's video enhancer always asks for a new video instead of opening unfinished tasks. */
+    @SerializedName("always_pick_new_video")
+    val alwaysPickNewVideo: Boolean? = null,
+    /** The newest version on the store, named in the update popup. */
+    @SerializedName("latest_app_version")
+    val latestAppVersion: String? = null,
 )
