@@ -1,53 +1,66 @@
 package setup
 
-import android.app.Application
 import ads.AdLoader
 import ads.AdLoaderConfig
 import ads.AdManager
 import ads.InterstitialAds
+import android.app.Application
 import app.auth2.ApiService
 import app.auth2.IntegrityApi
 import app.auth2.IntegrityTokenProvider
 import app.auth2.JwtTokenProvider
 import app.auth2.TokenAuthenticator
 import app.auth2.TokenInterceptor
-import app.home3.ConfigHolder
-import app.remove.handlers.ConsentManager
-import auth.RequestInterceptor
-import com.google.gson.GsonBuilder
-import com.lyft.kronos.AndroidClockFactory
-import com.lyft.kronos.DefaultParam
-import headers.UserAgentInterceptor
-import http.HttpInterceptor
-import ixvelio.app.remove.network.ApiEndpoint
-import ixvelio.app.remove.network.CustomResultCallAdapterFactory
-import ixvelio.app.remove.network.NtpHosts
-import network.NetworkEventListener
-import okhttp3.Cache
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
-import org.koin.android.ext.koin.androidApplication
-import org.koin.core.qualifier.named
-import retrofit2.converter.gson.GsonConverterFactory
-import java.io.File
-import java.util.concurrent.TimeUnit
 import app.billing.AppRepository
 import app.billing.AuthRepository
 import app.billing.BillingManager
 import app.billing.ConnectivityObserver
 import app.billing.CounterManager
+import app.billing.EnhanceTaskRepository
+import app.instrument.InstrumentUtils
+import app.home3.ConfigHolder
 import app.home.PremiumViewModel
 import app.home3.HomeViewModel
-import app.splash.SplashViewModel
-import messaging.MessagingManager
-import notification.NotificationChannelManager
+import ixvelio.app.remove.IxveLioApplication
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SurveyViewModel
+import app.remove.handlers.ConsentController
+import app.remove.handlers.ConsentManager
+import app.remove.handlers.DefinitionDispatcher
+import app.splash.SplashViewModel
+import auth.RequestInterceptor
+import billing.AnalyticsTracker
+import billing.UserSessionRepository
+import com.google.gson.Gson
+import config.ServiceConfig
+import com.lyft.kronos.KronosClock
+import headers.UserAgentInterceptor
+import ixvelio.app.remove.network.ApiEndpoint
+import ixvelio.app.remove.repository.room.IxveLioDatabase
+import helpers.ContextHelper
+import http.HttpInterceptor
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
+import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
+import java.io.File
+import messaging.MessagingManager
+import notification.NotificationChannelManager
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
+import org.koin.dsl.onClose
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import passport.TemplateRepository
+import restyle.AssetSelection
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import tracking.ActivityTracker
 
 /**
@@ -58,17 +71,29 @@ class ModuleDeclaration(private val application: Application, private val index:
         koinApplication.androidContext(application)
         koinApplication.modules(module {
             single { NotificationChannelManager(androidContext()) }
-            single { MessagingManager() }
+            single { MessagingManager(androidApplication() as IxveLioApplication) }
             single { ActivityTracker() }
+            // AssetSelection's (kind 11) other two dependencies
+            single { AnalyticsTracker() }
+            single { UserSessionRepository() }
 
-            // As app/di/ModuleDefinition.kt builds them (ids 1, 2, 3, 9, 15, 20, 22); that table
-            // takes over once its file compiles.
+            // As app/di/ModuleDefinition.kt builds them (ids 0, 1, 2, 3, 7, 9, 10, 15, 20, 21, 22); that
+            // table takes over once its file compiles.
+            single {
+                InstrumentUtils.databaseBuilder(androidContext(), IxveLioDatabase::class.java, "ixvelio-database").apply {
+                    l = false
+                    m = true
+                }.b()
+            } onClose { it?.close() }
+            single { ServiceConfig(androidContext()) }
+            single { EnhanceTaskRepository(androidContext(), get(), get(), get()) }
             single { CounterManager }
             single { AuthRepository(get()) }
             single { BillingManager(androidContext(), get(), get()) }
             single { AppRepository() }
             single { ConnectivityObserver(androidContext()) }
             single { get<Retrofit>().create(ApiService::class.java) }
+            // id 21: IntegrityApi on the "noAuth" client (kind 18), which fetches the tokens
             single {
                 Retrofit.Builder().client(get<OkHttpClient>(named("noAuth"))).baseUrl(ApiEndpoint.baseUrl(androidContext()))
                     .addConverterFactory(get<GsonConverterFactory>()).build().create(IntegrityApi::class.java)
@@ -85,52 +110,53 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
             // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
             viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
-        }, module {
-            // What app/remove/handlers/DefinitionDispatcher.kt builds for the start and the splash
-            // (kinds 0-3, 5, 6, 12-18, 20-28), the same way; that table takes over once its file,
-            // which waits for the enhance-video workers, compiles.
-            single { AdLoader(androidContext()) }
-            single { AdLoaderConfig(androidContext(), get()) }
-            single { AdManager(androidContext(), get(), get(), get(), get()) }
-            single { InterstitialAds(androidContext(), get()) }
-            single { ConfigHolder(get()) }
-            single { ConsentManager(androidContext()) }
-            single { TokenAuthenticator(get()) }
-            single { RequestInterceptor() }
-            single { UserAgentInterceptor() }
-            single { HttpInterceptor(androidApplication()) }
-            single { IntegrityTokenProvider(androidContext()) }
-            single(named("auth")) { client(authorized = true) }
-            single(named("noAuth")) { client(authorized = false) }
-            single { File(androidContext().cacheDir, "HttpCache").apply { mkdir() } }
-            single { Cache(get<File>(), 10000000L) }
-            single { HttpLoggingInterceptor() }
-            single { JwtTokenProvider(get(), androidApplication(), get(), get()) }
-            single { TokenInterceptor(get(), androidApplication()) }
-            single { GsonBuilder().create() }
-            single { GsonConverterFactory.create(get()) }
-            single {
-                Retrofit.Builder().client(get<OkHttpClient>(named("auth"))).baseUrl(ApiEndpoint.baseUrl(androidApplication()))
-                    .addConverterFactory(get<GsonConverterFactory>()).addCallAdapterFactory(CustomResultCallAdapterFactory()).build()
-            }
-            single {
-                AndroidClockFactory.createKronosClock(androidApplication(), null, NtpHosts.of(DefaultParam.NTP_HOSTS),
-                    DefaultParam.TIMEOUT_MS, DefaultParam.MIN_WAIT_TIME_BETWEEN_SYNC_MS, DefaultParam.CACHE_EXPIRATION_MS,
-                    DefaultParam.MAX_NTP_RESPONSE_TIME_MS)
-            }
-        })
+        }, definitionModule())
     }
 
-    /** Kind 17 (with the token interceptor and authenticator) and kind 18 (without them). */
-    private fun org.koin.core.scope.Scope.client(authorized: Boolean): OkHttpClient {
-        val timeout = CounterManager.config().requestTimeoutInSecond ?: 15L
-        val builder = OkHttpClient.Builder().cache(get<Cache>())
-        builder.networkInterceptors().add(get<HttpLoggingInterceptor>())
-        builder.addInterceptor(get<HttpInterceptor>())
-        if (authorized) builder.addInterceptor(get<TokenInterceptor>()).addInterceptor(get<RequestInterceptor>())
-        builder.addInterceptor(get<UserAgentInterceptor>())
-        if (authorized) builder.authenticator(get<TokenAuthenticator>()).eventListener(NetworkEventListener())
-        return builder.connectTimeout(timeout, TimeUnit.SECONDS).readTimeout(timeout, TimeUnit.SECONDS)
-            .writeTimeout(timeout, TimeUnit.SECONDS).build()
+    /**
+     * Every kind of [DefinitionDispatcher], declared with Koin's single and factory under the type it
+     * builds. Services and clients are singles (none created at start: nothing syncs the clock at startup);
+     * workers are factories, made with the WorkerParameters passed as a parameter.
+     */
+    private fun definitionModule() = module {
+        single<AdLoader> { build(0, it) }
+        single<AdLoaderConfig> { build(1, it) }
+        single<AdManager> { build(2, it) }
+        single<InterstitialAds> { build(3, it) }
+        single<ContextHelper> { build(4, it) }
+        single<ConfigHolder> { build(5, it) }
+        single<ConsentManager> { build(6, it) }
+        single<ConsentController> { build(7, it) }
+        single<IxveLioFirebaseMessagingService> { build(8, it) }
+        factory<EnhanceVideoUploadWorker> { build(9, it) }
+        factory<EnhanceVideoClearWorker> { build(10, it) }
+        single<AssetSelection> { build(11, it) }
+        single<TokenAuthenticator> { build(12, it) }
+        single<RequestInterceptor> { build(13, it) }
+        single<UserAgentInterceptor> { build(14, it) }
+        single<HttpInterceptor> { build(15, it) }
+        single<IntegrityTokenProvider> { build(16, it) }
+        // 17 carries the token interceptor and authenticator (the API's client, kind 27); 18 has
+        // neither (IntegrityApi's client, which fetches the tokens)
+        single<OkHttpClient>(named("auth")) { build(17, it) }
+        single<OkHttpClient>(named("noAuth")) { build(18, it) }
+        single<a9.q_2> { build(19, it) }
+        single<File> { build(20, it) }
+        single<Cache> { build(21, it) }
+        single<HttpLoggingInterceptor> { build(22, it) }
+        single<JwtTokenProvider> { build(23, it) }
+        single<TokenInterceptor> { build(24, it) }
+        single<Gson> { build(25, it) }
+        single<GsonConverterFactory> { build(26, it) }
+        single<Retrofit> { build(27, it) }
+        single<KronosClock> { build(28, it) }
+        // any kind past 28 is the else branch
+        single<TemplateRepository> { build(29, it) }
+    }
+
+    /** The instance [DefinitionDispatcher] builds for [kind], as the type it is declared under. */
+    private fun <T> Scope.build(kind: Int, parameters: ParametersHolder): T {
+        @Suppress("UNCHECKED_CAST")
+        return DefinitionDispatcher(kind)(this, parameters) as T
     }
 }
