@@ -1,10 +1,10 @@
 package app.home3
 
-import editor.EditorService
-import media.MediaType
+import services.EditorService
+import app.media.MediaType
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
-import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
+import ixvelio.app.remove.screen.picker.ui.RenraLixIntents
 
 class HomeCallbacks(private val host: HomeNavigator, private val eventType: kotlin.Int) : (Any) -> Unit {
     override fun invoke(o: Any) {
@@ -13,13 +13,13 @@ class HomeCallbacks(private val host: HomeNavigator, private val eventType: kotl
         when (eventType) {
             0 -> host.openTopBanner(o as String)
             1 -> host.openTopBanner(o as String)
-            2 -> if (o as Boolean) host.activity.showRatingDialog()
+            2 -> if (o as Boolean) host.activity.openVideoEnhancer()
             3 -> if (o as Boolean) {
                 // The collage picker is configured with SelectionType.Multiple(2, 9).
                 val config = RenraLixConfig("photo_collage", MediaType.PHOTO, SelectionType.Multiple(2, 9), true, false)
-                host.activity.startActivity(RenraLixActivity.createIntent(host.activity, config, null))
+                host.activity.startActivity(RenraLixIntents.createIntent(host.activity, config, null))
             }
-            else -> host.handleServiceClick((o as EditorService).serviceId, null)
+            else -> host.handleServiceClick((o as EditorService).key, null)
         }
     }
 }

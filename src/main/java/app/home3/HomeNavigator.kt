@@ -7,19 +7,17 @@ import androidx.core.os.bundleOf
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import callbacks.ActivityResultHandler
 import config.JvmTypes
-import app.remove.handlers.ActionHandler
-import logging.ErrorLogger
 import app.premium.DealType
 import ixvelio.app.remove.data.CrossPromotionDeeplinksConfig
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity
-import ixvelio.app.remove.screen.templates.TemplatesActivity
+import app.premium.PremiumPlanIntents
+import androidx.activity.result.contract.ActivityResultContracts
 import ixvelio.app.remove.screen.video.picker.VideoPicker
 
 class HomeNavigator(
-    private val activity: HomeComposeActivity,
-    host: HomeHost,
+    val activity: HomeComposeActivity,
+    host: NavigationMarker,
 ) {
     private val photoPicker = PermissionHelper(activity)
     private val videoPicker = VideoPicker(activity)
@@ -30,7 +28,7 @@ class HomeNavigator(
      */
     init {
         activity.registerForActivityResult(
-            androidx.fragment.app.z0_2(2),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 24),
         )
     }
@@ -41,7 +39,7 @@ class HomeNavigator(
     fun openTopBanner(deepLink: String) {
         openDeepLink(deepLink)
         val params = bundleOf("deeplink" to deepLink)
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("HOMEPAGE_CLICK_TOP_BANNER", params)
+        FirebaseAnalyticsHolder.analytics.logEvent("HOMEPAGE_CLICK_TOP_BANNER", params)
     }
 
     /**
@@ -52,15 +50,15 @@ class HomeNavigator(
             val uri = Uri.parse(deepLink)
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: Throwable) {
-            ErrorLogger.log(e)
+            kx.c_2.a.f(e)
         }
     }
 
     fun openProUpgrade(dealType: DealType) {
-        val intent = PremiumPlanActivity.createIntent(activity, "home_pro_icon", dealType)
+        val intent = PremiumPlanIntents.createIntent(activity, "home_pro_icon", dealType)
         activity.startActivity(intent)
         val params = Bundle()
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("HOMEPAGE_CLICK_PRO_BUTTON", params)
+        FirebaseAnalyticsHolder.analytics.logEvent("HOMEPAGE_CLICK_PRO_BUTTON", params)
     }
 
     fun handleServiceClick(service: String, operationType: String?) {
@@ -72,7 +70,7 @@ class HomeNavigator(
                 videoPicker.request(HomeCallbacks(this, 2), true)
 
             "fit_room" -> {
-                val userConfig = JvmTypes.getConfig(
+                val userConfig = JvmTypes.get(
                     CrossPromotionDeeplinksConfig::class.java,
                     "CROSS_PROMOTION_CONFIG",
                 )
@@ -87,7 +85,7 @@ class HomeNavigator(
             }
 
             "templates" -> {
-                val intent = Intent(activity, TemplatesActivity::class.java).apply {
+                val intent = Intent().setClassName(activity, "ixvelio.app.remove.screen.templates.TemplatesActivity").apply {
                     // operationType may be null, and the extra is then null.
                     putExtra("category_id", operationType)
                 }
@@ -95,11 +93,11 @@ class HomeNavigator(
             }
 
             else ->
-                photoPicker.requestPermissions(ActionHandler(29, this, service), true)
+                photoPicker.requestPermissions(ServicePickerAction(this, service), true)
         }
 
         // Logged for every branch, whether or not anything opened.
         val params = bundleOf("service_mode" to service)
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("HOMEPAGE_CLICK_SERVICE", params)
+        FirebaseAnalyticsHolder.analytics.logEvent("HOMEPAGE_CLICK_SERVICE", params)
     }
 }

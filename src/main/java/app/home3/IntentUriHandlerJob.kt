@@ -2,7 +2,6 @@ package app.home3
 
 import android.content.Intent
 import android.net.Uri
-import app.compose.ScreenHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.media.internal.EditorLauncher
@@ -15,8 +14,8 @@ class IntentUriHandlerJob(
     suspend fun run() {
         // A null intent, stream uri or IO result returns quietly.
         val i = intent ?: return
-        val uri = ScreenHelpers.getStreamUri(i) ?: return
-        val targetUri = withContext(Dispatchers.IO, PremiumUiState(activity, uri, null)) as Uri? ?: return
+        val uri = sharedStreamUri(i) ?: return
+        val targetUri = withContext(Dispatchers.IO, SharedImageImport(activity, uri)) as Uri? ?: return
         
         EditorLauncher.launch(activity, targetUri, "editor_preview", false)
         // EXTRA_STREAM is removed only after the launch, so early returns keep it.

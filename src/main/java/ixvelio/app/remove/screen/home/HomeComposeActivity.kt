@@ -10,13 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import app.home.BaseActivity
 import com.ralnevan.insight.constants.OeNL
 import com.google.android.gms.ads_2
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import common.AppStorage
 import app.billing.BillingManager
 import app.billing.CounterManager
-import app.compose.ScreenHelpers
-import display.WindowHelper
+import app.billing.EnhanceTaskRepository
+import app.home3.sharedStreamUri
+import androidx.core.view.WindowCompat
 import files.FileUtils
 import app.home3.HomeNavigator
 import app.home3.IntentUriHandlerJob
@@ -25,15 +26,15 @@ import app.home3.OpenEnhanceTaskJob
 import app.home3.WarmUpJob
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import app.billing.AppRepository
+import billing.AnalyticsTracker as FirebaseAnalyticsTracking
 import app.dialog.RatingDialogFragment
 import ixvelio.app.remove.IxveLioApplication
-import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider
-import ixvelio.app.remove.screen.video.picker.PickerCallback
-import util.getBooleanPref
-import util.orFalse
-import util.putBooleanPref
-import util.setAppPaused
+import app.home2.HomeScreen
+import app.home3.HomeViewModel
+import ix.getBooleanPref
+import ix.orFalse
+import ix.putBooleanPref
+import ix.setAppPaused
 import java.io.File
 import java.util.ArrayList
 
@@ -43,23 +44,25 @@ class HomeComposeActivity : BaseActivity() {
     private val billingManager by inject<BillingManager>()
     private val analytics by inject<FirebaseAnalyticsTracking>()
     private val navigationMarker = NavigationMarker()
-    private val homeNavigator = HomeNavigator(this, navigationMarker)
-    private val watermarkHelper = AppRepository(this)
+    val homeNavigator = HomeNavigator(this, navigationMarker)
+    private val notificationPermission = NotificationPermissionRequest(this)
+    /** The video enhance tasks (OpenEnhanceTaskJob reads them). */
+    val repository = inject<EnhanceTaskRepository>()
 
     override fun showRatingDialog() {
         dismissAllDialogs()
         val ratingDialogFragment = RatingDialogFragment()
-        ratingDialogFragment.dialogCallBack = ComponentProvider(27)
-        ratingDialogFragment.pickerCallback = PickerCallback(this, 6)
+        ratingDialogFragment.pendingCallback = { Unit }
+        ratingDialogFragment.pickerCallback = { deleteTempFiles() }
         ratingDialogFragment.show(supportFragmentManager, "")
     }
 
     override fun openVideoEnhancer() {
         // A null flag counts as false and goes to OpenEnhanceTaskJob.
-        if (CounterManager.currentConfig().alwaysPickNewVideo.orFalse()) {
+        if (CounterManager.config().alwaysPickNewVideo.orFalse()) {
             super.openVideoEnhancer()
         } else {
-            lifecycleScope.launch(block = OpenEnhanceTaskJob(this, null))
+            lifecycleScope.launch { OpenEnhanceTaskJob(this@HomeComposeActivity).run() }
         }
     }
 
@@ -100,8 +103,8 @@ class HomeComposeActivity : BaseActivity() {
     }
 
     public override fun onBackPressed() {
-        val analytics = IxveLioApplication.analytics
-        getBooleanPref(analytics, "submitted_rating", true)
+        val analytics = IxveLioApplication.instance
+        analytics.getBooleanPref("submitted_rating", true)
         if (false) {
             showRatingDialog()
         } else {
@@ -117,43 +120,42 @@ class HomeComposeActivity : BaseActivity() {
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
-                    watermarkHelper.activity,
+                    notificationPermission.activity,
                     "android.permission.POST_NOTIFICATIONS"
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                watermarkHelper.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                notificationPermission.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             }
         }
         lifecycle.addObserver(billingManager)
-        WindowHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             HomeScreen(this)
         }
-        viewModel.launchStateCollection()
+        launchStateCollection()
         // Null only on first creation, so a recreated activity does not handle its launch intent
         // again.
         if (savedInstanceState == null) {
             // A deep link takes precedence, and the open_service route runs only when there is
             // none.
-            if (ScreenHelpers.extractDeepLink(intent) != null) {
-                lifecycleScope.launch(
-                    block = IntentUriHandlerJob(
+            if (sharedStreamUri(intent) != null) {
+                lifecycleScope.launch {
+                    IntentUriHandlerJob(
                         intent,
-                        this,
-                        null
-                    )
-                )
+                        this@HomeComposeActivity
+                    ).run()
+                }
             } else {
                 handleIntentService(intent)
             }
-            lifecycleScope.launch(block = WarmUpJob(2, null))
+            lifecycleScope.launch { WarmUpJob().run() }
         }
     }
 
     override fun onDestroy() {
         // Cleared on destroy, so this counts as a first launch only until this screen is destroyed
         // once.
-        putBooleanPref(IxveLioApplication.analytics, "first_launch", false)
+        IxveLioApplication.instance.putBooleanPref("first_launch", false)
         super.onDestroy()
     }
 
@@ -163,12 +165,28 @@ class HomeComposeActivity : BaseActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        lifecycleScope.launch(block = IntentUriHandlerJob(intent, this, null))
+        lifecycleScope.launch { IntentUriHandlerJob(intent, this@HomeComposeActivity).run() }
         handleIntentService(intent)
     }
 
     override fun onResume() {
         super.onResume()
         setAppPaused(false)
+    }
+
+    companion object {
+        /**
+         * GAP: the video enhance task list (EnhanceTasksViewModel's screen; its composables sit in the
+         * AppHelpers grab-bag) has no activity in the tree. Until it has, home goes where that list leads
+         * for a new video: the video picker (BaseActivity's openVideoEnhancer).
+         */
+        fun showEnhanceTasks(activity: HomeComposeActivity) {
+            activity.pickNewVideo()
+        }
+    }
+
+    /** BaseActivity's video picker path, which this screen's openVideoEnhancer overrides. */
+    fun pickNewVideo() {
+        super.openVideoEnhancer()
     }
 }

@@ -1,0 +1,21 @@
+package app.media.internal
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Opens the photo editor (MainEditorActivity) on an image for a service, with the extras the editor reads
+ * ("uri", "service", "ARG_IS_SAMPLE_IMAGE" - as the asset picker's result handler opens it). Named by class
+ * so that callers don't need the editor's classes.
+ */
+object EditorLauncher {
+    @JvmStatic
+    fun launch(activity: Activity, uri: Uri, service: String, isSampleImage: Boolean) {
+        val intent = Intent().setClassName(activity, "ixvelio.app.remove.screen.editor.MainEditorActivity")
+        intent.putExtra("uri", uri)
+        intent.putExtra("service", service)
+        intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
+        activity.startActivity(intent)
+    }
+}
