@@ -48,7 +48,7 @@ public final class HomeNavigationLambda extends SuspendLambda implements Functio
         if (this.shouldOpenHome) {
             int requestCode = HomeComposeActivity.requestCode;
             // Home is launched before onDone runs, so onDone sees navigation already started.
-            HomeLauncher.launchHome(this.context, false, null, null, 14);
+            HomeLauncher.INSTANCE.launchHome(this.context, false, null, null);
             this.onDone.invoke();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import app.survey.SurveyBackAction
+import w0.*
 
 /**
  * Survey destination body. SurveyBackAction is rebuilt only when navController changes or nothing

@@ -2,6 +2,7 @@ package app.onboarding
 
 import app.navigation.NavControllerAction
 import app.walkthrough.WalkthroughScreens
+import w0.*
 
 class WalkthroughScreenContent(
     @JvmField val navController: j7.k0_2,
