@@ -46,9 +46,8 @@ public final class HomeNavigationLambda extends SuspendLambda implements Functio
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (this.shouldOpenHome) {
-            int requestCode = HomeComposeActivity.requestCode;
             // Home is launched before onDone runs, so onDone sees navigation already started.
-            HomeLauncher.launchHome(this.context, false, null, null, 14);
+            HomeLauncher.INSTANCE.launchHome(this.context, false, null, null);
             this.onDone.invoke();
         }
         return Unit.INSTANCE;
