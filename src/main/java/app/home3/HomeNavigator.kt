@@ -61,6 +61,15 @@ class HomeNavigator(
         FirebaseAnalyticsHolder.analytics.logEvent("HOMEPAGE_CLICK_PRO_BUTTON", params)
     }
 
+    /**
+     * The limited-deal banner's settings button: the app's page in the system settings (its
+     * notification switches among them). What the screen was is not in the tree; this is the
+     * page PermissionHelper.openAppSettings opens.
+     */
+    fun openSettingScreen() {
+        photoPicker.openAppSettings()
+    }
+
     fun handleServiceClick(service: String, operationType: String?) {
         when (service) {
             "photo_collage" ->

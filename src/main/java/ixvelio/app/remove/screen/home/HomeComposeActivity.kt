@@ -30,6 +30,9 @@ import billing.AnalyticsTracker as FirebaseAnalyticsTracking
 import app.dialog.RatingDialogFragment
 import ixvelio.app.remove.IxveLioApplication
 import app.home2.HomeScreen
+import app.home3.BottomMenuComposables
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import app.home3.HomeViewModel
 import ix.getBooleanPref
 import ix.orFalse
@@ -130,7 +133,12 @@ class HomeComposeActivity : BaseActivity() {
         lifecycle.addObserver(billingManager)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
-            HomeScreen(this)
+            CompositionLocalProvider(
+                BottomMenuComposables.iconLambda provides homeNavigator,
+                BottomMenuComposables.labelLambda provides navigationMarker,
+            ) {
+                HomeScreen(null, null, currentComposer, 0)
+            }
         }
         launchStateCollection()
         // Null only on first creation, so a recreated activity does not handle its launch intent
