@@ -9,5 +9,5 @@ class LoadEnhanceTasksAction(
     private val repository: EnhanceTaskRepository,
 ) : suspend (CoroutineScope) -> List<EnhanceVideoTask> {
     override suspend fun invoke(scope: CoroutineScope): List<EnhanceVideoTask> =
-        repository.taskDao.getAllTasks().first()
+        repository.holder.getAllTasks().first()
 }
