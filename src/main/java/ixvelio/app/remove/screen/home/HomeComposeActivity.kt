@@ -136,6 +136,7 @@ class HomeComposeActivity : BaseActivity() {
             CompositionLocalProvider(
                 BottomMenuComposables.iconLambda provides homeNavigator,
                 BottomMenuComposables.labelLambda provides navigationMarker,
+                servicesheet.LocalServiceClickHandler provides servicesheet.ServiceClickHandler({ homeNavigator.handleServiceClick(it.key, null) }, {}),
             ) {
                 HomeScreen(null, null, currentComposer, 0)
             }
