@@ -24,7 +24,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import android.content.Context
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.home3.BottomMenuComposables
@@ -36,8 +38,9 @@ import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem
 /**
  * Home's sections (HOME_USECASES_CONFIG): under the account and AI assistant buttons, each section's title
  * (with its badge) over a grid of its use cases, gridCol cards a row, each card as wide as its ratio says.
- * A card shows its image (imageUrl), its title when showTitle, and a PRO mark when showProIcon; a tap follows
- * the card's deep link, or opens the service of the card's id when it has none.
+ * A card shows its image (imageUrl, else gifUrl; with neither, the icon of the service its id names), its title
+ * when showTitle, and a PRO mark when showProIcon; a tap follows the card's deep link, or opens the service of
+ * the card's id when it has none.
  */
 @Composable
 fun ServiceListPanel(
@@ -103,7 +106,12 @@ private fun UseCaseCard(item: HomeServiceUseCaseItem, modifier: Modifier) {
                 .clip(RoundedCornerShape(12.dp))
                 .background(MaterialTheme.colorScheme.surfaceVariant),
         ) {
-            Image(painter = painter, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+            if (image.isEmpty()) {
+                val icon = remember(context, item.id) { serviceIcon(context, item.id) }
+                Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.align(Alignment.Center).fillMaxSize(0.4f))
+            } else {
+                Image(painter = painter, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+            }
             if (item.showProIcon) {
                 Text(
                     text = stringResource(R.string.home_pro),
@@ -128,6 +136,10 @@ private fun UseCaseCard(item: HomeServiceUseCaseItem, modifier: Modifier) {
         }
     }
 }
+
+/** The drawable of service [id]'s icon: "ic_service_<id>", else the common "ic_service". */
+private fun serviceIcon(context: Context, id: String): Int =
+    context.resources.getIdentifier("ic_service_$id", "drawable", context.packageName).takeIf { it != 0 } ?: R.drawable.ic_service
 
 /** "w:h" as a width/height ratio; 1 when absent or malformed. */
 private fun ratioOf(ratio: String?): Float {

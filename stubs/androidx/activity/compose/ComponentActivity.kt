@@ -27,6 +27,10 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
         val view = ComposeView(this)
         view.setParentCompositionContext(parent)
         view.setContent(content)
-        setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // Android's setContent lays the view out WRAP_CONTENT and measures the Compose root under AT_MOST
+        // constraints, so content that fills (the usual activity content, and any lazy list) gets the whole
+        // window. The ComposeView stand-in can only measure its content under infinite constraints (which a
+        // lazy list refuses), so the view is laid out MATCH_PARENT: the same size for filling content.
+        setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 }
