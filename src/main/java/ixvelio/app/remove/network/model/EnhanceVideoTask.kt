@@ -1,15 +1,19 @@
 package ixvelio.app.remove.network.model
 
+import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
 
 /**
  * The app's own record of a video enhance task, one row of the database (IxveLioDatabase) per task:
  * what the user picked (originPath, quality), what the server answered (EnhanceVideoTaskResponse's
  * taskId, signedUrl, createdAt, status, progress, downloadUrl), and what happened on the device
  * (uploadedVideoAt once the upload worker is done, the upload work's id, the enhanced file's path).
+ * Screens hand it on in intents ("KEY_TASK"), hence Parcelable.
  */
 @Entity
+@Parcelize
 data class EnhanceVideoTask(
     @PrimaryKey val taskId: String = "",
     val originPath: String? = null,
@@ -22,7 +26,7 @@ data class EnhanceVideoTask(
     val uploadedVideoAt: Long? = null,
     val workId: String? = null,
     val enhancePath: String? = null
-) {
+) : Parcelable {
     /** The same task, with the status a failed task has. */
     fun toFailedTask(): EnhanceVideoTask = copy(status = STATUS_FAILED)
 
