@@ -27,10 +27,20 @@ data class EnhanceVideoTask(
     val workId: String? = null,
     val enhancePath: String? = null
 ) : Parcelable {
+    /** The server is still working on it (status "processing", as the task status call answers). */
+    fun isProcessing(): Boolean = status == STATUS_PROCESSING
+
+    /**
+     * Its status can be asked for: the server gave it a task id (home reopens such a task). What the
+     * app's own check was is not in the tree; this one is chosen.
+     */
+    fun isValidCallCheckResult(): Boolean = taskId.isNotBlank()
+
     /** The same task, with the status a failed task has. */
     fun toFailedTask(): EnhanceVideoTask = copy(status = STATUS_FAILED)
 
     private companion object {
         const val STATUS_FAILED = "failed"
+        const val STATUS_PROCESSING = "processing"
     }
 }

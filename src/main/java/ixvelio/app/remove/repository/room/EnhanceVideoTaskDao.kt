@@ -5,10 +5,15 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import ixvelio.app.remove.network.model.EnhanceVideoTask
+import kotlinx.coroutines.flow.Flow
 
 /** The enhance tasks (IxveLioDatabase.multiHolder()); Room's implementation is EnhanceVideoTaskDao_Impl. */
 @Dao
 interface EnhanceVideoTaskDao {
+    /** Every stored task, again whenever the table changes. */
+    @Query("SELECT * FROM EnhanceVideoTask")
+    fun getAllTasks(): Flow<List<EnhanceVideoTask>>
+
     @Query("SELECT * FROM EnhanceVideoTask WHERE taskId = :taskId")
     suspend fun getTaskById(taskId: String): EnhanceVideoTask?
 

@@ -2,11 +2,13 @@ package ixvelio.app.remove.repository.room
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import app.holder.TaskDaoCall
 import ixvelio.app.remove.network.model.EnhanceVideoTask
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room's implementation of [EnhanceVideoTaskDao], as room-compiler generates it for the JVM runtime
@@ -33,6 +35,15 @@ class EnhanceVideoTaskDao_Impl(val database: RoomDatabase) : EnhanceVideoTaskDao
             statement.bindTextOrNull(11, entity.enhancePath)
         }
     }
+
+    override fun getAllTasks(): Flow<List<EnhanceVideoTask>> =
+        createFlow(database, false, arrayOf("EnhanceVideoTask")) { connection ->
+            connection.prepare("SELECT * FROM EnhanceVideoTask").use { statement ->
+                val tasks = ArrayList<EnhanceVideoTask>()
+                while (statement.step()) tasks.add(readTask(statement))
+                tasks
+            }
+        }
 
     override suspend fun getTaskById(taskId: String): EnhanceVideoTask? =
         performSuspending(database, true, false) { connection ->

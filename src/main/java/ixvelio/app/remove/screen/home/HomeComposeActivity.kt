@@ -31,6 +31,8 @@ import app.dialog.RatingDialogFragment
 import ixvelio.app.remove.IxveLioApplication
 import app.home2.HomeScreen
 import app.home3.BottomMenuComposables
+import servicesheet.LocalServiceClickHandler
+import servicesheet.ServiceClickHandler
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import app.home3.HomeViewModel
@@ -136,6 +138,7 @@ class HomeComposeActivity : BaseActivity() {
             CompositionLocalProvider(
                 BottomMenuComposables.iconLambda provides homeNavigator,
                 BottomMenuComposables.labelLambda provides navigationMarker,
+                LocalServiceClickHandler provides ServiceClickHandler({ homeNavigator.handleServiceClick(it.key, null) }, {}),
             ) {
                 HomeScreen(null, null, currentComposer, 0)
             }

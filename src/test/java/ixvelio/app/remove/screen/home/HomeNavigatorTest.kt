@@ -4,7 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
+import app.billing.EnhanceTaskRepository
+import app.billing.saveTask
 import app.premium.DealType
+import ixvelio.app.remove.network.model.EnhanceVideoTask
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
@@ -83,6 +88,13 @@ class HomeNavigatorTest {
 
     private fun grantMedia() =
         shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+
+    /** The next screen the activity starts, waiting for background work (at most 10 s). */
+    private fun awaitStarted(activity: HomeComposeActivity): Intent? {
+        var started: Intent? = null
+        AppTestSupport.idleUntil { nextStarted(activity).also { started = it } != null }
+        return started
+    }
 
     /** The next screen the activity started (permission requests are counted by [permissionRequest]). */
     private fun nextStarted(activity: HomeComposeActivity): Intent? {
@@ -172,8 +184,7 @@ class HomeNavigatorTest {
         val intent = Intent(app, HomeComposeActivity::class.java)
             .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared) as Parcelable)
         val activity = home(intent).get()
-        AppTestSupport.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val editor = nextStarted(activity)!!
+        val editor = awaitStarted(activity)!!
         assertEquals("ixvelio.app.remove.screen.editor.MainEditorActivity", editor.component!!.className)
         assertEquals("editor_preview", editor.getStringExtra("service"))
         val copy = File(editor.getParcelableExtra<Uri>("uri")!!.path!!)
@@ -193,5 +204,27 @@ class HomeNavigatorTest {
         assertFalse(temp.exists())
         assertTrue(kept.exists())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun enhanceVideoWithNoTaskOpensTheVideoPicker() {
+        grantMedia()
+        val activity = home().get()
+        activity.homeNavigator.handleServiceClick("enhance_video", null)
+        val picker = awaitStarted(activity)!!
+        assertEquals("ixvelio.app.remove.screen.video.picker.VideoPickerActivity", picker.component!!.className)
+        assertEquals("enhance_video", picker.getStringExtra("service"))
+    }
+
+    @Test
+    fun enhanceVideoReopensATaskTheServerIsStillWorkingOn() {
+        grantMedia()
+        val activity = home().get()
+        val task = EnhanceVideoTask(taskId = "t1", status = "processing", progress = 40)
+        runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().saveTask(task) }
+        activity.homeNavigator.handleServiceClick("enhance_video", null)
+        val screen = awaitStarted(activity)!!
+        assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity", screen.component!!.className)
+        assertEquals(task, screen.getParcelableExtra<EnhanceVideoTask>("KEY_TASK"))
     }
 }
