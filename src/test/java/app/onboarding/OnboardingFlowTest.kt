@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.FirebaseApp
 import ix.getBooleanPref
 import ix.getStringPref
+import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
@@ -61,10 +62,9 @@ class OnboardingFlowTest {
         })
     }
 
+    /** Koin is ended whoever started it (the application or setUp), so the next test's application can start it. */
     @After
-    fun tearDown() {
-        if (startedKoin) stopKoin()
-    }
+    fun tearDown() = AppTestSupport.endStart()
 
     private fun nodes(view: AbstractComposeView): List<SemanticsNode> =
         view.scene!!.semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
