@@ -5,8 +5,8 @@ import androidx.annotation.StringRes
 data class RemoveTextWireUiState (
     val selectedService: String? = null,
     val eraseSessionId: String? = null,
-    val textEraseState: com.bumptech.glide.f_2 = UnInitializedState,
-    val wireEraseState: com.bumptech.glide.f_2 = UnInitializedState,
+    val textEraseState: com.bumptech.glide.f_2 = UnInitializedState.INSTANCE,
+    val wireEraseState: com.bumptech.glide.f_2 = UnInitializedState.INSTANCE,
 
     @StringRes val loadingMessageRes: Int? = null,
     val hasError: Boolean = false
