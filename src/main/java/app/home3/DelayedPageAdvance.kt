@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 suspend fun delayedPageAdvance(pageIndex: Int, pagerState: PagerState, pageCount: Int) {
     delay(283L)
     if (pageIndex < 999) {
-        f0.g0_2.g(pagerState, pageIndex + 1)
+        pagerState.animateScrollToPage(pageIndex + 1)
     } else {
-        f0.g0_2.t(pagerState, pageCount)
+        pagerState.scrollToPage(pageCount)
     }
 }

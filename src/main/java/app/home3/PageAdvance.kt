@@ -5,8 +5,8 @@ import androidx.compose.foundation.pager.PagerState
 suspend fun pageAdvance(pageIndex: Int, pagerState: PagerState, pageCount: Int) {
     // Below index 999 the next index is passed. Otherwise pageCount is passed.
     if (pageIndex < 999) {
-        f0.g0_2.g(pagerState, pageIndex + 1)
+        pagerState.animateScrollToPage(pageIndex + 1)
     } else {
-        f0.g0_2.t(pagerState, pageCount)
+        pagerState.scrollToPage(pageCount)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
 // Horizontal offset of the page indicator, following the current page and its scroll fraction.
-class PageOffsetCalculator(private val pager: PagerState, private val pageCount: Int) : Density.() -> IntOffset {
+class PageOffsetCalculator(private val pager: PagerState, private val pageCount: Int) : (Density) -> IntOffset {
     override fun invoke(host: Density): IntOffset {
         val count: Int = pageCount
         // Modulo keeps the index within pageCount when the pager has more pages; pageCount must
