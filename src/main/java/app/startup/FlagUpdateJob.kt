@@ -1,6 +1,6 @@
 package app.startup
 
-import app.utils.setActiveSubscription
+import ix.setActiveSubscription
 
 class FlagUpdateJob(
     private val enabled: Boolean

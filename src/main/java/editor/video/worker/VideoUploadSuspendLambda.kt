@@ -9,5 +9,5 @@ fun EnhanceVideoUploadWorker.VideoUploadSuspendLambda(
     shapeId: String,
     uri: File,
 ): suspend () -> Any? = {
-    workerViewModel.value.service.uploadVideo(shapeId, uri.asRequestBody("video/*".toMediaTypeOrNull()))
+    workerViewModel.apiService.uploadVideo(shapeId, uri.asRequestBody("video/*".toMediaTypeOrNull()))
 }

@@ -25,7 +25,7 @@ class EnhanceVideoUploadWorker(
     workerParams: WorkerParameters,
 ) : CoroutineWorker(context, workerParams),
     KoinComponent {
-    private val workerViewModel: EnhanceTaskRepository by inject()
+    val workerViewModel: EnhanceTaskRepository by inject()
 
     override suspend fun doWork(): Result {
         // If any of task_id, path or url is missing, the work fails at once and the task is left
