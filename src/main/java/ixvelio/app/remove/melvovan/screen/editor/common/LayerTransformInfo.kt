@@ -3,7 +3,6 @@ package ixvelio.app.remove.melvovan.screen.editor.common
 import android.os.Parcel
 import android.os.Parcelable
 
-import parcel.IndexedCreator
 
 /**
  * Defaults are no rotation, unit scale, centre 0.5 on each axis, and -1 for each size field.
@@ -39,6 +38,12 @@ data class LayerTransformInfo(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<LayerTransformInfo> = IndexedCreator<LayerTransformInfo>(19)
+        val CREATOR: Parcelable.Creator<LayerTransformInfo> = object : Parcelable.Creator<LayerTransformInfo> {
+            override fun createFromParcel(p: Parcel) = LayerTransformInfo(
+                p.readFloat(), p.readFloat(), p.readFloat(), p.readFloat(), p.readFloat(),
+                p.readInt(), p.readInt(), p.readInt()
+            )
+            override fun newArray(size: Int) = arrayOfNulls<LayerTransformInfo>(size)
+        }
     }
 }
