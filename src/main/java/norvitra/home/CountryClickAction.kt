@@ -1,8 +1,8 @@
 package norvitra.home
 
 import android.os.Bundle
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 
 /**
  * The click must only fire with a non-null name. A null name throws at the call.
