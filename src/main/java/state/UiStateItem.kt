@@ -1,0 +1,6 @@
+package state
+
+/**
+ * An event a screen's dialog carries to its action handler (CropBitmap is one); no member is read.
+ */
+interface UiStateItem
