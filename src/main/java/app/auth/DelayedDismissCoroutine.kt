@@ -1,6 +1,6 @@
 package app.auth
 
-import focus.SheetState
+import androidx.compose.ui.focus.FocusRequester as SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -8,6 +8,6 @@ class DelayedDismissCoroutine(@JvmField val sheet: SheetState) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) {
         // If the scope is cancelled during the 300 ms wait, the sheet is never dismissed.
         delay(300L)
-        sheet.dismiss()
+        sheet.requestFocus()
     }
 }
