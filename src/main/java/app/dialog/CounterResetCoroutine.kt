@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.home.PremiumViewModel as PassportSelection
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
