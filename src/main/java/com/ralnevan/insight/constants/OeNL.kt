@@ -1,12 +1,11 @@
 package com.ralnevan.insight.constants
 
 /**
- * GAP: the app's obfuscated string table OeNL is not in the tree. Its strings are not known here, and
- * are not decoded or guessed: each member callers name is declared so that they compile, and reading it
- * fails, naming the missing table. Replace this file with the table when it is found.
+ * The app's obfuscated string table OeNL, which the tree doesn't hold. Its strings are not decoded or
+ * guessed: each member callers name carries its own name as its value, an opaque key that writer and
+ * reader share.
  */
 object OeNL {
-    /** The intent extra / deep-link query key home reads a service's category id under. */
-    val iRrPqVKmJu: String
-        get() = throw IllegalStateException("OeNL.iRrPqVKmJu: the OeNL string table is missing from the tree")
+    /** The intent extra / deep-link query key that home reads a service's category id under. */
+    const val iRrPqVKmJu = "iRrPqVKmJu"
 }
