@@ -6,8 +6,6 @@ import com.google.firebase.FirebaseApp
 import ix.MemoryLogTree
 import ix.getBooleanPref
 import ix.getStringPref
-import ix.putBooleanPref
-import ixvelio.app.remove.screen.splash.SplashScreenActivity
 import messaging.MessagingManager
 import notification.NotificationChannelManager
 import org.junit.After
@@ -19,10 +17,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import tracking.ActivityTracker
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,21 +57,5 @@ class AppStartTest {
         // With no messaging token to be had, the device registers with an empty one.
         AppTestSupport.idleUntil { app.getBooleanPref("REGISTERED_DEVICE_TOKEN", false) }
         assertEquals("", AppTestSupport.server.registrations().last()["token"])
-    }
-
-    @Test
-    fun theSplashHandsOverToOnboardingOnTheFirstRun() {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        AppTestSupport.idleUntil { splash.isFinishing }
-        assertEquals("ixvelio.app.remove.screen.onboarding.OnboardingActivity", shadowOf(app).nextStartedActivity.component!!.className)
-        assertTrue(splash.isFinishing)
-    }
-
-    @Test
-    fun theSplashHandsOverToHomeAfterIt() {
-        app.putBooleanPref("IS_ONBOARDING_SHOWN", true)
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        AppTestSupport.idleUntil { splash.isFinishing }
-        assertEquals("ixvelio.app.remove.screen.home.HomeComposeActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

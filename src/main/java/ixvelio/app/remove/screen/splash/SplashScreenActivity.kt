@@ -4,10 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.home3.HomeLauncher
 import app.splash.SplashViewModel
 import ix.getBooleanPref
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,12 +32,11 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun openNextScreen() {
-        val next = if (IxveLioApplication.instance.getBooleanPref("IS_ONBOARDING_SHOWN", false)) {
-            "ixvelio.app.remove.screen.home.HomeComposeActivity"
+        if (IxveLioApplication.instance.getBooleanPref("IS_ONBOARDING_SHOWN", false)) {
+            HomeLauncher.launchHome(this)
         } else {
-            "ixvelio.app.remove.screen.onboarding.OnboardingActivity"
+            startActivity(Intent(this, OnboardingActivity::class.java))
         }
-        startActivity(Intent().setClassName(this, next))
         finish()
     }
 }

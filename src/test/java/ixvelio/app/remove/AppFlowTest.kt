@@ -1,0 +1,80 @@
+package ixvelio.app.remove
+
+import android.app.Activity
+import android.content.Intent
+import ix.getBooleanPref
+import ix.getStringPref
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.onboarding.OnboardingActivity
+import ixvelio.app.remove.screen.picker.PermissionHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** From the launcher: onboarding on the first run, then home; straight home on the next run. */
+@RunWith(RobolectricTestRunner::class)
+class AppFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as IxveLioApplication
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): ActivityController<Activity> =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** The next screen started (permission requests aside), waiting for background work. */
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        AppTestSupport.idleUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { next = it } != null
+        }
+        return next!!
+    }
+
+    @Test
+    fun firstRunGoesThroughOnboardingToHomeAndTheNextRunStraightHome() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        open(launcher)
+        val onboarding = open(nextScreen().also { assertEquals(OnboardingActivity::class.java.name, it.component!!.className) }).get()
+        AppTestSupport.tap(onboarding, app.getString(R.string.onboarding_survey_remove_background))
+        assertEquals("remove_background", app.getStringPref("SELECTED_SERVICE"))
+        AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
+        AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
+        val homeIntent = nextScreen()
+        assertEquals(HomeComposeActivity::class.java.name, homeIntent.component!!.className)
+        assertTrue(app.getBooleanPref("IS_ONBOARDING_SHOWN", false))
+
+        // Home lists the services of HOME_USECASES_CONFIG; a tap opens what HomeNavigator names.
+        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        val home = open(homeIntent)
+        val services = listOf("Photo tools", "Remove object", "Remove background")
+        AppTestSupport.idleUntil { AppTestSupport.screenTexts(home.get()).containsAll(services) }
+        AppTestSupport.tap(home.get(), "Remove object")
+        val card = nextScreen()
+        assertEquals("remove_object", card.data!!.getQueryParameter("open_service"))
+        home.newIntent(card)
+        val picker = nextScreen()
+        assertEquals("ixvelio.app.remove.screen.picker.ImagePickerActivity", picker.component!!.className)
+        assertEquals("remove_object", picker.getStringExtra("FEATURE"))
+
+        open(launcher)
+        assertEquals(HomeComposeActivity::class.java.name, nextScreen().component!!.className)
+    }
+}
