@@ -1,17 +1,22 @@
 package app.onboarding;
 
-import app.ui.state.d_2;
-import kq.e_2;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LaunchCoroutineAction implements ln.a_2 {
-    public final e_2 scope;
+public final class LaunchCoroutineAction implements Function0 {
+    public final CoroutineScope scope;
     public final int kind;
-    public final d_2 viewModel;
+    public final PagerState viewModel;
 
     /**
      * The argument order is kind, viewModel, scope, unlike the order of the fields.
      */
-    public LaunchCoroutineAction(int kind, d_2 viewModel, e_2 scope) {
+    public LaunchCoroutineAction(int kind, PagerState viewModel, CoroutineScope scope) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -23,11 +28,11 @@ public final class LaunchCoroutineAction implements ln.a_2 {
         // WaitForStateLambda.
         switch (this.kind) {
             case 0:
-                fq.i0_2.x(this.scope, null, null, new PagerSecondPageJob(this.viewModel, null), 3);
-                return ym.c0_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerSecondPageJob(this.viewModel, null));
+                return Unit.INSTANCE;
             default:
-                fq.i0_2.x(this.scope, null, null, new WaitForStateLambda(this.viewModel, null), 3);
-                return ym.c0_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaitForStateLambda(this.viewModel, null));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,8 @@ import app.renralix.RenraLixScreenModel
 import app.navigation.NavControllerAction
 import app.crop.state.StateHolder
 import app.walkthrough.WalkthroughScreens
+import j7.a
+import w0.*
 
 /**
  * Two composable bodies are chosen by kind. state, viewModel and extra take different types in
@@ -22,32 +24,32 @@ class OnboardingPageContent(
         val emptyMarker = w0.l_2.a
         when (kind) {
             0 -> {
-                val pagerScope = first as f0.z_2
+                val pagerScope = first as androidx.compose.foundation.pager.PagerScope
                 val page = (second as Number).toInt()
                 val composer = third as w0.o_2
-                val scope = extra as kq.e_2
-                val onboardingState = state as OnboardingState
-                val pagerState = viewModel as f0.d_2
+                val scope = extra as kotlinx.coroutines.CoroutineScope
+                val onboardingState = state as WalkthroughUiState
+                val pagerState = viewModel as androidx.compose.foundation.pager.PagerState
                 // Pages 0 and 1 come from onboardingState.pages. Any other index, including 2 and
                 // up, shows ExtraPageContent.
                 if (page != 0) {
                     if (page != 1) {
-                        ixvelio.app.remove.R(-1926844299)
+                        composer.R(-1926844299)
                         WalkthroughScreens.ExtraPageContent(0, null, onEvent as Function0<*>, composer)
                         composer.p(false)
                     } else {
-                        ixvelio.app.remove.R(396910139)
+                        composer.R(396910139)
                         // Requires pages to hold at least two entries, and the one at index 1 must
                         // be an OnboardingPageItem.
-                        val item = onboardingState.pages[1] as OnboardingPageItem
-                        val isCurrent = pagerState.o() == 1
-                        ixvelio.app.remove.R(-1926850405)
+                        val item = onboardingState.walkthroughData[1] as WalkthroughData
+                        val isCurrent = pagerState.currentPage == 1
+                        composer.R(-1926850405)
                         // The non-short-circuit or makes both composer.h and composer.f run every
                         // time. The click action is rebuilt when either reports a change.
                         val changed = composer.h(scope) or composer.f(pagerState)
                         var remembered = composer.G()
                         if (changed || remembered === emptyMarker) {
-                            remembered = PageClickAction(1, pagerState, scope)
+                            remembered = LaunchCoroutineAction(1, pagerState, scope)
                             composer.b0(remembered)
                         }
                         val onClick = remembered as Function0<*>
@@ -56,14 +58,14 @@ class OnboardingPageContent(
                         composer.p(false)
                     }
                 } else {
-                    ixvelio.app.remove.R(396442876)
-                    val item = onboardingState.pages[0] as OnboardingPageItem
-                    val isCurrent = pagerState.o() == 0
-                    ixvelio.app.remove.R(-1926865509)
+                    composer.R(396442876)
+                    val item = onboardingState.walkthroughData[0] as WalkthroughData
+                    val isCurrent = pagerState.currentPage == 0
+                    composer.R(-1926865509)
                     val changed = composer.h(scope) or composer.f(pagerState)
                     var remembered = composer.G()
                     if (changed || remembered === emptyMarker) {
-                        remembered = PageClickAction(0, pagerState, scope)
+                        remembered = LaunchCoroutineAction(0, pagerState, scope)
                         composer.b0(remembered)
                     }
                     val onClick = remembered as Function0<*>
@@ -81,7 +83,7 @@ class OnboardingPageContent(
                 // getLong.
                 val bundle: BaseBundle? = backStackEntry.a()
                 val id: Long? = bundle?.getLong("id")
-                ixvelio.app.remove.R(-1492143884)
+                composer.R(-1492143884)
                 val navController = extra as j7.k0_2
                 // NavControllerAction is rebuilt only when navController changes or nothing is
                 // stored yet.

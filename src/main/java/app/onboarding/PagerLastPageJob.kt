@@ -1,14 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.onboarding
+
+import androidx.compose.foundation.pager.PagerState
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
 
 /**
  * Suspend block that scrolls to the last page, or calls onFallback when the pager reports no
  * pages.
  */
 class PagerLastPageJob(
-    @JvmField val pagerState: f0.d_2,
+    @JvmField val pagerState: PagerState,
     @JvmField val onFallback: Function0<*>,
-    completion: cn.e_2?,
-) : en.j(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Continuation<Any?>?,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -16,33 +25,33 @@ class PagerLastPageJob(
     /**
      * Returns a fresh job with label 0, so each run starts from the first state. value is ignored.
      */
-    override fun create(value: Any?, completion: cn.e_2): cn.e_2 {
-        return PagerLastPageJob(pagerState, onFallback, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return PagerLastPageJob(pagerState, onFallback, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as fq.f0_2, p2 as cn.e_2) as PagerLastPageJob).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as PagerLastPageJob).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = dn.a_2.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         // label 1 means the job resumed after the scroll. Any other non-zero label throws.
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            v8.f_2.A(result)
+            result.throwOnFailure()
         } else {
-            v8.f_2.A(result)
-            val pager: f0.g0_2 = pagerState
+            result.throwOnFailure()
+            val pager: PagerState = pagerState
             // With j() of 5 the target is index 4. When j() is 0 nothing scrolls and onFallback
             // runs instead.
-            if (pager.j() > 0) {
-                val last = pager.j() - 1
+            if (pager.currentPage > 0) {
+                val last = pager.currentPage - 1
                 // Set before the call so that a resume lands in the state-1 branch.
                 label = 1
-                if (f0.g0_2.g(pager, last, this) === suspended) {
+                if (suspend { pager.animateScrollToPage(last) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended
                 }
             } else {

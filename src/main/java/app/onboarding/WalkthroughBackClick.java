@@ -3,20 +3,26 @@ package app.onboarding;
 import android.os.Bundle;
 
 import app.firebase.analytics.FirebaseAnalyticsHolder;
-import app.ui.state.d_2;
-import kq.e_2;
-import util.JvmTypes;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 only hands off PagerLastPageJob. Every other kind also logs the back-click event.
  */
-public final class WalkthroughBackClick implements ln.a_2 {
-    public final e_2 scope;
+public final class WalkthroughBackClick implements Function0 {
+    public final CoroutineScope scope;
     public final int kind;
-    public final ln.a_2 onDone;
-    public final d_2 viewModel;
+    public final Function0 onDone;
+    public final PagerState viewModel;
 
-    public WalkthroughBackClick(e_2 scope, d_2 viewModel, ln.a_2 onDone, int kind) {
+    public WalkthroughBackClick(CoroutineScope scope, PagerState viewModel, Function0 onDone, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -29,17 +35,17 @@ public final class WalkthroughBackClick implements ln.a_2 {
             case 0:
                 // The analytics event in the other branch is logged right after this hand-off and
                 // does not wait for the job.
-                fq.i0_2.x(this.scope, null, null, new PagerLastPageJob(this.viewModel, this.onDone, null), 3);
-                return ym.c0_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerLastPageJob(this.viewModel, this.onDone, null));
+                return Unit.INSTANCE;
             default:
-                fq.i0_2.x(this.scope, null, null, new PagerLastPageFallbackJob(this.viewModel, this.onDone, null), 3);
-                ym.l_2[] pairs = new ym.l_2[1];
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerLastPageFallbackJob(this.viewModel, this.onDone, null));
+                Pair[] pairs = new Pair[1];
                 // The step value is viewModel.j() passed through withPrefix with "step_", the same
                 // form used by the walkthrough launch event.
-                pairs[0] = new ym.l_2("step", JvmTypes.withPrefix(this.viewModel.j(), "step_"));
-                Bundle bundle = com.bumptech.glide.c_2.e(pairs);
+                pairs[0] = new Pair("step", "step_" + this.viewModel.getCurrentPage());
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 FirebaseAnalyticsHolder.getAnalytics().a.zzy("ONBOARD_WALKTHROUGH_CLICK_BACK", bundle);
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -57,6 +57,8 @@ class AppFlowTest {
         assertEquals("remove_background", app.getStringPref("SELECTED_SERVICE"))
         AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
         AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
+        // The walkthrough's last page leads home.
+        AppTestSupport.tap(onboarding, app.getString(R.string.home_button_floating))
         val homeIntent = nextScreen()
         assertEquals(HomeComposeActivity::class.java.name, homeIntent.component!!.className)
         assertTrue(app.getBooleanPref("IS_ONBOARDING_SHOWN", false))

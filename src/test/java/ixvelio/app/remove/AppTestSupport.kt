@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -45,8 +46,16 @@ object AppTestSupport {
         return done()
     }
 
-    /** Taps the on-screen Compose node showing [text], as a finger would. */
+    /**
+     * Taps the on-screen Compose node showing [text], as a finger would: once it stands still and no
+     * animation runs (a pager still scrolling takes a tap as a stop, not as a click).
+     */
     fun tap(activity: Activity, text: String) {
+        var last: Rect? = null
+        idleUntil {
+            val still = node(activity, text)?.boundsInRoot.let { now -> (now != null && now == last).also { last = now } }
+            still && animationsDone(activity)
+        }
         val view = composeViews(activity.window.decorView).first { v -> nodes(v).any { text in it.texts() } }
         val center = nodes(view).first { text in it.texts() }.boundsInRoot.center
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
@@ -54,14 +63,25 @@ object AppTestSupport {
         idleUntil(1_000) { false }
     }
 
+    /** Runs the main looper until no Compose animation of [activity] runs (a screen transition, a pager). */
+    fun settle(activity: Activity) = idleUntil { animationsDone(activity) }
+
+    private fun animationsDone(activity: Activity) =
+        composeViews(activity.window.decorView).none { it.scene?.hasInvalidations() == true }
+
+    private fun node(activity: Activity, text: String): SemanticsNode? =
+        composeViews(activity.window.decorView).flatMap { nodes(it) }.firstOrNull { text in it.texts() }
+
     private fun composeViews(view: View): List<AbstractComposeView> = when (view) {
         is AbstractComposeView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 
+    /** The view's shown semantics nodes: a pager also composes (clipped away) the pages beside the shown one. */
     private fun nodes(view: AbstractComposeView) =
         view.scene?.semanticsOwners.orEmpty().flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { !it.boundsInRoot.isEmpty }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
 
