@@ -24,6 +24,7 @@ import app.home3.HomeViewModel
 import ixvelio.app.remove.IxveLioApplication
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SurveyViewModel
+import app.renralix.RenraLixViewModel
 import app.remove.handlers.ConsentController
 import app.remove.handlers.ConsentManager
 import app.remove.handlers.DefinitionDispatcher
@@ -43,6 +44,7 @@ import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
 import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
 import java.io.File
+import media.MediaRepository
 import messaging.MessagingManager
 import notification.NotificationChannelManager
 import okhttp3.Cache
@@ -110,6 +112,12 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
             // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
             viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
+
+            // The asset picker, as app/di/KoinDefinition.kt's else branch builds it: its second argument
+            // (AppPreferences there) is the media repository, which id 24 builds from the Context alone; the
+            // third is the service launcher (PremiumResult, which PickerViewModel implements; not bound here yet).
+            single { MediaRepository(androidContext()) }
+            viewModel { RenraLixViewModel(get(), get(), get(), get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

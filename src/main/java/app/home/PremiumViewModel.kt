@@ -162,6 +162,10 @@ open class PremiumViewModel(
         watermarkEnabled.value = enabled
     }
 
+    /** [flow].toStateFlow([initial]): the decompiled view models' call form of the extension below. */
+    @JvmName("toStateFlowOf")
+    fun <T> toStateFlow(flow: Flow<T>, initial: T): StateFlow<T> = flow.toStateFlow(initial)
+
     fun <T> Flow<T>.toStateFlow(initial: T): StateFlow<T> {
         return stateIn(
             scope = viewModelScope,

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import base.BaseViewModel
+import app.home.PremiumViewModel as BaseViewModel
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,13 +17,14 @@ import kotlinx.coroutines.launch
 import media.MediaAlbum
 import media.MediaAsset
 import media.MediaRepository
-import remote.AiApi
-import repository.BillingRepository
-import repository.LeadRepository
-import service.ServiceEvent
-import ixvelio.app.remove.screen.picker.ServiceLauncher
+import app.auth2.ApiService as AiApi
+import app.billing.BillingManager as BillingRepository
+import app.billing.AppRepository as LeadRepository
+import state.ResultState as ServiceEvent
+import ixvelio.app.remove.screen.picker.PremiumResult as ServiceLauncher
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
-import tool.EditorTool
+import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
+import services.EditorService as EditorTool
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class RenraLixViewModel(
@@ -80,6 +81,9 @@ class RenraLixViewModel(
      */
     val isReady = MutableStateFlow(false)
 
+    /** Set while a picked asset is being handed on (RenraLixActivity clears it when it leaves). */
+    val isLoading = MutableStateFlow(false)
+
     /**
      * The ServiceLauncher calls are passed straight to picker.
      */
@@ -87,11 +91,11 @@ class RenraLixViewModel(
         picker.reset()
     }
 
-    override fun openService(uri: Uri, service: String) {
-        picker.openService(uri, service)
+    override fun submit(uri: Uri, service: String) {
+        picker.submit(uri, service)
     }
 
-    override fun events(): StateFlow<ServiceEvent> = picker.events()
+    override fun getState(): StateFlow<ServiceEvent> = picker.getState()
 
     fun config(): RenraLixConfig = configLazy.value as RenraLixConfig
 
@@ -100,4 +104,19 @@ class RenraLixViewModel(
             albums.value = mediaRepository.getAlbums()
         }
     }
+
+    /**
+     * RenraLixActivity's event collection, repeated while it is started. The tree's body is
+     * PickerStateCollector.collect(activity), which hands each event to the activity's
+     * servicePickerViewModel, a member the given RenraLixActivity lacks: GAP, until it comes in nothing
+     * takes the events (getState() keeps the last one).
+     */
+    suspend fun collectEvents(activity: RenraLixActivity) {}
+
+    /**
+     * Run once from RenraLixActivity.onCreate. The tree's body is DialogDelayCoroutine.show(activity),
+     * the photo selection guide for the AI tools half a second in; its sheet (PhotoSelectionGuideSheet,
+     * a Material bottom sheet) is not in the build yet: GAP, nothing is shown.
+     */
+    suspend fun observe(activity: RenraLixActivity) {}
 }

@@ -14,6 +14,14 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import ixvelio.app.remove.screen.picker.PremiumResult
+import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import state.Idle
+import state.ResultState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,6 +158,26 @@ class HomeNavigatorTest {
         val config = picker.getParcelableExtra<RenraLixConfig>("config")!!
         assertEquals("photo_collage", config.value)
         assertEquals(SelectionType.Multiple(2, 9), config.selectionType)
+        // The picker opens on that intent and shows what it picks for and how many it takes.
+        // Its service launcher (PremiumResult: PickerViewModel) isn't bound by the app yet; one that
+        // records stands in for it.
+        if (GlobalContext.get().getOrNull<PremiumResult>() == null) {
+            loadKoinModules(module { single<PremiumResult> { RecordingLauncher() } })
+        }
+        val screen = Robolectric.buildActivity(RenraLixActivity::class.java, picker).setup().get()
+        AppTestSupport.idleUntil(1_000) { false }
+        assertFalse(screen.isFinishing)
+        val texts = AppTestSupport.screenTexts(screen)
+        assertTrue(texts.toString(), "Photo collage" in texts)
+        assertTrue(texts.toString(), "Select 2 to 9 photos" in texts)
+        assertTrue(texts.toString(), "0/9" in texts)
+    }
+
+    private class RecordingLauncher : PremiumResult {
+        val submitted = ArrayList<Pair<Uri, String>>()
+        override fun reset() = Unit
+        override fun submit(uri: Uri, service: String) { submitted.add(uri to service) }
+        override fun getState(): StateFlow<ResultState> = MutableStateFlow(Idle)
     }
 
     @Test

@@ -5,25 +5,26 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.fragment.app.z0_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
 import app.home.BaseActivity
-import common.AppPreferences
+import media.MediaRepository as AppPreferences
 import common.repeatOnStarted
-import common.setWatermarkDisabledByAds
-import dialog.LoadingDialog
+import ix.setWatermarkDisabledByAds
+import app.dialog.LoadingDialog
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import media.AssetSelection
+import media.MediaAsset as AssetSelection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import picker.RenraLixScreenContent
 import app.renralix.RenraLixViewModel
-import ixvelio.app.remove.screen.picker.PermissionDeniedState
-import ixvelio.app.remove.screen.picker.PermissionGrantedState
+import ixvelio.app.remove.screen.picker.PermissionDenied as PermissionDeniedState
+import ixvelio.app.remove.screen.picker.PermissionGranted as PermissionGrantedState
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import ui.getTransitionHelper
 import ui.setStatusBarColorTransparent
 
 class RenraLixActivity : BaseActivity() {
@@ -37,21 +38,24 @@ class RenraLixActivity : BaseActivity() {
    * Result launchers are registered as fields because AndroidX requires registration before the
    * activity reaches STARTED. Each callback resumes observing.
    */
-  private val galleryLauncher = registerForActivityResult(z0_2(2)) { viewModel.startObserving() }
+  private val galleryLauncher = registerForActivityResult(StartActivityForResult()) { viewModel.loadAlbums() }
 
-  private val cameraLauncher = registerForActivityResult(z0_2(2)) { viewModel.startObserving() }
+  private val cameraLauncher = registerForActivityResult(StartActivityForResult()) { viewModel.loadAlbums() }
 
-  private val loadingDialog by lazy { LoadingDialog(this) }
+  private val pickerLoadingDialog by lazy { LoadingDialog() }
 
   private val preferences: AppPreferences by inject()
 
   private val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
 
-  private val permissionLauncher = registerForActivityResult(z0_2(2)) { permissionHelper.refreshPermissionState() }
+  private val permissionLauncher = registerForActivityResult(StartActivityForResult()) { permissionHelper.refreshPermissionState() }
+
+  /** The media type of the asset picked last (single selection). */
+  var mediaType: app.media.MediaType? = null
 
   fun onAssetSelected(asset: AssetSelection)
   {
-    val config = viewModel.config.value.config
+    val config = viewModel.uiState.value.config
 
     // In return-result mode the picked uri goes back to the caller as the result data. No wizard
     // step runs.
@@ -63,7 +67,7 @@ class RenraLixActivity : BaseActivity() {
       return  // instant select and finish, nothing more to do here
     }
 
-    val type = config.wizardType
+    val type = config.selectionType
 
     when(type) {
       SelectionType.Single -> {
@@ -74,11 +78,11 @@ class RenraLixActivity : BaseActivity() {
 
         getTransitionHelper().start(this) { finish() }
 
-        viewModel.select(asset.uri, config.value)
+        viewModel.submit(asset.uri, config.value)
       }
       is SelectionType.Multiple -> {
         // The type is read again from the view model so it can be smart-cast and its limit used.
-        val selectionType = viewModel.currentConfig().wizardType
+        val selectionType = viewModel.config().selectionType
         if (selectionType is SelectionType.Multiple) {
           val selectedAssets = viewModel.selectedAssets
           // Only add while the selection limit has not been reached
@@ -96,7 +100,7 @@ class RenraLixActivity : BaseActivity() {
 
   override fun onBackPressed() {
     // The back event is logged before super, which may finish the activity.
-    FirebaseAnalyticsHolder.instance
+    FirebaseAnalyticsHolder
       .analytics.logEvent("IMAGE_PICKER_CLICK_BACK", Bundle())
     super.onBackPressed()
   }
@@ -114,7 +118,7 @@ class RenraLixActivity : BaseActivity() {
       viewModel.observe(this@RenraLixActivity)
     }
 
-    FirebaseAnalyticsHolder.instance
+    FirebaseAnalyticsHolder
       .analytics.logEvent("IMAGE_PICKER_LAUNCH", Bundle())
   }
 
@@ -128,7 +132,7 @@ class RenraLixActivity : BaseActivity() {
     // observing starts on every path.
     val isAllowed = state == PermissionGrantedState || state == PermissionDeniedState
     if (!isAllowed) {
-      permissionHelper.requestPermissions({ viewModel.startObserving() }, true)
-    } else viewModel.startObserving()
+      permissionHelper.requestPermissions({ viewModel.loadAlbums() }, true)
+    } else viewModel.loadAlbums()
   }
 }

@@ -1,0 +1,113 @@
+package ixvelio.app.remove.screen.picker.ui
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import app.media.MediaType
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.screen.picker.PermissionHelper
+import ixvelio.app.remove.screen.picker.PremiumResult
+import ixvelio.app.remove.screen.picker.data.RenraLixConfig
+import ixvelio.app.remove.screen.picker.data.SelectionType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
+import state.Idle
+import state.ResultState
+
+/** The asset picker lists the device's albums and media (MediaStore) and takes picks up to its limit. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RenraLixActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication() as Application
+
+    /** A MediaStore with five photos: three in Camera, two in Screenshots. */
+    private class MediaStoreProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            for (i in 1..5) {
+                val camera = i <= 3
+                cursor.addRow(projection!!.map { column ->
+                    when (column) {
+                        "_id" -> i.toLong()
+                        "bucket_id" -> if (camera) "camera" else "shots"
+                        "bucket_display_name" -> if (camera) "Camera" else "Screenshots"
+                        "_display_name" -> "photo$i.jpg"
+                        "media_type" -> 1
+                        else -> null
+                    }
+                }.toTypedArray())
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
+    /** Stands in for the service launcher the app doesn't bind yet (PremiumResult: PickerViewModel). */
+    private class RecordingLauncher : PremiumResult {
+        override fun reset() = Unit
+        override fun submit(uri: Uri, service: String) = Unit
+        override fun getState(): StateFlow<ResultState> = MutableStateFlow(Idle)
+    }
+
+    @Before
+    fun setUp() {
+        AppTestSupport.server
+        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        val provider = MediaStoreProvider()
+        provider.attachInfo(app, ProviderInfo().apply { authority = "media" })
+        ShadowContentResolver.registerProviderInternal("media", provider)
+        if (GlobalContext.get().getOrNull<PremiumResult>() == null) {
+            loadKoinModules(module { single<PremiumResult> { RecordingLauncher() } })
+        }
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun listsTheAlbumsAndTakesPicksUpToItsLimit() {
+        val config = RenraLixConfig("photo_collage", MediaType.PHOTO, SelectionType.Multiple(2, 3), false, false)
+        val screen = Robolectric.buildActivity(RenraLixActivity::class.java, RenraLixIntents.createIntent(app, config, null)).setup().get()
+        AppTestSupport.idleUntil { screen.viewModel.albums.value.isNotEmpty() }
+        AppTestSupport.idleUntil(1_000) { false }
+        val texts = AppTestSupport.screenTexts(screen)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Photo collage", "All", "Camera", "Screenshots", "Select 2 to 3 photos", "0/3")))
+        AppTestSupport.screenshot(screen, "screen-picker")
+
+        // Camera's photos only, once that album is chosen.
+        AppTestSupport.tap(screen, "Camera")
+        assertEquals("camera", screen.viewModel.selectedAlbum.value?.id)
+
+        val assets = (1..4).map { i ->
+            media.MediaAsset(i.toLong(), Uri.parse("content://media/external/images/media/$i"), "camera", "photo$i.jpg", null, MediaType.PHOTO, false)
+        }
+        assets.forEach(screen::onAssetSelected)
+        AppTestSupport.idleUntil(500) { false }
+        // The fourth is past the limit of three.
+        assertEquals(assets.take(3), screen.viewModel.selectedAssets.value)
+        assertTrue("3/3" in AppTestSupport.screenTexts(screen))
+    }
+}
