@@ -1,10 +1,13 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig, R8-renamed into this name): holds the
 // default values that the app sets and answers reads from them. The Remote Config server can't be
 // reached here, so the defaults are the active values. R8 merged Compose's TextUnit helpers in too
-// (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values) and collectAsState (g).
+// (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values), collectAsState (g) and
+// core-ktx's bundleOf (e).
 package com.bumptech.glide
 
 import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -46,6 +49,10 @@ class c_2(@JvmField val a: Context) {
         /** Compose's StateFlow.collectAsState() */
         @JvmStatic
         fun g(flow: StateFlow<*>, composer: Composer): State<Any?> = Lowered.collectAsState(flow, composer)
+
+        /** core-ktx bundleOf(pairs) */
+        @JvmStatic
+        fun e(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
         /** Int.sp */
         @JvmStatic
