@@ -28,14 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import state.Idle
 import state.ResultState
 
 /** The asset picker lists the device's albums and media (MediaStore) and takes picks up to its limit. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RenraLixActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application
 
@@ -95,7 +93,6 @@ class RenraLixActivityTest {
         AppTestSupport.idleUntil(1_000) { false }
         val texts = AppTestSupport.screenTexts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("Photo collage", "All", "Camera", "Screenshots", "Select 2 to 3 photos", "0/3")))
-        AppTestSupport.screenshot(screen, "screen-picker")
 
         // Camera's photos only, once that album is chosen.
         AppTestSupport.tap(screen, "Camera")
