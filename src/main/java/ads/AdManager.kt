@@ -1,6 +1,14 @@
 package ads
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.remove.handlers.ConsentManager
 
 /**
@@ -38,4 +46,31 @@ class AdManager(
 
     /** Ads may be requested once the user's consent (or its absence where none is needed) allows. */
     fun isReady(): Boolean = consentManager.isAdsAllowed
+
+    /** The banner for a screen's ad container: none, as no banner ad loads (the screen then hides the container). */
+    fun getBannerAdView(): View? = null
+
+    /**
+     * Loads and shows the full-screen ad due after a pick, then tells [onResult] whether one was watched to
+     * the end (the watermark is then waived); false when it fails to load or to show.
+     */
+    fun showInterstitialAd(activity: Activity, onResult: (Boolean) -> Unit) {
+        InterstitialAd.load(activity, PICK_INTERSTITIAL_UNIT_ID, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() = onResult(true)
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) = onResult(false)
+                }
+                ad.show(activity)
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) = onResult(false)
+        })
+    }
+
+    companion object {
+        // A placeholder unit id, like the other ad units of the app.
+        const val PICK_INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000009"
+    }
 }

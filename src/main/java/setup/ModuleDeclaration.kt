@@ -3,6 +3,7 @@ package setup
 import ads.AdLoader
 import ads.AdLoaderConfig
 import ads.AdManager
+import ads.CameraAdState
 import ads.InterstitialAds
 import android.app.Application
 import app.auth2.ApiService
@@ -30,12 +31,16 @@ import app.remove.handlers.DefinitionDispatcher
 import app.splash.SplashViewModel
 import auth.RequestInterceptor
 import billing.AnalyticsTracker
+import billing.AssetRepository
 import billing.UserSessionRepository
 import com.google.gson.Gson
 import config.ServiceConfig
 import com.lyft.kronos.KronosClock
 import headers.UserAgentInterceptor
 import ixvelio.app.remove.network.ApiEndpoint
+import ixvelio.app.remove.screen.picker.ImagePickerViewModel
+import ixvelio.app.remove.screen.picker.PickerViewModel
+import ixvelio.app.remove.screen.picker.PremiumResult
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 import helpers.ContextHelper
 import http.HttpInterceptor
@@ -110,6 +115,14 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
             // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
             viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
+
+            // The photo picker, as app/di/KoinDefinition.kt id 15 builds ImagePickerViewModel: the device's photos
+            // (AssetRepository), then PremiumViewModel's four, then the PremiumResult that prepares the picked photo
+            // (PickerViewModel, app/di/ModuleDefinition.kt id 24). CameraAdState is the picker's injected flag.
+            single { AssetRepository(androidContext()) }
+            single<PremiumResult> { PickerViewModel(get()) }
+            single { CameraAdState() }
+            viewModel { ImagePickerViewModel(get(), get(), get(), androidContext(), get(), get()) }
         }, definitionModule())
     }
 

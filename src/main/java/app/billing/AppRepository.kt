@@ -1,13 +1,53 @@
 package app.billing
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import ix.imageSize
+import ixvelio.app.remove.IxveLioApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import state.Failed
+import state.Ready
+import state.ResultState
+import common.AppStorage
+import java.io.File
 import kotlin.math.roundToInt
 
 /**
  * The app's image files repository, shared by the view models. It takes no dependencies.
  */
 class AppRepository {
+    /** A new empty temp_ file in the work folder for the camera to write a photo to (home clears temp_ files). */
+    fun createTempImageFile(): File = File.createTempFile("temp_camera_", ".jpg", File(AppStorage.getWorkDirPath()))
+
+    /**
+     * A copy of the photo at [uri] for a tool: shrunk so that its longer side is at most [maxDimension] and
+     * written as a JPEG temp_ file in the work folder. Failed when the photo can't be read or written.
+     */
+    suspend fun prepareImage(uri: Uri, maxDimension: Int): ResultState = withContext(Dispatchers.IO) {
+        try {
+            val resolver = IxveLioApplication.instance.contentResolver
+            val size = imageSize(uri) ?: return@withContext Failed
+            var sample = 1
+            while (maxOf(size.first, size.second) / (sample * 2) >= maxDimension) sample *= 2
+            val decoded = resolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
+            } ?: return@withContext Failed
+            val file = File.createTempFile("temp_picked_", ".jpg", File(AppStorage.getWorkDirPath()))
+            file.outputStream().use { scaleDown(decoded, maxDimension).compress(Bitmap.CompressFormat.JPEG, 95, it) }
+            Ready(Uri.fromFile(file))
+        } catch (e: Exception) {
+            kx.c_2.a.f(e)
+            Failed
+        }
+    }
+
     companion object {
+        /** Width and height of the image at [uri] (ix.imageSize), null when it can't be read. */
+        @JvmStatic
+        fun imageSize(uri: Uri): Pair<Int, Int>? = IxveLioApplication.instance.imageSize(uri)
+
         /**
          * The bitmap shrunk, aspect kept, so that its longer side is at most maxSide; one that
          * already fits is returned as is. E.g. 2400x1800 with 1200 gives 1200x900.

@@ -4,6 +4,7 @@ import config.JvmTypes
 import ix.isAlwaysEnabled
 import ix.isUserSubscribedBlocking
 import ixvelio.app.remove.data.AppConfig
+import ixvelio.app.remove.data.CounterConfig
 import ixvelio.app.remove.data.LimitedDealConfig
 import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.VersionConfig
@@ -20,6 +21,10 @@ object CounterManager {
     /** APP_CONFIG, or every switch off when it is unset. */
     @JvmStatic
     fun config(): AppConfig = JvmTypes.get(AppConfig::class.java, "APP_CONFIG") ?: AppConfig(null)
+
+    /** COUNTER_CONFIG, or every value unset when it is unset. */
+    @JvmStatic
+    fun getCounterConfig(): CounterConfig = JvmTypes.get(CounterConfig::class.java, "COUNTER_CONFIG") ?: CounterConfig()
 
     /** The plans of PREMIUM_PLANS, or null when it is unset. */
     @JvmStatic

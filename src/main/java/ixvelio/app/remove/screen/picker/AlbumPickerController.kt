@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.picker
 import com.airbnb.epoxy.EpoxyController
 import gallery.Album
 import items.AlbumItemModel_
+import kotlin.properties.Delegates
 
 class AlbumPickerController : EpoxyController() {
 
@@ -10,7 +11,7 @@ class AlbumPickerController : EpoxyController() {
      * Assigning a new list here is how the album rows are refreshed. buildModels reads this list
      * and nothing else.
      */
-    var albums: List<Album> by ModelRebuildObserver(this)
+    var albums: List<Album> by Delegates.observable(emptyList()) { _, _, _ -> requestModelBuild() }
 
     var listener: AlbumSelectionListener? = null
 

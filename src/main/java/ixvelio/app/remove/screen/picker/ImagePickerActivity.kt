@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.CameraAdState
 import app.home.BaseActivity
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import app.remove.support.VideoPickerBinding
 import app.dialog.LoadingDialog
-import extensions.getFileUri
-import extensions.launchWithLifecycle
-import extensions.setWatermarkDisabledByAds
+import ix.getFileUri
+import ix.launchWithLifecycle
+import ix.setWatermarkDisabledByAds
 import gallery.Album
 import insets.applySystemBarInsets
 import kotlinx.coroutines.Job
@@ -40,16 +40,14 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
-import timber.log.Timber
-import util.RemoteConfigManager
+import com.bumptech.glide.c_2
 import java.io.IOException
 
 class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelectionListener {
 
-    private var binding: VideoPickerBinding? = null
-    private lateinit var imagePickerController: ImagePickerController
-    private lateinit var albumPickerController: AlbumPickerController
+    var binding: VideoPickerBinding? = null
+    lateinit var imagePickerController: ImagePickerController
+    lateinit var albumPickerController: AlbumPickerController
 
     override val viewModel: ImagePickerViewModel by viewModel()
 
@@ -59,13 +57,11 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
      */
     private val featureName: String by lazy { resolveFeatureName() }
 
-    val permissionChecker: MediaPermissionChecker by lazy { MediaPermissionChecker(this) }
+    val permissionChecker: PermissionHelper by lazy { PermissionHelper(this) }
 
     private val cameraAdState: CameraAdState by inject()
 
-    val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
-
-    private var awaitingSelection = true
+    var awaitingSelection = true
 
     /**
      * Lookup order is the upper-case query parameter, then the lower-case one, then the extra.
@@ -94,9 +90,9 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
             setResult(RESULT_OK, intent)
             finish()
         } else {
-            viewModel.permissionState.update { false }
+            viewModel.isReady.update { false }
             watermarkHelper.showInterstitialAd(this) { setWatermarkDisabledByAds(it) }
-            viewModel.submitPickedImage(imageUri, featureName)
+            viewModel.submit(imageUri, featureName)
         }
     }
 
@@ -124,9 +120,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
     override fun onImageSelected(imageUri: Uri, isSampleImage: Boolean) {
         if (!awaitingSelection) return
         awaitingSelection = false
-        lifecycleScope.launch {
-            awaitingSelection = true
-        }
+        lifecycleScope.launch(block = ImagePickerDelayedFlagTask(this))
         viewModel.pickedUri = imageUri
         this.isSampleImage = isSampleImage
         deliverImageUri(imageUri)
@@ -148,19 +142,19 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        viewModel.reloadImages()
+        viewModel.loadAlbums()
     }
 
-    override fun launchCamera() {
+    override fun onCameraClick() {
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // If no app handles image capture, the camera is not opened and nothing else happens.
         if (captureIntent.resolveActivity(packageManager) != null) {
             val tempCameraFile = try {
                 // The file is kept on the view model so the result handler can still find it after
                 // the activity is recreated.
-                viewModel.fileManager.createTempImageFile().also { viewModel.cameraFile = it }
+                viewModel.bitmapHandler.createTempImageFile().also { viewModel.cameraFile = it }
             } catch (e: IOException) {
-                Timber.tag("LogService").e(e, "Unable to create camera temp file")
+                kx.c_2.a.run { i("LogService"); d(e, "Unable to create camera temp file") }
                 // If the temp file can't be created, the camera is not launched.
                 null
             }
@@ -170,7 +164,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
                 // thumbnail.
                 captureIntent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
-                    getFileUri(this, tempCameraFile)
+                    getFileUri(tempCameraFile)
                 )
                 cameraLauncher.launch(captureIntent)
                 cameraAdState.shouldShowAd = true
@@ -180,8 +174,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
 
     override fun onAlbumSelected(album: Album) {
         toggleAlbumList(false)
-        viewModel.albumsState.update {
-            it.withSelectedAlbum(album)
+        viewModel.albumState.update {
+            it.copy(selectedAlbum = album)
         }
     }
 
@@ -202,8 +196,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         setContentView(binding!!.root)
         // Only the intent data is forwarded, not extras such as SHOULD_SEND_RESULT. The binding is
         // inflated before this early return, so binding!! in onDestroy still holds.
-        if (RemoteConfigManager.config.getBoolean("IS_NEW_ASSET_PICKER_ENABLED")) {
-            val intent = Intent(this, RenraLixActivity::class.java)
+        if (c_2.p().c("IS_NEW_ASSET_PICKER_ENABLED")) {
+            val intent = Intent().setClassName(this, "ixvelio.app.remove.screen.picker.ui.RenraLixActivity")
                 .setData(this.intent.data)
             startActivity(intent)
             finish()
@@ -231,9 +225,9 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         albumPickerController.listener = this
 
         imagePickerController = ImagePickerController(
-            featureName = featureName,
+            type = featureName,
             context = applicationContext,
-            callbacks = this@ImagePickerActivity
+            listener = this@ImagePickerActivity
         )
         with(binding!!) {
             imageRecyclerView.setController(imagePickerController)
@@ -280,31 +274,21 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
 
         // Without any media permission, permission is requested and paging data is collected into
         // the grid. With permission, images are reloaded directly.
-        if (!permissionChecker.hasAnyPermission()) {
+        if (!permissionChecker.hasMediaAccess()) {
             permissionChecker.requestPermissions(::onPermissionResult, false)
-            lifecycleScope.launch {
-                viewModel.pagingData.collectLatest { data ->
-                    imagePickerController.submitData(data)
-                }
-            }
+            lifecycleScope.launch(block = SubmitImagePagingCoroutine(this))
         } else {
-            viewModel.reloadImages()
+            viewModel.loadAlbums()
         }
 
         launchWithLifecycle {
-            viewModel.albumsState.collect { state ->
-                albumPickerController.albums = state.albums
+            viewModel.albumState.collectLatest { state ->
+                AlbumSelectionCoroutine(this@ImagePickerActivity)(state)
                 with(binding!!) {
                     // The dropdown arrow is shown only when there is more than one album to choose
                     // from.
                     arrowIcon.isVisible = state.isMoreThanOneAlbum
                 }
-            }
-        }
-
-        launchWithLifecycle {
-            viewModel.permissionState.collect { state ->
-                imagePickerController.permissionState = state
             }
         }
 
@@ -319,7 +303,10 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         }
     }
 
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
+
+    /** Whether the grid's first load is running (set when onCreate is done and by each load state). */
+    private var delayedDialogFlag = false
 
     private fun onPagingLoadState(loadState: CombinedLoadStates) {
         // A new load state is ignored while the job for the previous one is still active.
@@ -343,7 +330,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
     private fun onPermissionResult(isGranted: Boolean) {
         // A denied permission leaves the grid as it is.
         if (isGranted) {
-            viewModel.submitImagePagingData()
+            viewModel.loadAlbums()
         }
     }
 
@@ -351,7 +338,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         if (result.resultCode == RESULT_OK) {
             // Reopens the selection guard so the camera photo is always accepted.
             awaitingSelection = true
-            onImageSelected(viewModel.getCameraImageUri(), false)
+            viewModel.cameraFile?.let { onImageSelected(Uri.fromFile(it), false) }
         }
     }
 
@@ -374,7 +361,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         // Reload once the limited media access prompt no longer applies
         if (binding?.layoutUpdatePermission?.isVisible == true && !permissionChecker.hasLimitedMediaAccess()) {
             binding?.layoutUpdatePermission?.isVisible = false
-            viewModel.reloadImages()
+            viewModel.loadAlbums()
         }
     }
 }

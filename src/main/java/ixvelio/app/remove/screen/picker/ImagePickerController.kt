@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.mbridge.msdk.mbsignalcommon.communication.Lfrh.Ncmdgv
-import gallery.AssetSelection
+import gallery.Album
 import gallery.PickerItem
 import itemviews.CameraModel_
 import itemviews.EmptyImageModel_
@@ -21,7 +21,7 @@ import app.billing.CounterManager
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import suggestions.SuggestionsHelper
-import utils.getIntPref
+import ix.getIntPref
 
 /**
  * Epoxy paging controller for the picker grid. The type string chooses which saved-image counter
@@ -32,7 +32,7 @@ class ImagePickerController(
     private val context: Context,
     private val listener: ImagePickerCallbacks
 ) : PagingDataEpoxyController<PickerItem>() {
-    var album: AssetSelection? = null
+    var album: Album? = null
 
     var itemCount: Int = 0
         private set

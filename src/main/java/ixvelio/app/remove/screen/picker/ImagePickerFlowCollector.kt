@@ -11,6 +11,6 @@ class ImagePickerFlowCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection suspends here, so the scope must be cancelled to stop feeding this album's
         // pages.
-        activity.viewModel().pagedImages(albumItem.id).collect(ActivityFlowCollector(activity, 9))
+        activity.viewModel.imagesForAlbum(albumItem.id).collect(ActivityFlowCollector(activity, 9))
     }
 }

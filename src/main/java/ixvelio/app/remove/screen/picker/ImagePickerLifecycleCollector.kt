@@ -12,6 +12,6 @@ class ImagePickerLifecycleCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // The observer restarts each time the activity reaches STARTED and is cancelled when it
         // drops below STARTED.
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImagePickerAlbumObserver(activity, albumItem))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, ImagePickerFlowCollector(activity, albumItem))
     }
 }

@@ -3,30 +3,33 @@ package ixvelio.app.remove.screen.picker
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import data.AccountRepository
-import data.MediaRepository
-import data.SettingsRepository
-import gallery.AlbumPagingSourceFactory
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.auth2.ApiService
+import app.billing.AppRepository
+import app.billing.BillingManager
+import app.home.PremiumViewModel
+import billing.AssetRepository
+import shared.AlbumPagingSource
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import tracking.EventTracker
 
 class ImagePickerViewModel(
-    val mediaRepository: MediaRepository,
-    override val accountRepository: AccountRepository,
-    override val settingsRepository: SettingsRepository,
+    val repository: AssetRepository,
+    override val subscriptionRepository: BillingManager,
+    override val bitmapHandler: AppRepository,
     val context: Context,
-    val eventTracker: EventTracker,
-    val serviceDelegate: ImageServiceDelegate
-) : BaseViewModel(settingsRepository, accountRepository, context, eventTracker),
-    ImageServiceDelegate by serviceDelegate {
+    val apiService: ApiService,
+    val serviceDelegate: PremiumResult
+) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, apiService),
+    PremiumResult by serviceDelegate {
 
     /**
      * Holds the album list and the current selection, which the activity collects.
      */
-    val albumState: MutableStateFlow<AlbumUiState>
+    val albumState: MutableStateFlow<ImagePickerUiModel>
 
     /**
      * Set before the camera is launched and read by ImagePickerResultCallback when the camera
@@ -43,7 +46,7 @@ class ImagePickerViewModel(
     val isReady: MutableStateFlow<Boolean>
 
     init {
-        albumState = MutableStateFlow(AlbumUiState())
+        albumState = MutableStateFlow(ImagePickerUiModel())
         isReady = MutableStateFlow(false)
     }
 
@@ -51,12 +54,15 @@ class ImagePickerViewModel(
      * Each call builds a new paging pipeline for the given album.
      */
     fun imagesForAlbum(album: String) =
-        n7.f0_2.a(
-            g7.f_2(androidx.recyclerview.widget.u_2(true), AlbumPagingSourceFactory(12, this, album)).m(),
-            viewModelScope
-        )
+        Pager(PagingConfig(PAGE_SIZE, enablePlaceholders = true)) { AlbumPagingSource(1, repository, album) }.flow
+            .cachedIn(viewModelScope)
 
     fun loadAlbums() {
         viewModelScope.launch(block = LoadAlbumsCoroutine(this))
+    }
+
+    private companion object {
+        /** Photos a page loads (value chosen: the obfuscated PagingConfig doesn't show it). */
+        const val PAGE_SIZE = 60
     }
 }

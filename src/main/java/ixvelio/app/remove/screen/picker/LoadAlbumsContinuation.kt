@@ -7,7 +7,7 @@ suspend fun ImagePickerViewModel.loadAlbums() {
     val albums = repository.fetchAlbums()
     // Null when the repository returns no albums, leaving nothing selected.
     val selectedAlbum = albums.firstOrNull()
-    albumsState.update {
+    albumState.update {
         it.copy(allAlbums = albums, selectedAlbum = selectedAlbum)
     }
 }

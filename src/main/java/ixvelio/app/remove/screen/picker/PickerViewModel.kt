@@ -4,7 +4,7 @@ import android.net.Uri
 
 import billing.PremiumManager
 
-import core.ImageRepository
+import app.billing.AppRepository as ImageRepository
 import core.RemoteConfig
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import remoteconfig.ConfigStore
+import config.JvmTypes as ConfigStore
 
 import ixvelio.app.remove.data.AIHairConfig
 import ixvelio.app.remove.data.EditorConfig

@@ -1,0 +1,39 @@
+package shared
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import billing.AssetRepository
+import gallery.PickerItem
+
+/**
+ * The photos of one album for the picker's grid, paged by offset. [kind] 1 is the photo picker's (the video
+ * picker's kind 2, over its own repository, is not written).
+ */
+class AlbumPagingSource(
+    private val kind: Int,
+    private val repository: AssetRepository,
+    private val album: String,
+) : PagingSource<Int, PickerItem>() {
+
+    init {
+        check(kind == 1) { "AlbumPagingSource kind $kind is not written" }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PickerItem> {
+        val offset = params.key ?: 0
+        return try {
+            val items = repository.loadImages(album, offset, params.loadSize)
+            LoadResult.Page(
+                data = items,
+                prevKey = null,
+                // A short page is the album's last.
+                nextKey = if (items.size < params.loadSize) null else offset + items.size,
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    /** A refresh starts again from the newest photo. */
+    override fun getRefreshKey(state: PagingState<Int, PickerItem>): Int? = null
+}

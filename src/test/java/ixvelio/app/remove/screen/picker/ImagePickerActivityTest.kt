@@ -1,0 +1,141 @@
+package ixvelio.app.remove.screen.picker
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.provider.MediaStore
+import android.content.ContentResolver
+import itemviews.ImagePickerView
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Home's tap on a tool opens the photo picker, which lists the device's photos. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImagePickerActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as IxveLioApplication
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    /** The next screen started (permission requests aside), waiting for background work. */
+    private fun nextScreen(): Intent {
+        var next: Intent? = null
+        AppTestSupport.idleUntil {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { next = it } != null
+        }
+        return next!!
+    }
+
+    @Test
+    fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
+        // The device's media store (Robolectric has none): three photos, inserted as a camera app would.
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val colors = listOf(Color.RED, Color.GREEN, Color.BLUE)
+        colors.forEachIndexed { i, color ->
+            val file = File(app.cacheDir, "photo$i.png")
+            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+                put(MediaStore.Images.Media.BUCKET_ID, "1")
+                put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
+                put(MediaStore.Images.Media.DATE_ADDED, 1_700_000_000L + i)
+            })!!
+            // Its bytes, as the media store serves them (Robolectric can't open a provider's file descriptors).
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        }
+        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+
+        val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
+        AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
+        AppTestSupport.tap(home.get(), "Remove object")
+        home.newIntent(nextScreen())
+        val intent = nextScreen()
+        assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
+
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get()
+        val grid = (picker as ImagePickerActivity).binding!!.imageRecyclerView
+        fun photos() = (0 until grid.childCount).map { grid.getChildAt(it) }
+            .filterIsInstance<ImagePickerView>().mapNotNull { it.drawable as? BitmapDrawable }
+        AppTestSupport.idleUntil { photos().size == 3 }
+        // Newest first: the colours the photos were made with, last inserted first.
+        assertEquals(colors.reversed(), photos().map { it.bitmap.getPixel(0, 0) })
+        val texts = AppTestSupport.screenTexts(picker)
+        assertTrue(texts.toString(), "All photos" in texts && "All photos (3)" in texts)
+        AppTestSupport.screenshot(picker, "screen-picker")
+    }
+
+    /**
+     * A small media store for the test: the images table in an in-memory SQLite database, queried with
+     * MediaStore's paging arguments.
+     */
+    class MediaStoreProvider : ContentProvider() {
+        private lateinit var db: SQLiteDatabase
+
+        override fun onCreate(): Boolean {
+            db = SQLiteDatabase.create(null)
+            db.execSQL(
+                "CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, bucket_id TEXT, " +
+                    "bucket_display_name TEXT, date_added INTEGER)"
+            )
+            return true
+        }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            ContentUris.withAppendedId(uri, db.insertOrThrow("images", null, values))
+
+        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+            val args = queryArgs ?: Bundle()
+            val limit = args.getInt(ContentResolver.QUERY_ARG_LIMIT, -1)
+            val offset = args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0)
+            return db.query(
+                "images", projection,
+                args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                null, null,
+                args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
+                if (limit >= 0) "$offset,$limit" else null,
+            )
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            db.query("images", projection, selection, selectionArgs, null, null, sortOrder)
+
+        override fun getType(uri: Uri): String = "image/png"
+
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = 0
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int = 0
+    }
+}

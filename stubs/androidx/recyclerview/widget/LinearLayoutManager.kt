@@ -1,0 +1,86 @@
+// Stand-in for androidx.recyclerview's LinearLayoutManager and GridLayoutManager (an Android-only AAR): vertical
+// lists only. LinearLayoutManager stacks the items in one column; GridLayoutManager puts them in rows of spanCount
+// equal columns, an item taking the spans its SpanSizeLookup gives (a row is closed when the next item doesn't
+// fit). Each item is measured at the width of its spans less the decorations' offsets.
+package androidx.recyclerview.widget
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+open class LinearLayoutManager(context: Context) : RecyclerView.LayoutManager() {
+
+    /** Columns of a row (1 here). */
+    internal open val columns: Int get() = 1
+
+    /** Columns taken by the item at [position]. */
+    internal open fun spansOf(position: Int): Int = 1
+
+    override fun fill(recyclerView: RecyclerView, first: Int, width: Int, maxHeight: Int): Int {
+        val count = recyclerView.adapter?.getItemCount() ?: 0
+        val columns = columns.coerceAtLeast(1)
+        val left = recyclerView.paddingLeft
+        var top = recyclerView.paddingTop
+        var position = first
+        while (position < count && top - recyclerView.paddingTop < maxHeight) {
+            // One row: the items whose spans fit in the columns.
+            val row = ArrayList<Pair<View, IntArray>>()
+            var span = 0
+            var rowHeight = 0
+            while (position < count) {
+                val spans = spansOf(position).coerceIn(1, columns)
+                if (span + spans > columns && row.isNotEmpty()) break
+                val view = recyclerView.holderFor(position).itemView
+                val offsets = recyclerView.offsetsOf(view)
+                val cellLeft = left + width * span / columns
+                val cellWidth = width * (span + spans) / columns - width * span / columns
+                val lp = view.layoutParams as ViewGroup.MarginLayoutParams
+                val childWidth = (cellWidth - offsets.left - offsets.right - lp.leftMargin - lp.rightMargin).coerceAtLeast(0)
+                val widthSpec = View.MeasureSpec.makeMeasureSpec(
+                    childWidth,
+                    if (lp.width == ViewGroup.LayoutParams.WRAP_CONTENT) View.MeasureSpec.AT_MOST else View.MeasureSpec.EXACTLY,
+                )
+                val heightSpec = when {
+                    lp.height >= 0 -> View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY)
+                    else -> View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                }
+                view.measure(widthSpec, heightSpec)
+                val x = cellLeft + offsets.left + lp.leftMargin
+                row += view to intArrayOf(x, offsets.top + lp.topMargin)
+                rowHeight = maxOf(rowHeight, view.measuredHeight + offsets.top + offsets.bottom + lp.topMargin + lp.bottomMargin)
+                span += spans
+                position++
+                if (span >= columns) break
+            }
+            for ((view, at) in row) {
+                val y = top + at[1]
+                view.layout(at[0], y, at[0] + view.measuredWidth, y + view.measuredHeight)
+            }
+            top += rowHeight
+        }
+        return top - recyclerView.paddingTop
+    }
+}
+
+open class GridLayoutManager(context: Context, spanCount: Int) : LinearLayoutManager(context) {
+
+    abstract class SpanSizeLookup {
+        abstract fun getSpanSize(position: Int): Int
+    }
+
+    class DefaultSpanSizeLookup : SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int = 1
+    }
+
+    var spanCount: Int = spanCount
+        set(value) {
+            field = value
+            recyclerView?.requestLayout()
+        }
+
+    var spanSizeLookup: SpanSizeLookup = DefaultSpanSizeLookup()
+
+    override val columns: Int get() = spanCount
+
+    override fun spansOf(position: Int): Int = spanSizeLookup.getSpanSize(position)
+}

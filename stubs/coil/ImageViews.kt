@@ -1,0 +1,58 @@
+// Stand-in for Coil 2's ImageView.load (coil.ImageViews, Android-only AARs): the image of [data] (a content:,
+// file: or android.resource: Uri, a File or a path) is decoded on a background thread, scaled down to about the
+// view's size, and set on the view on the main thread, unless the view was given another image meanwhile.
+// A failed load leaves the view as it was.
+@file:JvmName("ImageViews")
+
+package coil
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.widget.ImageView
+import java.io.File
+import java.io.InputStream
+import java.util.WeakHashMap
+import java.util.concurrent.Executors
+
+/** A started load: dispose() keeps its image from being set. */
+interface Disposable {
+    val isDisposed: Boolean
+    fun dispose()
+}
+
+private val decoder = Executors.newSingleThreadExecutor { r -> Thread(r, "coil-stand-in").apply { isDaemon = true } }
+private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+/** The last load started for each view. */
+private val running = WeakHashMap<ImageView, Disposable>()
+
+fun ImageView.load(data: Any?): Disposable {
+    synchronized(running) { running[this]?.dispose() }
+    val request = object : Disposable {
+        @Volatile override var isDisposed = false
+        override fun dispose() { isDisposed = true }
+    }
+    synchronized(running) { running[this] = request }
+    val view = this
+    val resolver = context.applicationContext.contentResolver
+    val maxSide = maxOf(width, height, layoutParams?.width ?: 0, layoutParams?.height ?: 0, 256)
+    decoder.execute {
+        val bitmap = runCatching {
+            fun open(): InputStream? = when (data) {
+                is Uri -> resolver.openInputStream(data)
+                is File -> data.inputStream()
+                is String -> resolver.openInputStream(Uri.parse(data).let { if (it.scheme == null) Uri.fromFile(File(data)) else it })
+                else -> null
+            }
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            open()?.use { BitmapFactory.decodeStream(it, null, bounds) }
+            var sample = 1
+            while (bounds.outWidth / (sample * 2) >= maxSide && bounds.outHeight / (sample * 2) >= maxSide) sample *= 2
+            open()?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
+        }.getOrNull()
+        if (bitmap != null) mainHandler.post { if (!request.isDisposed) view.setImageBitmap(bitmap) }
+    }
+    return request
+}

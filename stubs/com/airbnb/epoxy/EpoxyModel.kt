@@ -1,0 +1,97 @@
+// Stand-in for Airbnb Epoxy's EpoxyModel (com.airbnb:epoxy, an Android-only AAR): one row of an EpoxyController,
+// with its id, its span size in a grid and how it makes and binds its view. Generated models (`Xxx_`) override
+// buildView/bind and return their own type from id(...).
+package com.airbnb.epoxy
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+abstract class EpoxyModel<T : View> {
+
+    /** Span size in a grid of [totalSpanCount] columns, given in place of the model's own. */
+    fun interface SpanSizeOverrideCallback {
+        fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int
+    }
+
+    private var id: Long = nextAutoId--
+    private var spanSizeOverride: SpanSizeOverrideCallback? = null
+
+    fun id(): Long = id
+
+    open fun id(id: Long): EpoxyModel<T> = apply { this.id = id }
+
+    open fun id(key: CharSequence?): EpoxyModel<T> = id(hash64(key))
+
+    open fun id(key: CharSequence?, vararg otherKeys: CharSequence?): EpoxyModel<T> =
+        id(otherKeys.fold(hash64(key)) { acc, k -> 31 * acc + hash64(k) })
+
+    open fun spanSizeOverride(callback: SpanSizeOverrideCallback?): EpoxyModel<T> =
+        apply { spanSizeOverride = callback }
+
+    open fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+
+    fun spanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int =
+        spanSizeOverride?.getSpanSize(totalSpanCount, position, itemCount)
+            ?: getSpanSize(totalSpanCount, position, itemCount)
+
+    /** The layout buildView inflates, for models that don't build their view in code. */
+    protected abstract fun getDefaultLayout(): Int
+
+    /** Models of one type share views; by default one type per model class. */
+    open fun getViewType(): Int = javaClass.name.hashCode()
+
+    @Suppress("UNCHECKED_CAST")
+    open fun buildView(parent: ViewGroup): T =
+        LayoutInflater.from(parent.context).inflate(getDefaultLayout(), parent, false) as T
+
+    open fun bind(view: T) {}
+
+    open fun unbind(view: T) {}
+
+    open fun addTo(controller: EpoxyController) {
+        controller.addInternal(this)
+    }
+
+    companion object {
+        private var nextAutoId = -1L
+
+        /** A 64-bit FNV-1a hash of the key, as Epoxy turns string ids into numbers. */
+        internal fun hash64(key: CharSequence?): Long {
+            if (key == null) return 0
+            var hash = -0x340d631b7bdddcdbL
+            for (c in key) {
+                hash = hash xor c.code.toLong()
+                hash *= 0x100000001b3L
+            }
+            return hash
+        }
+    }
+}
+
+/** A click on a view of a model's row: the model, its row view, the clicked view and the row's position. */
+fun interface OnModelClickListener<T : EpoxyModel<*>, V> {
+    fun onClick(model: T, parentView: V, clickedView: View, position: Int)
+}
+
+/**
+ * The View.OnClickListener generated models give their views: it finds the row the clicked view belongs to
+ * and hands its bound model and position to the model click listener.
+ */
+class WrappedEpoxyModelClickListener<T : EpoxyModel<*>, V>(
+    private val listener: OnModelClickListener<T, V>,
+) : View.OnClickListener {
+    @Suppress("UNCHECKED_CAST")
+    override fun onClick(clickedView: View) {
+        var row: View = clickedView
+        var parent = row.parent
+        while (parent is View && parent !is EpoxyRecyclerView) {
+            row = parent
+            parent = row.parent
+        }
+        val recyclerView = parent as? EpoxyRecyclerView ?: return
+        val holder = recyclerView.getChildViewHolder(row) as? EpoxyViewHolder ?: return
+        val model = holder.model ?: return
+        listener.onClick(model as T, holder.itemView as V, clickedView, holder.bindingAdapterPosition)
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for Airbnb Epoxy's EpoxyRecyclerView (com.airbnb:epoxy, an Android-only AAR): a RecyclerView showing
+// an EpoxyController's rows, keeping a grid layout manager's spans in step with the controller, with an optional
+// even spacing around the items.
+package com.airbnb.epoxy
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+open class EpoxyRecyclerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : RecyclerView(context, attrs, defStyleAttr) {
+
+    private var controller: EpoxyController? = null
+    private var spacing: SpacingDecoration? = null
+
+    fun setController(controller: EpoxyController) {
+        this.controller = controller
+        adapter = controller.adapter
+        syncSpanCount()
+    }
+
+    override var layoutManager: LayoutManager?
+        get() = super.layoutManager
+        set(value) {
+            super.layoutManager = value
+            syncSpanCount()
+        }
+
+    fun setItemSpacingRes(dimenRes: Int) = setItemSpacingPx(resources.getDimensionPixelOffset(dimenRes))
+
+    fun setItemSpacingPx(spacingPx: Int) {
+        spacing?.let { removeItemDecoration(it) }
+        spacing = if (spacingPx > 0) SpacingDecoration(spacingPx).also { addItemDecoration(it) } else null
+    }
+
+    private fun syncSpanCount() {
+        val manager = layoutManager as? GridLayoutManager ?: return
+        val controller = controller ?: return
+        controller.spanCount = manager.spanCount
+        manager.spanSizeLookup = controller.spanSizeLookup
+    }
+
+    /** Half the spacing on every side of an item, so neighbours are [px] apart. */
+    private class SpacingDecoration(private val px: Int) : ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
+            val half = px / 2
+            outRect.set(half, half, px - half, px - half)
+        }
+    }
+}
