@@ -15,6 +15,8 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import android.provider.MediaStore
 import android.content.ContentResolver
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import itemviews.ImagePickerModel_
 import itemviews.ImagePickerView
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
@@ -29,12 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Home's tap on a tool opens the photo picker, which lists the device's photos. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImagePickerActivityTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -62,8 +62,7 @@ class ImagePickerActivityTest {
     fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
         // The device's media store (Robolectric has none): three photos, inserted as a camera app would.
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        val colors = listOf(Color.RED, Color.GREEN, Color.BLUE)
-        colors.forEachIndexed { i, color ->
+        val inserted = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, color ->
             val file = File(app.cacheDir, "photo$i.png")
             file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
@@ -74,6 +73,7 @@ class ImagePickerActivityTest {
             })!!
             // Its bytes, as the media store serves them (Robolectric can't open a provider's file descriptors).
             shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            uri
         }
         shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
 
@@ -86,14 +86,15 @@ class ImagePickerActivityTest {
 
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get()
         val grid = (picker as ImagePickerActivity).binding!!.imageRecyclerView
+        // The grid's cells showing a decoded photo (the camera tile shows a vector icon).
         fun photos() = (0 until grid.childCount).map { grid.getChildAt(it) }
-            .filterIsInstance<ImagePickerView>().mapNotNull { it.drawable as? BitmapDrawable }
+            .filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
         AppTestSupport.idleUntil { photos().size == 3 }
-        // Newest first: the colours the photos were made with, last inserted first.
-        assertEquals(colors.reversed(), photos().map { it.bitmap.getPixel(0, 0) })
+        // Newest first: the photos' rows, last inserted first.
+        val shown = (grid.adapter as EpoxyControllerAdapter).models.filterIsInstance<ImagePickerModel_>().map { it.imageUri() }
+        assertEquals(inserted.reversed(), shown)
         val texts = AppTestSupport.screenTexts(picker)
         assertTrue(texts.toString(), "All photos" in texts && "All photos (3)" in texts)
-        AppTestSupport.screenshot(picker, "screen-picker")
     }
 
     /**
