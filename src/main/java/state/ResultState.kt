@@ -1,13 +1,18 @@
 package state
 
-/**
- * Where the picker's image preparation for a tool stands (PremiumResult.getState(): what
- * PickerViewModel.submit reports): nothing asked yet, or being prepared.
- */
-abstract class ResultState
+import android.net.Uri
 
-/** Nothing submitted, or the last result consumed (PremiumResult.reset). */
-object Idle : ResultState()
+/** How far preparing a picked photo for a tool got (PickerViewModel's state). */
+sealed interface ResultState
 
-/** An image is being prepared; further submits are dropped until it's done. */
-object Loading : ResultState()
+/** Nothing submitted, or the last result was reset. */
+object Idle : ResultState
+
+/** The photo is being prepared. */
+object Loading : ResultState
+
+/** The prepared copy of the photo, at [uri]. */
+data class Ready(val uri: Uri) : ResultState
+
+/** The photo could not be read or written. */
+object Failed : ResultState

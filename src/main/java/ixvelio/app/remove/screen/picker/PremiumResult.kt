@@ -5,14 +5,12 @@ import kotlinx.coroutines.flow.StateFlow
 import state.ResultState
 
 /**
- * The pickers' service launcher (PickerViewModel implements it; RenraLixViewModel hands its calls on
- * to it): prepares a picked image for a service and reports how that goes.
+ * What happens to the photo picked for a tool (PickerViewModel): submit prepares it for [service], getState
+ * tells how far that got, reset forgets a finished result. The picker view models hand these on to it.
  */
 interface PremiumResult {
-    /** Back to Idle, unless a preparation is running. */
     fun reset()
 
-    /** Prepares [uri] for [service]. */
     fun submit(uri: Uri, service: String)
 
     fun getState(): StateFlow<ResultState>

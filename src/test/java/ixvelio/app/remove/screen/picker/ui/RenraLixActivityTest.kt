@@ -10,27 +10,19 @@ import android.net.Uri
 import app.media.MediaType
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.screen.picker.PermissionHelper
-import ixvelio.app.remove.screen.picker.PremiumResult
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
-import state.Idle
-import state.ResultState
 
 /** The asset picker lists the device's albums and media (MediaStore) and takes picks up to its limit. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,13 +55,6 @@ class RenraLixActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
     }
 
-    /** Stands in for the service launcher the app doesn't bind yet (PremiumResult: PickerViewModel). */
-    private class RecordingLauncher : PremiumResult {
-        override fun reset() = Unit
-        override fun submit(uri: Uri, service: String) = Unit
-        override fun getState(): StateFlow<ResultState> = MutableStateFlow(Idle)
-    }
-
     @Before
     fun setUp() {
         AppTestSupport.server
@@ -77,9 +62,6 @@ class RenraLixActivityTest {
         val provider = MediaStoreProvider()
         provider.attachInfo(app, ProviderInfo().apply { authority = "media" })
         ShadowContentResolver.registerProviderInternal("media", provider)
-        if (GlobalContext.get().getOrNull<PremiumResult>() == null) {
-            loadKoinModules(module { single<PremiumResult> { RecordingLauncher() } })
-        }
     }
 
     @After
@@ -106,5 +88,19 @@ class RenraLixActivityTest {
         // The fourth is past the limit of three.
         assertEquals(assets.take(3), screen.viewModel.selectedAssets.value)
         assertTrue("3/3" in AppTestSupport.screenTexts(screen))
+    }
+
+    @Test
+    fun aSinglePickIsHandedToTheServiceLauncherAndThePickerCloses() {
+        val config = RenraLixConfig("remove_object", MediaType.PHOTO, SelectionType.Single, false, false)
+        val screen = Robolectric.buildActivity(RenraLixActivity::class.java, RenraLixIntents.createIntent(app, config, null)).setup().get()
+        AppTestSupport.idleUntil { screen.viewModel.albums.value.isNotEmpty() }
+        val asset = media.MediaAsset(1, Uri.parse("content://media/external/images/media/1"), "camera", "photo1.jpg", null, MediaType.PHOTO, false)
+        screen.onAssetSelected(asset)
+        AppTestSupport.idleUntil { screen.isFinishing && screen.viewModel.getState().value != state.Idle }
+        assertTrue(screen.isFinishing)
+        assertEquals(MediaType.PHOTO, screen.mediaType)
+        // PickerViewModel (the app's PremiumResult) took it: no longer Idle.
+        assertTrue(screen.viewModel.getState().value.toString(), screen.viewModel.getState().value != state.Idle)
     }
 }
