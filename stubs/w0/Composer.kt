@@ -25,6 +25,9 @@ typealias n2_2 = State<Any?>
 /** the type of Composer.Empty */
 typealias r0 = Any
 
+/** DisposableEffectScope: the receiver of DisposableEffect's effect. */
+typealias g0_2 = androidx.compose.runtime.DisposableEffectScope
+
 /** ScopeUpdateScope.updateScope(block) as the field write R8 left (`scope.d = restarter`); write-only */
 var ScopeUpdateScope.d: Function2<*, *, *>
     get() = throw UnsupportedOperationException("ScopeUpdateScope.d is write-only")

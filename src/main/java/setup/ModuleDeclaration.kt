@@ -110,6 +110,10 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
             // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
             viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
+            // The premium screen's view model (PremiumPlanActivity), as app/di/KoinDefinition.kt id 12
+            // builds it (KoinDefinitionDispatcher index 6 builds its base, above): the Application is its
+            // third argument.
+            viewModel { app.premium.PremiumViewModel(get(), get(), androidApplication(), get()) }
         }, definitionModule())
     }
 

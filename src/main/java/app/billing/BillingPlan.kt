@@ -52,13 +52,50 @@ class BillingPlan private constructor(
         return skuDetails?.subscriptionPeriod?.ifEmpty { null }
     }
 
+    /** The product's name in the store (the product id for an older SKU). */
+    val title: String
+        get() = productDetails?.name?.ifEmpty { null } ?: productId
+
+    /** A one-time (in-app) product, bought without an offer. */
+    val isOneTimePurchase: Boolean
+        get() = isLifetime()
+
+    private val offers: List<ProductDetails.SubscriptionOfferDetails>
+        get() = productDetails?.subscriptionOfferDetails.orEmpty()
+
+    private fun ProductDetails.SubscriptionOfferDetails.isTrial() =
+        pricingPhases.pricingPhaseList.any { it.priceAmountMicros == 0L }
+
+    /** A subscription with an offer that starts free (a trial). */
+    val hasFreeTrial: Boolean
+        get() = offers.any { it.isTrial() }
+
+    fun hasTrial(): Boolean = hasFreeTrial
+
+    /** The offer bought by default: the trial offer when there is one, else the first. */
+    val defaultOffer: ProductDetails.SubscriptionOfferDetails?
+        get() = offers.firstOrNull { it.isTrial() } ?: offers.firstOrNull()
+
+    /** The offer for a user who can't take the trial: the first that doesn't start free. */
+    val discountOffer: ProductDetails.SubscriptionOfferDetails?
+        get() = offers.firstOrNull { !it.isTrial() }
+
+    /** The recurring phase of the default offer (its last). */
+    val pricingPhase: ProductDetails.PricingPhase?
+        get() = defaultOffer?.pricingPhases?.pricingPhaseList?.lastOrNull()
+
+    /** The recurring price in millionths of the currency unit; 0 when unknown. */
+    val priceMicros: Long
+        get() = pricingPhase?.priceAmountMicros ?: 0L
+
     /**
-     * The price the user pays, as the store formats it: the last pricing phase of the first
+     * The price the user pays, as the store formats it: an in-app product's price, or the last pricing phase of the first
      * subscription offer (the recurring price), or the SKU's price.
      */
     fun price(): String {
         val details = productDetails
         if (details != null) {
+            details.oneTimePurchaseOfferDetails?.let { return it.formattedPrice }
             return details.subscriptionOfferDetails?.firstOrNull()
                 ?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
         }

@@ -5,6 +5,7 @@ import ix.isAlwaysEnabled
 import ix.isUserSubscribedBlocking
 import ixvelio.app.remove.data.AppConfig
 import ixvelio.app.remove.data.LimitedDealConfig
+import ixvelio.app.remove.data.OnboardingPlanConfig
 import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.VersionConfig
 import jt.PlanTier
@@ -84,6 +85,11 @@ object CounterManager {
             .flatMap { it.products }
         return getPremiumPlans().orEmpty().filter { it.serviceId != null && it.productId in purchased }
     }
+
+    /** ONBOARDING_PLAN_CONFIG: the premium screen's free-trial switch; null while it is unset. */
+    @JvmStatic
+    fun getOnboardingPlanConfig(): OnboardingPlanConfig? =
+        JvmTypes.get(OnboardingPlanConfig::class.java, "ONBOARDING_PLAN_CONFIG")
 
     /** VERSION_CONFIG: whether this version must or may be updated; null while it is unset. */
     @JvmStatic

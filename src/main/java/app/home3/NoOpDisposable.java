@@ -3,7 +3,7 @@ package app.home3;
 /**
  * dispose does nothing, so any number of calls has no effect.
  */
-public final class NoOpDisposable implements w0.f0_2 {
+public final class NoOpDisposable implements androidx.compose.runtime.DisposableEffectResult {
     @Override
     public void dispose() {
     }

@@ -3,21 +3,22 @@ package app.premium
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.IpInfoModel
 import app.auth2.ApiService
-import app.network.ApiCalls
-import app.prefs.PreferenceHelper
+import ix.getStringPref
+import ix.putStringPref
+import ixvelio.app.remove.IxveLioApplication
 
 // Looks up the country once and stores it; skipped when a code is already saved.
 suspend fun CountryCodeFetcher(repository: ApiService) {
-    val cachedCode = PreferenceHelper.getStringPref(v8.f_2.p(), "COUNTRY_CODE")
+    val cachedCode = IxveLioApplication.instance.getStringPref("COUNTRY_CODE")
     // Any non-empty saved code stops the lookup, so a stored value is never refreshed here.
     if (!cachedCode.isNullOrEmpty()) return
 
     // A failed call, null data, or a null or empty country saves nothing, so the next call tries
     // again.
-    val code = when (val result = ApiCalls.safeApiCall { FetchCountryCodeTask(repository) }) {
+    val code = when (val result = FetchCountryCodeTask(repository)) {
         is CustomResult.Success -> (result.data as IpInfoModel?)?.country
         else -> null
     }?.takeIf { it.isNotEmpty() } ?: return
 
-    PreferenceHelper.putStringPref(v8.f_2.p(), "COUNTRY_CODE", code)
+    IxveLioApplication.instance.putStringPref("COUNTRY_CODE", code)
 }

@@ -2,13 +2,14 @@ package app.premium
 
 import app.billing.CounterManager
 import billing.ProductOrderComparator
-import extensions.getLimitedDealCountdownStart
-import extensions.orFalse
+import ix.getLimitedDealCountdownStart
+import ix.orFalse
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import app.premium.DealType as PremiumScreenMode
 
-private suspend fun PremiumViewModel.loadPlans() {
-        loadingEvents.emit(LoadingState.ShowLoading)
+suspend fun PremiumViewModel.loadPlans() {
+        uiState.emit(LoadingState.ShowLoading)
 
         val premiumPlans = CounterManager.getPremiumPlans()
             ?: emptyList()
@@ -17,7 +18,7 @@ private suspend fun PremiumViewModel.loadPlans() {
         // later sorts the product details.
         val displayedProductIds = premiumPlans
             .asSequence()
-            .filter { it.show }
+            .filter { it.show.orFalse() }
             .sortedWith(PlanIndexComparator())
             .mapNotNull { it.productId }
             .filter { it.isNotEmpty() }
@@ -25,8 +26,8 @@ private suspend fun PremiumViewModel.loadPlans() {
 
         // With nothing to show, the error is reported before billing is touched.
         if (displayedProductIds.isEmpty()) {
-            loadingEvents.emit(LoadingState.HideLoading)
-            loadingEvents.emit(LoadingState.APIError)
+            uiState.emit(LoadingState.HideLoading)
+            uiState.emit(LoadingState.APIError)
             return
         }
 
@@ -35,8 +36,8 @@ private suspend fun PremiumViewModel.loadPlans() {
             if (isConnecting) {
                 billingManager.observeConnection()
             } else {
-                loadingEvents.emit(LoadingState.HideLoading)
-                loadingEvents.emit(LoadingState.APIError)
+                uiState.emit(LoadingState.HideLoading)
+                uiState.emit(LoadingState.APIError)
             }
         }
 
@@ -45,13 +46,13 @@ private suspend fun PremiumViewModel.loadPlans() {
         // Only an empty list is an error; a null value takes the other branch and stores an empty
         // plan list.
         if (productDetails?.isEmpty() == true) {
-            loadingEvents.emit(LoadingState.APIError)
+            uiState.emit(LoadingState.APIError)
         } else {
             val displayedPlans = productDetails
                 ?.filter { it.productId in displayedProductIds }
                 ?.sortedWith(ProductOrderComparator(displayedProductIds))
 
-            val limitedDealConfig = CounterManager.getLimitedDealConfig()
+            val limitedDealConfig = CounterManager.limitedDealConfig()
             // Searched across all product details, not only displayed ones, so the deal plan may
             // be one not shown in the list.
             val limitedDealPlan = productDetails?.firstOrNull {
@@ -59,7 +60,7 @@ private suspend fun PremiumViewModel.loadPlans() {
             }
             // Limited-deal mode prefers the configured deal plan; other modes prefer the first
             // displayed plan flagged isOpenAppPopup; both fall back to the first displayed plan.
-            val selectedPlan = when (plansState.value.mode) {
+            val selectedPlan = when (plansState.value.screenMode) {
                 PremiumScreenMode.LIMITED_DEAL -> {
                     limitedDealPlan ?: displayedPlans?.firstOrNull()
                 }
@@ -70,7 +71,7 @@ private suspend fun PremiumViewModel.loadPlans() {
             }
             // Only these three modes default to the chosen plan; every other mode defaults to the
             // first displayed plan.
-            val defaultSelectedPlan = when (plansState.value.mode) {
+            val defaultSelectedPlan = when (plansState.value.screenMode) {
                 PremiumScreenMode.POPUP,
                 PremiumScreenMode.LIMITED_DEAL,
                 PremiumScreenMode.FORCE_PRO, -> selectedPlan
@@ -99,5 +100,5 @@ private suspend fun PremiumViewModel.loadPlans() {
 
         // Also emitted after the empty-details error, so the loading indicator is cleared on both
         // paths.
-        loadingEvents.emit(LoadingState.HideLoading)
+        uiState.emit(LoadingState.HideLoading)
     }

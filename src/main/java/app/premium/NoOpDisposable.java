@@ -1,6 +1,6 @@
 package app.premium;
 
-import w0.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Fills the DisposableEffectResult slot where nothing needs releasing; dispose has no effect.

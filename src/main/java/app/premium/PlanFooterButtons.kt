@@ -1,12 +1,12 @@
 package app.premium
 
-import c0.r1_2
+import androidx.compose.foundation.layout.RowScope as r1_2
 import app.lambdas.n4
-import app.lambdas.u4_2
+import app.lambdas.*
 import app.lambdas.v4_2
 import ixvelio.app.remove.R
 import com.facebook.appevents.i_2
-import w0.o_2
+import w0.*
 
 /**
  * kind 0 renders the terms-and-policy text and any other value the restore-purchase text; use the

@@ -10,6 +10,6 @@ public final class PlanIndexComparator implements Comparator {
      * getIndex() values.
      */
     public final int compare(Object a, Object b) {
-        return com.facebook.appevents.g_2.f(((PremiumPlan) a).getIndex(), ((PremiumPlan) b).getIndex());
+        return Integer.compare(((PremiumPlan) a).getIndex(), ((PremiumPlan) b).getIndex());
     }
 }

@@ -4,13 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.home3.HomeLauncher;
-import ln.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
-import ym.Unit;
+import kotlin.Unit;
 
 /**
  * Activity actions chosen by variant. PremiumPlanContent wires 1 as close, 2 as terms and 3 as
@@ -34,9 +38,9 @@ public final class PremiumPlanActionLambda implements Function0 {
             case 0:
                 // A result is set and the activity finishes only when zm.n_2.a0 returns true for
                 // this list and the source extra. Otherwise nothing happens.
-                Iterable sources = (Iterable) zm.o_2.G(new String[]{"select_tier_popup", "select_enhance_download_popup", "select_enhance_quality", "image_enhance_more_face_detected", "select_editor_popup", "home_service_use_case_pro_icon", "super_erase_premium_popup"});
+                Iterable sources = (Iterable) CollectionsKt.listOf(new String[]{"select_tier_popup", "select_enhance_download_popup", "select_enhance_quality", "image_enhance_more_face_detected", "select_editor_popup", "home_service_use_case_pro_icon", "super_erase_premium_popup"});
                 String stringExtra = premiumPlanActivity.getIntent().getStringExtra("source");
-                if (zm.n_2.a0(sources, stringExtra)) {
+                if (CollectionsKt.contains(sources, stringExtra)) {
                     // The reply carries the incoming source, extras and data back to the caller.
                     Intent intent = new Intent();
                     intent.putExtra("source", premiumPlanActivity.getIntent().getStringExtra("source"));
@@ -50,7 +54,7 @@ public final class PremiumPlanActionLambda implements Function0 {
                     // Home is launched before finish only when this extra is true, and it defaults
                     // to false.
                     if (premiumPlanActivity.getIntent().getBooleanExtra("should_open_home_screen_after_close", false)) {
-                        HomeLauncher.launch(premiumPlanActivity, false, null, null, 14);
+                        HomeLauncher.INSTANCE.launchHome(premiumPlanActivity, false, null, null);
                     }
                     premiumPlanActivity.finish();
                 }
@@ -62,7 +66,7 @@ public final class PremiumPlanActionLambda implements Function0 {
                     vf.a_2.a().a.zzy("LIMITED_DEAL_SCREEN_CLICK_CLOSE", bundle);
                 }
                 if (premiumPlanActivity.getIntent().getBooleanExtra("should_open_home_screen_after_close", false)) {
-                    HomeLauncher.launch(premiumPlanActivity, false, null, null, 14);
+                    HomeLauncher.INSTANCE.launchHome(premiumPlanActivity, false, null, null);
                 }
                 premiumPlanActivity.finish();
                 return unit;
@@ -90,7 +94,7 @@ public final class PremiumPlanActionLambda implements Function0 {
                 viewModel.getClass();
                 // Restore runs PurchaseCheckCoroutine through fq.i0_2.x, and this method returns
                 // without waiting for it.
-                fq.i0_2.x(g1_2.i(viewModel), null, null, new PurchaseCheckCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCheckCoroutine(viewModel));
                 return unit;
         }
     }

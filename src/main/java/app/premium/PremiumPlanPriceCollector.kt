@@ -5,7 +5,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 suspend fun PremiumPlanPriceCollector(activity: PremiumPlanActivity) {
     // This suspends for as long as the flow keeps emitting. Each value goes to
     // PurchaseStateCollector with kind 0.
-    iq.l1_2.t(activity.viewModel.uiState).collect(
+    activity.viewModel.uiState.collect(
         PurchaseStateCollector(activity, 0)
     )
 }

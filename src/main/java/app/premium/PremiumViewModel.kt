@@ -6,13 +6,11 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.billing.AppRepository
 import app.billing.BillingManager
-import app.dispatch.ErrorLogger
 import app.events.ProductDetailsHelper
-import app.home.BasePremiumViewModel
+import app.home.PremiumViewModel as BasePremiumViewModel
 import app.auth2.ApiService
-import app.plan.BillingPlan
-import app.util2.AppUtils
-import com.android.billingclient.api.Purchase
+import app.billing.BillingPlan
+import com.android.billingclient.api.BillingFlowParams
 import com.mbridge.msdk.newinterstitial.out.WQ.kznMNjU
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -25,28 +23,28 @@ import java.util.Currency
 
 class PremiumViewModel(
     repository: AppRepository,
-    billingManager: BillingManager,
+    val billingManager: BillingManager,
     application: Application,
     apiService: ApiService
 ) : BasePremiumViewModel(repository, billingManager, application, apiService) {
 
     val plansState = MutableStateFlow(PremiumUiState())
-    val lifecycleEvents = androidx.lifecycle.n0_2()
+    val lifecycleEvents = androidx.lifecycle.MutableLiveData<premiumplan.PremiumResult?>()
     val uiState = MutableStateFlow<LoadingState>(LoadingState.HideLoading)
     /**
      * Rendezvous channel: send suspends until a collector receives, so PurchaseCheckCoroutine
      * keeps the loader shown until its list is taken.
      */
-    val actions = Channel<List<Purchase>>()
+    val actions = Channel<List<com.android.billingclient.api.Purchase>>()
 
     init {
         // Fetched on Dispatchers.IO; the collector below runs on viewModelScope's main dispatcher.
-        viewModelScope.launch(Dispatchers.IO, block = CountryCodeFetcher(apiService))
+        viewModelScope.launch(Dispatchers.IO) { CountryCodeFetcher(apiService) }
 
         viewModelScope.launch(block = BillingEventsCollector(billingManager, this))
     }
 
-    override fun handlePurchases(purchaseToBillingPlans: List<Pair<Purchase, BillingPlan>>) {
+    override fun checkPurchases(purchaseToBillingPlans: List<*>) {
         viewModelScope.launch(block = SaveBitmapContinuation(purchaseToBillingPlans, this))
     }
 
@@ -55,10 +53,10 @@ class PremiumViewModel(
         ProductDetailsHelper.purchaseStartEvent(plan.productId).log()
 
         if (isLimitedDeal()) {
-            AppUtils.limitedDealPurchaseEvent(plan.productId).log()
+            ProductDetailsHelper.limitedDealPurchaseEvent(plan.productId).log()
         }
 
-        val builder = r9.m2_2.o()
+        val builder = BillingFlowParams.newBuilder()
 
         val productDetails = plan.productDetails
         if (productDetails != null) {
@@ -67,41 +65,41 @@ class PremiumViewModel(
             // Same as !hasFreeTrial || isTrialEligible: only a trial plan the user cannot use
             // falls back to the discount offer.
             if (!plan.hasFreeTrial || (plan.hasFreeTrial && isTrialEligible)) {
-                offerToken = plan.defaultOffer?.a()
+                offerToken = plan.defaultOffer?.offerToken
             } else {
-                offerToken = plan.discountOffer?.a()
+                offerToken = plan.discountOffer?.offerToken
             }
 
-            val productDetailsParams = com.android.billingclient.api.d_2.a()
-            productDetailsParams.D(productDetails)
+            val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            productDetailsParams.setProductDetails(productDetails)
 
             // One-time products are bought without an offer token
             if (!plan.isOneTimePurchase) {
-                productDetailsParams.A(offerToken ?: "")
+                productDetailsParams.setOfferToken(offerToken ?: "")
             }
 
-            builder.y(listOf(productDetailsParams.f()))
+            builder.setProductDetailsParamsList(listOf(productDetailsParams.build()))
         } else {
             val skuDetails = plan.skuDetails
             // With neither productDetails nor skuDetails, nothing is launched and no failure is
             // reported.
             if (skuDetails == null) return
-            builder.z(skuDetails)
+            builder.setSkuDetails(skuDetails)
         }
 
-        val result = billingManager.launchBillingFlow(activity, builder.l())
+        val result = billingManager.launchBillingFlow(activity, builder.build())
         // Any nonzero result.a counts as failure and sets uiState to PurchaseFailed.
-        if (result.a != 0) {
-            val exception = PurchaseFailedException("Unable to purchase product ${plan.productId}, error: ${result.b}")
-            ErrorLogger.log(exception)
-            ProductDetailsHelper.purchaseErrorEvent(result.a, plan.productId).log()
+        if (result.responseCode != 0) {
+            val exception = PurchaseFailedException("Unable to purchase product ${plan.productId}, error: ${result.debugMessage}")
+            kx.c_2.a.f(exception)
+            ProductDetailsHelper.purchaseErrorEvent(result.responseCode, plan.productId).log()
             uiState.update { LoadingState.PurchaseFailed }
             ProductDetailsHelper.purchaseFailedEvent(plan.productId).log()
         }
     }
 
     fun isLimitedDeal(): Boolean {
-        return plansState.value.dealType == DealType.LIMITED_DEAL
+        return plansState.value.screenMode == DealType.LIMITED_DEAL
     }
 
     fun logPurchaseEvent(productId: String) {
@@ -118,31 +116,41 @@ class PremiumViewModel(
             val revenue = if (plan.isOneTimePurchase) {
                 // Micros to units, e.g. 4990000 / 1E06F = 4.99; going through the string keeps
                 // BigDecimal at that short decimal. Missing details give 0.
-                BigDecimal(((plan.productDetails?.a()?.a() ?: 0L) / 1E06F).toString())
+                BigDecimal(((plan.productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L) / 1E06F).toString())
             } else {
                 BigDecimal((plan.priceMicros / 1E06F).toString())
             }
 
             val currency = if (plan.isOneTimePurchase) {
-                Currency.getInstance(plan.productDetails?.a()?.b() ?: kznMNjU.vFdTcElM)
+                Currency.getInstance(plan.productDetails?.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: kznMNjU.vFdTcElM)
             } else {
-                Currency.getInstance(plan.pricingPhase?.a())
+                Currency.getInstance(plan.pricingPhase?.priceCurrencyCode)
             }
 
             // Report the purchase value to Facebook app events
-            val logger = com.facebook.appevents.k_2(context, null)
-            if (nc.a_2.b(logger)) return
+            val logger = com.facebook.appevents.k_2(app.home2.ResultUnwrapper.application(), null)
+            if (crashguard.CrashGuard.isDisabled(logger)) return
 
             try {
                 dc.h_2.a()
                 logger.g(revenue, currency, params, false)
             } catch (e: Throwable) {
-                nc.a_2.a(logger, e)
+                crashguard.CrashGuard.handle(logger, e)
             }
         }
     }
 
     fun restorePurchases() {
-        viewModelScope.launch(block = LoadPlans(this))
+        viewModelScope.launch { loadPlans() }
+    }
+
+    /** The plan the user picked (the plan cards' select callback, bound by PremiumPlanContent). */
+    fun setSelectedBillingPlan(plan: BillingPlan) {
+        plansState.update { it.copy(selectedPlan = plan) }
+    }
+
+    /** The plan the screen leads with (defaultSelectedPlan; bound by PremiumPlanContent). */
+    fun setPromotedBillingPlan(plan: BillingPlan) {
+        plansState.update { it.copy(defaultSelectedPlan = plan) }
     }
 }

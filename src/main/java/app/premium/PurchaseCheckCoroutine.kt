@@ -18,9 +18,9 @@ class PurchaseCheckCoroutine(private val viewModel: PremiumViewModel) : suspend 
 
         val purchases = viewModel.billingManager.purchases.first() ?: emptyList()
 
-        val hasPurchase = purchases.any { it.a() == 1 }
+        val hasPurchase = purchases.any { it.purchaseState == 1 }
 
-        val purchaseToApply = purchases.firstOrNull { it.a() == 1 }?.let {
+        val purchaseToApply = purchases.firstOrNull { it.purchaseState == 1 }?.let {
             Pair(it, null)
         }
 

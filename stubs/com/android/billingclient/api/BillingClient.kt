@@ -1,11 +1,14 @@
 // Stand-in for Google Play Billing Library's com.android.billingclient.api.BillingClient and its KTX
-// suspend extensions. There is no Play Store here: the client connects to an empty store that sells
-// nothing and holds no purchases, so every query answers OK with empty lists (the user is unpaid),
-// and a purchase flow cannot be launched (BILLING_UNAVAILABLE).
+// suspend extensions. There is no Play Store here: the client connects to a store that lists the
+// products the app asks about (as subscriptions, without prices: see offered) and holds no purchases,
+// so the user is unpaid; other queries answer OK with empty lists, and a purchase flow cannot be
+// launched (BILLING_UNAVAILABLE).
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import org.json.JSONArray
+import org.json.JSONObject
 
 class BillingClient private constructor(
     @Suppress("unused") private val context: Context,
@@ -55,7 +58,30 @@ class BillingClient private constructor(
 
     internal fun answerProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
         if (!isReady) ProductDetailsResult(disconnected(), emptyList())
-        else ProductDetailsResult(result(BillingResponseCode.OK, ""), emptyList())
+        else ProductDetailsResult(result(BillingResponseCode.OK, ""), params.productList.mapNotNull(::offered))
+
+    /**
+     * The store's listing of an asked product. It offers every product the app asks about as a
+     * subscription (a product id names one product of one type on Play, so none is an in-app product
+     * too), under its id as name and title, with one base-plan offer. The store sets no prices here, so
+     * the offer has no pricing phases.
+     */
+    private fun offered(product: QueryProductDetailsParams.Product): ProductDetails? {
+        if (product.productType != ProductType.SUBS) return null
+        val offer = JSONObject()
+            .put("basePlanId", product.productId)
+            .put("offerIdToken", "offer-token-${product.productId}")
+            .put("offerTags", JSONArray())
+            .put("pricingPhases", JSONArray())
+        val json = JSONObject()
+            .put("productId", product.productId)
+            .put("type", product.productType)
+            .put("name", product.productId)
+            .put("title", product.productId)
+            .put("description", "")
+            .put("subscriptionOfferDetails", JSONArray().put(offer))
+        return ProductDetails(json.toString())
+    }
 
     internal fun answerSkuDetails(params: SkuDetailsParams): SkuDetailsResult =
         if (!isReady) SkuDetailsResult(disconnected(), null)

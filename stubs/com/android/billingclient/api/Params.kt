@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing Library's query and flow parameters
 // (com.android.billingclient.api.QueryProductDetailsParams, QueryPurchasesParams,
-// QueryPurchaseHistoryParams, SkuDetailsParams, BillingFlowParams).
+// QueryPurchaseHistoryParams, SkuDetailsParams, BillingFlowParams and its ProductDetailsParams).
 package com.android.billingclient.api
 
 class QueryProductDetailsParams private constructor(val productList: List<Product>) {
@@ -99,5 +99,51 @@ class SkuDetailsParams private constructor(val skuType: String, val skusList: Li
     }
 }
 
-/** Built by the library's builder, which no caller here uses; launchBillingFlow only passes it on. */
-class BillingFlowParams private constructor()
+/** What launchBillingFlow buys: one product (with the offer chosen for a subscription) or an older SKU. */
+class BillingFlowParams private constructor(
+    val productDetailsParamsList: List<ProductDetailsParams>,
+    val skuDetails: SkuDetails?,
+) {
+    class ProductDetailsParams private constructor(val productDetails: ProductDetails, val offerToken: String?) {
+        class Builder internal constructor() {
+            private var productDetails: ProductDetails? = null
+            private var offerToken: String? = null
+
+            fun setProductDetails(productDetails: ProductDetails): Builder = apply { this.productDetails = productDetails }
+
+            fun setOfferToken(offerToken: String): Builder = apply { this.offerToken = offerToken }
+
+            fun build(): ProductDetailsParams {
+                val details = requireNotNull(productDetails) { "ProductDetails is required for constructing ProductDetailsParams." }
+                if (details.productType == BillingClient.ProductType.SUBS) {
+                    requireNotNull(offerToken) { "offerToken is required for constructing ProductDetailsParams for subscriptions." }
+                }
+                return ProductDetailsParams(details, offerToken)
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun newBuilder(): Builder = Builder()
+        }
+    }
+
+    class Builder internal constructor() {
+        private var productDetailsParamsList: List<ProductDetailsParams> = emptyList()
+        private var skuDetails: SkuDetails? = null
+
+        fun setProductDetailsParamsList(list: List<ProductDetailsParams>): Builder = apply { productDetailsParamsList = ArrayList(list) }
+
+        fun setSkuDetails(skuDetails: SkuDetails): Builder = apply { this.skuDetails = skuDetails }
+
+        fun build(): BillingFlowParams {
+            require(productDetailsParamsList.isNotEmpty() || skuDetails != null) { "Details of the products must be provided." }
+            return BillingFlowParams(productDetailsParamsList, skuDetails)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+    }
+}

@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing Library's com.android.billingclient.api.ProductDetails: the product
-// fields and the subscription offers' pricing phases read from the store's JSON. The stand-in
-// BillingClient knows no products, so it never returns one.
+// fields, the one-time offer and the subscription offers with their pricing phases, read from the store's
+// JSON (the library's names).
 package com.android.billingclient.api
 
 import org.json.JSONArray
@@ -15,13 +15,41 @@ class ProductDetails(val jsonString: String) {
     val productType: String
         get() = json.optString("type")
 
+    /** The product's name, as the store lists it. */
+    val name: String
+        get() = json.optString("name")
+
+    /** The name followed by the app's name, as the store titles it. */
+    val title: String
+        get() = json.optString("title")
+
+    val description: String
+        get() = json.optString("description")
+
+    /** The price of an in-app product; null for subscriptions. */
+    val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails?
+        get() = json.optJSONObject("oneTimePurchaseOfferDetails")?.let { OneTimePurchaseOfferDetails(it) }
+
     /** Null for in-app products, which have no subscription offers. */
     val subscriptionOfferDetails: List<SubscriptionOfferDetails>?
         get() = json.optJSONArray("subscriptionOfferDetails")?.let { array ->
             List(array.length()) { SubscriptionOfferDetails(array.getJSONObject(it)) }
         }
 
+    class OneTimePurchaseOfferDetails internal constructor(json: JSONObject) {
+        val formattedPrice: String = json.optString("formattedPrice")
+        val priceAmountMicros: Long = json.optLong("priceAmountMicros")
+        val priceCurrencyCode: String = json.optString("priceCurrencyCode")
+    }
+
     class SubscriptionOfferDetails internal constructor(json: JSONObject) {
+        val basePlanId: String = json.optString("basePlanId")
+
+        /** Null for the base plan's own offer. */
+        val offerId: String? = json.optString("offerId").ifEmpty { null }
+
+        /** What a purchase of this offer is launched with. */
+        val offerToken: String = json.optString("offerIdToken")
         val pricingPhases: PricingPhases = PricingPhases(json.optJSONArray("pricingPhases") ?: JSONArray())
     }
 
@@ -35,5 +63,9 @@ class ProductDetails(val jsonString: String) {
 
         /** The price as the store formats it for the user, such as "$4.99". */
         val formattedPrice: String = json.optString("formattedPrice")
+
+        /** The price in millionths of the currency unit; 0 for a free phase (a trial). */
+        val priceAmountMicros: Long = json.optLong("priceAmountMicros")
+        val priceCurrencyCode: String = json.optString("priceCurrencyCode")
     }
 }

@@ -19,6 +19,9 @@ data class LimitedDealConfig(
     val displayType: String? = null,
     @SerializedName("gift_box_background_color")
     val giftBoxBackgroundColor: String? = null,
+    /** The deal's end as the premium screen words it (JSON name chosen). */
+    @SerializedName("expiry_date_string")
+    val expiryDateString: String? = null,
 ) {
     /**
      * On, with a duration, and its countdown not yet over (a countdown that never started, start

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One plan the premium screen may offer, from Remote Config: the store product it sells, whether
- * it is shown, and how many items it grants.
+ * it is shown, and how many items it grants. The JSON names of the last two fields are chosen.
  */
 data class PremiumPlan(
     @SerializedName("product_id")
@@ -16,4 +16,10 @@ data class PremiumPlan(
     /** The one service the plan sells, such as "assistant"; null for the app-wide plans. */
     @SerializedName("service_id")
     val serviceId: String? = null,
+    /** Where the premium screen lists the plan (ascending). */
+    @SerializedName("index")
+    val index: Int = 0,
+    /** The plan the premium screen selects first when it opens outside a limited deal. */
+    @SerializedName("is_open_app_popup")
+    val isOpenAppPopup: Boolean? = null,
 )

@@ -4,19 +4,21 @@ import app.firebase.analytics.FirebaseAnalyticsHolder
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.home.BaseActivity
-import com.bumptech.glide.c_2
-import common.getBooleanPref
-import common.getStringPref
-import common.isUserSubscribedBlocking
-import common.orFalse
+import androidx.compose.runtime.currentComposer
+import androidx.core.os.bundleOf
+import ix.getBooleanPref
+import ix.getStringPref
+import ix.isUserSubscribedBlocking
+import ix.orFalse
 import common.repeatOnStarted
 import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import premiumplan.PremiumPlanScreenContent
+import app.premium.PremiumPlanContent
+import app.premium.collectEvents
 import premiumplan.PremiumResult
-import premiumplan.PremiumScreenMode
-import premiumplan.PremiumViewModel
-import repository.ConfigRepository
+import app.premium.DealType as PremiumScreenMode
+import app.premium.PremiumViewModel
+import app.billing.CounterManager as ConfigRepository
 import ixvelio.app.remove.IxveLioApplication
 import ui.setStatusBarColorTransparent
 
@@ -31,7 +33,7 @@ class PremiumPlanActivity : BaseActivity() {
     // is logged.
     if (shouldOpenHomeScreenAfterClose) return
     super.onBackPressed()
-    FirebaseAnalyticsHolder.instance
+    FirebaseAnalyticsHolder
       .analytics.logEvent("PREMIUM_PLAN_CLICK_BACK", Bundle())
   }
 
@@ -40,9 +42,9 @@ class PremiumPlanActivity : BaseActivity() {
 
     val source = intent.getStringExtra("source").orEmpty()
 
-    FirebaseAnalyticsHolder.instance
+    FirebaseAnalyticsHolder
       .analytics.logEvent("PREMIUM_PLAN_LAUNCH", Bundle().also {
-        it.putAll(c_2.e("source" to source))
+        it.putAll(bundleOf("source" to source))
       })
 
     val screenModeInt = intent.getIntExtra("screen_mode", 2)
@@ -59,23 +61,23 @@ class PremiumPlanActivity : BaseActivity() {
     }
 
     // A missing or empty stored service falls back to "remove_object".
-    val service = getStringPref(IxveLioApplication.preferences(), "SELECTED_SERVICE").orEmpty()
+    val service = IxveLioApplication.instance.getStringPref("SELECTED_SERVICE").orEmpty()
       .takeIf { it.isNotEmpty() } ?: "remove_object"
     viewModel.plansState.update {
       it.copy(screenMode = screenMode, watermarkEnabled = showToggle, selectedService = service)
     }
 
     if (screenMode == PremiumScreenMode.POPUP) {
-      FirebaseAnalyticsHolder.instance
+      FirebaseAnalyticsHolder
         .analytics.logEvent("PREMIUM_PLAN_POPUP_SHOW", Bundle())
     } else if (screenMode == PremiumScreenMode.LIMITED_DEAL) {
-      FirebaseAnalyticsHolder.instance
+      FirebaseAnalyticsHolder
         .analytics.logEvent("LIMITED_DEAL_SCREEN_LAUNCH", Bundle())
     }
 
     window.setStatusBarColorTransparent(false)
     setContent {
-        PremiumPlanScreenContent(this)
+        PremiumPlanContent(this, 1).invoke(currentComposer, 0)
     }
 
     repeatOnStarted(this) {
@@ -93,14 +95,14 @@ class PremiumPlanActivity : BaseActivity() {
       PremiumResult(
         success = true,
         billingCode = 8,
-        dealType = getStringPref(IxveLioApplication.preferences(), "SUBSCRIPTION_TYPE") ?: "",
-        hasLifetimePurchased = getBooleanPref(IxveLioApplication.preferences(), "IS_LIFETIME", false)
+        dealType = IxveLioApplication.instance.getStringPref("SUBSCRIPTION_TYPE") ?: "",
+        hasLifetimePurchased = IxveLioApplication.instance.getBooleanPref("IS_LIFETIME", false)
       )
     } else {
       PremiumResult(
         success = false,
         billingCode = 12,
-        dealType = getStringPref(IxveLioApplication.preferences(), "SUBSCRIPTION_TYPE") ?: "",
+        dealType = IxveLioApplication.instance.getStringPref("SUBSCRIPTION_TYPE") ?: "",
         hasLifetimePurchased = false
       )
     }
