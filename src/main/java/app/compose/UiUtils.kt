@@ -3,7 +3,6 @@
 package app.compose
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -54,13 +54,8 @@ fun PremiumScreenContent(
     modifier: Modifier?,
 ) {
     val selected = state.selectedPlan
-    Column(
-        modifier = (modifier ?: Modifier)
-            .fillMaxSize()
-            .background(MaterialTheme.colorScheme.background)
-            .verticalScroll(rememberScrollState())
-            .padding(16.dp),
-    ) {
+    Surface(modifier = (modifier ?: Modifier).fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
             TextButton(onClick = onClose) { Text("✕") }
         }
@@ -96,10 +91,13 @@ fun PremiumScreenContent(
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 4.dp),
             )
         }
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            TextButton(onClick = onTerms) { PlanFooterButtons.TERMS_BUTTON(this, currentComposer, 0) }
-            TextButton(onClick = onRestore) { PlanFooterButtons.RESTORE_BUTTON(this, currentComposer, 0) }
+        TextButton(onClick = onTerms, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            PlanFooterButtons.TERMS_BUTTON(this, currentComposer, 0)
         }
+        TextButton(onClick = onRestore, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            PlanFooterButtons.RESTORE_BUTTON(this, currentComposer, 0)
+        }
+    }
     }
 }
 

@@ -62,12 +62,14 @@ class BillingManagerTest {
     }
 
     @Test
-    fun storeQueriesAnswerEmptyWhenConnectedAndDisconnectedOtherwise() = runBlocking {
+    fun storeQueriesAnswerWhenConnectedAndDisconnectedOtherwise() = runBlocking {
         val manager = BillingManager(context, CounterManager, unusedApiService())
         manager.connectClient()
         val details = manager.queryProductDetails(BillingClient.ProductType.SUBS, arrayListOf("premium_monthly"))
         assertEquals(BillingClient.BillingResponseCode.OK, details.billingResult.responseCode)
-        assertEquals(emptyList<Any>(), details.productDetailsList)
+        // The store lists the asked product as a subscription, and as nothing else.
+        assertEquals(listOf("premium_monthly"), details.productDetailsList.orEmpty().map { it.productId })
+        assertEquals(emptyList<Any>(), manager.queryProductDetails(BillingClient.ProductType.INAPP, arrayListOf("premium_monthly")).productDetailsList)
 
         val client = manager.billingClient!!
         client.endConnection()

@@ -7,6 +7,8 @@ import android.os.Parcelable
 import app.billing.EnhanceTaskRepository
 import app.billing.saveTask
 import app.premium.DealType
+import app.premium.LoadingState
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -176,6 +178,25 @@ class HomeNavigatorTest {
         assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", premium.component!!.className)
         assertEquals("home_pro_icon", premium.getStringExtra("source"))
         assertEquals(DealType.LIMITED_DEAL.ordinal, premium.getIntExtra("screen_mode", -1))
+    }
+
+    @Test
+    fun thePremiumScreenShowsThePlansTheStoreListsAndStaysUnpaid() {
+        // Two plans in Remote Config; the store stand-in lists each product asked for (no prices).
+        com.bumptech.glide.c_2.p().f.container!!.a.put(
+            "PREMIUM_PLANS",
+            """[{"product_id": "pro_monthly", "show": true, "index": 1}, {"product_id": "pro_yearly", "show": true, "index": 0}]""",
+        )
+        val home = home().get()
+        home.homeNavigator.openProUpgrade(DealType.NORMAL)
+        val premium = Robolectric.buildActivity(PremiumPlanActivity::class.java, nextStarted(home)).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "pro_monthly" in AppTestSupport.screenTexts(premium) })
+        assertEquals(listOf("pro_yearly", "pro_monthly"), AppTestSupport.screenTexts(premium).filter { it.startsWith("pro_") })
+        AppTestSupport.screenshot(premium, "screen-premium")
+        // The first plan is selected; buying it: the store can't start a purchase, the screen stays open.
+        AppTestSupport.tap(premium, "Subscribe")
+        assertEquals(LoadingState.PurchaseFailed, premium.viewModel.uiState.value)
+        assertFalse(premium.isFinishing)
     }
 
     @Test
