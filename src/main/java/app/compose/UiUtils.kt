@@ -3,6 +3,16 @@
 package app.compose
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.BillingPlan
-import app.premium.PlanFooterButtons
+import app.premium.ComposableSingletons
 import app.premium.PremiumUiState
 import ixvelio.app.remove.R
 
@@ -38,7 +48,8 @@ import ixvelio.app.remove.R
  * The premium screen (PremiumPlanContent's body): a close button, the title, the plans the store sells
  * as cards in PREMIUM_PLANS' order (a tap selects one; the selected one is outlined), the buy button
  * for the selected plan, worded as the tree's premium sheet words it (ApplyPlanUi: one-time, trial or
- * subscription), and the terms and restore links (PlanFooterButtons). [onPurchase] gets the plan and
+ * subscription), and the terms and restore links (PlanFooterButtons), with the tree's close icon and Pro
+ * features (ComposableSingletons). [onPurchase] gets the plan and
  * whether the user may take its trial (the screen's free-trial switch). [onPromotePlan] is not called
  * here: the tree doesn't show what promotes a plan.
  */
@@ -57,13 +68,17 @@ fun PremiumScreenContent(
     Surface(modifier = (modifier ?: Modifier).fillMaxSize(), color = MaterialTheme.colorScheme.background) {
     Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onClose) { Text("✕") }
+            IconButton(onClick = onClose) { ComposableSingletons.CLOSE_ICON.invoke(currentComposer, 0) }
         }
         Text(
             text = stringResource(R.string.popup_premium_plan_title),
             style = MaterialTheme.typography.headlineSmall,
             fontWeight = FontWeight.Bold,
         )
+        Spacer(modifier = Modifier.height(12.dp))
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(PRO_FEATURES) { index -> ComposableSingletons.FEATURE_ITEMS.invoke(this, index, currentComposer, 0) }
+        }
         Spacer(modifier = Modifier.height(16.dp))
         state.plans.forEach { plan ->
             PlanCard(plan, isSelected = plan.productId == selected?.productId, onClick = { onSelectPlan(plan) })
@@ -92,12 +107,38 @@ fun PremiumScreenContent(
             )
         }
         TextButton(onClick = onTerms, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-            PlanFooterButtons.TERMS_BUTTON(this, currentComposer, 0)
+            ComposableSingletons.FOOTER_PRIMARY.invoke(this, currentComposer, 0)
         }
         TextButton(onClick = onRestore, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-            PlanFooterButtons.RESTORE_BUTTON(this, currentComposer, 0)
+            ComposableSingletons.FOOTER_SECONDARY.invoke(this, currentComposer, 0)
         }
     }
+    }
+}
+
+/** The Pro features ProFeatureItems draws (it cycles through five cards). */
+private const val PRO_FEATURES = 5
+
+/**
+ * One Pro feature (ProFeatureItems, through PremiumCards.FeatureCard): its icon and name on a card
+ * shaded from [start] to [end] (packed colours), with [badge] after the name when given.
+ */
+@Composable
+fun FeatureCardContent(icon: Painter, title: String, start: Long, end: Long, modifier: Modifier, badge: Painter?) {
+    Row(
+        modifier = modifier
+            .clip(RoundedCornerShape(12.dp))
+            .background(Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong()))))
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(icon, contentDescription = null, modifier = Modifier.size(24.dp))
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(title, style = MaterialTheme.typography.titleSmall)
+        if (badge != null) {
+            Spacer(modifier = Modifier.width(4.dp))
+            Image(badge, contentDescription = null, modifier = Modifier.size(16.dp))
+        }
     }
 }
 

@@ -30,9 +30,9 @@ public abstract class ComposableSingletons {
         FEATURE_ITEMS = new e1.d_2(406127930, proFeatureItems, false);
         PremiumComposableLambda premiumComposableLambda3 = PremiumComposableLambda.ARROW_DOWN_ICON;
         ARROW_DOWN_ICON = new e1.d_2(-428504339, premiumComposableLambda3, false);
-        PlanFooterButtons planFooterButtons = PlanFooterButtons.PRIMARY;
+        PlanFooterButtons planFooterButtons = PlanFooterButtons.TERMS_BUTTON;
         FOOTER_PRIMARY = new e1.d_2(2108973128, planFooterButtons, false);
-        PlanFooterButtons planFooterButtons2 = PlanFooterButtons.SECONDARY;
+        PlanFooterButtons planFooterButtons2 = PlanFooterButtons.RESTORE_BUTTON;
         FOOTER_SECONDARY = new e1.d_2(-887057103, planFooterButtons2, false);
         // ZERO_VALUE wraps the variant whose invoke returns a c0.i0_2 value rather than Unit.
         PremiumComposableLambda premiumComposableLambda4 = PremiumComposableLambda.ZERO_VALUE;

@@ -1,8 +1,12 @@
 package app.premium;
 
-import ln.Function2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
+import app.instrument.InstrumentUtils;
+import kotlin.jvm.functions.Function2;
 import ixvelio.app.remove.R;
-import ym.Unit;
+import kotlin.Unit;
 
 /**
  * Stateless lambdas chosen by variant. The constants below hold one shared instance each for
@@ -23,37 +27,37 @@ public final class PremiumComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composer = (w0.o_2) obj;
+        Composer composer = (Composer) obj;
         Object obj3 = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 // Only the low two bits of the second argument are checked. composer.L() runs only
                 // when they equal 2 and composer.x() returns true; for example, 6 & 3 = 2.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return obj3;
             // Variants 1 and 3 draw the same close drawable with identical size, padding and tint
             // arguments.
             case 1:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     t0.z0_2.a(com.facebook.appevents.g_2.p(R.drawable.ic_close, composer, 6), null, androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.c_2.g(i1.l_2.a, 4), 20), p1.w_2.d, composer, 3504, 0);
                 }
                 return obj3;
             case 2:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u1.b_2 painter = com.facebook.appevents.g_2.p(R.drawable.premium_item_arrow_down, composer, 6);
+                    Painter painter = com.facebook.appevents.g_2.p(R.drawable.premium_item_arrow_down, composer, 6);
                     long j = p1.w_2.h;
                     t0.z0_2.a(painter, null, androidx.compose.foundation.layout.c_2.g(i1.l_2.a, 8), j, composer, 3504, 0);
                 }
                 return obj3;
             case 3:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     t0.z0_2.a(com.facebook.appevents.g_2.p(R.drawable.ic_close, composer, 6), null, androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.c_2.g(i1.l_2.a, 4), 20), p1.w_2.d, composer, 3504, 0);
                 }
@@ -62,9 +66,9 @@ public final class PremiumComposableLambda implements Function2 {
             // instead of Unit.
             default:
                 ((Number) obj2).intValue();
-                ixvelio.app.remove.R(-603085166);
-                c0.i0_2 value = pf.b_2.c(0);
-                composer.p(false);
+                composer.startReplaceGroup(-603085166);
+                WindowInsets value = InstrumentUtils.insetsOf(0);
+                composer.endReplaceGroup();
                 return value;
         }
     }

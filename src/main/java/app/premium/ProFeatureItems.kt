@@ -1,13 +1,13 @@
 package app.premium
 
 import androidx.compose.foundation.lazy.a_2
-import app.components.FeatureCard
+import app.compose.PremiumCards.FeatureCard
 import com.facebook.appevents.g_2
 import com.facebook.appevents.i_2
 import p1.p0
 import p1.w_2
 import ixvelio.app.remove.R
-import w0.o_2
+import w0.*
 
 object ProFeatureItems : (a_2, Int, o_2, Int) -> Unit {
 
@@ -30,7 +30,7 @@ object ProFeatureItems : (a_2, Int, o_2, Int) -> Unit {
         // only by negative indices.
         when (index % 5) {
             0 -> {
-                ixvelio.app.remove.R(580380330)
+                composer.R(580380330)
                 FeatureCard(
                     g_2.p(R.drawable.ic_pro_value_unlimited_ai, composer, 6),
                     i_2.J(R.string.premium_plan_pro_unlimited_ai, composer),
@@ -47,7 +47,7 @@ object ProFeatureItems : (a_2, Int, o_2, Int) -> Unit {
                 composer.p(false)
             }
             1 -> {
-                ixvelio.app.remove.R(580392454)
+                composer.R(580392454)
                 // Unlike the others, this title is a literal rather than a string resource, and it
                 // passes a sixth icon argument with different trailing flags.
                 FeatureCard(
@@ -64,7 +64,7 @@ object ProFeatureItems : (a_2, Int, o_2, Int) -> Unit {
                 composer.p(false)
             }
             2 -> {
-                ixvelio.app.remove.R(580405408)
+                composer.R(580405408)
                 FeatureCard(
                     g_2.p(R.drawable.ic_pro_value_hd, composer, 6),
                     i_2.J(R.string.premium_plan_pro_best_quality, composer),
@@ -79,7 +79,7 @@ object ProFeatureItems : (a_2, Int, o_2, Int) -> Unit {
                 composer.p(false)
             }
             3 -> {
-                ixvelio.app.remove.R(580417182)
+                composer.R(580417182)
                 FeatureCard(
                     g_2.p(R.drawable.ic_pro_value_no_ads, composer, 6),
                     i_2.J(R.string.premium_plan_pro_no_ads, composer),
@@ -94,7 +94,7 @@ object ProFeatureItems : (a_2, Int, o_2, Int) -> Unit {
                 composer.p(false)
             }
             4 -> {
-                ixvelio.app.remove.R(580428904)
+                composer.R(580428904)
                 FeatureCard(
                     g_2.p(R.drawable.ic_pro_no_watermakr_24dp, composer, 6),
                     i_2.J(R.string.premium_plan_pro_no_watermark, composer),
@@ -109,7 +109,7 @@ object ProFeatureItems : (a_2, Int, o_2, Int) -> Unit {
                 composer.p(false)
             }
             else -> {
-                ixvelio.app.remove.R(813779963)
+                composer.R(813779963)
                 composer.p(false)
             }
         }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -181,6 +182,7 @@ class HomeNavigatorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePremiumScreenShowsThePlansTheStoreListsAndStaysUnpaid() {
         // Two plans in Remote Config; the store stand-in lists each product asked for (no prices).
         com.bumptech.glide.c_2.p().f.container!!.a.put(
