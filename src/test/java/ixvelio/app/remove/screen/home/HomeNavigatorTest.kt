@@ -29,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -182,7 +181,6 @@ class HomeNavigatorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePremiumScreenShowsThePlansTheStoreListsAndStaysUnpaid() {
         // Two plans in Remote Config; the store stand-in lists each product asked for (no prices).
         com.bumptech.glide.c_2.p().f.container!!.a.put(
@@ -194,7 +192,6 @@ class HomeNavigatorTest {
         val premium = Robolectric.buildActivity(PremiumPlanActivity::class.java, nextStarted(home)).setup().get()
         assertTrue(AppTestSupport.idleUntil { "pro_monthly" in AppTestSupport.screenTexts(premium) })
         assertEquals(listOf("pro_yearly", "pro_monthly"), AppTestSupport.screenTexts(premium).filter { it.startsWith("pro_") })
-        AppTestSupport.screenshot(premium, "screen-premium")
         // The first plan is selected; buying it: the store can't start a purchase, the screen stays open.
         AppTestSupport.tap(premium, "Subscribe")
         assertEquals(LoadingState.PurchaseFailed, premium.viewModel.uiState.value)
