@@ -191,11 +191,7 @@ class HomeNavigatorTest {
 
     @Test
     fun thePremiumScreenShowsThePlansTheStoreListsAndStaysUnpaid() {
-        // Two plans in Remote Config; the store stand-in lists each product asked for (no prices).
-        com.bumptech.glide.c_2.p().f.container!!.a.put(
-            "PREMIUM_PLANS",
-            """[{"product_id": "pro_monthly", "show": true, "index": 1}, {"product_id": "pro_yearly", "show": true, "index": 0}]""",
-        )
+        // The two plans of the Remote Config defaults; the store stand-in lists each product asked for (no prices).
         val home = home().get()
         home.homeNavigator.openProUpgrade(DealType.NORMAL)
         val premium = Robolectric.buildActivity(PremiumPlanActivity::class.java, nextStarted(home)).setup().get()
