@@ -3,6 +3,7 @@ package setup
 import ads.AdLoader
 import ads.AdLoaderConfig
 import ads.AdManager
+import ads.CameraAdState
 import ads.InterstitialAds
 import android.app.Application
 import app.auth2.ApiService
@@ -24,18 +25,23 @@ import app.home3.HomeViewModel
 import ixvelio.app.remove.IxveLioApplication
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SurveyViewModel
+import app.renralix.RenraLixViewModel
 import app.remove.handlers.ConsentController
 import app.remove.handlers.ConsentManager
 import app.remove.handlers.DefinitionDispatcher
 import app.splash.SplashViewModel
 import auth.RequestInterceptor
 import billing.AnalyticsTracker
+import billing.AssetRepository
 import billing.UserSessionRepository
 import com.google.gson.Gson
 import config.ServiceConfig
 import com.lyft.kronos.KronosClock
 import headers.UserAgentInterceptor
 import ixvelio.app.remove.network.ApiEndpoint
+import ixvelio.app.remove.screen.picker.ImagePickerViewModel
+import ixvelio.app.remove.screen.picker.PickerViewModel
+import ixvelio.app.remove.screen.picker.PremiumResult
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 import helpers.ContextHelper
 import http.HttpInterceptor
@@ -43,6 +49,7 @@ import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
 import ixvelio.app.remove.service.IxveLioFirebaseMessagingService
 import java.io.File
+import media.MediaRepository
 import messaging.MessagingManager
 import notification.NotificationChannelManager
 import okhttp3.Cache
@@ -110,6 +117,24 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
             // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
             viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
+            // The premium screen's view model (PremiumPlanActivity), as app/di/KoinDefinition.kt id 12
+            // builds it (KoinDefinitionDispatcher index 6 builds its base, above): the Application is its
+            // third argument.
+            viewModel { app.premium.PremiumViewModel(get(), get(), androidApplication(), get()) }
+
+            // The photo picker, as app/di/KoinDefinition.kt id 15 builds ImagePickerViewModel: the device's photos
+            // (AssetRepository), then PremiumViewModel's four, then the PremiumResult that prepares the picked photo
+            // (PickerViewModel, app/di/ModuleDefinition.kt id 24). CameraAdState is the picker's injected flag.
+            single { AssetRepository(androidContext()) }
+            single<PremiumResult> { PickerViewModel(get()) }
+            single { CameraAdState() }
+            viewModel { ImagePickerViewModel(get(), get(), get(), androidContext(), get(), get()) }
+
+            // The asset picker, as app/di/KoinDefinition.kt's else branch builds it: its second argument
+            // (AppPreferences there) is the media repository, which id 24 builds from the Context alone; the
+            // third is the service launcher (the PremiumResult above).
+            single { MediaRepository(androidContext()) }
+            viewModel { RenraLixViewModel(get(), get(), get(), get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

@@ -4,7 +4,9 @@ import config.JvmTypes
 import ix.isAlwaysEnabled
 import ix.isUserSubscribedBlocking
 import ixvelio.app.remove.data.AppConfig
+import ixvelio.app.remove.data.CounterConfig
 import ixvelio.app.remove.data.LimitedDealConfig
+import ixvelio.app.remove.data.OnboardingPlanConfig
 import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.VersionConfig
 import jt.PlanTier
@@ -20,6 +22,10 @@ object CounterManager {
     /** APP_CONFIG, or every switch off when it is unset. */
     @JvmStatic
     fun config(): AppConfig = JvmTypes.get(AppConfig::class.java, "APP_CONFIG") ?: AppConfig(null)
+
+    /** COUNTER_CONFIG, or every value unset when it is unset. */
+    @JvmStatic
+    fun getCounterConfig(): CounterConfig = JvmTypes.get(CounterConfig::class.java, "COUNTER_CONFIG") ?: CounterConfig()
 
     /** The plans of PREMIUM_PLANS, or null when it is unset. */
     @JvmStatic
@@ -84,6 +90,11 @@ object CounterManager {
             .flatMap { it.products }
         return getPremiumPlans().orEmpty().filter { it.serviceId != null && it.productId in purchased }
     }
+
+    /** ONBOARDING_PLAN_CONFIG: the premium screen's free-trial switch; null while it is unset. */
+    @JvmStatic
+    fun getOnboardingPlanConfig(): OnboardingPlanConfig? =
+        JvmTypes.get(OnboardingPlanConfig::class.java, "ONBOARDING_PLAN_CONFIG")
 
     /** VERSION_CONFIG: whether this version must or may be updated; null while it is unset. */
     @JvmStatic

@@ -7,6 +7,8 @@ import android.os.Parcelable
 import app.billing.EnhanceTaskRepository
 import app.billing.saveTask
 import app.premium.DealType
+import app.premium.LoadingState
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -14,6 +16,7 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -150,6 +153,14 @@ class HomeNavigatorTest {
         val config = picker.getParcelableExtra<RenraLixConfig>("config")!!
         assertEquals("photo_collage", config.value)
         assertEquals(SelectionType.Multiple(2, 9), config.selectionType)
+        // The picker opens on that intent and shows what it picks for and how many it takes.
+        val screen = Robolectric.buildActivity(RenraLixActivity::class.java, picker).setup().get()
+        AppTestSupport.idleUntil(1_000) { false }
+        assertFalse(screen.isFinishing)
+        val texts = AppTestSupport.screenTexts(screen)
+        assertTrue(texts.toString(), "Photo collage" in texts)
+        assertTrue(texts.toString(), "Select 2 to 9 photos" in texts)
+        assertTrue(texts.toString(), "0/9" in texts)
     }
 
     @Test
@@ -176,6 +187,20 @@ class HomeNavigatorTest {
         assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", premium.component!!.className)
         assertEquals("home_pro_icon", premium.getStringExtra("source"))
         assertEquals(DealType.LIMITED_DEAL.ordinal, premium.getIntExtra("screen_mode", -1))
+    }
+
+    @Test
+    fun thePremiumScreenShowsThePlansTheStoreListsAndStaysUnpaid() {
+        // The two plans of the Remote Config defaults; the store stand-in lists each product asked for (no prices).
+        val home = home().get()
+        home.homeNavigator.openProUpgrade(DealType.NORMAL)
+        val premium = Robolectric.buildActivity(PremiumPlanActivity::class.java, nextStarted(home)).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "pro_monthly" in AppTestSupport.screenTexts(premium) })
+        assertEquals(listOf("pro_yearly", "pro_monthly"), AppTestSupport.screenTexts(premium).filter { it.startsWith("pro_") })
+        // The first plan is selected; buying it: the store can't start a purchase, the screen stays open.
+        AppTestSupport.tap(premium, "Subscribe")
+        assertEquals(LoadingState.PurchaseFailed, premium.viewModel.uiState.value)
+        assertFalse(premium.isFinishing)
     }
 
     @Test

@@ -1,0 +1,160 @@
+@file:JvmName("UiUtils")
+
+package app.compose
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.billing.BillingPlan
+import app.premium.ComposableSingletons
+import app.premium.PremiumUiState
+import ixvelio.app.remove.R
+
+/**
+ * The premium screen (PremiumPlanContent's body): a close button, the title, the plans the store sells
+ * as cards in PREMIUM_PLANS' order (a tap selects one; the selected one is outlined), the buy button
+ * for the selected plan, worded as the tree's premium sheet words it (ApplyPlanUi: one-time, trial or
+ * subscription), and the terms and restore links (PlanFooterButtons), with the tree's close icon and Pro
+ * features (ComposableSingletons). [onPurchase] gets the plan and
+ * whether the user may take its trial (the screen's free-trial switch). [onPromotePlan] is not called
+ * here: the tree doesn't show what promotes a plan.
+ */
+@Composable
+fun PremiumScreenContent(
+    state: PremiumUiState,
+    onPurchase: (BillingPlan, Boolean) -> Unit,
+    onClose: () -> Unit,
+    onTerms: () -> Unit,
+    onRestore: () -> Unit,
+    onSelectPlan: (BillingPlan) -> Unit,
+    @Suppress("UNUSED_PARAMETER") onPromotePlan: (BillingPlan) -> Unit,
+    modifier: Modifier?,
+) {
+    val selected = state.selectedPlan
+    Surface(modifier = (modifier ?: Modifier).fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            IconButton(onClick = onClose) { ComposableSingletons.CLOSE_ICON.invoke(currentComposer, 0) }
+        }
+        Text(
+            text = stringResource(R.string.popup_premium_plan_title),
+            style = MaterialTheme.typography.headlineSmall,
+            fontWeight = FontWeight.Bold,
+        )
+        Spacer(modifier = Modifier.height(12.dp))
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(PRO_FEATURES) { index -> ComposableSingletons.FEATURE_ITEMS.invoke(this, index, currentComposer, 0) }
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+        state.plans.forEach { plan ->
+            PlanCard(plan, isSelected = plan.productId == selected?.productId, onClick = { onSelectPlan(plan) })
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+        if (selected != null) {
+            Spacer(modifier = Modifier.height(8.dp))
+            Button(onClick = { onPurchase(selected, state.watermarkEnabled) }, modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    stringResource(
+                        when {
+                            selected.isOneTimePurchase -> R.string.premium_plan_purchase_button
+                            selected.hasTrial() -> R.string.premium_plan_subscribe_button_with_trial
+                            else -> R.string.premium_plan_subscribe_button
+                        },
+                    ),
+                )
+            }
+            Text(
+                text = stringResource(
+                    if (selected.isOneTimePurchase) R.string.premium_plan_subtitle_one_time_purchase
+                    else R.string.premium_plan_prompt_cancel_anytime,
+                ),
+                style = MaterialTheme.typography.bodySmall,
+                modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 4.dp),
+            )
+        }
+        TextButton(onClick = onTerms, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            ComposableSingletons.FOOTER_PRIMARY.invoke(this, currentComposer, 0)
+        }
+        TextButton(onClick = onRestore, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            ComposableSingletons.FOOTER_SECONDARY.invoke(this, currentComposer, 0)
+        }
+    }
+    }
+}
+
+/** The Pro features ProFeatureItems draws (it cycles through five cards). */
+private const val PRO_FEATURES = 5
+
+/**
+ * One Pro feature (ProFeatureItems, through PremiumCards.FeatureCard): its icon and name on a card
+ * shaded from [start] to [end] (packed colours), with [badge] after the name when given.
+ */
+@Composable
+fun FeatureCardContent(icon: Painter, title: String, start: Long, end: Long, modifier: Modifier, badge: Painter?) {
+    Row(
+        modifier = modifier
+            .clip(RoundedCornerShape(12.dp))
+            .background(Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong()))))
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(icon, contentDescription = null, modifier = Modifier.size(24.dp))
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(title, style = MaterialTheme.typography.titleSmall)
+        if (badge != null) {
+            Spacer(modifier = Modifier.width(4.dp))
+            Image(badge, contentDescription = null, modifier = Modifier.size(16.dp))
+        }
+    }
+}
+
+/** One plan: its store name and price. */
+@Composable
+private fun PlanCard(plan: BillingPlan, isSelected: Boolean, onClick: () -> Unit) {
+    val shape = RoundedCornerShape(12.dp)
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .border(BorderStroke(if (isSelected) 2.dp else 1.dp, if (isSelected) MaterialTheme.colorScheme.primary else Color.LightGray), shape)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(plan.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+        Text(plan.price(), style = MaterialTheme.typography.titleMedium)
+    }
+}
