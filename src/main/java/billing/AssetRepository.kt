@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -16,11 +17,14 @@ import kotlinx.coroutines.withContext
 /**
  * The device's photos as the photo picker shows them (MediaStore images, newest first): the albums, "All
  * photos" first and then each bucket in the order of its newest photo, and the photos of one album a page at
- * a time.
+ * a time. The video picker's [VideoRepository] is the same over MediaStore's videos (the bucket, id and date
+ * columns are MediaColumns, shared by both collections).
  */
-class AssetRepository(private val context: Context) {
-
-    private val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+open class AssetRepository(
+    private val context: Context,
+    private val collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+    private val allAlbumName: Int = R.string.image_picker_section_all_photos,
+) {
 
     suspend fun fetchAlbums(): List<Album> = withContext(Dispatchers.IO) {
         val buckets = LinkedHashMap<String, Pair<String, Int>>()
@@ -36,7 +40,7 @@ class AssetRepository(private val context: Context) {
                     buckets[id] = name to count + 1
                 }
             }
-        val all = Album("", context.getString(R.string.image_picker_section_all_photos), total)
+        val all = Album("", context.getString(allAlbumName), total)
         listOf(all) + buckets.map { (id, entry) -> Album(id, entry.first, entry.second) }
     }
 

@@ -34,6 +34,7 @@ import auth.RequestInterceptor
 import billing.AnalyticsTracker
 import billing.AssetRepository
 import billing.UserSessionRepository
+import billing.VideoRepository
 import com.google.gson.Gson
 import config.ServiceConfig
 import com.lyft.kronos.KronosClock
@@ -42,6 +43,7 @@ import ixvelio.app.remove.network.ApiEndpoint
 import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.picker.PickerViewModel
 import ixvelio.app.remove.screen.picker.PremiumResult
+import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 import helpers.ContextHelper
 import http.HttpInterceptor
@@ -135,6 +137,11 @@ class ModuleDeclaration(private val application: Application, private val index:
             // third is the service launcher (the PremiumResult above).
             single { MediaRepository(androidContext()) }
             viewModel { RenraLixViewModel(get(), get(), get(), get(), get(), androidContext(), get()) }
+
+            // The video picker, as app/di/KoinDefinition.kt id 17 builds VideoPickerViewModel: the device's videos
+            // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.
+            single { VideoRepository(androidContext()) }
+            viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

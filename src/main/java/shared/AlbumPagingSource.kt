@@ -6,8 +6,8 @@ import billing.AssetRepository
 import gallery.PickerItem
 
 /**
- * The photos of one album for the picker's grid, paged by offset. [kind] 1 is the photo picker's (the video
- * picker's kind 2, over its own repository, is not written).
+ * The photos of one album for the picker's grid, paged by offset. [kind] 1 is the photo picker's, 2 the video
+ * picker's (over its billing.VideoRepository, an AssetRepository of videos); the rows are the same.
  */
 class AlbumPagingSource(
     private val kind: Int,
@@ -16,7 +16,7 @@ class AlbumPagingSource(
 ) : PagingSource<Int, PickerItem>() {
 
     init {
-        check(kind == 1) { "AlbumPagingSource kind $kind is not written" }
+        check(kind == 1 || kind == 2) { "AlbumPagingSource kind $kind is not written" }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PickerItem> {

@@ -2,32 +2,40 @@ package ixvelio.app.remove.screen.video.picker;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import fq.i0_2;
-import fq.x1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import media.Album;
+import gallery.Album;
 
+import ixvelio.app.remove.screen.picker.AlbumPickerController;
 import ixvelio.app.remove.screen.picker.ImagePickerUiModel;
 
-import ym.c0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one picker-state value: pushes the album list, the selected album and its name into the
  * activity. The value passed to create is stored in value and read back in invokeSuspend.
  */
-public final class AlbumUpdateCoroutine extends en.j implements ln.p_2 {
+public final class AlbumUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final VideoPickerActivity activity;
 
-    public AlbumUpdateCoroutine(VideoPickerActivity videoPickerActivity, cn.e_2 continuation) {
+    public AlbumUpdateCoroutine(VideoPickerActivity videoPickerActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = videoPickerActivity;
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AlbumUpdateCoroutine albumUpdateCoroutine = new AlbumUpdateCoroutine(this.activity, continuation);
         albumUpdateCoroutine.value = obj;
         return albumUpdateCoroutine;
@@ -35,8 +43,8 @@ public final class AlbumUpdateCoroutine extends en.j implements ln.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        AlbumUpdateCoroutine albumUpdateCoroutine = (AlbumUpdateCoroutine) create((ImagePickerUiModel) obj, (cn.e_2) continuation);
-        c0_2 unit = c0_2.a;
+        AlbumUpdateCoroutine albumUpdateCoroutine = (AlbumUpdateCoroutine) create((ImagePickerUiModel) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it in place and always returns the unit value.
         albumUpdateCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,16 +52,16 @@ public final class AlbumUpdateCoroutine extends en.j implements ln.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 suspendMarker = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) this.value;
-        ((AlbumPickerController) this.activity.albumPickerController.getValue()).setAlbums(imagePickerUiModel.allAlbums);
-        Album selectedAlbum = imagePickerUiModel.selectedAlbum;
+        ((AlbumPickerController) this.activity.albumPickerController.getValue()).setAlbums(imagePickerUiModel.getAllAlbums());
+        Album selectedAlbum = imagePickerUiModel.getSelectedAlbum();
         this.activity.getVideoPickerController().setAlbum(selectedAlbum);
         TextView textView = this.activity.getBinding().tvAlbumName;
         String name;
         if (selectedAlbum != null) {
-            name = selectedAlbum.name;
+            name = selectedAlbum.getName();
         } else {
             name = null;
         }
@@ -64,15 +72,15 @@ public final class AlbumUpdateCoroutine extends en.j implements ln.p_2 {
         if (selectedAlbum != null) {
             VideoPickerActivity videoPickerActivity = this.activity;
             // Cancel the running album load before starting a new one.
-            x1_2 job = videoPickerActivity.albumLoadJob;
-            if (job != null && job.t()) {
-                x1_2 job2 = videoPickerActivity.albumLoadJob;
+            Job job = videoPickerActivity.albumLoadJob;
+            if (job != null && job.isActive()) {
+                Job job2 = videoPickerActivity.albumLoadJob;
                 if (job2 != null) {
-                    job2.c(null);
+                    job2.cancel(null);
                 }
             }
-            i0_2.x(g1_2.g(videoPickerActivity), null, null, new StartAlbumLoadCoroutine(videoPickerActivity, selectedAlbum, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(videoPickerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartAlbumLoadCoroutine(videoPickerActivity, selectedAlbum, null));
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

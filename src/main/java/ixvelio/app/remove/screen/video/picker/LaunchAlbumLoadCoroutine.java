@@ -1,29 +1,36 @@
 package ixvelio.app.remove.screen.video.picker;
 
-import fq.f0_2;
-import fq.i0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import media.Album;
+import gallery.Album;
 
-import ym.c0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts LoadAlbumVideosCoroutine in the scope passed in as value and stores the returned job on
  * the activity.
  */
-public final class LaunchAlbumLoadCoroutine extends en.j implements ln.p_2 {
+public final class LaunchAlbumLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final VideoPickerActivity activity;
     public final Album album;
 
-    public LaunchAlbumLoadCoroutine(VideoPickerActivity videoPickerActivity, Album album, cn.e_2 continuation) {
+    public LaunchAlbumLoadCoroutine(VideoPickerActivity videoPickerActivity, Album album, Continuation continuation) {
         super(2, continuation);
         this.activity = videoPickerActivity;
         this.album = album;
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LaunchAlbumLoadCoroutine launchAlbumLoadCoroutine = new LaunchAlbumLoadCoroutine(this.activity, this.album, continuation);
         // invokeSuspend reads this value back as the scope for the child load, so it must be set
         // before the body runs.
@@ -33,8 +40,8 @@ public final class LaunchAlbumLoadCoroutine extends en.j implements ln.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        LaunchAlbumLoadCoroutine launchAlbumLoadCoroutine = (LaunchAlbumLoadCoroutine) create((f0_2) obj, (cn.e_2) continuation);
-        c0_2 unit = c0_2.a;
+        LaunchAlbumLoadCoroutine launchAlbumLoadCoroutine = (LaunchAlbumLoadCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The job is stored before invoke returns, because the body never suspends.
         launchAlbumLoadCoroutine.invokeSuspend(unit);
         return unit;
@@ -42,11 +49,11 @@ public final class LaunchAlbumLoadCoroutine extends en.j implements ln.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dn.a_2 suspendMarker = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         VideoPickerActivity videoPickerActivity = this.activity;
         // Keep the job so a later album selection can cancel it.
-        videoPickerActivity.albumLoadJob = i0_2.x((f0_2) this.value, null, null, new LoadAlbumVideosCoroutine(videoPickerActivity, this.album, null), 3);
-        return c0_2.a;
+        videoPickerActivity.albumLoadJob = BuildersKt.launch((CoroutineScope) this.value, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAlbumVideosCoroutine(videoPickerActivity, this.album, null));
+        return Unit.INSTANCE;
     }
 }

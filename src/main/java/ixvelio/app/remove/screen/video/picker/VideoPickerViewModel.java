@@ -2,21 +2,23 @@ package ixvelio.app.remove.screen.video.picker;
 
 import android.content.Context;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth2.ApiService;
 
 import app.billing.AppRepository;
 import app.billing.BillingManager;
 
-import fq.i0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import iq.l1_2;
-import iq.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.File;
 
-import app.billing.e3_2;
+import billing.VideoRepository;
 
 import ixvelio.app.remove.screen.picker.ImagePickerUiModel;
 
@@ -26,24 +28,24 @@ public final class VideoPickerViewModel extends PremiumViewModel {
     public final Context context;
     public File currentFile;
     public final BillingManager ioDispatcher;
-    public final e3_2 savedStateHandle;
+    public final VideoRepository repository;
     public final ApiService scope;
     public final AppRepository fileRepository;
     /**
      * Starts as an empty ImagePickerUiModel; the activity refreshes its album views from every
      * value held here.
      */
-    public final y1_2 pickerState;
+    public final MutableStateFlow<ImagePickerUiModel> pickerState;
 
-    public VideoPickerViewModel(e3_2 savedStateHandle, BillingManager ioDispatcherImpl, AppRepository appRepository, Context context, ApiService receiveBackendScope) {
+    public VideoPickerViewModel(VideoRepository savedStateHandle, BillingManager ioDispatcherImpl, AppRepository appRepository, Context context, ApiService receiveBackendScope) {
         super(appRepository, ioDispatcherImpl, context, receiveBackendScope);
-        this.savedStateHandle = savedStateHandle;
+        this.repository = savedStateHandle;
         this.ioDispatcher = ioDispatcherImpl;
         this.fileRepository = appRepository;
         this.context = context;
         this.scope = receiveBackendScope;
-        this.pickerState = l1_2.c(new ImagePickerUiModel());
-        l1_2.c(Boolean.FALSE);
+        this.pickerState = StateFlowKt.MutableStateFlow(new ImagePickerUiModel());
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override
@@ -61,6 +63,6 @@ public final class VideoPickerViewModel extends PremiumViewModel {
      * alongside a load already in progress.
      */
     public final void loadVideos() {
-        i0_2.x(g1_2.i(this), null, null, new LoadVideosCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadVideosCoroutine(this, null));
     }
 }
