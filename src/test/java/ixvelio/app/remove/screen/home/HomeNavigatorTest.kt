@@ -1,6 +1,13 @@
 package ixvelio.app.remove.screen.home
 
 import android.app.Application
+import android.content.ContentValues
+import android.provider.MediaStore
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import itemviews.ImagePickerModel_
+import itemviews.ImagePickerView
+import ixvelio.app.remove.screen.picker.ImagePickerActivityTest
+import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
@@ -239,6 +246,27 @@ class HomeNavigatorTest {
         val picker = awaitStarted(activity)!!
         assertEquals("ixvelio.app.remove.screen.video.picker.VideoPickerActivity", picker.component!!.className)
         assertEquals("enhance_video", picker.getStringExtra("service"))
+        // The picker opens on that intent and lists the device's videos (the photo picker test's media store, two videos).
+        Robolectric.setupContentProvider(ImagePickerActivityTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val videos = (0..1).map {
+            app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Video.Media.BUCKET_ID, "1")
+                put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera")
+                put(MediaStore.Video.Media.DATE_ADDED, 1_700_000_000L + it)
+            })!!
+        }
+        val screen = Robolectric.buildActivity(VideoPickerActivity::class.java, picker).setup().get()
+        val grid = screen.binding.imageRecyclerView
+        fun shown() = (grid.adapter as EpoxyControllerAdapter).models.filterIsInstance<ImagePickerModel_>().map { it.imageUri() }
+        assertTrue(AppTestSupport.idleUntil { shown().size == 2 })
+        assertEquals(videos.reversed(), shown())
+        assertTrue(AppTestSupport.screenTexts(screen).toString(), "All videos" in AppTestSupport.screenTexts(screen))
+        // A tap on the newest video returns the editor intent carrying it, and the picker closes.
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it is ImagePickerView }.performClick()
+        assertTrue(screen.isFinishing)
+        val result = shadowOf(screen).resultIntent
+        assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity", result.component!!.className)
+        assertEquals(videos.last(), result.data)
     }
 
     @Test
