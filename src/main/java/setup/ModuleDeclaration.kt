@@ -65,6 +65,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import passport.TemplateRepository
+import ixvelio.app.remove.melvovan.screen.home.list.DrawScaledClothContinuation
 import restyle.AssetSelection
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -135,6 +136,11 @@ class ModuleDeclaration(private val application: Application, private val index:
             // third is the service launcher (the PremiumResult above).
             single { MediaRepository(androidContext()) }
             viewModel { RenraLixViewModel(get(), get(), get(), get(), get(), androidContext(), get()) }
+
+            // The templates screen (TemplateListFragment), as app/di/KoinDefinitionDispatcher.kt index 10 builds it:
+            // its first argument (PassportSelection there) is the template categories' repository, on the API.
+            single { templates.TemplateRepository(get()) }
+            viewModel { DrawScaledClothContinuation(get(), get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

@@ -155,6 +155,24 @@ open class RecyclerView @JvmOverloads constructor(
         requestLayout()
     }
 
+    /** No animation here: the same jump as scrollToPosition, told to the scroll listeners. */
+    open fun smoothScrollToPosition(position: Int) {
+        scrollToPosition(position)
+        scrollListeners.toList().forEach { it.onScrolled(this, 0, 0) }
+    }
+
+    /** Told when the list scrolls (here: after smoothScrollToPosition). */
+    abstract class OnScrollListener {
+        open fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {}
+        open fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
+    }
+
+    private val scrollListeners = ArrayList<OnScrollListener>()
+
+    fun addOnScrollListener(listener: OnScrollListener) {
+        scrollListeners += listener
+    }
+
     fun getChildViewHolder(child: View): ViewHolder? = bound.values.firstOrNull { it.itemView === child }
 
     fun findViewHolderForAdapterPosition(position: Int): ViewHolder? = bound[position]

@@ -34,6 +34,8 @@ open class EpoxyRecyclerView @JvmOverloads constructor(
 
     fun setItemSpacingRes(dimenRes: Int) = setItemSpacingPx(resources.getDimensionPixelOffset(dimenRes))
 
+    fun setItemSpacingDp(dp: Int) = setItemSpacingPx((dp * resources.displayMetrics.density).toInt())
+
     fun setItemSpacingPx(spacingPx: Int) {
         spacing?.let { removeItemDecoration(it) }
         spacing = if (spacingPx > 0) SpacingDecoration(spacingPx).also { addItemDecoration(it) } else null

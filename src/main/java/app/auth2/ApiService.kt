@@ -54,6 +54,10 @@ interface ApiService {
     @GET("api/magic-cut/v1/backgrounds")
     suspend fun getMagicCutBackgrounds(): CustomResult<List<ImageGraphicShape>>
 
+    /** A page of template categories (templates.TemplateRepository; the url carries page and page_size). */
+    @GET
+    suspend fun getTemplateCategories(@Url url: String): CustomResult<ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse>
+
     /** Collage templates (TemplateFetchStep). */
     @GET("api/collage/v1/templates")
     suspend fun getCollageTemplates(): CustomResult<List<Template>>

@@ -10,12 +10,14 @@ import app.billing.CounterManager;
 
 import app.home.PremiumViewModel;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import flow.MutableStateFlow;
-import flow.StateFlowHolder;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import templates.TemplateRepository;
 
@@ -34,18 +36,20 @@ import uistate.PremiumUiState;
 public abstract class TemplateCategoriesViewModel extends PremiumViewModel {
     public final TemplateRepository repository;
     public final MutableStateFlow uiState3;
-    public final StateFlowHolder uiStateFlow3;
+    public final StateFlow uiStateFlow3;
     public String url;
+    /** Every category loaded so far, in the server's order (TemplateCategoriesLoadContinuation appends each page). */
+    public final MutableStateFlow<java.util.List<ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory>> templateCategories = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
 
     public TemplateCategoriesViewModel(TemplateRepository repository, AppRepository appRepository, BillingManager billingManager, Context context, ApiService apiService) {
         super(appRepository, billingManager, context, apiService);
         this.repository = repository;
-        uiState3 = StateFlowKt.createStateFlow(PremiumUiState.EMPTY);
-        uiStateFlow3 = new StateFlowHolder(uiState3);
+        uiState3 = StateFlowKt.MutableStateFlow(PremiumUiState.EMPTY);
+        uiStateFlow3 = FlowKt.asStateFlow(uiState3);
         IxveLioApplication instance = IxveLioApplication.instance;
         String categoriesUrl = ImageLoader.resolveBaseUrl(ResultUnwrapper.getAppContext()).concat("api/templates/v1/categories");
         CounterManager counterManager = CounterManager.INSTANCE;
-        Number templatePagingSize = CounterManager.getConfig().getTemplatePagingSize();
+        Number templatePagingSize = counterManager.config().getTemplatePagingSize();
         // With a paging size of 20, the url becomes the base plus
         // api/templates/v1/categories?page=0&page_size=20. With no paging size, no query string is
         // added.
@@ -62,8 +66,8 @@ public abstract class TemplateCategoriesViewModel extends PremiumViewModel {
         String url = this.url;
         // A null or blank url skips the load without error. Otherwise the load runs on
         // Dispatchers.IO.
-        if (url != null && !app.regex.TextChecks.isBlank(url)) {
-            CoroutineLauncher.launch(androidx.lifecycle.g1_2.i(this), Dispatchers.IO, null, new TemplateCategoriesLoadContinuation(this, null), 2);
+        if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TemplateCategoriesLoadContinuation(this, null));
         }
     }
 }

@@ -17,4 +17,7 @@ data class AppConfig(
     /** The newest version on the store, named in the update popup. */
     @SerializedName("latest_app_version")
     val latestAppVersion: String? = null,
+    /** Template categories asked per page (TemplateCategoriesViewModel); null asks without paging. */
+    @SerializedName("template_paging_size")
+    val templatePagingSize: Int? = null,
 )

@@ -20,7 +20,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bumptech.glide.c_2
 import com.facebook.internal.q0
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import common.FragmentOwnerLambda
 import ad.bridge.AutoAiToolBinding
 import dispatch.EventDispatcher
 import app.view.DisplayUtils
@@ -29,30 +28,21 @@ import insets.InsetsUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import premium.PremiumViewModel
+import app.home.PremiumViewModel
 import scope.LifecycleLaunch
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider
-import ixvelio.app.remove.screen.picker.ClickActionHandler
 import ixvelio.app.remove.screen.video.picker.LoadMoreAction
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.ListScrollListener
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockLambdaDispatcher
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 open class TemplateListFragment : BaseTemplateFragment() {
     /**
      * LazyThreadSafetyMode.NONE creates the instance without locking, so first access must happen
      * on one thread only.
      */
-    val viewModel2: Lazy<DrawScaledClothContinuation> = lazy(
-        LazyThreadSafetyMode.NONE,
-        StockLambdaDispatcher(
-            1,
-            this,
-            FragmentOwnerLambda(this, 25)
-        )
-    )
+    val viewModel2: Lazy<DrawScaledClothContinuation> = viewModel()
     val eventBus: AppEvent = AppEvent.TEMPLATE_LIST
 
     /**
@@ -79,8 +69,8 @@ open class TemplateListFragment : BaseTemplateFragment() {
     @JvmField
     var job: Job? = null
 
-    val categoryController: TemplateCategoryController by lazy(ComponentProvider(13))
-    val templateController: TemplateController by lazy(ComponentProvider(14))
+    val categoryController: TemplateCategoryController by lazy { TemplateCategoryController() }
+    val templateController: TemplateController by lazy { TemplateController() }
 
     /**
      * Makes the automatic category selection run at most once per fragment instance, even when
@@ -151,7 +141,7 @@ open class TemplateListFragment : BaseTemplateFragment() {
     final override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         InsetsUtils.applyStatusBarInset(binding.toolbar as Toolbar)
-        ClickUtils.setOnClick(binding.ibBack as ImageButton, ClickActionHandler(this, 3))
+        ClickUtils.setOnClick(binding.ibBack as ImageButton, { closeScreen() })
         LifecycleLaunch.launchOnView(this, TemplateListStateCollector(this))
         EventDispatcher.from(eventBus).dispatch()
     }
@@ -216,7 +206,7 @@ open class TemplateListFragment : BaseTemplateFragment() {
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, 1)
         // 0 is GAP_HANDLING_NONE, so spans are not rebalanced after scrolling.
         staggeredGridLayoutManager.setGapStrategy(0)
-        (binding.rcvList as EpoxyRecyclerView).setLayoutManager(staggeredGridLayoutManager)
+        (binding.rcvList as EpoxyRecyclerView).layoutManager = staggeredGridLayoutManager
         (binding.rcvList as EpoxyRecyclerView).setItemSpacingDp(12)
         (binding.rcvList as EpoxyRecyclerView).setPadding(
             DisplayUtils.dpToPx(16.0f),
@@ -254,7 +244,7 @@ open class TemplateListFragment : BaseTemplateFragment() {
             }
         }
         val staggeredGridLayoutManager =
-            (binding.rcvList as EpoxyRecyclerView).getLayoutManager() as StaggeredGridLayoutManager
+            (binding.rcvList as EpoxyRecyclerView).layoutManager as StaggeredGridLayoutManager
         val spanCount = staggeredGridLayoutManager.spanCount
         val items = templateController.getItems()
         val indexOfLast: Int =

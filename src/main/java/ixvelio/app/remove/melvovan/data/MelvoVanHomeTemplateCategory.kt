@@ -1,0 +1,17 @@
+package ixvelio.app.remove.melvovan.data
+
+import com.google.gson.annotations.SerializedName
+import ixvelio.app.remove.melvovan.data.template.Template
+
+/** A template category of the templates screen: its id, name, section and templates. Serializable: fragments take categories as arguments. */
+data class MelvoVanHomeTemplateCategory(
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("section") val section: String? = null,
+    @SerializedName("items") val items: List<Template>? = null,
+) : java.io.Serializable
+
+/** One page of template categories as the server answers it. */
+data class MelvoVanHomeCategoryResponse(
+    @SerializedName("data") val data: List<MelvoVanHomeTemplateCategory>? = null,
+)
