@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview's LinearLayoutManager and GridLayoutManager (an Android-only AAR): vertical
-// lists only. LinearLayoutManager stacks the items in one column; GridLayoutManager puts them in rows of spanCount
+// lists, and LinearLayoutManager's HORIZONTAL as one row cut at the list's width (no scrolling). LinearLayoutManager stacks the items in one column; GridLayoutManager puts them in rows of spanCount
 // equal columns, an item taking the spans its SpanSizeLookup gives (a row is closed when the next item doesn't
 // fit). Each item is measured at the width of its spans less the decorations' offsets.
 package androidx.recyclerview.widget
@@ -10,6 +10,43 @@ import android.view.ViewGroup
 
 open class LinearLayoutManager(context: Context) : RecyclerView.LayoutManager() {
 
+    /** VERTICAL (rows, the default) or HORIZONTAL (one row of items at their own widths, cut at the list's width). */
+    var orientation: Int = VERTICAL
+
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean) : this(context) {
+        this.orientation = orientation
+    }
+
+    companion object {
+        const val HORIZONTAL = 0
+        const val VERTICAL = 1
+    }
+
+    private fun fillRow(recyclerView: RecyclerView, first: Int, width: Int): Int {
+        val count = recyclerView.adapter?.getItemCount() ?: 0
+        var x = recyclerView.paddingLeft
+        val top = recyclerView.paddingTop
+        var height = 0
+        var position = first
+        while (position < count && x - recyclerView.paddingLeft < width) {
+            val view = recyclerView.holderFor(position).itemView
+            val offsets = recyclerView.offsetsOf(view)
+            val lp = view.layoutParams as ViewGroup.MarginLayoutParams
+            val widthSpec = if (lp.width >= 0) View.MeasureSpec.makeMeasureSpec(lp.width, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            val heightSpec = if (lp.height >= 0) View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(widthSpec, heightSpec)
+            val left = x + offsets.left + lp.leftMargin
+            val y = top + offsets.top + lp.topMargin
+            view.layout(left, y, left + view.measuredWidth, y + view.measuredHeight)
+            x = left + view.measuredWidth + offsets.right + lp.rightMargin
+            height = maxOf(height, view.measuredHeight + offsets.top + offsets.bottom + lp.topMargin + lp.bottomMargin)
+            position++
+        }
+        return height
+    }
+
     /** Columns of a row (1 here). */
     internal open val columns: Int get() = 1
 
@@ -17,6 +54,7 @@ open class LinearLayoutManager(context: Context) : RecyclerView.LayoutManager() 
     internal open fun spansOf(position: Int): Int = 1
 
     override fun fill(recyclerView: RecyclerView, first: Int, width: Int, maxHeight: Int): Int {
+        if (orientation == HORIZONTAL && columns == 1) return fillRow(recyclerView, first, width)
         val count = recyclerView.adapter?.getItemCount() ?: 0
         val columns = columns.coerceAtLeast(1)
         val left = recyclerView.paddingLeft

@@ -1,6 +1,6 @@
 // Stand-in for Airbnb Epoxy's EpoxyRecyclerView (com.airbnb:epoxy, an Android-only AAR): a RecyclerView showing
 // an EpoxyController's rows, keeping a grid layout manager's spans in step with the controller, with an optional
-// even spacing around the items.
+// even spacing around the items; a linear layout manager by default, as Epoxy gives one.
 package com.airbnb.epoxy
 
 import android.content.Context
@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 open class EpoxyRecyclerView @JvmOverloads constructor(
@@ -21,6 +22,7 @@ open class EpoxyRecyclerView @JvmOverloads constructor(
 
     fun setController(controller: EpoxyController) {
         this.controller = controller
+        if (layoutManager == null) layoutManager = createLayoutManager()
         adapter = controller.adapter
         syncSpanCount()
     }
@@ -33,6 +35,16 @@ open class EpoxyRecyclerView @JvmOverloads constructor(
         }
 
     fun setItemSpacingRes(dimenRes: Int) = setItemSpacingPx(resources.getDimensionPixelOffset(dimenRes))
+
+    /**
+     * Epoxy's default when none is set: a vertical list when the view fills its height (match_parent or 0), else a
+     * horizontal one (a wrap-content row such as tabs).
+     */
+    private fun createLayoutManager(): LayoutManager {
+        val height = layoutParams?.height ?: 0
+        return if (height == android.view.ViewGroup.LayoutParams.MATCH_PARENT || height == 0) LinearLayoutManager(context)
+        else LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    }
 
     fun setItemSpacingDp(dp: Int) = setItemSpacingPx((dp * resources.displayMetrics.density).toInt())
 

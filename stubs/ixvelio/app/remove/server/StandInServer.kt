@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (the API behind app.auth2.ApiService and app.auth2.IntegrityApi),
 // which can't be had here. A small HTTP server on the loopback address (a free port), started by
 // runs and tests, that computes its answers from the requests: the caller's country, device
-// registrations (echoed and kept), access tokens, and video enhance tasks (with their uploads).
+// registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), and pages of
+// template categories from a small built-in list (with a drawn thumbnail for each template).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -110,6 +111,23 @@ class StandInServer private constructor(
                 uploads[task.id] = bytes
                 json(exchange, 200, mapOf("task_id" to task.id, "size" to bytes.size))
             }
+            // ?page=N&page_size=M (page from 0; no page_size = every category on page 0)
+            method == "GET" && path == "api/templates/v1/categories" -> {
+                val page = fields["page"]?.toIntOrNull() ?: 0
+                val size = fields["page_size"]?.toIntOrNull()?.takeIf { it > 0 } ?: TEMPLATE_CATEGORIES.size
+                if (page < 0) return json(exchange, 422, mapOf("error" to "page must be 0 or more"))
+                val from = (page.toLong() * size).coerceAtMost(TEMPLATE_CATEGORIES.size.toLong()).toInt()
+                val to = (from + size).coerceAtMost(TEMPLATE_CATEGORIES.size)
+                json(exchange, 200, mapOf("data" to TEMPLATE_CATEGORIES.subList(from, to).map { categoryJson(it) }))
+            }
+            // templates/thumbnails/{categoryId}-{n}.png: a PNG in the category's colour, its height by n
+            method == "GET" && segments.size == 3 && segments[0] == "templates" && segments[1] == "thumbnails" -> {
+                val name = segments[2].removeSuffix(".png")
+                val category = TEMPLATE_CATEGORIES.firstOrNull { name.startsWith(it.first + "-") }
+                val n = name.substringAfterLast('-').toIntOrNull()
+                if (category == null || n == null || n !in 0 until TEMPLATES_PER_CATEGORY) return json(exchange, 404, mapOf("error" to "no such thumbnail"))
+                png(exchange, 90, 120 + 30 * (n % 3), category.third)
+            }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
     }
@@ -126,6 +144,26 @@ class StandInServer private constructor(
             "progress" to progress,
             "download_url" to if (done) "${baseUrl}download/${task.id}?quality=${task.quality}" else null
         )
+    }
+
+    /** A category with its templates: ids "{category}-{n}", every third one a pro template. */
+    private fun categoryJson(category: Triple<String, String, Int>): Map<String, Any?> = mapOf(
+        "id" to category.first,
+        "name" to category.second,
+        "section" to "templates",
+        "items" to (0 until TEMPLATES_PER_CATEGORY).map { n ->
+            val id = "${category.first}-$n"
+            mapOf("id" to id, "thumbnail" to "${baseUrl}templates/thumbnails/$id.png", "is_pro" to (n % 3 == 2), "concepts" to listOf("photo"))
+        }
+    )
+
+    private fun png(exchange: HttpExchange, width: Int, height: Int, rgb: Int) {
+        val image = java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until height) for (x in 0 until width) image.setRGB(x, y, rgb)
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     /** The country asked for (?country=), else the region of the first Accept-Language tag, else this machine's. */
@@ -155,6 +193,17 @@ class StandInServer private constructor(
 
     companion object {
         private const val TOKEN_LIFETIME_MS = 60 * 60 * 1000L
+
+        /** The template categories served: id, name and the colour of their thumbnails. */
+        private val TEMPLATE_CATEGORIES = listOf(
+            Triple("birthday", "Birthday", 0xF4A7B9),
+            Triple("travel", "Travel", 0x7EC8E3),
+            Triple("family", "Family", 0xF9D67A),
+            Triple("love", "Love", 0xE57373),
+            Triple("school", "School", 0x81C784),
+            Triple("holiday", "Holiday", 0xBA68C8),
+        )
+        private const val TEMPLATES_PER_CATEGORY = 6
 
         /** Starts a server on the loopback address and a free port. */
         @JvmStatic
