@@ -69,6 +69,29 @@ class TemplatesActivityTest {
     }
 
     @Test
+    fun categoriesComePageByPageWhenAPagingSizeIsSet() {
+        val config = com.bumptech.glide.c_2.p().f.container!!.a
+        val previous = config.opt("APP_CONFIG")
+        config.put("APP_CONFIG", "{\"template_paging_size\": 4}")
+        try {
+            val (_, fragment) = open(null)
+            val viewModel = fragment.viewModel2.value
+            assertEquals(listOf("birthday", "travel", "family", "love"), viewModel.templateCategories.value.map { it.id })
+            assertTrue(viewModel.url!!.endsWith("api/templates/v1/categories?page=1&page_size=4"))
+            // The next page is the last: it came back short, so there is none after it.
+            viewModel.loadMore()
+            AppTestSupport.idleUntil { viewModel.templateCategories.value.size == 6 }
+            assertEquals(listOf("school", "holiday"), viewModel.templateCategories.value.drop(4).map { it.id })
+            assertEquals(null, viewModel.url)
+            assertEquals(24 + 12, fragment.templateController.getItems().size)
+            val pages = AppTestSupport.server.received().filter { it.path == "api/templates/v1/categories" && it.fields["page_size"] == "4" }
+            assertEquals(listOf("0", "1"), pages.map { it.fields["page"] })
+        } finally {
+            if (previous == null) config.remove("APP_CONFIG") else config.put("APP_CONFIG", previous)
+        }
+    }
+
+    @Test
     fun withoutACategoryTheFirstIsSelected() {
         val (_, fragment) = open(null)
         assertEquals("birthday", fragment.categoryController.getSelectedItem()?.id)
