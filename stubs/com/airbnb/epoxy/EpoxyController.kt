@@ -84,12 +84,15 @@ class EpoxyControllerAdapter(private val controller: EpoxyController) : Recycler
 
     override fun getItemCount(): Int = models.size
 
-    override fun getItemViewType(position: Int): Int = models[position].getViewType()
+    override fun getItemViewType(position: Int): Int = viewTypeOf(models[position])
+
+    /** A model's view type; 0 (a generated model of a view built in code) means one type per model class. */
+    private fun viewTypeOf(model: EpoxyModel<*>): Int = model.getViewType().takeIf { it != 0 } ?: model.javaClass.name.hashCode()
 
     override fun getItemId(position: Int): Long = models[position].id()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpoxyViewHolder {
-        val model = models.first { it.getViewType() == viewType }
+        val model = models.first { viewTypeOf(it) == viewType }
         return EpoxyViewHolder(model.buildView(parent))
     }
 
@@ -98,7 +101,10 @@ class EpoxyControllerAdapter(private val controller: EpoxyController) : Recycler
         val model = models[position] as EpoxyModel<android.view.View>
         val previous = holder.model
         holder.model = model
-        model.bind(holder.itemView)
+        val generated = model as? GeneratedModel<android.view.View>
+        generated?.b(position, holder.itemView)
+        if (previous != null && previous.javaClass == model.javaClass) model.bind(holder.itemView, previous) else model.bind(holder.itemView)
+        generated?.a(position, holder.itemView)
         controller.modelBound(holder, model, position, previous)
     }
 

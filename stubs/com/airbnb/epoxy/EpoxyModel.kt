@@ -29,7 +29,10 @@ abstract class EpoxyModel<T : View> {
     open fun spanSizeOverride(callback: SpanSizeOverrideCallback?): EpoxyModel<T> =
         apply { spanSizeOverride = callback }
 
-    open fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+    open fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = j(totalSpanCount)
+
+    /** R8-renamed one-argument span size (a generated full-span model answers totalSpanCount). */
+    open fun j(totalSpanCount: Int): Int = 1
 
     fun spanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int =
         spanSizeOverride?.getSpanSize(totalSpanCount, position, itemCount)
@@ -41,11 +44,35 @@ abstract class EpoxyModel<T : View> {
     /** Models of one type share views; by default one type per model class. */
     open fun getViewType(): Int = javaClass.name.hashCode()
 
-    @Suppress("UNCHECKED_CAST")
-    open fun buildView(parent: ViewGroup): T =
-        LayoutInflater.from(parent.context).inflate(getDefaultLayout(), parent, false) as T
+    open fun buildView(parent: ViewGroup): View =
+        LayoutInflater.from(parent.context).inflate(getDefaultLayout(), parent, false)
 
     open fun bind(view: T) {}
+
+    /** Binds over a view that showed [previouslyBoundModel] (generated models push only what changed). */
+    open fun bind(view: T, previouslyBoundModel: EpoxyModel<*>) = bind(view)
+
+    private var hashCodeWhenAdded = 0
+    private var addedToController = false
+
+    /** Remembers the model's state when a controller adds it (Epoxy's debug validation). */
+    protected fun addWithDebugValidation(controller: EpoxyController) {
+        addedToController = true
+        hashCodeWhenAdded = hashCode()
+    }
+
+    /** R8-renamed validateStateHasNotChangedSinceAdded: a model changed after it was added is a bug. */
+    protected fun u(position: Int, message: String) {
+        if (addedToController && hashCode() != hashCodeWhenAdded) {
+            throw IllegalStateException("$message (model ${javaClass.simpleName} at position $position)")
+        }
+    }
+
+    /** Models are equal by id and view type, as Epoxy's base model; generated models add their attributes. */
+    override fun equals(other: Any?): Boolean =
+        other is EpoxyModel<*> && other.javaClass == javaClass && other.id == id && other.getViewType() == getViewType()
+
+    override fun hashCode(): Int = (id xor (id ushr 32)).toInt() * 31 + getViewType()
 
     open fun unbind(view: T) {}
 
@@ -67,6 +94,15 @@ abstract class EpoxyModel<T : View> {
             return hash
         }
     }
+}
+
+/**
+ * What an Epoxy-generated model adds: R8-renamed handlePreBind (b) before its bind and handlePostBind (a) after
+ * it (the view's @AfterPropsSet callback runs there).
+ */
+interface GeneratedModel<T> {
+    fun b(position: Int, view: T)
+    fun a(position: Int, view: T)
 }
 
 /** A click on a view of a model's row: the model, its row view, the clicked view and the row's position. */

@@ -1,8 +1,9 @@
 package ixvelio.app.remove.melvovan.screen.home.list
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 
-/** The templates screen's list: one TemplateItemView per template; binding the last row asks for more. */
+/** The templates screen's list: one TemplateListItemModel (a TemplateItemView) per template; showing the last asks for more. */
 class TemplateController : EpoxyController() {
     private var items: List<TemplateItem> = emptyList()
     private var callback: TemplateListCallback? = null
@@ -25,10 +26,16 @@ class TemplateController : EpoxyController() {
 
     override fun buildModels() {
         items.forEachIndexed { index, item ->
-            add(
-                TemplateItemViewModel_(item, { callback?.onTemplateClick(item) }, if (index == items.lastIndex) loadMoreCallback else null)
-                    .id(item.category ?: "", item.template.id ?: index.toString())
-            )
+            val model = TemplateListItemModel()
+            model.id(item.category ?: "", item.template.id ?: index.toString())
+            // assignedAttributes: bit 0 the template (setItem), bit 1 gridCol
+            model.template = item.template
+            model.assignedAttributes.set(0)
+            model.gridCol = item.section
+            model.assignedAttributes.set(1)
+            model.clickListener = View.OnClickListener { callback?.onTemplateClick(item) }
+            model.loadMore = if (index == items.lastIndex) loadMoreCallback else null
+            add(model)
         }
     }
 }

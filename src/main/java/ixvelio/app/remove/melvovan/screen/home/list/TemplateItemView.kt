@@ -1,23 +1,31 @@
 package ixvelio.app.remove.melvovan.screen.home.list
 
 import android.content.Context
-import android.view.ViewGroup
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.view.DisplayUtils
 import coil.Disposable
 import coil.load
-import com.airbnb.epoxy.EpoxyModel
+import ixvelio.app.remove.melvovan.data.template.Template
 
-/** A template of the templates list: its thumbnail, and a "PRO" badge on pro templates. */
-class TemplateItemView(context: Context) : FrameLayout(context) {
+/**
+ * A template of the templates list (the view of TemplateListItemModel): its thumbnail and a "PRO" badge on pro
+ * templates. The model sets its props, then useProps applies them; a set loadMore runs once the item is shown.
+ */
+class TemplateItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val thumbnail = ImageView(context).apply {
         scaleType = ImageView.ScaleType.CENTER_CROP
         adjustViewBounds = true
         minimumHeight = DisplayUtils.dpToPx(120f)
     }
     val proBadge = TextView(context).apply { text = "PRO" }
+
+    private var item: Template? = null
+    private var shownItem: Template? = null
+    private var gridCol: String? = null
+    private var loadMore: (() -> Unit)? = null
     private var request: Disposable? = null
 
     init {
@@ -25,28 +33,32 @@ class TemplateItemView(context: Context) : FrameLayout(context) {
         addView(proBadge, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     }
 
-    fun bind(item: TemplateItem, onClick: () -> Unit) {
-        request?.dispose()
-        request = item.template.thumbnail?.let { thumbnail.load(it) }
-        proBadge.visibility = if (item.template.isPro) VISIBLE else GONE
-        setOnClickListener { onClick() }
-    }
-}
-
-/** The Epoxy model of a [TemplateItemView] (as Epoxy generates it); [onBound] runs once it is bound. */
-class TemplateItemViewModel_(
-    val item: TemplateItem,
-    val onClick: () -> Unit,
-    val onBound: (() -> Unit)?,
-) : EpoxyModel<TemplateItemView>() {
-    override fun getDefaultLayout(): Int = 0
-
-    override fun buildView(parent: ViewGroup): TemplateItemView = TemplateItemView(parent.context).apply {
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    fun setItem(template: Template?) {
+        item = template
     }
 
-    override fun bind(view: TemplateItemView) {
-        view.bind(item, onClick)
-        onBound?.invoke()
+    /** The section the item is listed under. */
+    fun setGridCol(gridCol: String?) {
+        this.gridCol = gridCol
+    }
+
+    fun setClickListener(listener: OnClickListener?) = setOnClickListener(listener)
+
+    fun setLoadMore(loadMore: (() -> Unit)?) {
+        this.loadMore = loadMore
+    }
+
+    /** Shows the item (its thumbnail loads again only for another template), then asks for more when set. */
+    fun useProps() {
+        val template = item
+        if (template != shownItem) {
+            request?.dispose()
+            thumbnail.setImageDrawable(null)
+            request = template?.thumbnail?.let { thumbnail.load(it) }
+            shownItem = template
+        }
+        proBadge.visibility = if (template?.isPro == true) VISIBLE else GONE
+        contentDescription = gridCol
+        loadMore?.invoke()
     }
 }
