@@ -1,5 +1,5 @@
 // Stand-in for Coil 2's ImageView.load (coil.ImageViews, Android-only AARs): the image of [data] (a content:,
-// file: or android.resource: Uri, a File or a path) is decoded on a background thread, scaled down to about the
+// file: or android.resource: Uri, an http(s) URL (fetched), a File or a path) is decoded on a background thread, scaled down to about the
 // view's size, and set on the view on the main thread, unless the view was given another image meanwhile.
 // A failed load leaves the view as it was.
 @file:JvmName("ImageViews")
@@ -40,11 +40,16 @@ fun ImageView.load(data: Any?): Disposable {
     val maxSide = maxOf(width, height, layoutParams?.width ?: 0, layoutParams?.height ?: 0, 256)
     decoder.execute {
         val bitmap = runCatching {
-            fun open(): InputStream? = when (data) {
+            fun openLocal(): InputStream? = when (data) {
                 is Uri -> resolver.openInputStream(data)
                 is File -> data.inputStream()
                 is String -> resolver.openInputStream(Uri.parse(data).let { if (it.scheme == null) Uri.fromFile(File(data)) else it })
                 else -> null
+            }
+            fun open(): InputStream? = when {
+                data is Uri && (data.scheme == "http" || data.scheme == "https") -> java.net.URL(data.toString()).openStream()
+                data is String && (data.startsWith("http://") || data.startsWith("https://")) -> java.net.URL(data).openStream()
+                else -> openLocal()
             }
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             open()?.use { BitmapFactory.decodeStream(it, null, bounds) }

@@ -64,6 +64,9 @@ class TemplatesActivityTest {
         // The tabs are scrolled to the selected one.
         assertEquals(tabs.toString(), "Travel", tabs.firstOrNull())
         assertTrue(views(fragment.binding.rcvList, TemplateItemView::class.java).isNotEmpty())
+        // The thumbnails come from the server.
+        assertTrue(AppTestSupport.idleUntil { views(fragment.binding.rcvList, TemplateItemView::class.java).all { it.thumbnail.drawable != null } })
+        assertTrue(AppTestSupport.server.received().any { it.path.startsWith("templates/thumbnails/travel-") })
         assertTrue(views(root, TextView::class.java).any { it.text == "Templates" })
         assertEquals(View.GONE, fragment.binding.loading.visibility)
     }
