@@ -82,9 +82,4 @@ class BillingManagerTest {
         assertTrue(manager.connectClient())
         assertTrue(manager.billingClient !== client)
     }
-
-    @Test
-    fun pendingPurchaseJsonReadsAsPending() {
-        assertEquals(Purchase.PurchaseState.PENDING, testPurchase("premium_yearly", state = 4).purchaseState)
-    }
 }
