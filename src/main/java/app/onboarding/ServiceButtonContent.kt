@@ -11,7 +11,7 @@ import app.lambdas.n4
 import app.lambdas.u4_2
 import app.lambdas.v4_2
 import app.lambdas.z0_2
-import app.lambdas.*
+import t0.*
 import i1.j
 import q2.b
 import w0.*

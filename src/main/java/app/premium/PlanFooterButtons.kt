@@ -2,7 +2,7 @@ package app.premium
 
 import androidx.compose.foundation.layout.RowScope as r1_2
 import app.lambdas.n4
-import app.lambdas.*
+import t0.*
 import app.lambdas.v4_2
 import ixvelio.app.remove.R
 import com.facebook.appevents.i_2
