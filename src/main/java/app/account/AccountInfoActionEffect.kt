@@ -3,6 +3,7 @@ package app.account
 import app.premium.PremiumPlanIntents
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.account.AccountInfoActivity
+import ix.sendFeedbackMail
 
 /**
  * Runs one of three account screen actions chosen by kind. Any kind other than 0 or 1 finishes the
@@ -21,7 +22,7 @@ class AccountInfoActionEffect(
                         R.string.rating_email_subject,
                         "7.4.0",
                     )
-                kotlin.jvm.internal.m_2.R(activity, subject)
+                activity.sendFeedbackMail(subject)
             }
             1 ->
                 activity.startActivity(

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import app.premium.PremiumPlanIntents
 
 /** Click handler for the save-finish dialog; [action] selects which control was clicked. */
 class BannerClickListener(
@@ -36,7 +36,7 @@ class BannerClickListener(
                 val context = dialog.requireContext()
                 // "download_image_banner" is passed with the intent, so the premium screen
                 // receives this banner as its entry point.
-                dialog.startActivity(PremiumPlanActivity.createIntent(context, "download_image_banner"))
+                dialog.startActivity(PremiumPlanIntents.createIntent(context, "download_image_banner"))
                 return
             }
             else -> {

@@ -39,7 +39,7 @@ class LoadingDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.text = arguments?.getString("bundle_title") ?: ""
+        binding.tvTitle.text = arguments?.getString("bundle_title") ?: ""
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         }

@@ -14,9 +14,9 @@ class ServiceLookup(
         // Kind 0 gives AppRepository, 1 gives BillingManager, and any other value gives
         // EnhanceTaskRepository.
         return when (kind) {
-            0 -> d_2.r(activity).a(null, null, AppRepository::class)
-            1 -> d_2.r(activity).a(null, null, BillingManager::class)
-            else -> d_2.r(activity).a(null, null, EnhanceTaskRepository::class)
+            0 -> d_2.r(activity).get<Any>(AppRepository::class, null, null)
+            1 -> d_2.r(activity).get<Any>(BillingManager::class, null, null)
+            else -> d_2.r(activity).get<Any>(EnhanceTaskRepository::class, null, null)
         }
     }
 }

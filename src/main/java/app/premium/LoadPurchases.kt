@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.first
  * Only the current purchases value is read; later updates are not observed.
  */
 private suspend fun PremiumViewModel.loadPurchases() {
-        loadingEvents.emit(LoadingState.ShowLoading)
+        uiState.emit(LoadingState.ShowLoading)
         val purchases = billingManager.purchases
             .first()
             ?: return
         val hasPurchased = purchases.any {
             it.purchaseState == Purchase.PurchaseState.PURCHASED
         }
-        loadingEvents.emit(LoadingState.HideLoading)
+        uiState.emit(LoadingState.HideLoading)
         // The whole list is sent, including entries that are not PURCHASED, once any one is.
         if (hasPurchased) {
             actions.send(purchases)

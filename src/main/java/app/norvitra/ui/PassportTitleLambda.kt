@@ -42,7 +42,7 @@ class PassportTitleLambda(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(id = com.karumi.dexter.R.string.app_name),
+                        text = stringResource(id = R.string.app_name),
                         color = Color.White,
                     )
                     // Color.Unspecified leaves the drawable's own colors untinted. Without text
