@@ -38,28 +38,19 @@ class AppFlowTest {
     private fun open(intent: Intent): ActivityController<Activity> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
-    /** The next screen started (permission requests aside), waiting for background work. */
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        AppTestSupport.idleUntil {
-            generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { next = it } != null
-        }
-        return next!!
-    }
 
     @Test
     fun firstRunGoesThroughOnboardingToHomeAndTheNextRunStraightHome() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         open(launcher)
-        val onboarding = open(nextScreen().also { assertEquals(OnboardingActivity::class.java.name, it.component!!.className) }).get()
+        val onboarding = open(AppTestSupport.nextScreen().also { assertEquals(OnboardingActivity::class.java.name, it.component!!.className) }).get()
         AppTestSupport.tap(onboarding, app.getString(R.string.onboarding_survey_remove_background))
         assertEquals("remove_background", app.getStringPref("SELECTED_SERVICE"))
         AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
         AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
         // The walkthrough's last page leads home.
         AppTestSupport.tap(onboarding, app.getString(R.string.home_button_floating))
-        val homeIntent = nextScreen()
+        val homeIntent = AppTestSupport.nextScreen()
         assertEquals(HomeComposeActivity::class.java.name, homeIntent.component!!.className)
         assertTrue(app.getBooleanPref("IS_ONBOARDING_SHOWN", false))
 
@@ -69,14 +60,14 @@ class AppFlowTest {
         val services = listOf("Photo tools", "Remove object", "Remove background")
         AppTestSupport.idleUntil { AppTestSupport.screenTexts(home.get()).containsAll(services) }
         AppTestSupport.tap(home.get(), "Remove object")
-        val card = nextScreen()
+        val card = AppTestSupport.nextScreen()
         assertEquals("remove_object", card.data!!.getQueryParameter("open_service"))
         home.newIntent(card)
-        val picker = nextScreen()
+        val picker = AppTestSupport.nextScreen()
         assertEquals("ixvelio.app.remove.screen.picker.ImagePickerActivity", picker.component!!.className)
         assertEquals("remove_object", picker.getStringExtra("FEATURE"))
 
         open(launcher)
-        assertEquals(HomeComposeActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals(HomeComposeActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
     }
 }

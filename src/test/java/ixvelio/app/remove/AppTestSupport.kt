@@ -1,6 +1,7 @@
 package ixvelio.app.remove
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.google.firebase.FirebaseApp
 import ixvelio.app.remove.server.StandInServer
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -44,6 +46,16 @@ object AppTestSupport {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /** The next screen started (permission requests aside), waiting for background work. */
+    fun nextScreen(): Intent {
+        var next: Intent? = null
+        idleUntil {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { next = it } != null
+        }
+        return next!!
     }
 
     /**

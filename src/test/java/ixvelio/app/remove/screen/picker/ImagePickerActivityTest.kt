@@ -48,15 +48,6 @@ class ImagePickerActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
 
-    /** The next screen started (permission requests aside), waiting for background work. */
-    private fun nextScreen(): Intent {
-        var next: Intent? = null
-        AppTestSupport.idleUntil {
-            generateSequence { shadowOf(app).nextStartedActivity }
-                .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.also { next = it } != null
-        }
-        return next!!
-    }
 
     @Test
     fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
@@ -80,8 +71,8 @@ class ImagePickerActivityTest {
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
         AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
         AppTestSupport.tap(home.get(), "Remove object")
-        home.newIntent(nextScreen())
-        val intent = nextScreen()
+        home.newIntent(AppTestSupport.nextScreen())
+        val intent = AppTestSupport.nextScreen()
         assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
 
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get()
