@@ -131,6 +131,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { AssetRepository(androidContext()) }
             single<PremiumResult> { PickerViewModel(get()) }
             single { CameraAdState() }
+            // What the pickers hand a prepared photo's states to (ImagePickerLazyProvider kind 0 resolves it).
+            factory { service.PickerService(androidContext(), get()) }
             viewModel { ImagePickerViewModel(get(), get(), get(), androidContext(), get(), get()) }
 
             // The asset picker, as app/di/KoinDefinition.kt's else branch builds it: its second argument

@@ -53,4 +53,10 @@ object i_2 {
         scope: Scope,
         parameters: (() -> ParametersHolder)?,
     ): T = resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
+
+    /** Koin's resolveViewModel(vmClass, viewModelStore, extras, scope) with no key, qualifier or parameters (koinViewModel's defaults) */
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic
+    fun <T : ViewModel> E(vmClass: KClass<T>, viewModelStore: ViewModelStore, extras: CreationExtras, scope: Scope): T =
+        resolveViewModel(vmClass, viewModelStore, null, extras, null, scope, null)
 }

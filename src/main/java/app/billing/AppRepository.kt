@@ -1,15 +1,11 @@
 package app.billing
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import ix.imageSize
 import ixvelio.app.remove.IxveLioApplication
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import state.Failed
-import state.Ready
-import state.ResultState
 import common.AppStorage
 import java.io.File
 import kotlin.math.roundToInt
@@ -21,29 +17,47 @@ class AppRepository {
     /** A new empty temp_ file in the work folder for the camera to write a photo to (home clears temp_ files). */
     fun createTempImageFile(): File = File.createTempFile("temp_camera_", ".jpg", File(AppStorage.getWorkDirPath()))
 
-    /**
-     * A copy of the photo at [uri] for a tool: shrunk so that its longer side is at most [maxDimension] and
-     * written as a JPEG temp_ file in the work folder. Failed when the photo can't be read or written.
-     */
-    suspend fun prepareImage(uri: Uri, maxDimension: Int): ResultState = withContext(Dispatchers.IO) {
-        try {
-            val resolver = IxveLioApplication.instance.contentResolver
-            val size = imageSize(uri) ?: return@withContext Failed
-            var sample = 1
-            while (maxOf(size.first, size.second) / (sample * 2) >= maxDimension) sample *= 2
-            val decoded = resolver.openInputStream(uri)?.use {
-                BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
-            } ?: return@withContext Failed
-            val file = File.createTempFile("temp_picked_", ".jpg", File(AppStorage.getWorkDirPath()))
-            file.outputStream().use { scaleDown(decoded, maxDimension).compress(Bitmap.CompressFormat.JPEG, 95, it) }
-            Ready(Uri.fromFile(file))
-        } catch (e: Exception) {
-            kx.c_2.a.f(e)
-            Failed
-        }
-    }
-
     companion object {
+        /** Where a picked photo is kept for its tool once prepared (ImageEditUriResolver); the tool's input. */
+        @JvmStatic
+        fun resultImagePath(): String = File(AppStorage.getWorkDirPath(), "result_image.jpg").absolutePath
+
+        /** The resized copy of the picked photo: the same file the tool reads (resultImagePath). */
+        @JvmStatic
+        fun scaledImagePath(): String = resultImagePath()
+
+        /** The full-size JPEG copy the remove tools keep. */
+        @JvmStatic
+        fun fullSizeImagePath(): String = File(AppStorage.getWorkDirPath(), "full_size_image.jpg").absolutePath
+
+        /** The photo at [uri], read through the app's resolver, written to [path] with its longer side at most [maxDimension]. */
+        @JvmStatic
+        fun saveResizedBitmap(uri: Uri, maxDimension: Int, path: String) =
+            saveResizedImage(IxveLioApplication.instance, uri, maxDimension, path)
+
+        /** The photo at [uri], read through [context], written as a JPEG to [path] with its longer side at most [maxDimension]. */
+        @JvmStatic
+        fun saveResizedImage(context: Context, uri: Uri, maxDimension: Int, path: String) =
+            saveImageFile(uri, maxDimension, File(path), Bitmap.CompressFormat.JPEG, false, context)
+
+        /**
+         * Decodes the photo at [uri] (subsampled while it stays at least [maxSide]), shrinks it to [maxSide] and writes
+         * it to [file] in [format]; [recycle] frees the bitmap afterwards. Throws when it can't be read or written.
+         */
+        @JvmStatic
+        fun saveImageFile(uri: Uri, maxSide: Int, file: File, format: Bitmap.CompressFormat, recycle: Boolean, context: Context = IxveLioApplication.instance) {
+            val size = context.imageSize(uri) ?: throw java.io.IOException("Unreadable image: $uri")
+            var sample = 1
+            while (maxOf(size.first, size.second) / (sample * 2) >= maxSide) sample *= 2
+            val decoded = context.contentResolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
+            } ?: throw java.io.IOException("Unreadable image: $uri")
+            val bitmap = scaleDown(decoded, maxSide)
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(format, 95, it) }
+            if (recycle) bitmap.recycle()
+        }
+
         /** Width and height of the image at [uri] (ix.imageSize), null when it can't be read. */
         @JvmStatic
         fun imageSize(uri: Uri): Pair<Int, Int>? = IxveLioApplication.instance.imageSize(uri)

@@ -42,6 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import com.bumptech.glide.c_2
 import java.io.IOException
+import service.PickerService
 
 class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelectionListener {
 
@@ -55,11 +56,14 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
      * Computed on first use from the launch intent and fixed after that, so later changes to the
      * intent do not affect it.
      */
-    private val featureName: String by lazy { resolveFeatureName() }
+    val featureName: String by lazy { resolveFeatureName() }
 
     val permissionChecker: PermissionHelper by lazy { PermissionHelper(this) }
 
     private val cameraAdState: CameraAdState by inject()
+
+    /** What takes the picked photo's states (service.PickerService). */
+    val viewModelEvents = lazy(ImagePickerLazyProvider(this, 0) as () -> PickerService)
 
     var awaitingSelection = true
 
@@ -77,7 +81,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         return data
     }
 
-    private fun deliverImageUri(imageUri: Uri) {
+    fun deliverImageUri(imageUri: Uri) {
         // When the caller asked for a result, the URI goes back to it and this screen closes.
         // Otherwise this screen handles the image itself.
         if (intent.getBooleanExtra("SHOULD_SEND_RESULT", false)) {
@@ -91,12 +95,12 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
             finish()
         } else {
             viewModel.isReady.update { false }
-            watermarkHelper.showInterstitialAd(this) { setWatermarkDisabledByAds(it) }
+            watermarkHelper.showInterstitialAd(this) { setWatermarkDisabledByAds(it); ImagePickerEventHandler(3, this)(it) }
             viewModel.submit(imageUri, featureName)
         }
     }
 
-    private fun toggleAlbumList(show: Boolean) {
+    fun toggleAlbumList(show: Boolean) {
         val albumLayout = binding!!.layoutAlbum
         albumLayout.visibility = if (show) View.VISIBLE else View.GONE
 
@@ -291,6 +295,8 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
                 }
             }
         }
+
+        launchWithLifecycle { viewModel.getState().collectLatest(ObserveEventsCoroutine(this@ImagePickerActivity)) }
 
         if (savedInstanceState != null) {
             // Dismiss a dialog restored along with the saved state

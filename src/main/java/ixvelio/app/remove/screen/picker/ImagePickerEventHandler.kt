@@ -16,8 +16,8 @@ class ImagePickerEventHandler(val kind: Int, val activity: ImagePickerActivity) 
     override fun invoke(o: Any?) {
         when (kind) {
             0 -> {
-                val it = o as n7.s_2
-                if (it.c.a) {
+                val it = o as androidx.paging.CombinedLoadStates
+                if (it.append.endOfPaginationReached) {
                     activity.imagePickerController.requestModelBuild()
                 }
             }
@@ -25,7 +25,7 @@ class ImagePickerEventHandler(val kind: Int, val activity: ImagePickerActivity) 
                 val option = o as UpdatePermissionOption
                 when (option) {
                     UpdatePermissionOption.REQUEST_ACCESS -> {
-                        val helper = activity.permissionHelper()
+                        val helper = activity.permissionChecker
                         // The outcome comes back as kind 2, which updates the limited-access
                         // banner before reloading.
                         val cb = ImagePickerEventHandler(2, activity)
@@ -45,7 +45,7 @@ class ImagePickerEventHandler(val kind: Int, val activity: ImagePickerActivity) 
                 val booleanValue = o as Boolean
                 // The banner reflects limited access whether or not the request succeeded.
                 activity.binding!!.layoutUpdatePermission.isVisible =
-                    activity.permissionHelper().hasLimitedMediaAccess()
+                    activity.permissionChecker.hasLimitedMediaAccess()
                 if (booleanValue) {
                     activity.viewModel.loadAlbums()
                 }

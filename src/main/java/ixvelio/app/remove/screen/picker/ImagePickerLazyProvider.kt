@@ -12,7 +12,7 @@ class ImagePickerLazyProvider(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> com.bumptech.glide.d_2.r(activity).a(null, null, PickerService::class)
+            0 -> com.bumptech.glide.d_2.r(activity).get<PickerService>(PickerService::class, null, null)
             else -> {
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras

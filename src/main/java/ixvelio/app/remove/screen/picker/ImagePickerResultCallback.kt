@@ -10,9 +10,9 @@ import androidx.activity.result.ActivityResult
  * nothing unless the result is RESULT_OK.
  */
 class ImagePickerResultCallback(val kind: Int, val activity: ImagePickerActivity) :
-    g.a_2 {
+    androidx.activity.result.ActivityResultCallback<ActivityResult> {
 
-    override fun e(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         val result = o as ActivityResult
         when (kind) {
             0 -> {

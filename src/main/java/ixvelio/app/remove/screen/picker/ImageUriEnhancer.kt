@@ -4,9 +4,10 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import pick.PickFailed
-import pick.PickLoading
-import pick.PickReady
+import kotlinx.coroutines.Dispatchers
+import state.Failed as PickFailed
+import state.Loading as PickLoading
+import state.Ready as PickReady
 
 class ImageUriEnhancer(
     private val sourceUri: Uri,
@@ -27,7 +28,7 @@ class ImageUriEnhancer(
         // fails.
         state.update { PickLoading(uri) }
         val result =
-            withContext(fq.r0.c, ImageEditUriResolver(uri, `targetId`, session))
+            withContext(Dispatchers.IO, ImageEditUriResolver(uri, `targetId`, session))
         // A null result, including any exception caught by the resolver, ends in PickFailed.
         if (result != null) {
             state.update { PickReady(uri, result, targetId) }

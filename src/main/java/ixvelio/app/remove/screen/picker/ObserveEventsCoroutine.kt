@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.picker
 
 import events.DeferredEvent
-import events.UiEvent
+import state.ResultState as UiEvent
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 

@@ -1,6 +1,8 @@
 package ixvelio.app.remove.screen.picker
 
+import android.content.Context
 import android.net.Uri
+import ixvelio.app.remove.IxveLioApplication
 
 import billing.PremiumManager
 
@@ -33,10 +35,13 @@ class PickerViewModel(
      * Main.immediate runs at once when already on the main thread.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    private val state = MutableStateFlow<ResultState>(Idle)
+    val state = MutableStateFlow<ResultState>(Idle)
+
+    /** The context the resolver reads the picked photo through (the application). */
+    val context: Context get() = IxveLioApplication.instance
 
     // Largest image side allowed for the given service.
-    private fun maxImageDimension(service: String, uri: Uri): Int {
+    fun getMaxDimension(service: String, uri: Uri): Int {
         // Services not listed get Int.MAX_VALUE, so no size cap applies to them.
         return when (service) {
             "passport_maker" -> 5500
@@ -148,7 +153,7 @@ class PickerViewModel(
         scope.launch {
             // Premium status and config are read when the coroutine runs, not when submit is
             // called.
-            state.value = repository.prepareImage(uri, maxImageDimension(service, uri))
+            ImageUriEnhancer(uri, service, this@PickerViewModel)(this)
         }
     }
 

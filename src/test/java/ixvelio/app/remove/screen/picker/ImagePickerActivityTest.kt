@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.picker
 
 import android.app.Activity
+import app.billing.AppRepository
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -49,13 +50,13 @@ class ImagePickerActivityTest {
     fun tearDown() = AppTestSupport.endStart()
 
 
-    @Test
-    fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
-        // The device's media store (Robolectric has none): three photos, inserted as a camera app would.
+    /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
+    private fun openPickerFromHome(colors: List<Int>, width: Int = 40): Pair<ImagePickerActivity, List<Uri>> {
+        // The device's media store (Robolectric has none): the photos, inserted as a camera app would.
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        val inserted = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, color ->
+        val inserted = colors.mapIndexed { i, color ->
             val file = File(app.cacheDir, "photo$i.png")
-            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file.outputStream().use { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
                 put(MediaStore.Images.Media.BUCKET_ID, "1")
@@ -74,18 +75,45 @@ class ImagePickerActivityTest {
         home.newIntent(AppTestSupport.nextScreen())
         val intent = AppTestSupport.nextScreen()
         assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get() to inserted
+    }
 
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get()
-        val grid = (picker as ImagePickerActivity).binding!!.imageRecyclerView
-        // The grid's cells showing a decoded photo (the camera tile shows a vector icon).
-        fun photos() = (0 until grid.childCount).map { grid.getChildAt(it) }
-            .filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
-        AppTestSupport.idleUntil { photos().size == 3 }
+    /** The grid's cells showing a decoded photo (the camera tile shows a vector icon). */
+    private fun photos(picker: ImagePickerActivity) = picker.binding!!.imageRecyclerView.let { grid ->
+        (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
+        val (picker, inserted) = openPickerFromHome(listOf(Color.RED, Color.GREEN, Color.BLUE))
+        val grid = picker.binding!!.imageRecyclerView
+        AppTestSupport.idleUntil { photos(picker).size == 3 }
         // Newest first: the photos' rows, last inserted first.
         val shown = (grid.adapter as EpoxyControllerAdapter).models.filterIsInstance<ImagePickerModel_>().map { it.imageUri() }
         assertEquals(inserted.reversed(), shown)
         val texts = AppTestSupport.screenTexts(picker)
         assertTrue(texts.toString(), "All photos" in texts && "All photos (3)" in texts)
+    }
+
+    @Test
+    fun aPickedPhotoIsPreparedForTheServiceAndItsToolOpensOnIt() {
+        // Wider than remove_object's upload limit, so the prepared copy is shrunk to it.
+        val limit = core.RemoteConfig.maxUploadDimension()
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), width = limit * 2)
+        AppTestSupport.idleUntil { photos(picker).size == 1 }
+        photos(picker).single().performClick()
+
+        var tool: Intent? = null
+        // (The picker's permission request goes first.)
+        AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { tool = it } != null }
+        // The photo editor, which starts the service's tool, on the prepared copy.
+        assertEquals("ixvelio.app.remove.screen.editor.MainEditorActivity", tool!!.component!!.className)
+        assertEquals("remove_object", tool!!.getStringExtra("service"))
+        val prepared = android.graphics.BitmapFactory.decodeFile(tool!!.getParcelableExtra<Uri>("uri")!!.path)
+        assertEquals(limit, prepared.width)
+        assertTrue(prepared.getPixel(0, 0).let { Color.red(it) > 240 && Color.green(it) < 20 })
+        // The remove tools also keep the full-size copy.
+        assertEquals(limit * 2, android.graphics.BitmapFactory.decodeFile(AppRepository.fullSizeImagePath()).width)
     }
 
     /**

@@ -1,0 +1,4 @@
+package events
+
+/** A picker event that waits until the picker's view model is ready (ObserveEventsCoroutine, PickerEventCollector). */
+interface DeferredEvent

@@ -1,0 +1,13 @@
+package prefs
+
+import android.content.Context
+
+/** The app's own preferences file (its name is chosen: no caller names it). */
+object SharedPrefs {
+    private const val NAME = "ixvelio_prefs"
+
+    @JvmStatic
+    fun putString(context: Context, key: String, value: String?) {
+        context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply()
+    }
+}

@@ -1,0 +1,42 @@
+package service
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.picker.PremiumResult
+import state.Failed
+import state.Ready
+import state.ResultState
+
+/**
+ * What a picker does with the state of the photo it handed on (the app's missing class, written from its
+ * callers: ObserveEventsCoroutine's onEvent, the asset picker's sourceUri). A photo prepared for a service
+ * opens the photo editor on it with that service (the extras the editor reads: "uri", "service"; the editor
+ * starts the service's tool), and the picker's state is reset so that the next picker starts idle; a photo
+ * that could not be prepared is told in a toast.
+ */
+class PickerService(private val context: Context, private val picker: PremiumResult) {
+    /** The photo picked last, as the gallery holds it. */
+    var sourceUri: Uri? = null
+
+    fun onEvent(event: ResultState) {
+        when (event) {
+            is Ready -> {
+                sourceUri = event.sourceUri
+                val intent = Intent().setClassName(context, "ixvelio.app.remove.screen.editor.MainEditorActivity")
+                    .putExtra("uri", event.uri)
+                    .putExtra("service", event.service)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                picker.reset()
+                context.startActivity(intent)
+            }
+            Failed -> {
+                picker.reset()
+                Toast.makeText(context, R.string.popup_error_unknown_title, Toast.LENGTH_SHORT).show()
+            }
+            else -> {}
+        }
+    }
+}
