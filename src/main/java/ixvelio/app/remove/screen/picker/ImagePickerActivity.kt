@@ -271,9 +271,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
                 setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding!!.layoutUpdatePermission.isVisible = permissionChecker.hasLimitedMediaAccess()
-            binding!!.layoutUpdatePermission.setOnClickListener {
-                permissionChecker.requestPermissions(::onPermissionResult, false)
-            }
+            binding!!.layoutUpdatePermission.setOnClickListener(ImagePickerClickListener(0, this@ImagePickerActivity))
         }
 
         // Without any media permission, permission is requested and paging data is collected into

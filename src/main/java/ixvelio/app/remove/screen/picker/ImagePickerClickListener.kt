@@ -20,11 +20,11 @@ class ImagePickerClickListener(val kind: Int, val activity: ImagePickerActivity)
                     activity,
                     FragmentResultAdapter(2, ImagePickerEventHandler(1, activity))
                 )
-                UpdatePermissionDialog().show(fragmentManager, null as String?)
+                UpdatePermissionSheet().show(fragmentManager, null as String?)
             }
             // Flips the album list to the opposite of its current visibility.
-            1 -> activity.toggleAlbum(activity.binding!!.layoutAlbum.isVisible.not())
-            2 -> activity.toggleAlbum(false)
+            1 -> activity.toggleAlbumList(activity.binding!!.layoutAlbum.isVisible.not())
+            2 -> activity.toggleAlbumList(false)
             else -> activity.onBackPressed()
         }
     }

@@ -12,6 +12,7 @@ import base.BaseBottomSheetDialog
 import binding.ViewBindingHolder
 
 import com.facebook.internal.q0
+import ixvelio.app.remove.screen.video.picker.PermissionOptionClickListener
 
 import ixvelio.app.remove.R
 

@@ -51,7 +51,9 @@ class ImagePickerActivityTest {
 
 
     /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
-    private fun openPickerFromHome(colors: List<Int>, width: Int = 40): Pair<ImagePickerActivity, List<Uri>> {
+    private fun openPickerFromHome(
+        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions()
+    ): Pair<ImagePickerActivity, List<Uri>> {
         // The device's media store (Robolectric has none): the photos, inserted as a camera app would.
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         val inserted = colors.mapIndexed { i, color ->
@@ -67,7 +69,7 @@ class ImagePickerActivityTest {
             shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
             uri
         }
-        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        shadowOf(app).grantPermissions(*granted.toTypedArray())
 
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
         AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
@@ -114,6 +116,31 @@ class ImagePickerActivityTest {
         assertTrue(prepared.getPixel(0, 0).let { Color.red(it) > 240 && Color.green(it) < 20 })
         // The remove tools also keep the full-size copy.
         assertEquals(limit * 2, android.graphics.BitmapFactory.decodeFile(AppRepository.fullSizeImagePath()).width)
+    }
+
+    @Test
+    fun withLimitedAccessTheBannerOpensTheSheetToSelectMoreOrOpenSettings() {
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), granted = listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"))
+        val banner = picker.binding!!.layoutUpdatePermission
+        assertTrue(banner.isShown)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        fun chooseOnSheet(option: Int): Intent {
+            banner.performClick()
+            AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.any { it is UpdatePermissionSheet } }
+            val sheet = picker.supportFragmentManager.fragments.single { it is UpdatePermissionSheet } as UpdatePermissionSheet
+            val options = listOf(sheet.binding!!.first, sheet.binding!!.second).map { (it as android.widget.TextView).text.toString() }
+            assertEquals(listOf("Select more photos", "Change settings"), options)
+            assertTrue(sheet.requireDialog().isShowing)
+            sheet.requireView().findViewById<android.view.View>(option).performClick()
+            AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.none { it is UpdatePermissionSheet } }
+            return shadowOf(app).nextStartedActivity
+        }
+        // Select more photos: the media permissions are asked for again.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", chooseOnSheet(ixvelio.app.remove.R.id.select_more_photo).action)
+        // Change settings: the app's page of the system settings.
+        val settings = chooseOnSheet(ixvelio.app.remove.R.id.update_permission)
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
     }
 
     /**

@@ -2,9 +2,9 @@ package ixvelio.app.remove.screen.video.picker;
 
 import android.view.View;
 
-import dialogs.BaseBottomSheetDialog;
+import base.BaseBottomSheetDialog;
 
-import app.helpers.AppHelpers;
+import ixvelio.app.remove.screen.picker.UpdatePermissionSheet;
 
 /**
  * Option 0 reports selected_option 0 and any other value reports 1, both under the
@@ -12,28 +12,28 @@ import app.helpers.AppHelpers;
  */
 public final class PermissionOptionClickListener implements View.OnClickListener {
     public final int option;
-    public final PermissionDialog dialog;
+    public final UpdatePermissionSheet dialog;
 
-    public PermissionOptionClickListener(PermissionDialog permissionDialog, int i) {
+    public PermissionOptionClickListener(UpdatePermissionSheet permissionDialog, int i) {
         this.option = i;
         this.dialog = permissionDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ym.l_2[] pairArr;
+        kotlin.Pair[] pairArr;
         BaseBottomSheetDialog baseBottomSheetDialog = this.dialog;
         switch (this.option) {
             case 0:
-                pairArr = new ym.l_2[]{new ym.l_2("selected_option", 0)};
-                AppHelpers.sendFragmentResult(com.bumptech.glide.c_2.e(pairArr), "update_permission", baseBottomSheetDialog);
+                pairArr = new kotlin.Pair[]{new kotlin.Pair("selected_option", 0)};
+                baseBottomSheetDialog.getParentFragmentManager().setFragmentResult("update_permission", com.bumptech.glide.c_2.e(pairArr));
                 // The result is sent before dismissing. Dismissing with state loss allowed avoids
                 // a throw when the click arrives after state is saved.
                 baseBottomSheetDialog.dismissAllowingStateLoss();
                 return;
             default:
-                pairArr = new ym.l_2[]{new ym.l_2("selected_option", 1)};
-                AppHelpers.sendFragmentResult(com.bumptech.glide.c_2.e(pairArr), "update_permission", baseBottomSheetDialog);
+                pairArr = new kotlin.Pair[]{new kotlin.Pair("selected_option", 1)};
+                baseBottomSheetDialog.getParentFragmentManager().setFragmentResult("update_permission", com.bumptech.glide.c_2.e(pairArr));
                 baseBottomSheetDialog.dismissAllowingStateLoss();
                 return;
         }
