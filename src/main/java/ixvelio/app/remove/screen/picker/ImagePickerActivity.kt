@@ -302,9 +302,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
                 ?.dismissAllowingStateLoss()
         }
 
-        lifecycleScope.launch {
-            delayedDialogFlag = true
-        }
+        lifecycleScope.launch(block = ShowDelayedDialogCoroutine(this))
     }
 
     var pendingJob: Job? = null

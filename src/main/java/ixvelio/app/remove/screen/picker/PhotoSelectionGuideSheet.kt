@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.BottomSheetPhotoSelectionGuideBinding
 import sheet.SheetStateCallback
 import ixvelio.app.remove.R
 import ui.setOnClickAction
 
-class PhotoSelectionGuideSheet : he.g_2() {
+class PhotoSelectionGuideSheet : BottomSheetDialogFragment() {
 
     var binding: BottomSheetPhotoSelectionGuideBinding? = null
 
@@ -20,6 +23,11 @@ class PhotoSelectionGuideSheet : he.g_2() {
         @JvmField
         val aiFeatureKeys: Set<String> =
             arrayOf("ai_skin", "anime", "hair_ai").toSet()
+
+        /** Shows the guide over the picker for the AI tools that need a clear face ([aiFeatureKeys]); others get none. */
+        fun show(fragmentManager: FragmentManager, featureName: String) {
+            if (featureName in aiFeatureKeys) PhotoSelectionGuideSheet().show(fragmentManager, "PhotoSelectionGuideSheet")
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,9 +38,9 @@ class PhotoSelectionGuideSheet : he.g_2() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return he.f_2(requireContext(), R.style.ActionSheetStyle).apply {
-            g().C(3)
-            g().r(SheetStateCallback(this, 3))
+        return BottomSheetDialog(requireContext(), R.style.ActionSheetStyle).apply {
+            behavior.state = 3
+            behavior.addBottomSheetCallback(SheetStateCallback(this, 3))
         }
     }
 

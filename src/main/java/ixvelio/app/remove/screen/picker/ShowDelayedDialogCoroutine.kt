@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.picker
 
-import dialog.showPhotoSelectionGuide
+import ixvelio.app.remove.screen.picker.PhotoSelectionGuideSheet.Companion.show as showPhotoSelectionGuide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
