@@ -1,7 +1,7 @@
 package ixvelio.app.remove.screen.picker
 
 import android.view.View
-import listener.FragmentResultAdapter
+import result.FragmentResultAdapter
 
 class ImagePickerClickListener2(
     private val activity: SimpleImagePickerActivity,
@@ -12,10 +12,10 @@ class ImagePickerClickListener2(
             // Toggles the album picker based on its current visibility. Action 1 only ever hides
             // it.
             0 -> {
-                val b = activity.binding
-                activity.showAlbumPicker(!(b.layoutAlbum.visibility == View.VISIBLE))
+                val b = activity.binding!!
+                activity.setAlbumExpanded(!(b.layoutAlbum.visibility == View.VISIBLE))
             }
-            1 -> activity.showAlbumPicker(false)
+            1 -> activity.setAlbumExpanded(false)
             2 -> activity.onBackPressed()
             else -> {
                 // Registers the "update_permission" listener before the sheet is shown, so the

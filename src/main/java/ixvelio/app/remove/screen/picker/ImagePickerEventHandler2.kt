@@ -16,26 +16,26 @@ class ImagePickerEventHandler2(
             0 -> {
                 val visible = p1 as Boolean
                 if (visible) {
-                    activity.viewModel().reloadAlbums()
+                    activity.viewModel.loadAlbums()
                 }
             }
 
             1 -> {
-                val loadStates = p1 as n7.s_2
+                val loadStates = p1 as androidx.paging.CombinedLoadStates
                 // Models are rebuilt only when c.a is set, not on every load-state change.
-                if (loadStates.c.a) {
+                if (loadStates.append.endOfPaginationReached) {
                     activity.imagePickerController.requestModelBuild()
                 }
             }
 
             2 -> {
-                when (p1 as VelvaVelPremiumClickListener) {
-                    VelvaVelPremiumClickListener.OpenSettings -> {
+                when (p1 as UpdatePermissionOption) {
+                    UpdatePermissionOption.REQUEST_ACCESS -> {
                         // The result returns through action 3, which refreshes the banner and
                         // reloads albums when access is granted.
-                        activity.getPermissionManager().requestPermission(ImagePickerEventHandler2(activity, 3), false)
+                        activity.permissionManager.requestPermissions(ImagePickerEventHandler2(activity, 3), false)
                     }
-                    VelvaVelPremiumClickListener.OpenAppInfo -> {
+                    UpdatePermissionOption.OPEN_SETTINGS -> {
                         activity.startActivity(
                             Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 // The package scheme with this app's package name opens the
@@ -51,9 +51,9 @@ class ImagePickerEventHandler2(
             else -> {
                 val isGranted = p1 as Boolean
                 // The update-permission banner is only shown while access is partial
-                activity.binding.layoutUpdatePermission.isVisible = activity.getPermissionManager().hasPartialAccess()
+                activity.binding!!.layoutUpdatePermission.isVisible = activity.permissionManager.hasLimitedMediaAccess()
                 if (isGranted) {
-                    activity.viewModel().reloadAlbums()
+                    activity.viewModel.loadAlbums()
                 }
             }
         }

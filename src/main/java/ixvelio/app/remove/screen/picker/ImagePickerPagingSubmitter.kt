@@ -1,14 +1,13 @@
 package ixvelio.app.remove.screen.picker
 
 import kotlinx.coroutines.CoroutineScope
-import n7.k2_2
-import n7.l2_2
+import androidx.paging.PagingData
 
 class ImagePickerPagingSubmitter(private val activity: SimpleImagePickerActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Builds a new paging value on each call and submits it to the image controller.
         activity.imagePickerController.submitData(
-            l2_2(iq.l_2(n7.z0_2(), 1), l2_2.e, l2_2.f, k2_2.d),
+            PagingData.empty(),
         )
     }
 }

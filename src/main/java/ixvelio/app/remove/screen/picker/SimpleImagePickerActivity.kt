@@ -16,21 +16,20 @@ import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.BaseActivity
 import app.remove.support.VideoPickerBinding
-import gallery.AssetSelection
+import gallery.Album as AssetSelection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
-import timber.log.Timber
 import ui.RootLayoutBinder
-import utils.getFileUri
-import utils.launchWithLifecycle
+import ix.getFileUri
+import ix.launchWithLifecycle
 import java.io.IOException
 
 /**
@@ -44,9 +43,7 @@ class SimpleImagePickerActivity : BaseActivity(),
     var binding: VideoPickerBinding? = null
     var pickerJob: Job? = null
 
-    override val viewModel: ImagePickerViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[ImagePickerViewModel::class.java]
-    }
+    override val viewModel: ImagePickerViewModel by viewModel()
 
     // Epoxy controllers
     lateinit var imagePickerController: ImagePickerController
@@ -93,7 +90,7 @@ class SimpleImagePickerActivity : BaseActivity(),
             // Keeps the arrow at its end angle once the animation finishes.
             this.fillAfter = true
         }
-        binding!!.ivAlbumArrow.startAnimation(rotateAnimation)
+        binding!!.arrowIcon.startAnimation(rotateAnimation)
     }
 
     override fun onImageSelected(
@@ -108,7 +105,7 @@ class SimpleImagePickerActivity : BaseActivity(),
         lifecycleScope.launch(
             block = SimpleImagePickerDelayedFlagTask(this@SimpleImagePickerActivity)
         )
-        viewModel.selectedUri = uri
+        viewModel.pickedUri = uri
         this.isSampleImage = isSampleImage
         val intent = Intent()
         intent.data = uri
@@ -127,16 +124,16 @@ class SimpleImagePickerActivity : BaseActivity(),
         // Kept on the view model so the result callback can still find the file after the camera
         // activity returns.
         viewModel.cameraFile = try {
-            viewModel.fileStore.createTempFile()
+            viewModel.bitmapHandler.createTempImageFile()
         } catch (ex: IOException) {
-            Timber.tag("LogService")
-            Timber.e(ex, "Unable to create camera temp file")
+            kx.c_2.a.i("LogService")
+            kx.c_2.a.d(ex, "Unable to create camera temp file")
             // On failure no camera is launched and cameraFile is left unassigned.
             return
         }
 
         // The camera app writes the full-size photo to this URI through EXTRA_OUTPUT.
-        val fileUri = viewModel.cameraFile?.let { getFileUri(this, it) } ?: return
+        val fileUri = viewModel.cameraFile?.let { getFileUri(it) } ?: return
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
         cameraLauncher.launch(cameraIntent)
     }
@@ -146,7 +143,7 @@ class SimpleImagePickerActivity : BaseActivity(),
      */
     override fun onAlbumSelected(album: AssetSelection) {
         setAlbumExpanded(false)
-        viewModel.albumsState.update {
+        viewModel.albumState.update {
             it.copy(selectedAlbum = album)
         }
     }
@@ -172,7 +169,7 @@ class SimpleImagePickerActivity : BaseActivity(),
 
         // The container is shown only when a banner view exists. Old children are removed first so
         // only one banner is attached.
-        watermarkHelper.bannerAdView()?.let {
+        watermarkHelper.getBannerAdView()?.let {
             binding!!.adContainer.visibility = View.VISIBLE
             binding!!.adContainer.removeAllViews()
             binding!!.adContainer.addView(it)
@@ -187,22 +184,22 @@ class SimpleImagePickerActivity : BaseActivity(),
             albumId, applicationContext, this
         )
         albumPickerController = AlbumPickerController()
-        albumPickerController.setListener(this)
+        albumPickerController.listener = this
 
-        binding!!.rvImages.setController(imagePickerController)
-        binding!!.rvImages.setItemSpacingRes(R.dimen.space_tiny)
+        binding!!.imageRecyclerView.setController(imagePickerController)
+        binding!!.imageRecyclerView.setItemSpacingRes(R.dimen.space_tiny)
 
         // Three columns. The controller's full-row span assumes this count.
-        binding!!.rvImages.layoutManager = GridLayoutManager(
+        binding!!.imageRecyclerView.layoutManager = GridLayoutManager(
             this, 3
         )
 
-        binding!!.rvAlbums.layoutManager = LinearLayoutManager(this)
-        binding!!.rvAlbums.setController(albumPickerController)
+        binding!!.albumRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding!!.albumRecyclerView.setController(albumPickerController)
 
-        binding!!.btnAlbumSelector.setOnClickListener { setAlbumExpanded(!binding!!.layoutAlbum.isVisible) }
+        binding!!.layoutAlbumTitle.setOnClickListener { setAlbumExpanded(!binding!!.layoutAlbum.isVisible) }
         binding!!.layoutAlbum.setOnClickListener { setAlbumExpanded(false) }
-        binding!!.btnBack.setOnClickListener { onBackPressed() }
+        binding!!.backButton.setOnClickListener { onBackPressed() }
 
         imagePickerController.addLoadStateListener { }
 
@@ -231,26 +228,24 @@ class SimpleImagePickerActivity : BaseActivity(),
                     endIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.tvUpdatePermission.text = SpannedString(spannable)
+                binding.updatePermissionText.text = SpannedString(spannable)
                 // The prompt is shown only while media access is limited.
                 binding.layoutUpdatePermission.isVisible = permissionManager.hasLimitedMediaAccess()
-                binding.layoutUpdatePermission.setOnClickListener {
-                    permissionManager.resetMediaSelectionAndUpdate(this)
-                }
+                binding.layoutUpdatePermission.setOnClickListener(ImagePickerClickListener2(this, 3))
             }
         }
 
         // Without any media permission, images reload only after the user grants it.
-        if (!permissionManager.hasAnyPermission()) {
-            permissionManager.requestPermissions(permissionHandler = { permitted ->
+        if (!permissionManager.hasMediaAccess()) {
+            permissionManager.requestPermissions(callback = { permitted ->
                 // check permission and load images
                 if (permitted) {
-                    viewModel.reloadImages()
+                    viewModel.loadAlbums()
                 }
-            }, fromSetting = false)
+            }, skipIfLimited = false)
             lifecycleScope.launch(block = ImagePickerPagingSubmitter(this))
         } else {
-            viewModel.reloadImages()
+            viewModel.loadAlbums()
         }
 
         launchWithLifecycle(block = ImagePickerStateObserver(this))
@@ -261,7 +256,7 @@ class SimpleImagePickerActivity : BaseActivity(),
         binding?.let { binding ->
             if (binding.layoutUpdatePermission.isVisible && !permissionManager.hasLimitedMediaAccess()) {
                 binding.layoutUpdatePermission.isVisible = false
-                viewModel.reloadImages()
+                viewModel.loadAlbums()
             }
         }
     }

@@ -10,6 +10,6 @@ class SimpleImagePickerFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Kind 10 routes pages to this activity. The call suspends for as long as collection runs.
-        activity.viewModel().pagedImages(albumItem.id).collect(ActivityFlowCollector(activity, 10))
+        activity.viewModel.imagesForAlbum(albumItem.id).collect(ActivityFlowCollector(activity, 10))
     }
 }

@@ -10,6 +10,6 @@ class SimpleImagePickerLifecycleCollector(
     private val albumItem: Album,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.repeatOnLifecycle(Lifecycle.State.STARTED, RemoveBackgroundMainEditorBinding(activity, albumItem))
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED, SimpleImagePickerFlowCollector(activity, albumItem))
     }
 }

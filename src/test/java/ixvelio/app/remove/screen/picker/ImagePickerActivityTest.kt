@@ -50,10 +50,8 @@ class ImagePickerActivityTest {
     fun tearDown() = AppTestSupport.endStart()
 
 
-    /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
-    private fun openPickerFromHome(
-        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions()
-    ): Pair<ImagePickerActivity, List<Uri>> {
+    /** A media store holding photos of [colors] ([width] x 30), with [granted] media permissions. */
+    private fun insertPhotos(colors: List<Int>, width: Int, granted: List<String>): List<Uri> {
         // The device's media store (Robolectric has none): the photos, inserted as a camera app would.
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         val inserted = colors.mapIndexed { i, color ->
@@ -71,6 +69,14 @@ class ImagePickerActivityTest {
         }
         shadowOf(app).grantPermissions(*granted.toTypedArray())
 
+        return inserted
+    }
+
+    /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
+    private fun openPickerFromHome(
+        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions()
+    ): Pair<ImagePickerActivity, List<Uri>> {
+        val inserted = insertPhotos(colors, width, granted)
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
         AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
         AppTestSupport.tap(home.get(), "Remove object")
@@ -81,9 +87,10 @@ class ImagePickerActivityTest {
     }
 
     /** The grid's cells showing a decoded photo (the camera tile shows a vector icon). */
-    private fun photos(picker: ImagePickerActivity) = picker.binding!!.imageRecyclerView.let { grid ->
+    private fun photos(picker: ImagePickerActivity) = cells(picker.binding!!.imageRecyclerView)
+
+    private fun cells(grid: android.view.ViewGroup) =
         (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
-    }
 
     @Test
     fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
@@ -141,6 +148,17 @@ class ImagePickerActivityTest {
         val settings = chooseOnSheet(ixvelio.app.remove.R.id.update_permission)
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+    }
+
+    @Test
+    fun theSimplePickerListsThePhotosAndReturnsThePickedOne() {
+        val inserted = insertPhotos(listOf(Color.RED, Color.BLUE), 40, PermissionHelper.getRequiredPermissions())
+        val picker = Robolectric.buildActivity(SimpleImagePickerActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { cells(picker.binding!!.imageRecyclerView).size == 2 }
+        cells(picker.binding!!.imageRecyclerView).first().performClick()
+        AppTestSupport.idleUntil { picker.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(inserted.last(), shadowOf(picker).resultIntent.data)
     }
 
     /**
