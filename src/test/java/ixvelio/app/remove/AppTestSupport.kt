@@ -1,26 +1,37 @@
 package ixvelio.app.remove
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import ixvelio.app.remove.server.StandInServer
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlin.math.abs
 import java.time.Duration
 
 /** What the tests share: the stand-in server the app talks to, and what each test leaves behind. */
@@ -59,30 +70,85 @@ object AppTestSupport {
     }
 
     /**
-     * Taps the on-screen Compose node showing [text], as a finger would: once it stands still and no
-     * animation runs (a pager still scrolling takes a tap as a stop, not as a click).
+     * Taps the control showing [text] (a View's text or content description, or a Compose node's
+     * text), on the top-most window that shows it, as a finger would: a Compose node once it stands
+     * still and no animation runs (a pager still scrolling takes a tap as a stop, not as a click).
      */
     fun tap(activity: Activity, text: String) {
         var last: Rect? = null
         idleUntil {
-            val still = node(activity, text)?.boundsInRoot.let { now -> (now != null && now == last).also { last = now } }
-            still && animationsDone(activity)
+            shownView(activity, text) != null ||
+                node(activity, text)?.boundsInRoot.let { now -> (now != null && now == last).also { last = now } } && animationsDone(activity)
         }
-        val view = composeViews(activity.window.decorView).first { v -> nodes(v).any { text in it.texts() } }
-        val center = nodes(view).first { text in it.texts() }.boundsInRoot.center
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, center.x, center.y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, center.x, center.y, 0))
+        val shown = shownView(activity, text)
+        if (shown != null) {
+            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+                ?: error("\"$text\" is shown but nothing clickable holds it")
+        } else {
+            val view = roots(activity).flatMap(::composeViews).firstOrNull { v -> nodes(v).any { text in it.texts() } }
+                ?: error("No control shows \"$text\"; the screen shows ${screenTexts(activity)}")
+            touch(view, nodes(view).first { text in it.texts() }.boundsInRoot.center.let { it.x to it.y })
+        }
         idleUntil(1_000) { false }
     }
+
+    private fun touch(view: View, at: Pair<Float, Float>) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.first, at.second, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, at.first, at.second, 0))
+    }
+
+    /**
+     * The [n]-th photo (from 1) of the screen's picker grid: a list's item showing a decoded image, or
+     * a Compose grid's clickable tile (square, no text).
+     */
+    fun tapPhoto(activity: Activity, n: Int) {
+        fun cells() = roots(activity).flatMap(::views).filterIsInstance<RecyclerView>().flatMap { grid ->
+            (0 until grid.childCount).map { grid.getChildAt(it) }.filter { cell -> views(cell).any { it is ImageView && it.drawable is BitmapDrawable } }
+        }
+        fun tiles() = roots(activity).flatMap(::composeViews).flatMap { view -> nodes(view).map { view to it } }.filter { (_, node) ->
+            val size = node.boundsInRoot.size
+            node.config.contains(SemanticsActions.OnClick) && node.texts().isEmpty() && abs(size.width - size.height) < size.width / 5 && size.width > 40
+        }.sortedWith(compareBy({ it.second.boundsInRoot.top }, { it.second.boundsInRoot.left }))
+        idleUntil { cells().size >= n || tiles().size >= n }
+        val cell = cells().getOrNull(n - 1)
+        if (cell != null) {
+            (views(cell).firstOrNull { it.isClickable } ?: cell).performClick()
+        } else {
+            val (view, tile) = tiles().getOrNull(n - 1) ?: error("The screen shows ${cells().size + tiles().size} photos, not $n")
+            touch(view, tile.boundsInRoot.center.let { it.x to it.y })
+        }
+        idleUntil(1_000) { false }
+    }
+
+    /** Types [text] into the focused field (a View's EditText or a Compose text field); false if none is. */
+    fun type(activity: Activity, text: String): Boolean {
+        val field = roots(activity).flatMap(::views).filterIsInstance<EditText>().firstOrNull { it.isFocused }
+        val node = roots(activity).flatMap(::composeViews).flatMap { nodes(it) }
+            .firstOrNull { it.config.contains(SemanticsActions.SetText) && it.config.getOrNull(SemanticsProperties.Focused) == true }
+        if (field != null) field.setText(text) else node?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) ?: return false
+        idleUntil(1_000) { false }
+        return true
+    }
+
+    /** The windows shown: the activity's, then its dialogs and sheets (top-most last). */
+    fun roots(activity: Activity): List<View> =
+        listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews
+            .filter { it !== activity.window.decorView && it.isShown && it.context.let { c -> c === activity || (c as? ContextWrapper)?.baseContext === activity } }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shownView(activity: Activity, text: String): View? = roots(activity).reversed().flatMap(::views)
+        .firstOrNull { it.isShown && (it.contentDescription?.toString() == text || (it as? TextView)?.text?.toString() == text) }
 
     /** Runs the main looper until no Compose animation of [activity] runs (a screen transition, a pager). */
     fun settle(activity: Activity) = idleUntil { animationsDone(activity) }
 
     private fun animationsDone(activity: Activity) =
-        composeViews(activity.window.decorView).none { it.scene?.hasInvalidations() == true }
+        roots(activity).flatMap(::composeViews).none { it.scene?.hasInvalidations() == true }
 
     private fun node(activity: Activity, text: String): SemanticsNode? =
-        composeViews(activity.window.decorView).flatMap { nodes(it) }.firstOrNull { text in it.texts() }
+        roots(activity).flatMap(::composeViews).flatMap { nodes(it) }.firstOrNull { text in it.texts() }
 
     private fun composeViews(view: View): List<AbstractComposeView> = when (view) {
         is AbstractComposeView -> listOf(view)
@@ -98,7 +164,7 @@ object AppTestSupport {
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text }.orEmpty()
 
     /** The texts on screen: TextViews and the text of hosted Compose content. */
-    fun screenTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+    fun screenTexts(activity: Activity): List<String> = roots(activity).flatMap(::texts)
 
     private fun texts(view: View): List<String> = when (view) {
         is AbstractComposeView -> nodes(view).flatMap { it.texts() }
@@ -107,11 +173,19 @@ object AppTestSupport {
         else -> emptyList()
     }
 
-    /** Draws the activity's window into target/<name>.png. */
+    /** Draws the activity's window, with its dialogs and sheets over it, into target/<name>.png. */
     fun screenshot(activity: Activity, name: String): File {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        roots(activity).drop(1).forEach { window ->
+            val bottom = ((window.layoutParams as? WindowManager.LayoutParams)?.gravity ?: 0) and Gravity.VERTICAL_GRAVITY_MASK == Gravity.BOTTOM
+            canvas.save()
+            canvas.translate((root.width - window.width) / 2f, if (bottom) (root.height - window.height).toFloat() else (root.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
         return File("target/$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 }

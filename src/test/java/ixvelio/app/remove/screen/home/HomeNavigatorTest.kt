@@ -20,6 +20,7 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
@@ -246,8 +247,8 @@ class HomeNavigatorTest {
         val picker = awaitStarted(activity)!!
         assertEquals("ixvelio.app.remove.screen.video.picker.VideoPickerActivity", picker.component!!.className)
         assertEquals("enhance_video", picker.getStringExtra("service"))
-        // The picker opens on that intent and lists the device's videos (the photo picker test's media store, two videos).
-        Robolectric.setupContentProvider(ImagePickerActivityTest.MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // The picker opens on that intent and lists the device's videos (two, in the media store).
+        MediaStoreHost.install()
         val videos = (0..1).map {
             app.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
                 put(MediaStore.Video.Media.BUCKET_ID, "1")

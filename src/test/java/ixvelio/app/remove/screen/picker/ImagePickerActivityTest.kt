@@ -1,24 +1,13 @@
 package ixvelio.app.remove.screen.picker
 
-import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
-import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
-import android.provider.MediaStore
-import android.content.ContentResolver
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import itemviews.ImagePickerModel_
 import itemviews.ImagePickerView
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import org.junit.After
@@ -51,20 +40,12 @@ class ImagePickerActivityTest {
 
     @Test
     fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
-        // The device's media store (Robolectric has none): three photos, inserted as a camera app would.
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // The device's media store: three photos, as a camera app leaves them.
+        val store = MediaStoreHost.install()
         val inserted = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, color ->
             val file = File(app.cacheDir, "photo$i.png")
             file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
-                put(MediaStore.Images.Media.BUCKET_ID, "1")
-                put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
-                put(MediaStore.Images.Media.DATE_ADDED, 1_700_000_000L + i)
-            })!!
-            // Its bytes, as the media store serves them (Robolectric can't open a provider's file descriptors).
-            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-            uri
+            store.add(file)
         }
         shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
 
@@ -86,48 +67,5 @@ class ImagePickerActivityTest {
         assertEquals(inserted.reversed(), shown)
         val texts = AppTestSupport.screenTexts(picker)
         assertTrue(texts.toString(), "All photos" in texts && "All photos (3)" in texts)
-    }
-
-    /**
-     * A small media store for the test: the images table in an in-memory SQLite database, queried with
-     * MediaStore's paging arguments.
-     */
-    class MediaStoreProvider : ContentProvider() {
-        private lateinit var db: SQLiteDatabase
-
-        override fun onCreate(): Boolean {
-            db = SQLiteDatabase.create(null)
-            db.execSQL(
-                "CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, bucket_id TEXT, " +
-                    "bucket_display_name TEXT, date_added INTEGER)"
-            )
-            return true
-        }
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri =
-            ContentUris.withAppendedId(uri, db.insertOrThrow("images", null, values))
-
-        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
-            val args = queryArgs ?: Bundle()
-            val limit = args.getInt(ContentResolver.QUERY_ARG_LIMIT, -1)
-            val offset = args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0)
-            return db.query(
-                "images", projection,
-                args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
-                args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
-                null, null,
-                args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
-                if (limit >= 0) "$offset,$limit" else null,
-            )
-        }
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-            db.query("images", projection, selection, selectionArgs, null, null, sortOrder)
-
-        override fun getType(uri: Uri): String = "image/png"
-
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = 0
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int = 0
     }
 }
