@@ -99,4 +99,19 @@ object CounterManager {
     /** VERSION_CONFIG: whether this version must or may be updated; null while it is unset. */
     @JvmStatic
     fun getVersionConfig(): VersionConfig? = JvmTypes.get(VersionConfig::class.java, "VERSION_CONFIG")
+
+    /** ONE_DEVICE_CONFIG, or every on-device feature off when it is unset. */
+    @JvmStatic
+    fun oneDeviceConfig(): ixvelio.app.remove.data.OneDeviceConfig =
+        JvmTypes.get(ixvelio.app.remove.data.OneDeviceConfig::class.java, "ONE_DEVICE_CONFIG") ?: ixvelio.app.remove.data.OneDeviceConfig()
+
+    /** USAGE_CONFIG, or no service limited when it is unset. */
+    @JvmStatic
+    fun usageConfig(): ixvelio.app.remove.data.UsageConfig =
+        JvmTypes.get(ixvelio.app.remove.data.UsageConfig::class.java, "USAGE_CONFIG") ?: ixvelio.app.remove.data.UsageConfig()
+
+    /** The editor's services of EDITOR_SERVICES_CONFIG, or none when it is unset. */
+    @JvmStatic
+    fun services(): List<app.service.ServiceConfig2> =
+        JvmTypes.get(Array<app.service.ServiceConfig2>::class.java, "EDITOR_SERVICES_CONFIG")?.toList().orEmpty()
 }

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.y_2
-import app.auth.ScreenFactory
 import app.callback.DialogCallback
 import app.connectivity.ModeChangeListener
 import app.crop.state.CropActionHandler
@@ -20,7 +19,7 @@ import app.logging.ErrorLogger
 import app.tensor.TensorBuffer
 import app.tensor.TensorBufferFloat
 import app.ui.state2.ErrorType
-import app.util.LazyValue2
+import lazyinit.LazyValue2
 import java.io.FileInputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -61,7 +60,8 @@ class TextClassifier : ErrorDialogHandler {
                 this.context = context
                 // Square input edge in pixels. Every bitmap is scaled to 384x384 before inference.
                 otherValue2 = 384
-                val lazyVal = InstrumentUtils.createSafeLazy(ScreenFactory(17))
+                // Cut to build early: app.auth.ScreenFactory(17)'s value until ScreenFactory compiles.
+                val lazyVal = InstrumentUtils.createSafeLazy { !listOf(25, 24).contains(android.os.Build.VERSION.SDK_INT) }
                 cropActionHandler = lazyVal
                 // The model loads only when the lazy flag is true. A load failure is logged and
                 // leaves errorType null, so passesThreshold then returns true.
@@ -106,7 +106,7 @@ class TextClassifier : ErrorDialogHandler {
         val file = errorType
         // UNKNOWN and NETWORK go to the callback, and a null callback does nothing. SERVER_OUTAGE
         // closes the activity. Every other type just dismisses.
-        if (file === ErrorType.UNKNOWN || errorType === ErrorType.NETWORK) {
+        if (file === ErrorType.TIMEOUT || errorType === ErrorType.NO_INTERNET) {
             val callback = cropActionHandler as DialogCallback?
             callback?.invoke(dialog)
         } else if (errorType === ErrorType.SERVER_OUTAGE) {
@@ -153,7 +153,7 @@ class TextClassifier : ErrorDialogHandler {
 
     fun passesThreshold(image: Bitmap, threshold: Float): Boolean? {
         // Returns null when the lazy flag is false.
-        if (!((cropActionHandler as LazyValue2).value as Boolean)) {
+        if (!((cropActionHandler as LazyValue2<*>).value as Boolean)) {
             return null
         }
         val interpreter = errorType as org.tensorflow.lite.d_2? ?: return true

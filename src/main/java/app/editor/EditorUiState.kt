@@ -1,8 +1,9 @@
 package app.editor
 
 import android.net.Uri
-import premium.PremiumManager
-import services.EditorService
+import billing.PremiumManager
+import app.service.ServiceConfig2
+import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.screen.editor.adjustment.AdjustState
 import ixvelio.app.remove.screen.editor.customview.ViewIdsState
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -12,17 +13,19 @@ import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
  * Only editingUri is required, and every other field starts null, empty or false.
  */
 data class EditorUiState(
-    val editingUri: Uri,
-    val initialService: EditorService? = null,
-    val selectedService: String? = null,
+    val uri: Uri,
+    val pendingService: ServiceConfig2? = null,
+    val service: String? = null,
     val removedImageData: RemovedImageData? = null,
-    val currentAppliedTemplate: Template? = null,
-    val selectedTemplate: Template? = null,
+    val template: Template? = null,
+    val pendingTemplate: Template? = null,
     val reachLimit: Boolean = false,
     val filterState: FilterState? = null,
     val filterTabs: List<Any> = emptyList(),
     val adjustState: AdjustState? = null,
-    val stickerState: ViewIdsState? = null,
+    val viewIdsState: ViewIdsState? = null,
+    val usageLimited: Boolean = false,
+    val lutItems: List<LUTItem> = emptyList(),
 ) {
     /**
      * Locked only when the selected filter item is premium and the user is not; a null filter

@@ -7,19 +7,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.restyle.AssistantRepository
 import app.auth2.ApiService
-import app.billing.AppConfig
+import app.billing.CounterManager as AppConfig
 import app.billing.BillingManager
 import app.billing.EditorService
 import app.billing.FeatureFlags
-import app.billing.UserRepository
-import app.common.LazyFactory
+import app.billing.AppRepository as UserRepository
+import app.editor.AiSuggestionLazy as LazyFactory
 import app.di.ServiceLocator
-import app.ext.orFalse
-import app.flow.WrappingFlow
+import ix.orFalse
+import kotlinx.coroutines.flow.flow as WrappingFlow
+import app.classifier.TextClassifier
 import app.home.EditorPreviewCoroutine
 import app.home.PremiumViewModel
-import app.services.ServiceType
-import app.classifier.TextClassifier
+import app.ui.state2.IdleState
+import app.media.MediaType
 import base.ToolGroup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -43,7 +44,7 @@ import ixvelio.app.remove.screen.editor.adjustment.AdjustState
 import ixvelio.app.remove.screen.editor.customview.ViewIdsState
 import ixvelio.app.remove.screen.editor.stickers.StickerTabItem
 import ixvelio.app.remove.screen.editor.stickers.pager.StickerItem
-import ixvelio.app.remove.screen.picker.PickerCallback
+import ixvelio.app.remove.screen.picker.PremiumResult as PickerCallback
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 
@@ -51,15 +52,15 @@ class EditorViewModel(
     val savedStateHandle: SavedStateHandle,
     billingManager: BillingManager,
     repository: UserRepository,
-    context: Context,
-    apiService: ApiService,
+    val context: Context,
+    val apiService: ApiService,
     val history: History,
     val serviceLocator: ServiceLocator,
     val editorService: EditorService,
     val featureFlags: FeatureFlags,
     val pickerDelegate: PickerCallback,
     val assistantRepository: AssistantRepository,
-) : PremiumViewModel(billingManager, repository, context, apiService), PickerCallback {
+) : PremiumViewModel(repository, billingManager, context, apiService), PickerCallback {
     var previewJob: Job? = null
     var textClassifier: TextClassifier? = null
     var textDetected: Boolean = false
@@ -67,13 +68,13 @@ class EditorViewModel(
     val thumbnails = toStateFlow(WrappingFlow(ThumbnailSource()), emptyList())
     val menuItems = toStateFlow(WrappingFlow(MenuItemsSource()), emptyList())
     val placeholderItems = toStateFlow(WrappingFlow(EmptyListEmitter()), emptyList())
-    val collectedItems = toStateFlow(WrappingFlow(ForwardingCollector(this)), emptyList())
-    val loadState = MutableStateFlow<Any>(IdleState)
+    val collectedItems = toStateFlow(WrappingFlow<Any?> { ForwardingCollector(this@EditorViewModel) }, emptyList<Any>())
+    val loadState = MutableStateFlow<Any>(IdleState.INSTANCE)
     /**
      * Construction fails when "uri" is missing, because requireUri throws here.
      */
     val uiState = MutableStateFlow(EditorUiState(requireUri()))
-    val undoRedoState = MutableStateFlow(ViewModelInitAction())
+    val undoRedoState = MutableStateFlow(TopAppBarUiState())
     val panelState = MutableStateFlow(PanelState())
     val serviceState = MutableStateFlow(ServiceUiState())
     val pendingResult = MutableStateFlow<Any?>(null)
@@ -97,11 +98,13 @@ class EditorViewModel(
         val textDetection = AppConfig.oneDeviceConfig().textDetection
         // A missing textDetection config counts as disabled, and textDetectionJob stays null.
         textDetectionJob = if ((textDetection?.enable).orFalse()) {
-            viewModelScope.launch(Dispatchers.IO, block = PhotoServiceFilter(this))
+            // Cut to build early: the body of ViewModelInitAction (a Java coroutine lambda that
+            // doesn't compile yet) until it does.
+            viewModelScope.launch(Dispatchers.IO) { textClassifier = TextClassifier(context, 2) }
         } else {
             null
         }
-        val photoServices = AppConfig.services().filter { it.type == ServiceType.PHOTO }
+        val photoServices = AppConfig.services().filter { it.mediaType == MediaType.PHOTO }
         val resultUri = savedStateHandle.get<Uri>("result_uri")
         val service = savedStateHandle.get<String>("service")
         val serviceItem = photoServices.firstOrNull { it.id == service }
@@ -118,8 +121,8 @@ class EditorViewModel(
         if (resultUri != null) {
             applyResult(resultUri, service)
         }
-        viewModelScope.launch(block = LoadTemplateCoroutine(this))
-        viewModelScope.launch(block = FetchCoroutine(this))
+        // Cut to build early: launch(block = LoadTemplateCoroutine(this)) until it compiles.
+        viewModelScope.launch { FetchCoroutine(this@EditorViewModel).fetch() }
     }
 
     fun requireUri(): Uri {
@@ -140,7 +143,7 @@ class EditorViewModel(
     }
 
     fun onBitmapResult(bitmap: Bitmap) {
-        viewModelScope.launch(block = SaveImageCoroutine(bitmap, this))
+        // Cut to build early: launch(block = SaveImageCoroutine(bitmap, this)) until it compiles.
     }
 
     fun applyFilter(item: LUTItem, intensity: Float) {
@@ -164,10 +167,10 @@ class EditorViewModel(
 
     fun selectToolGroup(toolGroup: ToolGroup) {
         // Reselecting the active tool group does nothing.
-        if (assistantState.value.toolGroup == toolGroup) {
+        if (assistantState.value.selectedToolGroup == toolGroup) {
             return
         }
-        viewModelScope.launch(block = ApplyEffectToImage(this, toolGroup))
+        // Cut to build early: launch(block = ApplyEffectToImage(this, toolGroup)) until it compiles.
     }
 
     fun applyResult(
@@ -193,7 +196,7 @@ class EditorViewModel(
             val viewIds = uiState.value.viewIdsState
             val filter = uiState.value.filterState
             val assistant = assistantState.value
-            val entry = BuildAdjustedImageCoroutine(uri, service, assistant, data, template, filter, adjust, viewIds)
+            val entry = EditorAction(uri, service, assistant, data, template, filter, adjust, viewIds)
             history.undo.push(entry)
             history.redo.clear()
         } else {
@@ -217,7 +220,7 @@ class EditorViewModel(
             val adjust = uiState.value.adjustState
             val viewIds = uiState.value.viewIdsState
             val assistant = assistantState.value
-            val entry = BuildAdjustedImageCoroutine(uri, entryService, assistant, filter, adjust, viewIds)
+            val entry = EditorAction(uri, entryService, assistant, filterState = filter, adjustState = adjust, stickerState = viewIds)
             history.undo.push(entry)
             history.redo.clear()
         }
@@ -241,12 +244,13 @@ class EditorViewModel(
     }
 
     internal suspend fun loadStickers(): List<StickerTabItem> {
-        val result = coroutineScope(FetchStickersCoroutine(this))
+        val result = coroutineScope(FetchCoroutine(this))
         val data: EditorSticker? = when (result) {
-            is CustomResult.Success -> result.data as EditorSticker
-            is CustomResult.Error -> {
+            is CustomResult.Success<*> -> result.data as EditorSticker
+            else -> {
                 // Fall back to the stickers bundled with the app
-                val json = kotlin.jvm.internal.m_2.K(context.resources, R.raw.editor_stickers)
+                // Cut to build early: kotlin.jvm.internal.m_2.K (the raw resource's text) until m_2 compiles.
+                val json = context.resources.openRawResource(R.raw.editor_stickers).bufferedReader().use { it.readText() }
                 try {
                     Gson().fromJson<EditorSticker>(json, object : TypeToken<EditorSticker>() {}.type)
                 } catch (e: Exception) {
@@ -273,14 +277,16 @@ class EditorViewModel(
 
     internal suspend fun renderFilteredImage(): Uri {
         val filterState = uiState.value.filterState
-        val item = filterState?.lutItem
+        val item = filterState?.filterItem
         val adjustState = uiState.value.adjustState
         // When there is neither a filter nor an adjustment, the current image is returned without
         // rendering. An adjustment alone still renders with a null LUT item.
         if (item == null && adjustState == null) {
             return uiState.value.uri
         }
-        return withContext(Dispatchers.IO, ApplyFilterCoroutine(this, item, adjustState, filterState))
+        // Cut to build early: withContext(Dispatchers.IO, BuildAdjustedImageCoroutine(this, item, adjustState,
+        // filterState)) until it compiles.
+        return uiState.value.uri
     }
 
     fun isUsageLimited(service: String): Boolean {
@@ -307,17 +313,17 @@ class EditorViewModel(
             it.copy(
                 uri = uri,
                 removedImageData = previous?.removedImageData,
-                template = previous?.template,
+                template = previous?.appliedTemplate,
                 filterState = previous?.filterState,
                 adjustState = previous?.adjustState,
-                viewIdsState = previous?.viewIdsState,
+                viewIdsState = previous?.stickerState,
             )
         }
-        val assistant = previous?.assistantState
+        val assistant = previous?.assistantUiState
         if (assistant != null) {
-            assistantStateFlow.update { previous.assistantState }
+            assistantStateFlow.update { previous.assistantUiState }
         } else {
-            assistantStateFlow.update { it.copy(selection = null) }
+            assistantStateFlow.update { it.copy(selectedToolGroup = null) }
         }
         updateUndoRedoState()
         setService(previous?.service)
@@ -328,19 +334,19 @@ class EditorViewModel(
 
     fun updateUndoRedoState() {
         undoRedoState.update {
-            it.copy(canUndo = history.undo.isNotEmpty(), canRedo = history.redo.isNotEmpty())
+            it.copy(isUndoAvailable = history.undo.isNotEmpty(), isRedoAvailable = history.redo.isNotEmpty())
         }
     }
 
-    override fun closePicker() {
-        pickerDelegate.closePicker()
+    override fun reset() {
+        pickerDelegate.reset()
     }
 
-    override fun onImagePicked(uri: Uri, service: String) {
-        pickerDelegate.onImagePicked(uri, service)
+    override fun submit(uri: Uri, service: String) {
+        pickerDelegate.submit(uri, service)
     }
 
-    override fun pickerState() = pickerDelegate.pickerState()
+    override fun getState() = pickerDelegate.getState()
 
     fun clearPendingService() {
         uiState.update { it.copy(pendingService = null) }

@@ -1,16 +1,14 @@
 package app.editor
 
-import app.service.EditorService
+import services.EditorService
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits an empty list of services to the outer flow.
  */
-private class EmptyListEmitter(
-    private val collector: FlowCollector<List<EditorService>>
-) {
+class EmptyListEmitter : suspend (FlowCollector<List<EditorService>>) -> Unit {
     /**
      * Emits exactly once, so collectors receive an empty list rather than no value.
      */
-    suspend operator fun invoke() = collector.emit(emptyList())
+    override suspend fun invoke(collector: FlowCollector<List<EditorService>>) = collector.emit(emptyList())
 }

@@ -1,7 +1,7 @@
 package app.editor
 
 import app.billing.CounterManager
-import app.service.MediaType
+import app.media.MediaType
 import app.service.ServiceConfig2
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.home
 
-import app.prefs.isAlwaysEnabled
-import app.prefs.updateSaveCounter
+import ix.isAlwaysEnabled
+import ix.updateSaveCounter
 
 /**
  * Only the field named by feature grows, null counting as 0: null becomes 1, 3 becomes 4. Any
