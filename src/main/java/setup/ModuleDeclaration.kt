@@ -148,6 +148,9 @@ class ModuleDeclaration(private val application: Application, private val index:
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.
             single { VideoRepository(androidContext()) }
             viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
+
+            // Remove background's shared state (RemoveBackgroundActivity's steps): the API, then the Context.
+            viewModel { ixvelio.app.remove.screen.removebg.RemoveBgViewModel(get(), androidContext()) }
         }, definitionModule())
     }
 

@@ -127,4 +127,9 @@ interface ApiService {
     /** Styles offered by restyle (restyle EditorViewModel.fetchStyleId). */
     @GET("api/restyle/v1/styles")
     suspend fun getRestyleStyles(): Response<RestyleStyles>
+
+    /** Cuts the subject out of an image (remove background: RemoveBgViewModel). The answer is the mask, a PNG whose alpha keeps the subject. */
+    @Multipart
+    @POST("api/remove-bg/v1/image")
+    suspend fun removeBackground(@Part imageFile: MultipartBody.Part): Response<ResponseBody>
 }

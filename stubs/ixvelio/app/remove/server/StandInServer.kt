@@ -77,6 +77,7 @@ class StandInServer private constructor(
         val method = exchange.requestMethod
         val segments = path.split('/')
         when {
+            method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {

@@ -1,0 +1,88 @@
+package ixvelio.app.remove.screen.removebg
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth2.ApiService
+import app.ui.state2.ErrorType
+import common.AppStorage
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The remove-background flow's shared state, held by RemoveBackgroundActivity and read by its steps
+ * (the main editor draws it, the crop step hands its cropped photo and mask back through
+ * processImage): the photo being edited with the mask the server cut out of it.
+ */
+class RemoveBgViewModel(
+    private val apiService: ApiService,
+    private val context: Context,
+) : ViewModel() {
+    /** The photo and its mask being edited; null until the first removal ends. */
+    val primaryState = MutableStateFlow<RemovedImageData?>(null)
+
+    /** A removal's failure, shown as the network error dialog. */
+    val dialogErrorState = MutableSharedFlow<ErrorType>()
+
+    /** True while the photo is at the server. */
+    val loading = MutableStateFlow(false)
+
+    private var sourceUri: Uri? = null
+
+    /** Sends the photo to the server, which answers with the mask of its subject. */
+    fun removeBackground(uri: Uri) {
+        sourceUri = uri
+        viewModelScope.launch {
+            loading.value = true
+            val result = withContext(Dispatchers.IO) { runCatching { requestMask(uri) } }
+            loading.value = false
+            result.fold(
+                { (imageUrl, maskUrl) -> processImage(imageUrl, "", maskUrl, "", null, force = false) },
+                { dialogErrorState.emit(if (it is IOException) ErrorType.NO_INTERNET else ErrorType.SERVER_OUTAGE) },
+            )
+        }
+    }
+
+    /** Runs the last removal again (the error dialog's retry). */
+    fun retry() {
+        sourceUri?.let(::removeBackground)
+    }
+
+    private suspend fun requestMask(uri: Uri): Pair<String, String> {
+        val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        val part = MultipartBody.Part.createFormData("image_file", "image", bytes.toRequestBody("image/*".toMediaType()))
+        val response = apiService.removeBackground(part)
+        val body = response.body()
+        if (!response.isSuccessful || body == null) throw IllegalStateException("remove background: HTTP ${response.code()}")
+        val name = "removebg_" + System.currentTimeMillis()
+        val imageFile = File(AppStorage.getWorkDirPath(), "$name.img").apply { writeBytes(bytes) }
+        val maskFile = File(AppStorage.getWorkDirPath(), "${name}_mask.png").apply { writeBytes(body.bytes()) }
+        return Uri.fromFile(imageFile).toString() to Uri.fromFile(maskFile).toString()
+    }
+
+    /**
+     * Makes [imageUrl] with its mask [maskUrl] the photo being edited. Unless [force], the photo and
+     * mask already being edited change nothing.
+     */
+    fun processImage(imageUrl: String, imageLabel: String, maskUrl: String, maskLabel: String, categoryId: String?, force: Boolean) {
+        val current = primaryState.value
+        if (!force && current != null && current.originUri.toString() == imageUrl && current.maskUri.toString() == maskUrl) return
+        val origin = Uri.parse(imageUrl)
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(origin.path, options)
+        val bounds = Rect(0, 0, options.outWidth, options.outHeight)
+        primaryState.value = RemovedImageData(origin, Uri.parse(maskUrl), origin, origin, Uri.EMPTY, imageLabel, bounds, bounds)
+    }
+}

@@ -1,0 +1,59 @@
+package ixvelio.app.remove.screen.removebg.editor
+
+import android.app.Dialog
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.home.BaseActivity
+import app.ui.state2.ErrorType
+import editor.collectDialogErrorState
+import editor.collectPrimaryState
+import ix.launchWithViewLifecycle
+import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * The remove-background flow's first step, the cut-out editor: it sends the photo of its "uri"
+ * argument to the server once and shows the photo through the mask that comes back.
+ */
+class RemoveBackgroundMainEditorFragment : Fragment() {
+    lateinit var binding: FragmentRemoveBackgroundMainEditorBinding
+
+    val removeBgViewModel: RemoveBgViewModel by activityViewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentRemoveBackgroundMainEditorBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnRetry.setOnClickListener { removeBgViewModel.retry() }
+        val uri = arguments?.getParcelable<Uri>("uri")
+        // The photo goes to the server once; a recreated view shows the mask already there.
+        if (uri != null && removeBgViewModel.primaryState.value == null && savedInstanceState == null) {
+            removeBgViewModel.removeBackground(uri)
+        }
+        launchWithViewLifecycle { collectPrimaryState(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle { collectDialogErrorState(this@RemoveBackgroundMainEditorFragment) }
+    }
+
+    /** Shows the photo being edited through its mask. */
+    fun drawPhoto() {
+        val data = removeBgViewModel.primaryState.value ?: return
+        BitmapFactory.decodeFile(data.originUri.path)?.let(binding.editorView::setInitialImageBitmap)
+        BitmapFactory.decodeFile(data.maskUri.path)?.let(binding.editorView::setMaskBitmap)
+    }
+
+    /** A removal's failure: the network error dialog, whose retry sends the photo again. */
+    fun handleError(errorType: ErrorType) {
+        (activity as? BaseActivity)?.showNetworkErrorDialog(errorType, null) { dialog ->
+            (dialog as Dialog?)?.dismiss()
+            removeBgViewModel.retry()
+        }
+    }
+}
