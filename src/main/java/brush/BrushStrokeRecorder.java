@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import editor.MessageQueue;
-import zm.n_2;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -93,7 +92,7 @@ public final class BrushStrokeRecorder {
          // a long jump from a known previous point is drawn as a line, otherwise as a stamp
          if((float)Math.sqrt((float)Math.pow((double)(x - lastX), exponent) + (float)Math.pow((double)(y - lastY), exponent)) > 10.0F && last.x > 0.0F && last.y > 0.0F) {
             this.ensureCurrentStroke();
-            BrushStroke stroke = (BrushStroke)n_2.s0(history);
+            BrushStroke stroke = (BrushStroke)kotlin.collections.CollectionsKt.lastOrNull(history);
             if(stroke != null) {
                RectF bounds = this.bounds;
                LineSegment line = new LineSegment(last.x - bounds.left, last.y - bounds.top, x - bounds.left, y - bounds.top);
@@ -108,7 +107,7 @@ public final class BrushStrokeRecorder {
                current.segments.add(stamp);
             }
 
-            BrushStroke stroke = (BrushStroke)n_2.s0(history);
+            BrushStroke stroke = (BrushStroke)kotlin.collections.CollectionsKt.lastOrNull(history);
             if(stroke != null) {
                RectF bounds = this.bounds;
                PointStamp stamp = new PointStamp(x - bounds.left, y - bounds.top, this.strokeSize);
@@ -129,7 +128,7 @@ public final class BrushStrokeRecorder {
       // Lasso modes build a path instead of segments. The first point opens it with moveTo, and
       // later points extend it with lineTo.
       this.ensureCurrentStroke();
-      BrushStroke stroke = (BrushStroke)n_2.s0(history);
+      BrushStroke stroke = (BrushStroke)kotlin.collections.CollectionsKt.lastOrNull(history);
       if(stroke != null) {
          RectF bounds = this.bounds;
          float localX = x - bounds.left;

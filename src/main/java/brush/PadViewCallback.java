@@ -5,7 +5,7 @@ import ixvelio.app.remove.screen.removeobj.brushview.IxveLioPadView;
 /**
  * Pad view callback whose action depends on callbackId.
  */
-public final class PadViewCallback implements ln.a_2 {
+public final class PadViewCallback implements kotlin.jvm.functions.Function0<Object> {
    public final int callbackId;
    public final IxveLioPadView padView;
 
@@ -16,12 +16,12 @@ public final class PadViewCallback implements ln.a_2 {
 
    @Override
    public final Object invoke() {
-      ym.c0_2 unit = ym.c0_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       IxveLioPadView view = this.padView;
       switch(this.callbackId) {
       // Forwards to the view's listener, doing nothing if none is set.
       case 0:
-         ln.a_2 listener = view.listener;
+         kotlin.jvm.functions.Function0<? extends Object> listener = view.listener;
          if(listener != null) {
             listener.invoke();
          }

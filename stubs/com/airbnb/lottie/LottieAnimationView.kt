@@ -9,4 +9,12 @@ import android.widget.ImageView
 open class LottieAnimationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ImageView(context, attrs)
+) : ImageView(context, attrs) {
+    /** The animation of a raw resource: none can be parsed here (see k_2), so nothing is shown. */
+    fun setAnimation(rawRes: Int) {
+    }
+
+    /** Plays nothing: no composition is set. */
+    fun playAnimation() {
+    }
+}

@@ -1,0 +1,37 @@
+package ixvelio.app.remove.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import ixvelio.app.remove.R
+
+/** The editor's bottom bar: close on the left, the tool's title, done on the right. */
+class EditorBottomBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    val btnClose = TextView(context).apply { id = R.id.btn_close; setText(R.string.common_close); setPadding(24, 24, 24, 24) }
+    val tvTitle = TextView(context).apply { gravity = Gravity.CENTER }
+    val btnDone = TextView(context).apply { id = R.id.btn_done; setText(R.string.common_done); setPadding(24, 24, 24, 24) }
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        addView(btnClose)
+        addView(tvTitle, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(btnDone)
+    }
+
+    fun setTitle(title: String) {
+        tvTitle.text = title
+    }
+
+    fun setOnCloseClickListener(listener: OnClickListener) = btnClose.setOnClickListener(listener)
+
+    fun setOnDoneClickListener(listener: OnClickListener) = btnDone.setOnClickListener(listener)
+
+    /** Done greyed out and not clickable while disabled. */
+    fun setButtonDoneEnabled(enabled: Boolean) {
+        btnDone.isEnabled = enabled
+        btnDone.alpha = if (enabled) 1f else 0.4f
+    }
+}

@@ -1,0 +1,56 @@
+package ixvelio.app.remove.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import ixvelio.app.remove.R
+
+/** The editor's top bar: back, undo, redo and save; a click reports the button's id. */
+class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private var onClicks: ((Int) -> Unit)? = null
+    private val btnBack = button(R.id.btn_back, R.string.common_back)
+    private val btnUndo = button(R.id.btn_undo, R.string.common_undo)
+    private val btnRedo = button(R.id.btn_redo, R.string.common_redo)
+    private val btnSave = button(R.id.btn_save, R.string.common_save)
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        addView(btnBack)
+        addView(View(context), LayoutParams(0, 1, 1f))
+        addView(btnUndo)
+        addView(btnRedo)
+        addView(btnSave)
+    }
+
+    private fun button(viewId: Int, text: Int) = TextView(context).apply {
+        id = viewId
+        setText(text)
+        setPadding(24, 24, 24, 24)
+        setOnClickListener { onClicks?.invoke(viewId) }
+    }
+
+    fun setOnClicksListener(listener: (Int) -> Unit) {
+        onClicks = listener
+    }
+
+    fun setSaveButtonVisible(visible: Boolean) {
+        btnSave.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setBackButtonVisible(visible: Boolean) {
+        btnBack.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setUndoButtonEnabled(enabled: Boolean) = setEnabled(btnUndo, enabled)
+
+    fun setRedoButtonEnabled(enabled: Boolean) = setEnabled(btnRedo, enabled)
+
+    private fun setEnabled(button: View, enabled: Boolean) {
+        button.isEnabled = enabled
+        button.alpha = if (enabled) 1f else 0.4f
+    }
+}

@@ -1,0 +1,22 @@
+package ixvelio.app.remove.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import ixvelio.app.remove.R
+
+/** The super-erase switch of the brush tools; a tap asks the screen to switch brush. */
+class VelvaVelSwitchView(context: Context, attrs: AttributeSet?) : TextView(context, attrs) {
+    init {
+        setText(R.string.super_erase_switch)
+    }
+
+    fun setOnSwitchClickListener(listener: () -> Unit) {
+        setOnClickListener { listener() }
+    }
+
+    fun setChecked(checked: Boolean) {
+        isSelected = checked
+        alpha = if (checked) 1f else 0.6f
+    }
+}
