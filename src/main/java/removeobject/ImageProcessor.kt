@@ -3,7 +3,7 @@ package removeobject
 import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.resizeCenter
+import ix.resizeCenter
 
 object ImageProcessor {
     /**

@@ -14,4 +14,5 @@ data class RemoveObjectUiModel(
     val isWireRemoved: Boolean = false,
     val isProUser: Boolean = false,
     val isVelvaVelEnabled: Boolean = false,
+    val selectedObjectIds: Set<String> = emptySet(),
 )

@@ -23,28 +23,28 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.network.model.EraseObjectResponse
 import status.UiStatus
-import util.isAlwaysEnabled
-import util.isNetworkAvailable
-import util.orFalse
-import util.resizeCenter
+import ix.isAlwaysEnabled
+import ix.isNetworkAvailable
+import ix.orFalse
+import ix.resizeCenter
 
 class RemoveObjectViewModel(
-    override val repository: AppRepository,
-    override val tracker: BillingManager,
+    val repository: AppRepository,
+    val tracker: BillingManager,
     private val context: Context,
     private val auth2ApiService: ApiService,
     private val imageProcessor: BitmapStore,
     private val resolution: ZoomRepository,
-    private val selectionState: SelectionState
+    val selectionState: SelectionState
 ) : BaseCounterViewModel(repository, tracker, context, auth2ApiService) {
-    override val title: String get() = "remove_object"
+    override fun getTitle(): String = "remove_object"
 
     /**
      * Read once at construction. True only when enhance is on and the user is either always
      * enabled or not blocked as a free user.
      */
     private val enhanceEnable: Boolean = run {
-        val conf = CounterManager.getConfig()
+        val conf = CounterManager.config()
         (conf.enableEnhance.orFalse()) && (isAlwaysEnabled() || !conf.disableEnhanceFreeUser.orFalse())
     }
 
@@ -73,6 +73,7 @@ class RemoveObjectViewModel(
     private var isFirstTime: Boolean = true
 
     private val _eraseObjectUiStatus = MutableStateFlow<UiStatus>(UiStatus.Idle)
+    val eraseObjectUiStatus = _eraseObjectUiStatus.asStateFlow()
 
     val uiModelFlow = MutableStateFlow(RemoveObjectUiModel())
 
@@ -150,7 +151,7 @@ class RemoveObjectViewModel(
             return
         }
 
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             setUiStatus(UiStatus.NoInternet)
             return
         }
@@ -335,5 +336,49 @@ class RemoveObjectViewModel(
         )
         // Success is set only after the stacks, the event and the flags are updated.
         setUiStatus(UiStatus.Success)
+    }
+
+    /** The session of the latest erase (analytics' session id), empty before any. */
+    fun getWireMask(): String = selectionState.undoStack.lastOrNull()?.sessionId.orEmpty()
+
+    /** Back to the photo as it was before the latest erase. */
+    fun undoSelection() {
+        if (selectionState.undoStack.isEmpty()) return
+        selectionState.redoStack.push(selectionState.undoStack.pop())
+        showStep()
+    }
+
+    /** The latest undone erase again. */
+    fun redoSelection() {
+        if (selectionState.redoStack.isEmpty()) return
+        selectionState.undoStack.push(selectionState.redoStack.pop())
+        showStep()
+    }
+
+    /** Shows the result of the erase now on top of the history, or the photo as picked. */
+    private fun showStep() {
+        val image = selectionState.undoStack.lastOrNull()?.textMaskImageStr
+        val bitmap = if (image != null) app.billing.RemoveObjectImages.decode(image) else repository.getBitmap1080p()
+        repository.setBitmap1080p(bitmap)
+        updateResultBitmap(bitmap)
+        uiModelFlow.update { it.copy(isTextRemoved = selectionState.isTextRemoved(), isWireRemoved = selectionState.isWireRemoved()) }
+    }
+
+    /** Erases again the area of the latest erase at [quality] (only the mask kept for restoring is sent). */
+    suspend fun eraseWithQuality(quality: EraseQuality, restoreMaskBitmap: Bitmap?) {
+        val step = selectionState.undoStack.lastOrNull() ?: return
+        eraseObjects(step.selectedObjects, step.selectedObjects, restoreMaskBitmap, null, step.isWire, step.isText)
+    }
+
+    /** Auto AI: the detected objects [maskIds] chosen or let go. */
+    fun onObjectSelectionChanged(maskIds: Set<String>, selected: Boolean) {
+        uiModelFlow.update {
+            it.copy(selectedObjectIds = if (selected) it.selectedObjectIds + maskIds else it.selectedObjectIds - maskIds)
+        }
+    }
+
+    /** The objects chosen on the pad itself. */
+    fun setSelectionState(maskIds: Set<String>) {
+        uiModelFlow.update { it.copy(selectedObjectIds = maskIds) }
     }
 }

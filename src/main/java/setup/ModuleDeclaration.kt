@@ -148,6 +148,13 @@ class ModuleDeclaration(private val application: Application, private val index:
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.
             single { VideoRepository(androidContext()) }
             viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
+
+            // Remove object, as app/di/KoinDefinition.kt id 0 builds RemoveObjectViewModel: PremiumViewModel's
+            // four, then the image store, the sizes (ModuleDefinition id 14) and the screen's own erase history.
+            single { app.billing.BitmapStore() }
+            single { app.billing.ZoomRepository(androidContext(), get(), get()) }
+            factory { app.billing.SelectionState() }
+            viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
         }, definitionModule())
     }
 

@@ -127,4 +127,18 @@ interface ApiService {
     /** Styles offered by restyle (restyle EditorViewModel.fetchStyleId). */
     @GET("api/restyle/v1/styles")
     suspend fun getRestyleStyles(): Response<RestyleStyles>
+
+    /** Finds the objects in a photo (remove object's auto AI, AppRepository.detectObjects). */
+    @Multipart
+    @POST("api/remove-object/v1/scan")
+    suspend fun scanObjects(@Part image: MultipartBody.Part): CustomResult<ixvelio.app.remove.network.model.ScanObjectResponse>
+
+    /** Erases the marked area of a photo (white in the mask) (AppRepository.autoEraseObject). */
+    @Multipart
+    @POST("api/remove-object/v1/erase")
+    suspend fun eraseObject(
+        @Part image: MultipartBody.Part,
+        @Part mask: MultipartBody.Part,
+        @Part("session_id") sessionId: RequestBody?
+    ): CustomResult<ixvelio.app.remove.network.model.EraseObjectResponse>
 }

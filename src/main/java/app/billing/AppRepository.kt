@@ -65,4 +65,42 @@ class AppRepository {
             )
         }
     }
+
+    private val removeObjectImages = RemoveObjectImages()
+
+    /** The photo the remove-object screen edits (the picked one, at most 1080 px; then each result). */
+    fun getBitmap1080p(): android.graphics.Bitmap = removeObjectImages.editingPhoto()
+
+    /** The picked photo at up to 2048 px, for the enhanced path (ZoomRepository's sizes). */
+    fun getCurrentBitmap(): EditingBitmap = EditingBitmap(removeObjectImages.editingPhoto(2048))
+
+    /** Writes [bitmap] as a JPEG into the gallery (Pictures/[album]) and returns its media-store uri. */
+    fun saveToGallery(bitmap: android.graphics.Bitmap, album: String): Uri? {
+        val resolver = IxveLioApplication.instance.contentResolver
+        val values = android.content.ContentValues().apply {
+            put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}.jpg")
+            put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/$album")
+        }
+        val uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return uri
+    }
+
+    /** The photo the next erase works on (after an undo or redo). */
+    fun setBitmap1080p(bitmap: android.graphics.Bitmap) {
+        removeObjectImages.current = bitmap
+    }
+
+    /** The objects the server finds in that photo (auto AI); null while the call runs. */
+    fun detectObjects(startTime: Double) = removeObjectImages.detectObjects()
+
+    /** Erases what the brush marked, or else the chosen objects; null while the call runs. */
+    fun autoEraseObject(
+        detectedBitmap: android.graphics.Bitmap?,
+        currentBitmap: android.graphics.Bitmap?,
+        objectIds: List<String>,
+        updateRecord: Boolean,
+        isFirstEnhanceEvent: Boolean,
+    ) = removeObjectImages.erase(detectedBitmap, objectIds)
 }

@@ -53,6 +53,9 @@ class BillingManager(
     private val repository: ApiService,
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener {
 
+    /** A subscriber (an active subscription or an AppSumo plan, as the DataStore holds them). */
+    val isProUser: kotlinx.coroutines.flow.Flow<Boolean> get() = ix.createPreferenceFlows()
+
     var billingClient: BillingClient? = null
     /**
      * -1 marks the maximum as not yet computed; any other value is returned as is.

@@ -2,6 +2,9 @@ package app.billing
 
 import config.JvmTypes
 import ix.isAlwaysEnabled
+import app.ext.dataStore
+import ix.velvaVelEnabledKey
+import kotlinx.coroutines.flow.map
 import ix.isUserSubscribedBlocking
 import ixvelio.app.remove.data.AppConfig
 import ixvelio.app.remove.data.CounterConfig
@@ -22,6 +25,10 @@ object CounterManager {
     /** APP_CONFIG, or every switch off when it is unset. */
     @JvmStatic
     fun config(): AppConfig = JvmTypes.get(AppConfig::class.java, "APP_CONFIG") ?: AppConfig(null)
+
+    /** Super erase switched on (the DataStore flag setVelvaVelEnabledFlag writes; absent reads false). */
+    val isVelvaVelEnabled: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = ixvelio.app.remove.IxveLioApplication.instance.dataStore.data.map { it[velvaVelEnabledKey] ?: false }
 
     /** COUNTER_CONFIG, or every value unset when it is unset. */
     @JvmStatic

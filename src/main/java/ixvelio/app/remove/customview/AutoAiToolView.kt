@@ -89,6 +89,16 @@ class AutoAiToolView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     }
 
+    /** The detected objects to list (the same ones again change nothing). */
+    fun setObjects(list: List<DetectObjectModel>) {
+        if (list.map { it.requiredMaskId } == objects.map { it.requiredMaskId }) return
+        objects.clear()
+        objects.addAll(list)
+        empty = list.isEmpty()
+        adapter.submit(list)
+        updateSelectAllState()
+    }
+
     fun setLoadingVisibility(isVisibility: Boolean) {
         // The "no objects" message is shown only for an empty result once loading is done
         binding.vNoObjects.isVisible = empty && !isVisibility

@@ -20,4 +20,10 @@ data class AppConfig(
     /** Template categories asked per page (TemplateCategoriesViewModel); null asks without paging. */
     @SerializedName("template_paging_size")
     val templatePagingSize: Int? = null,
+    /** Remove object works on the photo at a larger size (ZoomRepository) and shows it smaller. */
+    @SerializedName("enable_enhance")
+    val enableEnhance: Boolean? = null,
+    /** ...except for free users. */
+    @SerializedName("disable_enhance_free_user")
+    val disableEnhanceFreeUser: Boolean? = null,
 )

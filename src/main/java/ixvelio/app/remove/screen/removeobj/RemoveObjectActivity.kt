@@ -4,26 +4,26 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.c2_2
-import androidx.fragment.app.z0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.textfield.g_2
 import app.home.BaseActivity2
-import app.home.BaseViewModel
+import app.home.PremiumViewModel as BaseViewModel
 import app.home.PopupHelper
 import ft.TooltipController
 import ft.TooltipPlacement
-import ft.ToolType
+import editor.ToolType
 import ig.RemovalTutorialLayoutBinding
 import ix.getBooleanPref
 import ix.isAlwaysEnabled
 import ix.putBooleanPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.remove.support.ActivityRemoveBinding
+import app.remove.support.RemoveObjectBinding as ActivityRemoveBinding
 import app.ui.state2.UiAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.helpers.AppHelpers
+import ui.setStatusBarColorTransparent
 import app.dialog.TooltipKind
 import app.dialog.TooltipPopup
 import removeobject.EraseAction
@@ -31,7 +31,13 @@ import removeobject.EraseBestAction
 import removeobject.EraseQuality
 import removeobject.LoadSuggestionsAction
 import removeobject.RemoveObjectViewModel
-import brush.BrushType
+import removeobject.RemoveObjectResultCollector
+import removeobject.RemoveObjectEventCollector
+import removeobject.RemoveObjectStateCollector
+import removeobject.LifecycleStateCollector
+import ixvelio.app.remove.data.SaveImageResult
+import kotlinx.coroutines.withContext
+import brush.BrushMode as BrushType
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import app.home2.appPreferences
@@ -53,7 +59,7 @@ class RemoveObjectActivity : BaseActivity2() {
     override val baseViewModel: BaseViewModel
         get() = viewModel
 
-    private val activityResultLauncher = registerForActivityResult(z0_2(2)) { }
+    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * NONE skips locking, which is fine only while the binding is first touched on the main
@@ -90,8 +96,8 @@ class RemoveObjectActivity : BaseActivity2() {
         if (tab != "auto_ai") {
             // The tutorial shows until both flags are true; hideTutorial is the only place here
             // that sets them.
-            if (!getBooleanPref(appPreferences(), "SHOWN_AI_TUTORIAL", false) ||
-                !getBooleanPref(appPreferences(), "show_brush", false)
+            if (!appPreferences().getBooleanPref("SHOWN_AI_TUTORIAL", false) ||
+                !appPreferences().getBooleanPref("show_brush", false)
             ) {
                 if (tutorialBinding == null) {
                     // The listener must be set before inflate(), since tutorialBinding stays null
@@ -152,13 +158,13 @@ class RemoveObjectActivity : BaseActivity2() {
         if (tab != "auto_ai") {
             // Shown at most once, and only after both tutorials are done and super erase is not
             // always on; the flag is written right away so a later launch will not show it again.
-            if (getBooleanPref(appPreferences(), "SHOWN_AI_TUTORIAL", false) &&
-                getBooleanPref(appPreferences(), "show_brush", false) &&
-                !getBooleanPref(appPreferences(), "IS_TURN_ON_SUPER_ERASE_ONBOARDING_SHOWN", false) &&
+            if (appPreferences().getBooleanPref("SHOWN_AI_TUTORIAL", false) &&
+                appPreferences().getBooleanPref("show_brush", false) &&
+                !appPreferences().getBooleanPref("IS_TURN_ON_SUPER_ERASE_ONBOARDING_SHOWN", false) &&
                 !isAlwaysEnabled()
             ) {
                 velvaVelTooltip?.showOnceWithDelay(true)
-                putBooleanPref(appPreferences(), "IS_TURN_ON_SUPER_ERASE_ONBOARDING_SHOWN", true)
+                appPreferences().putBooleanPref("IS_TURN_ON_SUPER_ERASE_ONBOARDING_SHOWN", true)
             }
         }
         setupHeader(binding.bottomBar, R.string.service_remove_objects_title)
@@ -202,7 +208,7 @@ class RemoveObjectActivity : BaseActivity2() {
             )
         }
         binding.btnPreview.setOnTouchListener(g_2(this, 5))
-        binding.controlPanelView.setOnToolSelectedListener(c2_2(this, 19))
+        binding.controlPanelView.onToolSelectedListener = c2_2(this, 19)
 
         val manualToolsView = binding.manualToolsView
         manualToolsView.setOnBrushSizeChanged {
@@ -215,11 +221,11 @@ class RemoveObjectActivity : BaseActivity2() {
             refreshUi()
         }
         val autoAiToolView = binding.autoAiToolView
-        autoAiToolView.setOnObjectSelect {
-            viewModel.onObjectSelectionChanged(it)
+        autoAiToolView.onObjectSelect = { id, selected ->
+            viewModel.onObjectSelectionChanged(setOf(id), selected)
         }
-        autoAiToolView.setOnSelectAll {
-            viewModel.onObjectSelectionChanged(it)
+        autoAiToolView.onSelectAll = { ids, selected ->
+            viewModel.onObjectSelectionChanged(ids, selected)
         }
         val maskView = binding.maskView
         maskView.setToggleMaskSelect {
@@ -229,6 +235,10 @@ class RemoveObjectActivity : BaseActivity2() {
             refreshUi()
         }
 
+        lifecycleScope.launch { RemoveObjectResultCollector(this@RemoveObjectActivity).collect() }
+        lifecycleScope.launch { RemoveObjectEventCollector(this@RemoveObjectActivity).collect() }
+        lifecycleScope.launch { RemoveObjectStateCollector(this@RemoveObjectActivity).collect() }
+        lifecycleScope.launch { LifecycleStateCollector(this@RemoveObjectActivity).collect() }
         // refreshUi touches views, so collection must stay on the main dispatcher.
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel.uiModelFlow.collect {
@@ -239,7 +249,16 @@ class RemoveObjectActivity : BaseActivity2() {
         if (tab == "auto_ai") {
             binding.controlPanelView.selectTool(ToolType.AUTO)
         }
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("REMOVE_OBJECT_LAUNCH", Bundle())
+        FirebaseAnalyticsHolder.analytics.logEvent("REMOVE_OBJECT_LAUNCH", Bundle())
+    }
+
+    /** Done: the result into the gallery, then the saved popup. */
+    override fun onDoneClicked() {
+        val bitmap = viewModel.resultBitmapFlow.value ?: return
+        lifecycleScope.launch {
+            val uri = withContext(Dispatchers.IO) { viewModel.repository.saveToGallery(bitmap, getString(R.string.app_name)) }
+            showSaveImageResult(SaveImageResult(uri), null)
+        }
     }
 
     override fun onBackPressed() {
@@ -249,7 +268,7 @@ class RemoveObjectActivity : BaseActivity2() {
             val sessionId = getSessionId()
             val bundle = Bundle()
             bundle.putString("session_id", sessionId)
-            FirebaseAnalyticsHolder.getAnalytics().logEvent("POPUP_BACK_LAUNCH", bundle)
+            FirebaseAnalyticsHolder.analytics.logEvent("POPUP_BACK_LAUNCH", bundle)
             val body = getString(R.string.popup_back_body)
             PopupHelper.showPopup(this, null, body, null, { finish() }, { }, 13)
         } else {
@@ -308,11 +327,11 @@ class RemoveObjectActivity : BaseActivity2() {
         // not shift.
         binding.toggleRemoveObjectMenu.visibility = if (isRemovable) View.VISIBLE else View.INVISIBLE
         if (binding.toggleRemoveObjectMenu.visibility == View.VISIBLE) {
-            if (!getBooleanPref(appPreferences(), "SHOWN_REMOVAL_TUTORIAL", false)) {
+            if (!appPreferences().getBooleanPref("SHOWN_REMOVAL_TUTORIAL", false)) {
                 // While the suggestion message is up, the removal tooltip is skipped and the flag
                 // is still recorded as shown.
                 if (viewModel.uiModelFlow.value.shouldShowSuggestionMessage) {
-                    putBooleanPref(appPreferences(), "SHOWN_REMOVAL_TUTORIAL", true)
+                    appPreferences().putBooleanPref("SHOWN_REMOVAL_TUTORIAL", true)
                 } else {
                     TooltipPopup.show(
                         binding.removalTooltipAnchor,
@@ -336,7 +355,7 @@ class RemoveObjectActivity : BaseActivity2() {
     }
 
     fun showBrushTutorial() {
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("TUTORIAL_VIEW_BRUSH_LAUNCH", Bundle())
+        FirebaseAnalyticsHolder.analytics.logEvent("TUTORIAL_VIEW_BRUSH_LAUNCH", Bundle())
         tutorialBinding?.let {
             it.btnNext.setText(R.string.common_next)
             it.tvPrompt.setText(R.string.tutorial_prompt_select_brush)
@@ -363,12 +382,13 @@ class RemoveObjectActivity : BaseActivity2() {
     }
 
     fun hideTutorial() {
-        AppHelpers.setStatusBarStyle(this, android.R.color.transparent, true)
+        // Given: AppHelpers.setStatusBarStyle(this, android.R.color.transparent, true) (AppHelpers not yet in the build)
+        window.setStatusBarColorTransparent(false)
         tutorialBinding?.let {
             it.root.visibility = View.GONE
         }
-        putBooleanPref(appPreferences(), "SHOWN_AI_TUTORIAL", true)
-        putBooleanPref(appPreferences(), "show_brush", true)
+        appPreferences().putBooleanPref("SHOWN_AI_TUTORIAL", true)
+        appPreferences().putBooleanPref("show_brush", true)
     }
 
     companion object {

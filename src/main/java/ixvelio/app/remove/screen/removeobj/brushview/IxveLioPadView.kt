@@ -119,9 +119,27 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         recorder.listener = MessageQueue(this, 0)
     }
 
+    /** The photo as first shown, for comparing with the result. */
+    var originalImage: Bitmap? = null
+        private set
+    private var shownImage: Bitmap? = null
+
     fun setImageBitmap(bitmap: Bitmap?) {
+        if (originalImage == null) originalImage = bitmap
         image = bitmap
         updateBounds()
+        binding.drawingView.invalidate()
+    }
+
+    /** Shows the original photo instead of the current one while [show] (the compare button held). */
+    fun showOriginal(show: Boolean) {
+        if (show && shownImage == null) {
+            shownImage = image
+            image = originalImage
+        } else if (!show && shownImage != null) {
+            image = shownImage
+            shownImage = null
+        }
         binding.drawingView.invalidate()
     }
 
@@ -195,7 +213,7 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     /** Marks or unmarks a detected object (auto AI) by its mask id. */
-    fun selectObject(maskId: String, objectType: String, selected: Boolean) {
+    fun selectObject(maskId: String, objectType: String, selected: Boolean, report: Boolean = true) {
         if (selected) {
             selectedIds += maskId
             selectedTypes[maskId] = objectType
@@ -203,7 +221,7 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             selectedIds -= maskId
             selectedTypes -= maskId
         }
-        toggleMaskSelect?.invoke(selectedIds.toSet())
+        if (report) toggleMaskSelect?.invoke(selectedIds.toSet())
     }
 
     fun getSelectedIds(): List<String> = selectedIds.toList()

@@ -1,0 +1,34 @@
+package androidx.fragment.app
+
+import android.view.View
+import editor.ToolSelectListener
+import editor.ToolType
+import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
+import removeobject.LoadSuggestionsAction
+
+/**
+ * R8 merged several of the app's small listeners here, told apart by kind; [b] is the screen.
+ * Written so far: 19, RemoveObjectActivity's tool tabs (auto AI detects the photo's objects and
+ * lists them, the brush tools mark by hand).
+ */
+class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener {
+    override fun onToolSelected(tool: ToolType) {
+        when (a) {
+            19 -> {
+                val activity = b as RemoveObjectActivity
+                val binding = activity.binding
+                val auto = tool == ToolType.AUTO
+                binding.autoAiToolView.visibility = if (auto) View.VISIBLE else View.GONE
+                binding.manualToolsView.visibility = if (auto) View.GONE else View.VISIBLE
+                binding.brushControlBar.visibility = if (auto) View.GONE else View.VISIBLE
+                binding.maskView.binding.drawingView.setAutoAi(auto)
+                if (auto) {
+                    binding.autoAiToolView.setLoadingVisibility(activity.viewModel.uiModelFlow.value.detectedObjects == null)
+                    activity.onAction(LoadSuggestionsAction)
+                }
+                activity.refreshUi()
+            }
+            else -> throw IllegalStateException("listener kind $a not written")
+        }
+    }
+}

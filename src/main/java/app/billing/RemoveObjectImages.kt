@@ -1,0 +1,102 @@
+package app.billing
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.net.Uri
+import android.util.Base64
+import app.auth2.ApiService
+import ix.getStringPref
+import ix.resizeCenter
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.DetectObjectModel
+import ixvelio.app.remove.network.model.EraseObjectResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.koin.core.context.GlobalContext
+import java.io.ByteArrayOutputStream
+
+/**
+ * The remove-object screen's photo and its calls to the server: the photo being edited (the one
+ * the picker named in EDITING_PHOTO_URI, at most 1080 px on its longer side, then each result),
+ * the objects found in it and the erases. The flows emit null while the call runs, then its result.
+ */
+/** A photo decoded into memory (not a hardware bitmap), for pixel work. */
+class EditingBitmap(val cpuBitmap: Bitmap)
+
+class RemoveObjectImages {
+    var current: Bitmap? = null
+    private var sessionId: String? = null
+    private var objects: List<DetectObjectModel> = emptyList()
+
+    private val api: ApiService get() = GlobalContext.get().get()
+
+    /** Starts over on the picked photo (each time the screen opens). */
+    fun editingPhoto(maxSide: Int = 1080): Bitmap {
+        val uri = Uri.parse(IxveLioApplication.instance.getStringPref("EDITING_PHOTO_URI") ?: error("no photo to edit"))
+        val decoded = IxveLioApplication.instance.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
+            ?: error("the photo can't be read")
+        val photo = if (maxOf(decoded.width, decoded.height) > maxSide) resizeCenter(decoded, maxSide) else decoded
+        current = photo
+        sessionId = null
+        objects = emptyList()
+        return photo
+    }
+
+    fun detectObjects(): Flow<CustomResult<List<DetectObjectModel>>?> = flow {
+        emit(null)
+        val result = api.scanObjects(part("image", current ?: editingPhoto()))
+        if (result is CustomResult.Success) {
+            sessionId = result.data.sessionId
+            objects = result.data.objects.orEmpty()
+            emit(CustomResult.Success(objects))
+        } else emit(result as CustomResult.Error)
+    }.flowOn(Dispatchers.IO)
+
+    /** Erases the brush marks (white in [brushMask]) or else the objects of [objectIds]; the result becomes the photo. */
+    fun erase(brushMask: Bitmap?, objectIds: List<String>): Flow<CustomResult<EraseObjectResponse>?> = flow {
+        emit(null)
+        val photo = current ?: editingPhoto()
+        val mask = brushMask ?: objectsMask(photo, objectIds)
+        val result = api.eraseObject(part("image", photo), part("mask", mask), sessionId?.toRequestBody("text/plain".toMediaType()))
+        if (result is CustomResult.Success) {
+            sessionId = result.data.sessionId ?: sessionId
+            result.data.editedImage?.image?.let { current = decode(it) }
+        }
+        emit(result)
+    }.flowOn(Dispatchers.IO)
+
+    /** The union of the masks of the chosen detected objects, the photo's size. */
+    private fun objectsMask(photo: Bitmap, objectIds: List<String>): Bitmap {
+        val mask = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(mask)
+        canvas.drawColor(Color.BLACK)
+        val paint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.LIGHTEN) }
+        objects.filter { it.requiredMaskId in objectIds }.mapNotNull { it.mask }.forEach {
+            canvas.drawBitmap(decode(it), null, android.graphics.Rect(0, 0, photo.width, photo.height), paint)
+        }
+        return mask
+    }
+
+    private fun part(name: String, bitmap: Bitmap): MultipartBody.Part {
+        val bytes = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        return MultipartBody.Part.createFormData(name, "$name.png", bytes.toRequestBody("image/png".toMediaType()))
+    }
+
+    companion object {
+        fun decode(base64: String): Bitmap {
+            val bytes = Base64.decode(base64, Base64.DEFAULT)
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.material.textfield
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
+
+/**
+ * R8 merged the app's compare-button touch listeners here, told apart by kind (5 remove object;
+ * 6 the main editor and 10 AI art come with their screens). Held down, the photo as it was shows;
+ * let go, the result again.
+ */
+class g_2(val target: Any, val kind: Int) : View.OnTouchListener {
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        when (kind) {
+            5 -> {
+                val pad = (target as RemoveObjectActivity).binding.maskView
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> pad.showOriginal(true)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> pad.showOriginal(false)
+                }
+                return true
+            }
+            else -> throw IllegalStateException("compare listener kind $kind not written")
+        }
+    }
+}
