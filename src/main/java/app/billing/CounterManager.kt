@@ -2,6 +2,9 @@ package app.billing
 
 import config.JvmTypes
 import ix.isAlwaysEnabled
+import app.ext.dataStore
+import ix.velvaVelEnabledKey
+import kotlinx.coroutines.flow.map
 import ix.isUserSubscribedBlocking
 import ixvelio.app.remove.data.AppConfig
 import ixvelio.app.remove.data.CounterConfig
@@ -22,6 +25,10 @@ object CounterManager {
     /** APP_CONFIG, or every switch off when it is unset. */
     @JvmStatic
     fun config(): AppConfig = JvmTypes.get(AppConfig::class.java, "APP_CONFIG") ?: AppConfig(null)
+
+    /** Super erase switched on (the DataStore flag setVelvaVelEnabledFlag writes; absent reads false). */
+    val isVelvaVelEnabled: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = ixvelio.app.remove.IxveLioApplication.instance.dataStore.data.map { it[velvaVelEnabledKey] ?: false }
 
     /** COUNTER_CONFIG, or every value unset when it is unset. */
     @JvmStatic
@@ -99,4 +106,19 @@ object CounterManager {
     /** VERSION_CONFIG: whether this version must or may be updated; null while it is unset. */
     @JvmStatic
     fun getVersionConfig(): VersionConfig? = JvmTypes.get(VersionConfig::class.java, "VERSION_CONFIG")
+
+    /** ONE_DEVICE_CONFIG, or every on-device feature off when it is unset. */
+    @JvmStatic
+    fun oneDeviceConfig(): ixvelio.app.remove.data.OneDeviceConfig =
+        JvmTypes.get(ixvelio.app.remove.data.OneDeviceConfig::class.java, "ONE_DEVICE_CONFIG") ?: ixvelio.app.remove.data.OneDeviceConfig()
+
+    /** USAGE_CONFIG, or no service limited when it is unset. */
+    @JvmStatic
+    fun usageConfig(): ixvelio.app.remove.data.UsageConfig =
+        JvmTypes.get(ixvelio.app.remove.data.UsageConfig::class.java, "USAGE_CONFIG") ?: ixvelio.app.remove.data.UsageConfig()
+
+    /** The editor's services of EDITOR_SERVICES_CONFIG, or none when it is unset. */
+    @JvmStatic
+    fun services(): List<app.service.ServiceConfig2> =
+        JvmTypes.get(Array<app.service.ServiceConfig2>::class.java, "EDITOR_SERVICES_CONFIG")?.toList().orEmpty()
 }
