@@ -4,7 +4,11 @@ import android.content.Context
 import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
-import app.util.orFalse
+import ix.orFalse
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * Subclasses supply only the title; the remaining count comes from resultState in this shared
@@ -20,10 +24,9 @@ abstract class BaseCounterViewModel(
      * Derived from resultState; isExhausted reads its current value directly instead of
      * collecting.
      */
-    val remaining: iq.g1_2 = iq.l1_2.u(
-        RemainingFlow(resultState, this, 0),
-        androidx.lifecycle.g1_2.i(this),
-        iq.o1_2.b,
+    val remaining: StateFlow<Int> = RemainingFlow(resultState, this, 0).stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
         0
     )
 
@@ -31,5 +34,5 @@ abstract class BaseCounterViewModel(
 
     // True once the remaining count is known and no longer positive.
     val isExhausted: Boolean
-        get() = ((remaining.a as iq.y1_2).value as Int?)?.let { it <= 0 }.orFalse()
+        get() = (remaining.value as Int?)?.let { it <= 0 }.orFalse()
 }

@@ -80,7 +80,7 @@ open class PremiumViewModel(
     val eventFlow = events.receiveAsFlow()
 
     val counterFlow = MutableStateFlow(0)
-    private val resultState = MutableStateFlow(ResultState(null, null))
+    internal val resultState = MutableStateFlow(ResultState(null, null))
 
     private val dailyLimitConfig by lazy(DailyLimitProvider(1))
     /**
