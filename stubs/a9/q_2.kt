@@ -2,6 +2,8 @@
 // q_2 is ImageLoader, h_2 its Builder, c_2 the ComponentRegistry, i_2 ImageLoaderFactory.
 package a9
 
+import coil.load
+
 import android.content.Context
 import coil.request.DefaultRequestOptions
 import options.LoaderOptions
@@ -26,7 +28,31 @@ class q_2(
     @JvmField val components: c_2,
     @JvmField val defaults: DefaultRequestOptions = DefaultRequestOptions(),
     @JvmField val options: LoaderOptions = LoaderOptions(),
-)
+) {
+    /** Decodes the request's data (a Uri, URL, File or path) as a bitmap, off the main thread. */
+    suspend fun execute(request: coil.request.ImageRequest): coil.request.ImageResult =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            try {
+                val data = request.data
+                val stream = when {
+                    data is String && (data.startsWith("http://") || data.startsWith("https://")) -> java.net.URL(data).openStream()
+                    data is android.net.Uri && data.scheme.orEmpty().startsWith("http") -> java.net.URL(data.toString()).openStream()
+                    data is android.net.Uri -> request.context.contentResolver.openInputStream(data)
+                    data is java.io.File -> data.inputStream()
+                    data is String -> java.io.File(data).inputStream()
+                    else -> null
+                }
+                val bitmap = stream?.use { android.graphics.BitmapFactory.decodeStream(it) }
+                    ?: throw java.io.IOException("can't decode $data")
+                coil.request.SuccessResult(android.graphics.drawable.BitmapDrawable(request.context.resources, bitmap), request)
+            } catch (e: Exception) {
+                coil.request.ErrorResult(null, request, e)
+            }
+        }
+
+    /** Shows the request's image in its target view (coil.load). */
+    fun enqueue(request: coil.request.ImageRequest): coil.Disposable? = request.target?.let { it.load(request.data) }
+}
 
 class h_2(context: Context) {
     private val context = context.applicationContext ?: context

@@ -78,7 +78,7 @@ interface ApiService {
     @Multipart
     @POST("api/enhance/v1/image")
     suspend fun enhanceImage(
-        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part zoomFactor: MultipartBody.Part,
         @Part imageFile: MultipartBody.Part,
         @Part("zoom") zoom: ZoomParams,
         @Part("gender") gender: RequestBody?
@@ -88,7 +88,7 @@ interface ApiService {
     @Multipart
     @POST("api/enhance/v1/image-pro")
     suspend fun enhanceImagePro(
-        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part zoomFactor: MultipartBody.Part,
         @Part imageFile: MultipartBody.Part,
         @Part("zoom") zoom: ZoomParams,
         @Part("gender") gender: RequestBody?

@@ -43,6 +43,37 @@ class AppRepository {
         }
     }
 
+    /** The photo a tool screen works on: the screen copies the picked photo here (EnhanceImageActivity). */
+    fun inputImageFile(): File = File(AppStorage.getWorkDirPath(), "input_image.jpg")
+
+    /** The work folder's path with a trailing separator, to put file names after. */
+    fun storageDir(): String = AppStorage.getWorkDirPath() + File.separator
+
+    /** Width and height of the image file at [path], null when it can't be read. */
+    fun imageSize(path: String): Pair<Int, Int>? = imageSize(Uri.fromFile(File(path)))
+
+    fun decodeBitmap(path: String): Bitmap = BitmapFactory.decodeFile(path)
+
+    fun saveBitmap(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat) {
+        File(path).outputStream().use { bitmap.compress(format, 95, it) }
+    }
+
+    /**
+     * A copy of the image at [originalPath] with [bitmap] (a face crop of [originalWidth] x [originalHeight])
+     * drawn over the face's box ([boxes]: x, y, width, height, times [scale]); written as a JPEG in the work
+     * folder. Returns its path.
+     */
+    fun buildResult(originalPath: String, bitmap: Bitmap, boxes: List<Int>, scale: Int, originalWidth: Int, originalHeight: Int): String {
+        val image = BitmapFactory.decodeFile(originalPath).copy(Bitmap.Config.ARGB_8888, true)
+        if (boxes.size >= 4) {
+            val target = android.graphics.Rect(boxes[0] * scale, boxes[1] * scale, (boxes[0] + boxes[2]) * scale, (boxes[1] + boxes[3]) * scale)
+            android.graphics.Canvas(image).drawBitmap(bitmap, android.graphics.Rect(0, 0, originalWidth, originalHeight), target, null)
+        }
+        val path = "${storageDir()}Face_result${System.currentTimeMillis()}.jpg"
+        saveBitmap(image, path, Bitmap.CompressFormat.JPEG)
+        return path
+    }
+
     companion object {
         /** Width and height of the image at [uri] (ix.imageSize), null when it can't be read. */
         @JvmStatic

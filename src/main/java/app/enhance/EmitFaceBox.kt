@@ -15,15 +15,15 @@ class EmitFaceBox(
 
         // A failed load skips saving, yet loading is still cleared below.
         if (croppedBitmap != null) {
-            val result = viewModel.imageStore.saveEnhancedBitmap(
+            val result = viewModel.imageStore.buildResult(
                 originalPath = viewModel.originalPath.orEmpty(),
                 bitmap = croppedBitmap,
-                boxes = zm.n_2.e0(matchedFace.box ?: emptyList()),
+                boxes = (matchedFace.box ?: emptyList()).toList(),
                 scale = viewModel.scale,
                 originalWidth = croppedBitmap.width,
                 originalHeight = croppedBitmap.height
             )
-            viewModel.resultState3.emit(result)
+            viewModel.resultState.emit(result)
         }
 
         viewModel.loadingState.emit(false)

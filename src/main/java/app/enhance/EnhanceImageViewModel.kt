@@ -11,7 +11,6 @@ import app.billing.AppRepository
 import app.billing.BillingManager
 import app.home.BaseCounterViewModel
 import app.session.SessionTracker
-import font.DrawableUtils
 import coil.ImageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest
@@ -28,11 +27,11 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.AdditionFaceResponse
 
 class EnhanceImageViewModel(
-    private val imageStore: AppRepository,
+    internal val imageStore: AppRepository,
     private val settings: BillingManager,
-    private val appContext: Context,
-    private val enhancer: ApiService,
-    private val imageLoader: ImageLoader,
+    internal val appContext: Context,
+    internal val enhancer: ApiService,
+    internal val imageLoader: ImageLoader,
 ) : BaseCounterViewModel(
     imageStore,
     settings,
@@ -41,27 +40,29 @@ class EnhanceImageViewModel(
 ) {
     var faces: List<AdditionFaceResponse> = emptyList()
 
-    private val beforeImageState = MutableStateFlow<String?>(null)
+    internal val beforeImageState = MutableStateFlow<String?>(null)
     private val placeholderState = MutableStateFlow<String?>(null)
     private val faceOptionsState = MutableStateFlow(FaceOptions(3, emptyList()))
-    private val resultState = MutableStateFlow<String?>(null)
-    private val loadingState = MutableStateFlow(false)
+    internal val resultState = MutableStateFlow<String?>(null)
+    internal val loadingState = MutableStateFlow(false)
     private val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
-    private var uiState: DrawableUtils = FacesFound
+    private var uiState: FaceUiState = FacesFound
 
     val beforeImageFlow: StateFlow<String?> = beforeImageState.asStateFlow()
     val placeholderFlow: StateFlow<String?> = placeholderState.asStateFlow()
     val faceOptionsFlow: StateFlow<FaceOptions> = faceOptionsState.asStateFlow()
     val resultFlow: StateFlow<String?> = resultState.asStateFlow()
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
+    /** The loading message shown while a request runs (LoadingMessageCoroutine). */
+    val loadingMessage = MutableStateFlow<app.ui.state2.ProgressLoadingState?>(null)
 
     private val faceValues: MutableMap<Int, Int> = mutableMapOf()
     private var isProcessing: Boolean = false
     var originalPath: String? = ""
     var enhancedPath: String? = ""
-    private var faceIndex: Int = 0
-    private var scale: Int = 1
+    internal var faceIndex: Int = 0
+    internal var scale: Int = 1
     private var scaleOptions: Any = mapOf(2 to 2, 4 to 4)
 
     private var loadingJob: Job? = null
@@ -76,11 +77,11 @@ class EnhanceImageViewModel(
         viewModelScope.launch(Dispatchers.Default, block = LoadFacesTask(this))
     }
 
-    override fun repository(): AppRepository = imageStore
+    fun repository(): AppRepository = imageStore
 
-    override fun billingManager(): BillingManager = settings
+    fun billingManager(): BillingManager = settings
 
-    override fun screenName(): String = "enhance_image"
+    override fun getTitle(): String = "enhance_image"
 
     internal fun startEnhance(option: Int) {
         viewModelScope.launch(Dispatchers.Default, block = EnhanceTask(this, option, false))
@@ -129,7 +130,7 @@ class EnhanceImageViewModel(
             }
             is FaceSelection -> {
                 this.faceJob = viewModelScope.launch(
-                    block = SelectedFaceOptionTask(this, state)
+                    block = { EmitFaceBox(this@EnhanceImageViewModel, state)() }
                 )
                 return
             }
@@ -143,7 +144,7 @@ class EnhanceImageViewModel(
      * Every state change cancels pending face work. FacesFound reapplies to all faces, and
      * FaceSelection crops and rebuilds the selected face.
      */
-    fun setUiState(state: DrawableUtils) {
+    fun setUiState(state: FaceUiState) {
         this.faceJob?.cancel()
         this.uiState = state
 
@@ -160,7 +161,7 @@ class EnhanceImageViewModel(
             this@EnhanceImageViewModel.loadingState.emit(true)
 
             // first() throws if no face has the selected id.
-            val selectedFace = faces.first { it.faceId == state.index }
+            val selectedFace = faces.first { it.faceId == state.faceId }
 
             val selectedBox = (selectedFace.box ?: emptyList()).toList()
 

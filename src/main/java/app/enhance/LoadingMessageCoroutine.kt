@@ -17,7 +17,7 @@ internal class LoadingMessageCoroutine(
 
         viewModel.loadingMessage.value =
             ProgressLoadingState(
-                message = message
+                message
             )
     }
 }

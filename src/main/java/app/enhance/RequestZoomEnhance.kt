@@ -1,6 +1,8 @@
 package app.enhance
 
 import ix.isAlwaysEnabled
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 
 class RequestZoomEnhance(
@@ -13,16 +15,16 @@ class RequestZoomEnhance(
             // A null zoomFactor is sent as the text "null", because toString on a null Int returns
             // that.
             viewModel.enhancer.enhanceImagePro(
-                zoomFactor = v3.s_2.l("zoom_factor", zoomFactor.toString()),
-                imageFile = com.bumptech.glide.f_2.e0(viewModel.imageStore.inputImageFile(), "input_image"),
+                zoomFactor = MultipartBody.Part.createFormData("zoom_factor", zoomFactor.toString()),
+                imageFile = viewModel.imageStore.inputImageFile().let { MultipartBody.Part.createFormData("input_image", it.name, it.asRequestBody()) },
                 zoom = zoomParams,
                 gender = null
             )
         } else {
             // Same arguments as the pro call; only the endpoint differs.
             viewModel.enhancer.enhanceImage(
-                zoomFactor = v3.s_2.l("zoom_factor", zoomFactor.toString()),
-                imageFile = com.bumptech.glide.f_2.e0(viewModel.imageStore.inputImageFile(), "input_image"),
+                zoomFactor = MultipartBody.Part.createFormData("zoom_factor", zoomFactor.toString()),
+                imageFile = viewModel.imageStore.inputImageFile().let { MultipartBody.Part.createFormData("input_image", it.name, it.asRequestBody()) },
                 zoom = zoomParams,
                 gender = null
             )

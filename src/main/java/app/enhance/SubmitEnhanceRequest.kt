@@ -9,7 +9,7 @@ class SubmitEnhanceRequest(
 ) {
     suspend operator fun invoke() {
         // Software bitmap keeps pixels readable; the ignored result only fills the caches.
-        val request = ImageRequest.Builder(viewModel.context5).data(imagePath).allowHardware(false).diskCachePolicy(CachePolicy.ENABLED).build()
+        val request = ImageRequest.Builder(viewModel.appContext).data(imagePath).allowHardware(false).diskCachePolicy(CachePolicy.ENABLED).build()
         viewModel.imageLoader.execute(request)
     }
 }

@@ -1,0 +1,41 @@
+// Stand-in for Coil 2's coil.request.ImageRequest, ImageResult, SuccessResult and ErrorResult (Coil is
+// Android-only, served as AARs): a request for the image of [data], optionally shown in [target]. The
+// loader (a9.q_2.execute / enqueue) decodes it.
+package coil.request
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+
+class ImageRequest private constructor(
+    val context: Context,
+    val data: Any?,
+    val target: ImageView?,
+    val allowHardware: Boolean,
+    val memoryCachePolicy: CachePolicy,
+    val diskCachePolicy: CachePolicy,
+) {
+    class Builder(private val context: Context) {
+        private var data: Any? = null
+        private var target: ImageView? = null
+        private var allowHardware = true
+        private var memoryCachePolicy = CachePolicy.ENABLED
+        private var diskCachePolicy = CachePolicy.ENABLED
+
+        fun data(data: Any?) = apply { this.data = data }
+        fun target(imageView: ImageView) = apply { target = imageView }
+        fun allowHardware(enable: Boolean) = apply { allowHardware = enable }
+        fun memoryCachePolicy(policy: CachePolicy) = apply { memoryCachePolicy = policy }
+        fun diskCachePolicy(policy: CachePolicy) = apply { diskCachePolicy = policy }
+        fun build() = ImageRequest(context, data, target, allowHardware, memoryCachePolicy, diskCachePolicy)
+    }
+}
+
+sealed class ImageResult {
+    abstract val drawable: Drawable?
+    abstract val request: ImageRequest
+}
+
+class SuccessResult(override val drawable: Drawable, override val request: ImageRequest) : ImageResult()
+
+class ErrorResult(override val drawable: Drawable?, override val request: ImageRequest, val throwable: Throwable) : ImageResult()
