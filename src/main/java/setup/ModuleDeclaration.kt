@@ -148,6 +148,10 @@ class ModuleDeclaration(private val application: Application, private val index:
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.
             single { VideoRepository(androidContext()) }
             viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
+
+            // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
+            // four, then the app's image loader.
+            viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
         }, definitionModule())
     }
 

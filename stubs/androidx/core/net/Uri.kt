@@ -6,3 +6,6 @@ package androidx.core.net
 import android.net.Uri
 
 inline fun String.toUri(): Uri = Uri.parse(this)
+
+/** File.toUri: the file: Uri of the file. */
+fun java.io.File.toUri(): Uri = Uri.fromFile(this)

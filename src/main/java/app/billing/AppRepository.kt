@@ -74,6 +74,17 @@ class AppRepository {
         return path
     }
 
+    /** A copy of the image at [path] in the gallery's pictures folder (Pictures/IxveLio); its Uri, null when it can't be written. */
+    fun saveToGallery(path: String): Uri? = try {
+        val dir = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "IxveLio")
+        dir.mkdirs()
+        val file = File(dir, "IxveLio_${System.currentTimeMillis()}.jpg")
+        File(path).copyTo(file, overwrite = true)
+        Uri.fromFile(file)
+    } catch (e: java.io.IOException) {
+        null
+    }
+
     companion object {
         /** Width and height of the image at [uri] (ix.imageSize), null when it can't be read. */
         @JvmStatic

@@ -13,6 +13,7 @@ public abstract class AttrIds {
         16843087
     };
     public static final int[] alphaAttrs = {16843087};
+    public static final int[] beforeAfterImageSlider = ixvelio.app.remove.R.styleable.BeforeAfterImageSlider;
     public static final int[] paddingAttrs = {
         2130969645,
         2130969646,

@@ -1,8 +1,9 @@
 // Stand-in for the app's own server (the API behind app.auth2.ApiService and app.auth2.IntegrityApi),
 // which can't be had here. A small HTTP server on the loopback address (a free port), started by
 // runs and tests, that computes its answers from the requests: the caller's country, device
-// registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), and pages of
-// template categories from a small built-in list (with a drawn thumbnail for each template).
+// registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
+// template categories from a small built-in list (with a drawn thumbnail for each template), and enhanced
+// photos (the upload upscaled and sharpened).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -128,6 +129,14 @@ class StandInServer private constructor(
                 if (category == null || n == null || n !in 0 until TEMPLATES_PER_CATEGORY) return json(exchange, 404, mapOf("error" to "no such thumbnail"))
                 png(exchange, 90, 120 + 30 * (n % 3), category.third)
             }
+            // the upload (multipart input_image) upscaled by zoom_factor (1..4, longer side at most 2400) and sharpened
+            method == "POST" && (path == "api/enhance/v1/image" || path == "api/enhance/v1/image-pro") -> {
+                val parts = multipart(contentType, bytes)
+                val image = parts["input_image"]?.let { runCatching { javax.imageio.ImageIO.read(it.inputStream()) }.getOrNull() }
+                    ?: return json(exchange, 422, mapOf("error" to "input_image is not an image"))
+                val zoom = parts["zoom_factor"]?.toString(Charsets.UTF_8)?.toIntOrNull()?.coerceIn(1, 4) ?: 2
+                image(exchange, sharpened(image, zoom), "jpg")
+            }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
     }
@@ -162,6 +171,39 @@ class StandInServer private constructor(
         for (y in 0 until height) for (x in 0 until width) image.setRGB(x, y, rgb)
         val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
         exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** The named parts of a multipart/form-data body, as bytes. */
+    private fun multipart(contentType: String, body: ByteArray): Map<String, ByteArray> {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return emptyMap()
+        val text = String(body, Charsets.ISO_8859_1)
+        return text.split("--$boundary").mapNotNull { part ->
+            val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@mapNotNull null
+            val name = Regex("name=\"([^\"]*)\"").find(part.substring(0, headerEnd))?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }.toMap()
+    }
+
+    /** [image] scaled by [zoom] (bilinear; the longer side at most 2400) and sharpened with a 3x3 unsharp kernel. */
+    private fun sharpened(image: java.awt.image.BufferedImage, zoom: Int): java.awt.image.BufferedImage {
+        val scale = minOf(zoom.toDouble(), 2400.0 / maxOf(image.width, image.height)).coerceAtLeast(1.0)
+        val width = (image.width * scale).toInt()
+        val height = (image.height * scale).toInt()
+        val scaled = java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        scaled.createGraphics().apply {
+            setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BILINEAR)
+            drawImage(image, 0, 0, width, height, null)
+            dispose()
+        }
+        val kernel = java.awt.image.Kernel(3, 3, floatArrayOf(0f, -1f, 0f, -1f, 5f, -1f, 0f, -1f, 0f))
+        return java.awt.image.ConvolveOp(kernel, java.awt.image.ConvolveOp.EDGE_NO_OP, null).filter(scaled, null)
+    }
+
+    private fun image(exchange: HttpExchange, image: java.awt.image.BufferedImage, format: String) {
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, format, it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/$format")
         exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.net.toUri
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.lifecycleScope
 import appcontext.AppContext
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.bumptech.glide.e_2
+import ix.imageSize
 import com.facebook.internal.q0
 import delays.ViewDelays
 import editor.SliderImageLoader
@@ -164,7 +164,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
           // This path requires the listener to be an EnhanceImageActivity; any other
           // SliderListener throws ClassCastException.
           val activity = sliderListener as EnhanceImageActivity
-          g1_2.g(activity).e {
+          activity.lifecycleScope.launchWhenStarted {
             activity.enhanceImage()
           }
         }
@@ -175,7 +175,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
       setBeforeAfterVisible(sliderEnabled)
       val imageUri = File(imageFile).toUri()
       // A null size stops here, with the after view and group already shown and nothing loaded.
-      val size = e_2.t(AppContext.get(), imageUri) ?: return
+      val size = AppContext.get().imageSize(imageUri) ?: return
       val currentScale = size.first / imageSize.first
       binding.zoomLayout.engine.d()
       // Cancelling first means only the latest requested image finishes loading.
