@@ -1,0 +1,58 @@
+package ixvelio.app.remove.screen.enhance
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import app.dialog.SaveFinishDialogFragment
+import ixvelio.app.remove.AppTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The enhance screen sends the picked photo to the server, compares the enhanced copy on the slider and saves it. */
+@RunWith(RobolectricTestRunner::class)
+class EnhanceImageActivityTest {
+    @Before
+    fun setUp() {
+        AppTestSupport.server
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    private fun open(photo: File): EnhanceImageActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), EnhanceImageActivity::class.java).putExtra("uri", Uri.fromFile(photo))
+        return Robolectric.buildActivity(EnhanceImageActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun enhancesThePhotoAndSavesTheResult() {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
+        val bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 120) for (y in 0 until 80) bitmap.setPixel(x, y, if ((x / 10 + y / 10) % 2 == 0) 0xFF3060C0.toInt() else 0xFFE0C040.toInt())
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        val activity = open(photo)
+        assertTrue(AppTestSupport.idleUntil { activity.binding.topBar.btnDone.isEnabled })
+        val result = activity.viewModel.resultFlow.value!!
+        // The server's answer: the photo at twice its size.
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(result, it) }
+        assertEquals(240 to 160, size.outWidth to size.outHeight)
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/enhance/v1/image-pro" })
+        // The slider shows the photo before and the result after the split.
+        assertTrue(AppTestSupport.idleUntil { activity.binding.imageSlider.findViewById<android.widget.ImageView>(ixvelio.app.remove.R.id.after_image_view_id).drawable != null })
+        activity.binding.topBar.btnDone.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
+        val saved = activity.saveImageDialog?.imageUri
+        assertNotNull(saved)
+        assertTrue(File(saved!!.path!!).length() > 0)
+    }
+}
