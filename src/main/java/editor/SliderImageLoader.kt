@@ -26,11 +26,11 @@ class SliderImageLoader(
     suspend fun load(path: String) {
         val bitmap = withContext(Dispatchers.IO) {
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(path, bounds)
+            java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
             var sample = 1
             val width = maxOf(contentWidth, scrollRange, 1)
             while (bounds.outWidth / (sample * 2) >= width) sample *= 2
-            BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+            java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
         } ?: return
         imageView.setImageBitmap(bitmap)
         seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

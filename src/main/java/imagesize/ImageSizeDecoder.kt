@@ -8,7 +8,7 @@ class ImageSizeDecoder {
         @JvmStatic
         fun decodeDimensions(path: String): Pair<Int, Int>? {
             val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-            BitmapFactory.decodeFile(path, options)
+            java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it, null, options) }
             return if (options.outWidth > 0 && options.outHeight > 0) options.outWidth to options.outHeight else null
         }
     }

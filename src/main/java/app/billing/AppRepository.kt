@@ -52,7 +52,7 @@ class AppRepository {
     /** Width and height of the image file at [path], null when it can't be read. */
     fun imageSize(path: String): Pair<Int, Int>? = imageSize(Uri.fromFile(File(path)))
 
-    fun decodeBitmap(path: String): Bitmap = BitmapFactory.decodeFile(path)
+    fun decodeBitmap(path: String): Bitmap = java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it) }
 
     fun saveBitmap(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat) {
         File(path).outputStream().use { bitmap.compress(format, 95, it) }
@@ -64,7 +64,7 @@ class AppRepository {
      * folder. Returns its path.
      */
     fun buildResult(originalPath: String, bitmap: Bitmap, boxes: List<Int>, scale: Int, originalWidth: Int, originalHeight: Int): String {
-        val image = BitmapFactory.decodeFile(originalPath).copy(Bitmap.Config.ARGB_8888, true)
+        val image = java.io.File(originalPath).inputStream().use { BitmapFactory.decodeStream(it) }.copy(Bitmap.Config.ARGB_8888, true)
         if (boxes.size >= 4) {
             val target = android.graphics.Rect(boxes[0] * scale, boxes[1] * scale, (boxes[0] + boxes[2]) * scale, (boxes[1] + boxes[3]) * scale)
             android.graphics.Canvas(image).drawBitmap(bitmap, android.graphics.Rect(0, 0, originalWidth, originalHeight), target, null)
