@@ -12,11 +12,11 @@ import android.text.TextUtils;
 public abstract class BoringLayoutCompat {
 
     public static final BoringLayout createBoringLayout(CharSequence text, TextPaint paint, int outerWidth, Layout.Alignment alignment, float spacingMult, float spacingAdd, BoringLayout.Metrics metrics, boolean includePad, boolean fallbackLineSpacing, TextUtils.TruncateAt ellipsize, int ellipsizedWidth) {
-        return androidx.activity.q_2.g(text, paint, outerWidth, alignment, spacingMult, spacingAdd, metrics, includePad, fallbackLineSpacing, ellipsize, ellipsizedWidth);
+        return new BoringLayout(text, paint, outerWidth, alignment, spacingMult, spacingAdd, metrics, includePad, ellipsize, ellipsizedWidth, fallbackLineSpacing);
     }
 
     public static final BoringLayout.Metrics measureBoring(CharSequence text, TextPaint paint, TextDirectionHeuristic textDir) {
-        BoringLayout.Metrics measureBoring = androidx.appcompat.app.t_2.d(text, paint, textDir);
+        BoringLayout.Metrics measureBoring = BoringLayout.isBoring(text, paint, textDir, true, null);
         return measureBoring;
     }
 

@@ -8,6 +8,6 @@ public abstract class StaticLayoutBuilderCompat {
      * breakStrategy is passed on without a range check.
      */
     public static final void setBuilderMode(StaticLayout.Builder builder, int breakStrategy) {
-        p1.y_2.s(builder, breakStrategy);
+        builder.setBreakStrategy(breakStrategy);
     }
 }

@@ -3,16 +3,16 @@ package app.text;
 import android.graphics.RectF;
 import android.text.Layout;
 
-import ln.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function to Layout.TextInclusionStrategy.
  */
 public final class TextInclusionAdapter implements Layout.TextInclusionStrategy {
 
-    public final p_2 inclusionPredicate;
+    public final Function2<Object, Object, Object> inclusionPredicate;
 
-    public TextInclusionAdapter(p_2 inclusionPredicate) {
+    public TextInclusionAdapter(Function2<Object, Object, Object> inclusionPredicate) {
         this.inclusionPredicate = inclusionPredicate;
     }
 

@@ -2,9 +2,9 @@ package app.threading;
 
 import android.os.Looper;
 
-import app.instrument.InstrumentUtils;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class AppExecutors extends InstrumentUtils {
+public final class AppExecutors extends TaskExecutor {
     public static final DispatchExecutor mainExecutor = new DispatchExecutor(0);
     public static final DispatchExecutor backgroundExecutor = new DispatchExecutor(1);
     public static volatile AppExecutors instance;

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.instrument.InstrumentUtils;
+import androidx.arch.core.executor.TaskExecutor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class ThreadingHelper extends InstrumentUtils {
+public final class ThreadingHelper extends TaskExecutor {
     public final Object lock = new Object();
     /**
      * Four worker threads shared by every background dispatch. Extra tasks queue instead of adding
@@ -26,7 +26,7 @@ public final class ThreadingHelper extends InstrumentUtils {
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerFactory.createAsync(looper);
+            return Handler.createAsync(looper);
         }
         // Before API 28 the async handler constructor is only reachable by reflection
         try {
