@@ -1,20 +1,19 @@
 package network;
 
-import connection.HttpConnection;
+import okhttp3.internal.connection.RealConnection;
 
-import http.Request;
-import http.Response;
-import http.ResponseBuilder;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import io.Sink;
-import io.Source;
+import okio.Sink;
+import okio.Source;
 
 /**
  * One HTTP exchange: request headers and body are written first, then response headers and body
  * are read.
  */
 public interface HttpCodec {
-    HttpConnection getConnection();
+    RealConnection getConnection();
 
     void writeRequestHeaders(Request request);
 
@@ -33,5 +32,5 @@ public interface HttpCodec {
     /**
      * The argument tells the codec whether the request asked for a 100-continue reply.
      */
-    ResponseBuilder readResponseHeaders(boolean expectContinue);
+    Response.Builder readResponseHeaders(boolean expectContinue);
 }

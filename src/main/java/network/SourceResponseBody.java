@@ -1,12 +1,9 @@
 package network;
 
-import http.MediaType;
-import http.MediaTypes;
-import network.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import io.BufferedSource;
-
-import java.util.regex.Pattern;
+import okio.BufferedSource;
 
 /**
  * Type 0 keeps the content type as a raw header string and parses it on every call. Any other type
@@ -44,8 +41,7 @@ public final class SourceResponseBody extends ResponseBody {
                 // String.
                 String str = (String) obj;
                 if (str != null) {
-                    Pattern pattern = MediaType.TYPE_PATTERN;
-                    return MediaTypes.parse(str);
+                    return MediaType.parse(str);
                 }
                 // A missing Content-Type header gives no media type, not an error.
                 return null;

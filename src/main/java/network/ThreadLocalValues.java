@@ -6,14 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
-import com.bumptech.glide.GlideHelpers;
-
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import platform.AndroidUiDispatcher;
 
-import util.HttpUtil;
+import okhttp3.internal._UtilJvmKt;
 
 /**
  * Supplies one lazily built object per thread, so objects that are not safe to share, such as a
@@ -37,7 +35,7 @@ public final class ThreadLocalValues extends ThreadLocal {
                 // Strict parsing rejects out-of-range fields instead of rolling them over into the
                 // next field.
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(HttpUtil.UTC);
+                simpleDateFormat.setTimeZone(_UtilJvmKt.UTC);
                 return simpleDateFormat;
             case 1:
                 return new PathMeasure();
@@ -58,7 +56,7 @@ public final class ThreadLocalValues extends ThreadLocal {
                 if (mainLooper == null) {
                     throw new IllegalStateException("no Looper on this thread");
                 }
-                Handler handler = GlideHelpers.createHandler(mainLooper);
+                Handler handler = app.threading.ThreadingHelper.createHandler(mainLooper);
                 AndroidUiDispatcher plus = new AndroidUiDispatcher(choreographer, handler);
                 return plus.plus(plus.frameClock);
         }

@@ -1,5 +1,7 @@
 package app.network;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 import app.lottie.c_2;
@@ -7,22 +9,18 @@ import app.lottie.c_2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import wi.d_2;
-import wi.k_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import ws.l_2;
-import ws.m_2;
-import ws.r0;
+public final class GsonConverterFactory extends Converter.Factory {
 
-public final class GsonConverterFactory extends l_2 {
-
-    public final d_2 gson;
+    public final Gson gson;
 
     /**
      * Every converter built here shares this gson instance, and adapters are looked up from it on
      * each call.
      */
-    public GsonConverterFactory(d_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -30,9 +28,9 @@ public final class GsonConverterFactory extends l_2 {
      * Depends only on type; annotations and retrofit are ignored.
      */
     @Override
-    public m_2 b(Type type, Annotation[] annotations, r0 retrofit) {
+    public Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeToken typeToken = TypeToken.get(type);
-        k_2 adapter = gson.d(typeToken);
+        TypeAdapter adapter = gson.getAdapter(typeToken);
         return new c_2(gson, adapter);
     }
 
@@ -40,9 +38,9 @@ public final class GsonConverterFactory extends l_2 {
      * Same adapter lookup as b, but the adapter is wrapped in a GsonRequestBodyConverter.
      */
     @Override
-    public m_2 a(Type type) {
+    public Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeToken typeToken = TypeToken.get(type);
-        k_2 adapter = gson.d(typeToken);
+        TypeAdapter adapter = gson.getAdapter(typeToken);
         return new GsonRequestBodyConverter(gson, adapter);
     }
 }

@@ -4,44 +4,44 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import mr.h_2;
-import mr.i_2;
-import mr.l_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
-import wi.k_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import ws.m_2;
+import okio.Buffer;
+import okio.ByteString;
 
-import xq.b0_2;
-import xq.d_2;
-import xq.l0_2;
+import retrofit2.Converter;
 
-public final class GsonRequestBodyConverter implements m_2 {
+public final class GsonRequestBodyConverter implements Converter {
     /**
      * The charset named here must stay in step with UTF_8, which the writer in convert uses.
      */
-    public static final b0_2 JSON_MEDIA_TYPE = d_2.e("application/json; charset=UTF-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final wi.d_2 gson;
+    public final Gson gson;
 
-    public final k_2 adapter;
+    public final TypeAdapter adapter;
 
-    public GsonRequestBodyConverter(wi.d_2 gson, k_2 adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
     public Object convert(Object object) throws IOException {
-        i_2 buffer = new i_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new h_2(buffer), UTF_8);
-        cj.b_2 jsonWriter = gson.e(writer);
-        adapter.b(jsonWriter, object);
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, object);
         // Close before reading buffer so that characters still held by the writers reach it.
         jsonWriter.close();
-        l_2 out = buffer.l(buffer.b);
-        return l0_2.create(JSON_MEDIA_TYPE, out);
+        ByteString out = buffer.readByteString(buffer.size());
+        return RequestBody.create(JSON_MEDIA_TYPE, out);
     }
 }
