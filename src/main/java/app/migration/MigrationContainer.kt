@@ -1,22 +1,23 @@
 package app.migration
 
+import androidx.room.migration.Migration
 import java.util.LinkedHashMap
 import java.util.Objects
 import java.util.TreeMap
 
 class MigrationContainer(kind: Int) {
     @JvmField
-    val migrationsByVersion: LinkedHashMap<Int, TreeMap<Int, x7.a_2>> = when (kind) {
+    val migrationsByVersion: LinkedHashMap<Int, TreeMap<Int, Migration>> = when (kind) {
         1 -> LinkedHashMap()
         else -> LinkedHashMap((8 / 0.75f + 1.0f).toInt())
     }
 
-    fun addMigrations(vararg migrations: x7.a_2) {
+    fun addMigrations(vararg migrations: Migration) {
         for (migration in migrations) {
             // Keyed by start version, then end version; the TreeMap keeps each start version's
             // targets in ascending order.
-            val edgeMap = migrationsByVersion.getOrPut(migration.a) { TreeMap() }
-            val endVersion = migration.b
+            val edgeMap = migrationsByVersion.getOrPut(migration.startVersion) { TreeMap() }
+            val endVersion = migration.endVersion
             if (edgeMap.containsKey(endVersion)) {
                 Objects.toString(edgeMap[endVersion])
                 migration.toString()

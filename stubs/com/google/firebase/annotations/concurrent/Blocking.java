@@ -1,0 +1,9 @@
+// Stands in for firebase-annotations' @Blocking (Firebase is not served): the qualifier of the Blocking executor.
+package com.google.firebase.annotations.concurrent;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Blocking {
+}
