@@ -1,16 +1,17 @@
 package app.flow
 
-import app.data.PreferenceKey
-import app.data.PreferenceMap
-import apputils.AppUtilsKey
-import com.facebook.internal.q0
+import androidx.datastore.preferences.core.Preferences as PreferenceMap
+import androidx.datastore.preferences.core.booleanPreferencesKey as PreferenceKey
+import com.google.gson.Gson as JsonDecoder
+import ix.hasActiveSubscriptionKey
+import ix.savingCounterKey
+import size.Dimension as q0
 import datastore.AnalyticsSession
 import datastore.DataState
 import datastore.FinalState
 import datastore.ReadFailedState
 import datastore.UninitializedState
-import flow.FlowCollector
-import json.JsonDecoder
+import kotlinx.coroutines.flow.FlowCollector
 import layout.LayoutConstraints
 import size.DimensionDefaults
 import size.ImageSize
@@ -62,7 +63,7 @@ class MappingCollector(
             2 -> {
                 // The cast throws if the key holds a non-boolean value. Modes 4 and 5 compare with
                 // true instead, so they yield false for any other type.
-                val flag = (value as PreferenceMap).get(AppUtilsKey.hasActiveSubscriptionKey) as Boolean?
+                val flag = (value as PreferenceMap).get(hasActiveSubscriptionKey) as Boolean?
                 downstream.emit(flag ?: false)
             }
             // stored "PRO_USER" flag, false when missing
@@ -76,11 +77,11 @@ class MappingCollector(
             }
             // true only when the flag is stored as true
             5 -> {
-                downstream.emit((value as PreferenceMap).get(AppUtilsKey.hasActiveSubscriptionKey) == true)
+                downstream.emit((value as PreferenceMap).get(hasActiveSubscriptionKey) == true)
             }
             // raw stored save counter text
             6 -> {
-                val counter = (value as PreferenceMap).get(AppUtilsKey.savingCounterKey)
+                val counter = (value as PreferenceMap).get(savingCounterKey)
                 downstream.emit(counter)
             }
             // decodes the save counter, falling back to an empty one
@@ -89,7 +90,7 @@ class MappingCollector(
                 val counter = try {
                     // requireNotNull turns a missing value into an exception, so missing and
                     // malformed text both fall back to a zeroed counter.
-                    JsonDecoder().decode(SaveCounter::class.java, requireNotNull(stored)) as SaveCounter
+                    JsonDecoder().fromJson(requireNotNull(stored), SaveCounter::class.java) as SaveCounter
                 } catch (e: Exception) {
                     SaveCounter(0L, 0, 0)
                 }

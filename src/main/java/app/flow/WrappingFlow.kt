@@ -1,9 +1,9 @@
 package app.flow
 
-import flow.Flow
-import flow.FlowCollector
-import flow.MutableStateFlow
-import flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import safeflow.SafeCollector
 import kotlin.coroutines.coroutineContext
 
