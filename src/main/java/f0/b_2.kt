@@ -1,15 +1,18 @@
 package f0
 
-class b_2 : (f1.b_2, d_2) -> Any {
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.saveable.SaverScope
+
+class b_2 : (SaverScope, PagerState) -> Any {
 
     /**
      * Three values; the middle one is clamped to the range -0.5 to 0.5.
      */
-    override fun invoke(scope: f1.b_2, state: d_2): Any =
+    override fun invoke(scope: SaverScope, state: PagerState): Any =
         listOf(
-            state.j(),
-            state.c.c.l().coerceIn(-0.5f, 0.5f),
-            state.l()
+            state.currentPage,
+            state.currentPageOffsetFraction.coerceIn(-0.5f, 0.5f),
+            state.pageCount
         )
 
     companion object {

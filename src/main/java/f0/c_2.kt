@@ -1,5 +1,7 @@
 package f0
 
+import androidx.compose.foundation.pager.PagerState
+
 class c_2(@JvmField val d: Int) : (Any?) -> Any? {
 
     /**
@@ -10,7 +12,7 @@ class c_2(@JvmField val d: Int) : (Any?) -> Any? {
         when (d) {
             0 -> {
                 val list = value as List<*>
-                d_2(
+                PagerState(
                     list[0] as Int,
                     list[1] as Float,
                     a2.b_2(list, 19)

@@ -1,5 +1,6 @@
 package font
 
+import androidx.compose.ui.text.font.Font
 import java.util.ArrayList
 
 class FontFamily(vararg fonts: Font) {
