@@ -11,4 +11,8 @@ object a_2 {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+
+    /** m(builder, value, end): appends value and end and gives the text (the end of a data class's toString). */
+    @JvmStatic
+    fun m(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }

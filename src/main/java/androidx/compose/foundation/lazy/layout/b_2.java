@@ -6,13 +6,13 @@ import android.view.View;
 
 import collections.HandlerList;
 
-import state.RememberListener;
+import androidx.compose.runtime.RememberObserver;
 
 /**
  * Runs queued requests on the view's message queue. When work is left over, it moves on to the
  * next frame. The frame interval g is static and computed only by the first instance.
  */
-public final class b_2 implements q1_2, RememberListener, Runnable, Choreographer.FrameCallback {
+public final class b_2 implements q1_2, RememberObserver, Runnable, Choreographer.FrameCallback {
     public static long g;
     public boolean c;
     public boolean e;

@@ -1,6 +1,6 @@
 package androidx.compose.foundation.lazy.layout;
 
-import state.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 public interface h0_2 {
     int a(Object key);
@@ -16,5 +16,5 @@ public interface h0_2 {
 
     Object d(int index);
 
-    void e(int index, Object key, ComposeContext composer, int changed);
+    void e(int index, Object key, Composer composer, int changed);
 }

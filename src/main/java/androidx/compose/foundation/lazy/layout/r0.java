@@ -1,17 +1,16 @@
 package androidx.compose.foundation.lazy.layout;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-import state.MutableFlag;
-import state.StateFactory;
-import state.StatePolicies;
-
-public final class r0 implements MutableFlag {
+public final class r0 implements State {
     public final int a;
     public final int b;
-    public final ParcelableSnapshotMutableState c;
+    public final MutableState c;
     public int d;
 
     public r0(int d, int a, int b) {
@@ -20,7 +19,7 @@ public final class r0 implements MutableFlag {
         // With d 23, a 10 and b 5, start is 20 and the range is built from 15 and 35. The lower
         // end is clamped at 0, and a must not be 0.
         int start = d / a * a;
-        c = StateFactory.createState(com.facebook.internal.q0.y0(Math.max(start - b, 0), start + a + b), StatePolicies.DEFAULT);
+        c = SnapshotStateKt.mutableStateOf(RangesKt.until(Math.max(start - b, 0), start + a + b), SnapshotStateKt.structuralEqualityPolicy());
         this.d = d;
     }
 
@@ -31,13 +30,13 @@ public final class r0 implements MutableFlag {
             int a = this.a;
             int start = d / a * a;
             int b = this.b;
-            IndexRange range = com.facebook.internal.q0.y0(Math.max(start - b, 0), start + a + b);
+            IntRange range = RangesKt.until(Math.max(start - b, 0), start + a + b);
             c.setValue(range);
         }
     }
 
     @Override
     public final Object getValue() {
-        return (IndexRange) c.getValue();
+        return (IntRange) c.getValue();
     }
 }

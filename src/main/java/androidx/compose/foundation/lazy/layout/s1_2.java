@@ -1,10 +1,9 @@
 package androidx.compose.foundation.lazy.layout;
 
-import node.TraversalNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
-import ui.ChainNode;
-
-public final class s1_2 extends ChainNode implements TraversalNode {
+public final class s1_2 extends Modifier.Node implements TraversableNode {
     public w0_2 n;
 
     @Override

@@ -1,14 +1,14 @@
 package androidx.compose.foundation.lazy.layout;
 
-import functions.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
 public interface t_2 {
-    DialogCallback getKey();
+    Function1 getKey();
 
     /**
      * Implementations that do not override this share s_2.d as their type.
      */
-    default DialogCallback getType() {
+    default Function1 getType() {
         return s_2.d;
     }
 }
