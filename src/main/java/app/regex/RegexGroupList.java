@@ -1,8 +1,9 @@
 package app.regex;
 
-import app.collections.AbstractReadOnlyList;
 import app.collections.CollectionUtilsKt;
 import app.iterators.IndexedListIterator;
+
+import kotlin.collections.AbstractList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.ListIterator;
 /**
  * Read-only list view: kind 0 exposes the groups of a matcher, kind 1 wraps a list.
  */
-public final class RegexGroupList extends AbstractReadOnlyList {
+public final class RegexGroupList extends AbstractList {
     /**
      * 0 reads groups from an EditorState's matcher and 1 delegates to a List. Methods with a
      * default branch treat any kind other than 1 as a matcher.
