@@ -1,28 +1,31 @@
 package app.data;
 
-import ln.p_2;
+import androidx.datastore.core.DataStore;
 
-import o4.i0_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class DataSourceWrapper implements o4.i_2 {
+import kotlinx.coroutines.flow.Flow;
+
+public final class DataSourceWrapper implements DataStore {
 
     /**
      * All writes and reads go through this source.
      */
-    public final i0_2 source;
+    public final DataStore source;
 
-    public DataSourceWrapper(i0_2 source) {
+    public DataSourceWrapper(DataStore source) {
         this.source = source;
     }
 
     @Override
-    public final Object a(p_2 block, cn.e_2 $completion) {
-        return this.source.a(new r4.c_2(block, null), $completion);
+    public final Object updateData(Function2 block, Continuation $completion) {
+        return this.source.updateData(new r4.c_2(block, null), $completion);
     }
 
     @Override
-    public final iq.i_2 getData() {
+    public final Flow getData() {
         // Returns the source's own data field itself, not a copy.
-        return this.source.d;
+        return this.source.getData();
     }
 }
