@@ -1,5 +1,6 @@
 // Stand-in for an R8 outline of Kotlin's data-class hashCode (merged into r9.b_2): c(value, acc, m)
-// is (acc + value's hash) * m, one step of result = result * 31 + field.hashCode().
+// is (acc + value's hash) * m, one step of result = result * 31 + field.hashCode(); i(builder, value, end)
+// ends a data class's toString, appending the last value and the closing character.
 package r9;
 
 public final class b_2 {
@@ -8,5 +9,9 @@ public final class b_2 {
 
    public static int c(float value, int acc, int multiplier) {
       return (acc + Float.hashCode(value)) * multiplier;
+   }
+
+   public static String i(StringBuilder builder, boolean value, char end) {
+      return builder.append(value).append(end).toString();
    }
 }

@@ -17,28 +17,6 @@ class AppRepository {
     /** A new empty temp_ file in the work folder for the camera to write a photo to (home clears temp_ files). */
     fun createTempImageFile(): File = File.createTempFile("temp_camera_", ".jpg", File(AppStorage.getWorkDirPath()))
 
-    /**
-     * A copy of the photo at [uri] for a tool: shrunk so that its longer side is at most [maxDimension] and
-     * written as a JPEG temp_ file in the work folder. Failed when the photo can't be read or written.
-     */
-    suspend fun prepareImage(uri: Uri, maxDimension: Int): ResultState = withContext(Dispatchers.IO) {
-        try {
-            val resolver = IxveLioApplication.instance.contentResolver
-            val size = imageSize(uri) ?: return@withContext Failed
-            var sample = 1
-            while (maxOf(size.first, size.second) / (sample * 2) >= maxDimension) sample *= 2
-            val decoded = resolver.openInputStream(uri)?.use {
-                BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
-            } ?: return@withContext Failed
-            val file = File.createTempFile("temp_picked_", ".jpg", File(AppStorage.getWorkDirPath()))
-            file.outputStream().use { scaleDown(decoded, maxDimension).compress(Bitmap.CompressFormat.JPEG, 95, it) }
-            Ready(Uri.fromFile(file))
-        } catch (e: Exception) {
-            kx.c_2.a.f(e)
-            Failed
-        }
-    }
-
     /** The photo a tool screen works on: the screen copies the picked photo here (EnhanceImageActivity). */
     fun inputImageFile(): File = File(AppStorage.getWorkDirPath(), "input_image.jpg")
 

@@ -24,7 +24,7 @@ abstract class BaseCounterViewModel(
      * Derived from resultState; isExhausted reads its current value directly instead of
      * collecting.
      */
-    val remaining: StateFlow<Int> = RemainingFlow(resultState, this, 0).stateIn(
+    val remaining: StateFlow<Int> = RemainingFlow(results(), this, 0).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         0

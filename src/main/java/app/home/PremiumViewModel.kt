@@ -80,7 +80,8 @@ open class PremiumViewModel(
     val eventFlow = events.receiveAsFlow()
 
     val counterFlow = MutableStateFlow(0)
-    internal val resultState = MutableStateFlow(ResultState(null, null))
+    private val resultState = MutableStateFlow(ResultState(null, null))
+    internal fun results(): StateFlow<ResultState> = resultState
 
     private val dailyLimitConfig by lazy(DailyLimitProvider(1))
     /**
