@@ -17,6 +17,48 @@ class AppRepository {
     /** A new empty temp_ file in the work folder for the camera to write a photo to (home clears temp_ files). */
     fun createTempImageFile(): File = File.createTempFile("temp_camera_", ".jpg", File(AppStorage.getWorkDirPath()))
 
+    /** The photo a tool screen works on: the screen copies the picked photo here (EnhanceImageActivity). */
+    fun inputImageFile(): File = File(AppStorage.getWorkDirPath(), "input_image.jpg")
+
+    /** The work folder's path with a trailing separator, to put file names after. */
+    fun storageDir(): String = AppStorage.getWorkDirPath() + File.separator
+
+    /** Width and height of the image file at [path], null when it can't be read. */
+    fun imageSize(path: String): Pair<Int, Int>? = imageSize(Uri.fromFile(File(path)))
+
+    fun decodeBitmap(path: String): Bitmap = java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+
+    fun saveBitmap(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat) {
+        File(path).outputStream().use { bitmap.compress(format, 95, it) }
+    }
+
+    /**
+     * A copy of the image at [originalPath] with [bitmap] (a face crop of [originalWidth] x [originalHeight])
+     * drawn over the face's box ([boxes]: x, y, width, height, times [scale]); written as a JPEG in the work
+     * folder. Returns its path.
+     */
+    fun buildResult(originalPath: String, bitmap: Bitmap, boxes: List<Int>, scale: Int, originalWidth: Int, originalHeight: Int): String {
+        val image = java.io.File(originalPath).inputStream().use { BitmapFactory.decodeStream(it) }.copy(Bitmap.Config.ARGB_8888, true)
+        if (boxes.size >= 4) {
+            val target = android.graphics.Rect(boxes[0] * scale, boxes[1] * scale, (boxes[0] + boxes[2]) * scale, (boxes[1] + boxes[3]) * scale)
+            android.graphics.Canvas(image).drawBitmap(bitmap, android.graphics.Rect(0, 0, originalWidth, originalHeight), target, null)
+        }
+        val path = "${storageDir()}Face_result${System.currentTimeMillis()}.jpg"
+        saveBitmap(image, path, Bitmap.CompressFormat.JPEG)
+        return path
+    }
+
+    /** A copy of the image at [path] in the gallery's pictures folder (Pictures/IxveLio); its Uri, null when it can't be written. */
+    fun saveToGallery(path: String): Uri? = try {
+        val dir = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "IxveLio")
+        dir.mkdirs()
+        val file = File(dir, "IxveLio_${System.currentTimeMillis()}.jpg")
+        File(path).copyTo(file, overwrite = true)
+        Uri.fromFile(file)
+    } catch (e: java.io.IOException) {
+        null
+    }
+
     companion object {
         /** Where a picked photo is kept for its tool once prepared (ImageEditUriResolver); the tool's input. */
         @JvmStatic
@@ -79,4 +121,42 @@ class AppRepository {
             )
         }
     }
+
+    private val removeObjectImages = RemoveObjectImages()
+
+    /** The photo the remove-object screen edits (the picked one, at most 1080 px; then each result). */
+    fun getBitmap1080p(): android.graphics.Bitmap = removeObjectImages.editingPhoto()
+
+    /** The picked photo at up to 2048 px, for the enhanced path (ZoomRepository's sizes). */
+    fun getCurrentBitmap(): EditingBitmap = EditingBitmap(removeObjectImages.editingPhoto(2048))
+
+    /** Writes [bitmap] as a JPEG into the gallery (Pictures/[album]) and returns its media-store uri. */
+    fun saveToGallery(bitmap: android.graphics.Bitmap, album: String): Uri? {
+        val resolver = IxveLioApplication.instance.contentResolver
+        val values = android.content.ContentValues().apply {
+            put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "IMG_${System.currentTimeMillis()}.jpg")
+            put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/$album")
+        }
+        val uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return uri
+    }
+
+    /** The photo the next erase works on (after an undo or redo). */
+    fun setBitmap1080p(bitmap: android.graphics.Bitmap) {
+        removeObjectImages.current = bitmap
+    }
+
+    /** The objects the server finds in that photo (auto AI); null while the call runs. */
+    fun detectObjects(startTime: Double) = removeObjectImages.detectObjects()
+
+    /** Erases what the brush marked, or else the chosen objects; null while the call runs. */
+    fun autoEraseObject(
+        detectedBitmap: android.graphics.Bitmap?,
+        currentBitmap: android.graphics.Bitmap?,
+        objectIds: List<String>,
+        updateRecord: Boolean,
+        isFirstEnhanceEvent: Boolean,
+    ) = removeObjectImages.erase(detectedBitmap, objectIds)
 }

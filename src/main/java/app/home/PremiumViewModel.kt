@@ -81,6 +81,7 @@ open class PremiumViewModel(
 
     val counterFlow = MutableStateFlow(0)
     private val resultState = MutableStateFlow(ResultState(null, null))
+    internal fun results(): StateFlow<ResultState> = resultState
 
     private val dailyLimitConfig by lazy(DailyLimitProvider(1))
     /**
