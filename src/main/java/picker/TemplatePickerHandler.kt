@@ -1,7 +1,7 @@
 package picker
 
-import app.renralix.RenraLixIntents
-import media.MediaType
+import ixvelio.app.remove.screen.picker.ui.RenraLixIntents
+import app.media.MediaType
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -12,9 +12,9 @@ class TemplatePickerHandler : TemplateListFragment() {
      * Opens the asset picker under "templates" for a single photo and hands the chosen template
      * along.
      */
-    override fun pickTemplate(template: Template, isHDEnabled: Boolean, isProEnabled: Boolean) {
+    override fun onTemplateSelected(template: Template, isHDEnabled: Boolean, isProEnabled: Boolean) {
         startActivity(
-            RenraLixIntents.create(
+            RenraLixIntents.createIntent(
                 requireActivity(), RenraLixConfig(
                     "templates", MediaType.PHOTO,
                     SelectionType.Single, true,

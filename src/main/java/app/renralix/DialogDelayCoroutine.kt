@@ -13,7 +13,7 @@ object DialogDelayCoroutine {
         // After 500 ms the tool is read from the current uiState, and nothing is shown if there is
         // no tool or it has no id.
         delay(500L)
-        ctx.viewModel.uiState.value.tool?.id?.let { toolId ->
+        ctx.viewModel.uiState.value.tool?.key?.let { toolId ->
             PhotoSelectionGuideSheet.show(ctx.supportFragmentManager, toolId)
         }
     }

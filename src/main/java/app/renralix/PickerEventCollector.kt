@@ -2,8 +2,8 @@ package app.renralix
 
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
-import service.PendingServiceEvent
-import service.ServiceEvent
+import events.DeferredEvent as PendingServiceEvent
+import state.ResultState as ServiceEvent
 import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 
 /**
@@ -19,6 +19,6 @@ class PickerEventCollector(val ctx: RenraLixActivity) : suspend (ServiceEvent) -
         if (event is PendingServiceEvent) {
             ctx.viewModel.isReady.filter { it }.first()
         }
-        ctx.servicePickerViewModel.onServiceEvent(event)
+        ctx.servicePickerViewModel.onEvent(event)
     }
 }

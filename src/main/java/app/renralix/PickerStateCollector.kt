@@ -11,7 +11,7 @@ object PickerStateCollector {
 
     suspend fun collect(ctx: RenraLixActivity) {
         // The first two values are skipped, including the one replayed on subscription.
-        ctx.viewModel.picker.events()
+        ctx.viewModel.picker.getState()
             .drop(2)
             .collectLatest(PickerEventCollector(ctx))
     }

@@ -106,17 +106,11 @@ class RenraLixViewModel(
     }
 
     /**
-     * RenraLixActivity's event collection, repeated while it is started. The tree's body is
-     * PickerStateCollector.collect(activity), which hands each event to the activity's
-     * servicePickerViewModel, a member the given RenraLixActivity lacks: GAP, until it comes in nothing
-     * takes the events (getState() keeps the last one).
+     * RenraLixActivity's event collection, repeated while it is started: each event goes to the activity's
+     * servicePickerViewModel (PickerStateCollector).
      */
-    suspend fun collectEvents(activity: RenraLixActivity) {}
+    suspend fun collectEvents(activity: RenraLixActivity) = PickerStateCollector.collect(activity)
 
-    /**
-     * Run once from RenraLixActivity.onCreate. The tree's body is DialogDelayCoroutine.show(activity),
-     * the photo selection guide for the AI tools half a second in; its sheet (PhotoSelectionGuideSheet,
-     * a Material bottom sheet) is not in the build yet: GAP, nothing is shown.
-     */
-    suspend fun observe(activity: RenraLixActivity) {}
+    /** Run once from RenraLixActivity.onCreate: the photo selection guide for the AI tools half a second in. */
+    suspend fun observe(activity: RenraLixActivity) = DialogDelayCoroutine.show(activity)
 }

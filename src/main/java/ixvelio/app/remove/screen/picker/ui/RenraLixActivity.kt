@@ -48,6 +48,9 @@ class RenraLixActivity : BaseActivity() {
 
   private val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
 
+  /** What takes the picked photo's states (PickerEventCollector). */
+  val servicePickerViewModel: service.PickerService by inject()
+
   private val permissionLauncher = registerForActivityResult(StartActivityForResult()) { permissionHelper.refreshPermissionState() }
 
   /** The media type of the asset picked last (single selection). */
