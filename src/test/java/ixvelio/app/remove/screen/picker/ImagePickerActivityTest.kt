@@ -55,14 +55,14 @@ class ImagePickerActivityTest {
         return inserted
     }
 
-    /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
+    /** Home's tap on [tool], into the picker, on a media store holding photos of [colors] ([width] x 30). */
     private fun openPickerFromHome(
-        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions()
+        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions(), tool: String = "Remove object"
     ): Pair<ImagePickerActivity, List<Uri>> {
         val inserted = insertPhotos(colors, width, granted)
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
-        AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
-        AppTestSupport.tap(home.get(), "Remove object")
+        AppTestSupport.idleUntil { tool in AppTestSupport.screenTexts(home.get()) }
+        AppTestSupport.tap(home.get(), tool)
         home.newIntent(AppTestSupport.nextScreen())
         val intent = AppTestSupport.nextScreen()
         assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
@@ -142,5 +142,15 @@ class ImagePickerActivityTest {
         AppTestSupport.idleUntil { picker.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(inserted.last(), shadowOf(picker).resultIntent.data)
+    }
+
+    @Test
+    fun anAiToolsPickerShowsThePhotoSelectionGuide() {
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), tool = "AI hairstyle")
+        AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.any { it is PhotoSelectionGuideSheet } }
+        val guide = picker.supportFragmentManager.fragments.single { it is PhotoSelectionGuideSheet } as PhotoSelectionGuideSheet
+        assertTrue(guide.requireDialog().isShowing)
+        guide.binding!!.tvNext.performClick()
+        AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.none { it is PhotoSelectionGuideSheet } }
     }
 }
