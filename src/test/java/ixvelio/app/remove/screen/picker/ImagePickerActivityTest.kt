@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import itemviews.ImagePickerModel_
 import itemviews.ImagePickerView
@@ -152,5 +153,28 @@ class ImagePickerActivityTest {
         assertTrue(guide.requireDialog().isShowing)
         guide.binding!!.tvNext.performClick()
         AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.none { it is PhotoSelectionGuideSheet } }
+    }
+
+    @Test
+    fun aCameraPhotoGoesToTheToolLikeAPickedOne() {
+        val (picker, _) = openPickerFromHome(listOf(Color.RED))
+        // A camera app on the device.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        AppTestSupport.idleUntil { photos(picker).size == 1 }
+        val grid = picker.binding!!.imageRecyclerView
+        (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<ImagePickerView>().first { it.drawable !is BitmapDrawable }.performClick()
+        val capture = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // The camera writes its photo where it was told to.
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("ixvelio.app.remove.fileprovider", output.authority)
+        picker.viewModel.cameraFile!!.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null)
+
+        var tool: Intent? = null
+        AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { tool = it } != null }
+        assertEquals("remove_object", tool!!.getStringExtra("service"))
+        assertEquals(60, android.graphics.BitmapFactory.decodeFile(tool!!.getParcelableExtra<Uri>("uri")!!.path).width)
     }
 }
