@@ -151,6 +151,7 @@ class ModuleDeclaration(private val application: Application, private val index:
 
             // Remove background's shared state (RemoveBackgroundActivity's steps): the API, then the Context.
             viewModel { ixvelio.app.remove.screen.removebg.RemoveBgViewModel(get(), androidContext()) }
+            viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
         }, definitionModule())
     }
 

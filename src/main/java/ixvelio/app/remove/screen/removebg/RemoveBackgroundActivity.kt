@@ -1,27 +1,40 @@
 package ixvelio.app.remove.screen.removebg
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import app.home.BaseActivity
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 /**
  * Remove background: hosts the flow's steps on the photo of the intent's data (the picked photo),
- * starting with the cut-out editor. The steps share the activity's RemoveBgViewModel.
+ * starting with the cut-out editor, from which the crop step opens. The steps share the activity's
+ * RemoveBgViewModel.
  */
 class RemoveBackgroundActivity : BaseActivity() {
+
+    val navController = NavController()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_remove_background)
-        // A recreated activity finds its steps restored by the fragment manager.
-        if (savedInstanceState == null) {
-            val editor = RemoveBackgroundMainEditorFragment()
-            editor.arguments = bundleOf("uri" to intent.data)
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.nav_host_fragment, editor)
-                .commit()
-        }
+        val navigator = FragmentNavigator(this, R.id.nav_host_fragment)
+        navController.navigatorProvider.addNavigator(navigator)
+        FragmentNavigator.setViewNavController(findViewById(R.id.nav_host_fragment), navController)
+        val graph = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class))
+        graph.addDestination(navigator.createDestination().apply {
+            route = "editor"
+            fragmentClass = RemoveBackgroundMainEditorFragment::class.java
+        })
+        graph.addDestination(navigator.createDestination().apply {
+            route = "crop"
+            fragmentClass = CropImageFragment::class.java
+        })
+        graph.setStartDestination("editor")
+        navController.setGraph(graph, null)
     }
 }

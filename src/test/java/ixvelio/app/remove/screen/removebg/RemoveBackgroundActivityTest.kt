@@ -4,6 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import app.dialog.ActionDialog
 import ixvelio.app.remove.AppTestSupport
+import android.graphics.Rect
+import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
+import ixvelio.app.remove.screen.removebg.crop.CropViewModel
+import ixvelio.app.remove.screen.removebg.crop.FixedRatio
+import ixvelio.app.remove.screen.removebg.crop.RatioItemView
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -65,5 +70,30 @@ class RemoveBackgroundActivityTest {
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single()
         assertEquals("Something went wrong", dialog.message)
+    }
+
+    @Test
+    fun theCropStepCutsPhotoAndMaskToTheRatioChosenAndGoesBack() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        editor.binding.btnCrop.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is CropImageFragment }
+        val crop = activity.supportFragmentManager.fragments.single() as CropImageFragment
+        AppTestSupport.idleUntil { crop.binding.cropImageView.cropRect != null && crop.binding.rvRatio.childCount > 0 }
+        // The ratios offered, then 1:1 chosen.
+        val items = (0 until crop.binding.rvRatio.childCount).map { crop.binding.rvRatio.getChildAt(it) as RatioItemView }
+        assertEquals(CropViewModel.RATIOS.size, crop.binding.rvRatio.adapter!!.getItemCount())
+        assertEquals(CropViewModel.RATIOS.take(items.size), items.map { it.ratio })
+        items.first { it.ratio == FixedRatio(1, 1) }.binding.root.performClick()
+        assertEquals(Rect(10, 0, 50, 40), crop.binding.cropImageView.cropRect)
+        crop.binding.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is RemoveBackgroundMainEditorFragment }
+        val back = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { back.binding.editorView.maskBitmap != null }
+        val data = back.removeBgViewModel.primaryState.value!!
+        assertEquals(40, data.originBox.width())
+        assertEquals(40, data.originBox.height())
+        assertEquals(40, back.binding.editorView.maskBitmap!!.width)
     }
 }

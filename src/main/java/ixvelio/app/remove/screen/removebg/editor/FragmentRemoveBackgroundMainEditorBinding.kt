@@ -13,6 +13,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
     val editorView: RemoveBackgroundEditorView,
     val blockView: View,
     val btnRetry: View,
+    val btnCrop: View,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentRemoveBackgroundMainEditorBinding {
@@ -22,6 +23,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
                 root.findViewById(R.id.editorView),
                 root.findViewById(R.id.blockView),
                 root.findViewById(R.id.btnRetry),
+                root.findViewById(R.id.btnCrop),
             )
         }
     }

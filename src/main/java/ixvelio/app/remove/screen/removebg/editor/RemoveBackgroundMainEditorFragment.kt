@@ -2,12 +2,12 @@ package ixvelio.app.remove.screen.removebg.editor
 
 import android.app.Dialog
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.home.BaseActivity
 import app.ui.state2.ErrorType
 import editor.collectDialogErrorState
@@ -17,8 +17,9 @@ import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
- * The remove-background flow's first step, the cut-out editor: it sends the photo of its "uri"
- * argument to the server once and shows the photo through the mask that comes back.
+ * The remove-background flow's first step, the cut-out editor: it sends the photo of the host's
+ * intent to the server once and shows the photo through the mask that comes back; Crop opens the
+ * crop step on it.
  */
 class RemoveBackgroundMainEditorFragment : Fragment() {
     lateinit var binding: FragmentRemoveBackgroundMainEditorBinding
@@ -33,7 +34,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnRetry.setOnClickListener { removeBgViewModel.retry() }
-        val uri = arguments?.getParcelable<Uri>("uri")
+        binding.btnCrop.setOnClickListener {
+            if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
+        }
+        val uri = requireActivity().intent.data
         // The photo goes to the server once; a recreated view shows the mask already there.
         if (uri != null && removeBgViewModel.primaryState.value == null && savedInstanceState == null) {
             removeBgViewModel.removeBackground(uri)

@@ -1,0 +1,64 @@
+package ixvelio.app.remove.screen.removebg.crop
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.home.BaseActivity
+import ix.launchWithViewLifecycle
+import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Remove background's crop step: the photo being edited (the shared RemoveBgViewModel's) with a crop window
+ * of the ratio chosen. Done crops the photo and its mask and hands them back to the editor.
+ */
+class CropImageFragment : Fragment() {
+    lateinit var binding: FragmentCropImageBinding
+
+    val viewModel: CropViewModel by viewModel()
+
+    val removeBgViewModel: Lazy<RemoveBgViewModel> = activityViewModel()
+
+    val ratioController = lazy { RatioEpoxyController() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        removeBgViewModel.value.primaryState.value?.let(viewModel::load)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCropImageBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnDone.setOnClickListener(CropButtonClickListener(this, 0))
+        binding.btnClose.setOnClickListener(CropButtonClickListener(this, 1))
+        ratioController.value.onRatioClick = ::onRatioClick
+        binding.rvRatio.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvRatio.setController(ratioController.value)
+        launchWithViewLifecycle { ObserveImageUri(this@CropImageFragment) }
+        launchWithViewLifecycle { StateCollector(this@CropImageFragment, this) }
+    }
+
+    private fun onRatioClick(ratio: Ratio) {
+        viewModel.selectRatio(ratio)
+        when (ratio) {
+            RatioPreset.ORIGINAL, RatioPreset.FREE -> binding.cropImageView.clearAspectRatio()
+            is FixedRatio -> binding.cropImageView.setAspectRatio(ratio.w, ratio.h)
+        }
+    }
+
+    fun showLoading(messageRes: Int?) {
+        (activity as? BaseActivity)?.showLoadingWithTitle(messageRes?.let(::getString).orEmpty())
+    }
+
+    fun hideLoading() {
+        (activity as? BaseActivity)?.dismissLoadingDialog()
+    }
+}

@@ -1,0 +1,62 @@
+// Stands in for androidx.navigation:navigation-fragment (Android-only AAR): FragmentNavigator shows each
+// destination's fragment in the host container of a FragmentActivity, a real fragment swap on every
+// navigate and pop. The NavController, graph and back stack are navigation-runtime's (served).
+// setViewNavController / findNavController stand in for the host lookup that NavHostFragment does.
+package androidx.navigation.fragment
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import java.util.WeakHashMap
+
+class FragmentNavigator(
+    private val activity: FragmentActivity,
+    private val containerId: Int,
+) : Navigator<FragmentNavigator.Destination>("fragment") {
+
+    /** A destination shown as a new fragment of [fragmentClass]. */
+    class Destination(navigator: Navigator<out Destination>) : NavDestination(navigator) {
+        lateinit var fragmentClass: Class<out Fragment>
+    }
+
+    override fun createDestination(): Destination = Destination(this)
+
+    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Extras?) {
+        entries.forEach(state::push)
+        state.backStack.value.lastOrNull()?.let(::show)
+    }
+
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) {
+        state.pop(popUpTo, savedState)
+        state.backStack.value.lastOrNull()?.let(::show)
+    }
+
+    private fun show(entry: NavBackStackEntry) {
+        val fragment = (entry.destination as Destination).fragmentClass.getDeclaredConstructor().newInstance()
+        activity.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+    }
+
+    companion object {
+        private val controllers = WeakHashMap<View, NavController>()
+
+        /** Makes [controller] the NavController of the container [view] and of the fragments shown in it. */
+        @JvmStatic
+        fun setViewNavController(view: View, controller: NavController) {
+            controllers[view] = controller
+        }
+
+        internal fun find(view: View): NavController {
+            var current: View? = view
+            while (current != null) {
+                controllers[current]?.let { return it }
+                current = current.parent as? View
+            }
+            throw IllegalStateException("View $view does not have a NavController set")
+        }
+    }
+}

@@ -1,0 +1,92 @@
+// Stand-in for CanHub's Android-Image-Cropper CropImageView (com.canhub.cropper, an Android-only AAR):
+// shows an image with a crop window over it. The window starts on the whole image; a fixed aspect
+// ratio makes it the largest centred window of that ratio. cropRect is the window in the image's pixels.
+package com.canhub.cropper
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.net.Uri
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import java.util.concurrent.Executors
+import android.os.Handler
+import android.os.Looper
+
+class CropImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    private var bitmap: Bitmap? = null
+    private var window: Rect? = null
+    private var aspectRatio: Pair<Int, Int>? = null
+    private val framePaint = Paint().apply { style = Paint.Style.STROKE; color = Color.WHITE; strokeWidth = 4f }
+    private val shadePaint = Paint().apply { color = 0x88000000.toInt() }
+
+    init {
+        setWillNotDraw(false)
+    }
+
+    /** The crop window in the image's pixels, or null before an image is loaded. */
+    val cropRect: Rect?
+        get() = window?.let(::Rect)
+
+    /** Loads the image of [uri] off the main thread, then shows it with the window on all of it. */
+    fun setImageUriAsync(uri: Uri?) {
+        if (uri == null) return
+        loader.execute {
+            val decoded = context.contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream)
+            Handler(Looper.getMainLooper()).post { decoded?.let(::setImageBitmap) }
+        }
+    }
+
+    fun setImageBitmap(bitmap: Bitmap) {
+        this.bitmap = bitmap
+        resetWindow()
+    }
+
+    fun setAspectRatio(aspectRatioX: Int, aspectRatioY: Int) {
+        aspectRatio = aspectRatioX to aspectRatioY
+        resetWindow()
+    }
+
+    fun clearAspectRatio() {
+        aspectRatio = null
+        resetWindow()
+    }
+
+    private fun resetWindow() {
+        val image = bitmap ?: return
+        val (x, y) = aspectRatio ?: (image.width to image.height)
+        val scale = minOf(image.width / x.toFloat(), image.height / y.toFloat())
+        val w = (x * scale).toInt()
+        val h = (y * scale).toInt()
+        val left = (image.width - w) / 2
+        val top = (image.height - h) / 2
+        window = Rect(left, top, left + w, top + h)
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val image = bitmap ?: return
+        val crop = window ?: return
+        val scale = minOf(width / image.width.toFloat(), height / image.height.toFloat())
+        val left = (width - image.width * scale) / 2
+        val top = (height - image.height * scale) / 2
+        val dst = RectF(left, top, left + image.width * scale, top + image.height * scale)
+        canvas.drawBitmap(image, null, dst, null)
+        val frame = RectF(left + crop.left * scale, top + crop.top * scale, left + crop.right * scale, top + crop.bottom * scale)
+        canvas.drawRect(dst.left, dst.top, dst.right, frame.top, shadePaint)
+        canvas.drawRect(dst.left, frame.bottom, dst.right, dst.bottom, shadePaint)
+        canvas.drawRect(dst.left, frame.top, frame.left, frame.bottom, shadePaint)
+        canvas.drawRect(frame.right, frame.top, dst.right, frame.bottom, shadePaint)
+        canvas.drawRect(frame, framePaint)
+    }
+
+    private companion object {
+        val loader = Executors.newSingleThreadExecutor { r -> Thread(r, "crop-image-loader").apply { isDaemon = true } }
+    }
+}
