@@ -1,11 +1,14 @@
 package ixvelio.app.remove.screen.removebg
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import app.home.BaseActivity
+import base.ResultHost
+import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
@@ -15,7 +18,7 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
  * starting with the cut-out editor, from which the crop step opens. The steps share the activity's
  * RemoveBgViewModel.
  */
-class RemoveBackgroundActivity : BaseActivity() {
+class RemoveBackgroundActivity : BaseActivity(), ResultHost {
 
     val navController = NavController()
 
@@ -36,5 +39,10 @@ class RemoveBackgroundActivity : BaseActivity() {
         })
         graph.setStartDestination("editor")
         navController.setGraph(graph, null)
+    }
+
+    /** The saved popup of BaseActivity (its services: remove background's). */
+    override fun showSaveResult(savedUri: Uri, service: String) {
+        showSaveImageResult(SaveImageResult(savedUri), null)
     }
 }

@@ -1,14 +1,24 @@
 package ixvelio.app.remove.screen.removebg
 
+import android.content.ContentValues
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.ApiService
 import app.ui.state2.ErrorType
 import common.AppStorage
+import ix.getIntPref
+import ix.putIntPref
+import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import java.io.File
 import java.io.IOException
@@ -40,6 +50,9 @@ class RemoveBgViewModel(
     val loading = MutableStateFlow(false)
 
     private var sourceUri: Uri? = null
+
+    /** The cut-out saved to the gallery last (its media-store uri), until the host shows it. */
+    val savedState = MutableStateFlow<Uri?>(null)
 
     /** Sends the photo to the server, which answers with the mask of its subject. */
     fun removeBackground(uri: Uri) {
@@ -84,5 +97,37 @@ class RemoveBgViewModel(
         BitmapFactory.decodeFile(origin.path, options)
         val bounds = Rect(0, 0, options.outWidth, options.outHeight)
         primaryState.value = RemovedImageData(origin, Uri.parse(maskUrl), origin, origin, Uri.EMPTY, imageLabel, bounds, bounds)
+    }
+
+    /**
+     * Saves the photo being edited, cut out by its mask (clear where the background was), as a PNG
+     * in the gallery, and counts it among the saved remove-background images.
+     */
+    fun saveCutOut() {
+        val data = primaryState.value ?: return
+        viewModelScope.launch {
+            val uri = withContext(Dispatchers.IO) {
+                val image = BitmapFactory.decodeFile(data.originUri.path)
+                val mask = BitmapFactory.decodeFile(data.maskUri.path)
+                val cutOut = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
+                Canvas(cutOut).apply {
+                    drawBitmap(image, 0f, 0f, null)
+                    drawBitmap(mask, null, Rect(0, 0, image.width, image.height), Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) })
+                }
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, "removebg_${System.currentTimeMillis()}.png")
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                }
+                context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
+                    context.contentResolver.openOutputStream(uri)?.use { cutOut.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }
+            if (uri == null) {
+                dialogErrorState.emit(ErrorType.SERVER_OUTAGE)
+                return@launch
+            }
+            IxveLioApplication.instance.putIntPref("SAVED_REMOVE_BG_IMAGE_COUNT", IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT") + 1)
+            savedState.value = uri
+        }
     }
 }

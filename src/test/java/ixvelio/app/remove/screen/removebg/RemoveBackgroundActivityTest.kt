@@ -2,6 +2,10 @@ package ixvelio.app.remove.screen.removebg
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import app.dialog.SaveFinishDialogFragment
+import ix.getIntPref
+import ixvelio.app.remove.IxveLioApplication
 import app.dialog.ActionDialog
 import ixvelio.app.remove.AppTestSupport
 import android.graphics.Rect
@@ -16,12 +20,14 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Remove background opens on the picked photo, has the server cut it out and shows the cut-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +101,24 @@ class RemoveBackgroundActivityTest {
         assertEquals(40, data.originBox.width())
         assertEquals(40, data.originBox.height())
         assertEquals(40, back.binding.editorView.maskBitmap!!.width)
+    }
+
+    @Test
+    fun doneSavesTheCutOutToTheGalleryAndShowsTheSavedPopup() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        editor.binding.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } }
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialogFragment>().single()
+        assertEquals(listOf("remove_background"), popup.allowedServices)
+        val insert = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals(insert.uri.toString(), popup.imageUri.toString().substringBeforeLast('/'))
+        assertTrue(saved.size() > 0)
+        assertEquals(1, IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT"))
     }
 }

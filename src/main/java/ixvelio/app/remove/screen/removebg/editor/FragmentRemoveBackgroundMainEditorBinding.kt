@@ -14,6 +14,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
     val blockView: View,
     val btnRetry: View,
     val btnCrop: View,
+    val btnDone: View,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentRemoveBackgroundMainEditorBinding {
@@ -24,6 +25,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
                 root.findViewById(R.id.blockView),
                 root.findViewById(R.id.btnRetry),
                 root.findViewById(R.id.btnCrop),
+                root.findViewById(R.id.btnDone),
             )
         }
     }

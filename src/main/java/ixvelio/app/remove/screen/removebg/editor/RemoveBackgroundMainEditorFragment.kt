@@ -10,16 +10,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.home.BaseActivity
 import app.ui.state2.ErrorType
+import base.ResultHost
 import editor.collectDialogErrorState
 import editor.collectPrimaryState
 import ix.launchWithViewLifecycle
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The remove-background flow's first step, the cut-out editor: it sends the photo of the host's
  * intent to the server once and shows the photo through the mask that comes back; Crop opens the
- * crop step on it.
+ * crop step on it, Done saves the cut-out to the gallery.
  */
 class RemoveBackgroundMainEditorFragment : Fragment() {
     lateinit var binding: FragmentRemoveBackgroundMainEditorBinding
@@ -34,6 +36,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnRetry.setOnClickListener { removeBgViewModel.retry() }
+        binding.btnDone.setOnClickListener { removeBgViewModel.saveCutOut() }
         binding.btnCrop.setOnClickListener {
             if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
         }
@@ -44,6 +47,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
         launchWithViewLifecycle { collectPrimaryState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectDialogErrorState(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle {
+            removeBgViewModel.savedState.filterNotNull().collect {
+                removeBgViewModel.savedState.value = null
+                (activity as? ResultHost)?.showSaveResult(it, "remove_background")
+            }
+        }
     }
 
     /** Shows the photo being edited through its mask. */
