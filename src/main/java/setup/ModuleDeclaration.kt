@@ -163,6 +163,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
+            viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
         }, definitionModule())
     }
 
