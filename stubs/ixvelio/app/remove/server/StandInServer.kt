@@ -2,7 +2,8 @@
 // which can't be had here. A small HTTP server on the loopback address (a free port), started by
 // runs and tests, that computes its answers from the requests: the caller's country, device
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), and pages of
-// template categories from a small built-in list (with a drawn thumbnail for each template).
+// template categories from a small built-in list (with a drawn thumbnail for each template), and
+// remove object's scans and erases (RemoveObjectAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -127,6 +128,12 @@ class StandInServer private constructor(
                 val n = name.substringAfterLast('-').toIntOrNull()
                 if (category == null || n == null || n !in 0 until TEMPLATES_PER_CATEGORY) return json(exchange, 404, mapOf("error" to "no such thumbnail"))
                 png(exchange, 90, 120 + 30 * (n % 3), category.third)
+            }
+            // remove object (RemoveObjectAnswers): the objects of the photo, an erase of the mask's area
+            method == "POST" && path == "api/remove-object/v1/scan" ->
+                RemoveObjectAnswers.scan(RemoveObjectAnswers.parts(contentType, bytes)).let { (status, answer) -> json(exchange, status, answer) }
+            method == "POST" && path == "api/remove-object/v1/erase" -> RemoveObjectAnswers.parts(contentType, bytes).let { parts ->
+                RemoveObjectAnswers.erase(parts, parts["session_id"]?.toString(Charsets.UTF_8)).let { (status, answer) -> json(exchange, status, answer) }
             }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }

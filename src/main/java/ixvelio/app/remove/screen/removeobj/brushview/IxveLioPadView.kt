@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
@@ -59,14 +58,13 @@ class PadDrawingView(context: Context, private val pad: IxveLioPadView) : View(c
         canvas.save()
         canvas.clipRect(bounds)
         canvas.translate(bounds.left, bounds.top)
-        drawStrokes(canvas, paths.orEmpty(), markPaint, Color.TRANSPARENT)
+        drawStrokes(canvas, paths.orEmpty(), markPaint)
         canvas.restore()
     }
 
-    /** Draws plus strokes with paint, minus strokes with the colour clear (in bounds' coordinates). */
-    fun drawStrokes(canvas: Canvas, strokes: List<BrushStroke>, paint: Paint, clear: Int) {
+    /** Draws plus strokes with paint and clears under minus strokes (in bounds' coordinates). */
+    private fun drawStrokes(canvas: Canvas, strokes: List<BrushStroke>, paint: Paint) {
         val minus = Paint(paint).apply { xfermode = android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.CLEAR) }
-        if (clear != Color.TRANSPARENT) minus.apply { xfermode = null; color = clear }
         val layer = canvas.saveLayer(null, null)
         for (stroke in strokes) {
             val p = if (stroke.mode == BrushMode.BRUSH_MINUS || stroke.mode == BrushMode.LASSO_MINUS) minus else paint
@@ -262,15 +260,49 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     /** The restore strokes as a mask the size of the photo, null with none. */
     fun getRestoreMaskBitmap(): Bitmap? = maskOf(recorder.getRestoreStrokes().filterIsInstance<BrushStroke>())
 
+    /** Each photo pixel is white where the last stroke covering it marks, black elsewhere. */
     private fun maskOf(strokes: List<BrushStroke>): Bitmap? {
         val bitmap = image ?: return null
         if (strokes.none { it.mode != BrushMode.BRUSH_MINUS && it.mode != BrushMode.LASSO_MINUS }) return null
-        val mask = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(mask)
-        canvas.drawColor(Color.BLACK)
-        canvas.setMatrix(Matrix().apply { setScale(bitmap.width / recorder.bounds.width(), bitmap.height / recorder.bounds.height()) })
-        binding.drawingView.drawStrokes(canvas, strokes, Paint().apply { color = Color.WHITE }, Color.BLACK)
-        return mask
+        val w = bitmap.width
+        val h = bitmap.height
+        val scale = recorder.bounds.width() / w
+        val pixels = IntArray(w * h) { Color.BLACK }
+        for (i in pixels.indices) {
+            val x = (i % w + 0.5f) * scale
+            val y = (i / w + 0.5f) * scale
+            for (stroke in strokes) if (covers(stroke, x, y)) {
+                pixels[i] = if (stroke.mode == BrushMode.BRUSH_MINUS || stroke.mode == BrushMode.LASSO_MINUS) Color.BLACK else Color.WHITE
+            }
+        }
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
+    }
+
+    /** Whether the point (in the recorder's coordinates) is under the stroke: in a lasso, or near a dab or line. */
+    private fun covers(stroke: BrushStroke, x: Float, y: Float): Boolean {
+        if (stroke.mode == BrushMode.LASSO_PLUS || stroke.mode == BrushMode.LASSO_MINUS) {
+            val points = stroke.points
+            var inside = false
+            for (k in points.indices) {
+                val a = points[k]
+                val b = points[(k + points.size - 1) % points.size]
+                if ((a.y > y) != (b.y > y) && x < (b.x - a.x) * (y - a.y) / (b.y - a.y) + a.x) inside = !inside
+            }
+            return inside
+        }
+        val half = stroke.size / 2
+        return stroke.segments.any { segment ->
+            when (segment) {
+                is PointStamp -> Math.hypot((x - segment.startX).toDouble(), (y - segment.startY).toDouble()) <= segment.radius / 2
+                is LineSegment -> {
+                    val dx = segment.endX - segment.startX
+                    val dy = segment.endY - segment.startY
+                    val t = (((x - segment.startX) * dx + (y - segment.startY) * dy) / (dx * dx + dy * dy).coerceAtLeast(1e-6f)).coerceIn(0f, 1f)
+                    Math.hypot((x - segment.startX - t * dx).toDouble(), (y - segment.startY - t * dy).toDouble()) <= half
+                }
+                else -> false
+            }
+        }
     }
 
     companion object {
