@@ -131,6 +131,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { AssetRepository(androidContext()) }
             single<PremiumResult> { PickerViewModel(get()) }
             single { CameraAdState() }
+            // What the pickers hand a prepared photo's states to (ImagePickerLazyProvider kind 0 resolves it).
+            factory { service.PickerService(androidContext(), get()) }
             viewModel { ImagePickerViewModel(get(), get(), get(), androidContext(), get(), get()) }
 
             // The asset picker, as app/di/KoinDefinition.kt's else branch builds it: its second argument
@@ -149,12 +151,18 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { VideoRepository(androidContext()) }
             viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
 
+            // Remove background's shared state (RemoveBackgroundActivity's steps): the API, then the Context.
+            viewModel { ixvelio.app.remove.screen.removebg.RemoveBgViewModel(get(), androidContext()) }
+
             // Remove object, as app/di/KoinDefinition.kt id 0 builds RemoveObjectViewModel: PremiumViewModel's
             // four, then the image store, the sizes (ModuleDefinition id 14) and the screen's own erase history.
             single { app.billing.BitmapStore() }
             single { app.billing.ZoomRepository(androidContext(), get(), get()) }
             factory { app.billing.SelectionState() }
             viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
+            // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
+            // four, then the app's image loader.
+            viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
         }, definitionModule())
     }
 

@@ -78,7 +78,7 @@ interface ApiService {
     @Multipart
     @POST("api/enhance/v1/image")
     suspend fun enhanceImage(
-        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part zoomFactor: MultipartBody.Part,
         @Part imageFile: MultipartBody.Part,
         @Part("zoom") zoom: ZoomParams,
         @Part("gender") gender: RequestBody?
@@ -88,7 +88,7 @@ interface ApiService {
     @Multipart
     @POST("api/enhance/v1/image-pro")
     suspend fun enhanceImagePro(
-        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part zoomFactor: MultipartBody.Part,
         @Part imageFile: MultipartBody.Part,
         @Part("zoom") zoom: ZoomParams,
         @Part("gender") gender: RequestBody?
@@ -127,6 +127,11 @@ interface ApiService {
     /** Styles offered by restyle (restyle EditorViewModel.fetchStyleId). */
     @GET("api/restyle/v1/styles")
     suspend fun getRestyleStyles(): Response<RestyleStyles>
+
+    /** Cuts the subject out of an image (remove background: RemoveBgViewModel). The answer is the mask, a PNG whose alpha keeps the subject. */
+    @Multipart
+    @POST("api/remove-bg/v1/image")
+    suspend fun removeBackground(@Part imageFile: MultipartBody.Part): Response<ResponseBody>
 
     /** Finds the objects in a photo (remove object's auto AI, AppRepository.detectObjects). */
     @Multipart

@@ -12,17 +12,6 @@ import java.util.UUID
 import javax.imageio.ImageIO
 
 internal object RemoveObjectAnswers {
-    /** The parts of a multipart/form-data body by name. */
-    fun parts(contentType: String, body: ByteArray): Map<String, ByteArray> {
-        val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return emptyMap()
-        val text = String(body, Charsets.ISO_8859_1)
-        return text.split("--$boundary").mapNotNull { part ->
-            val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@mapNotNull null
-            val name = Regex("name=\"([^\"]*)\"").find(part.substring(0, headerEnd))?.groupValues?.get(1) ?: return@mapNotNull null
-            name to part.substring(headerEnd + 4).removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
-        }.toMap()
-    }
-
     fun scan(parts: Map<String, ByteArray>): Pair<Int, Map<String, Any?>> {
         val image = parts["image"]?.let(::read) ?: return 422 to mapOf("error" to "image is required")
         val cell = maxOf(1, (maxOf(image.width, image.height) + 127) / 128)
