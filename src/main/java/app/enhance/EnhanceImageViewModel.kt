@@ -54,8 +54,6 @@ class EnhanceImageViewModel(
     val faceOptionsFlow: StateFlow<FaceOptions> = faceOptionsState.asStateFlow()
     val resultFlow: StateFlow<String?> = resultState.asStateFlow()
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
-    /** The loading message shown while a request runs (LoadingMessageCoroutine). */
-    val loadingMessage = MutableStateFlow<app.ui.state2.ProgressLoadingState?>(null)
 
     private val faceValues: MutableMap<Int, Int> = mutableMapOf()
     private var isProcessing: Boolean = false
@@ -65,7 +63,7 @@ class EnhanceImageViewModel(
     internal var scale: Int = 1
     private var scaleOptions: Any = mapOf(2 to 2, 4 to 4)
 
-    private var loadingJob: Job? = null
+    internal var loadingJob: Job? = null
     private var faceJob: Job? = null
     private var hasFaces: Boolean = false
 

@@ -33,6 +33,8 @@ internal class EnhanceTask(
         val body = response?.body() as ResponseBody?
         if (response == null || !response.isSuccessful || body == null) {
             viewModel.loadingState.emit(false)
+            viewModel.loadingJob?.join()
+            viewModel.resetLoadingState()
             viewModel.sendError(response?.code() ?: 1600, RetryEnhance)
             return
         }
@@ -43,5 +45,7 @@ internal class EnhanceTask(
         viewModel.enhancedPath = path
         viewModel.resultState.emit(path)
         viewModel.loadingState.emit(false)
+        viewModel.loadingJob?.join()
+        viewModel.resetLoadingState()
     }
 }

@@ -72,6 +72,8 @@ open class PremiumViewModel(
     var counter: SaveCounter? = null
     private val uiState = MutableStateFlow<UiState>(EmptyState.INSTANCE)
     val uiStateFlow = uiState.asStateFlow()
+    /** The ui state under the name the enhance screen's LoadingMessageCoroutine sets it by. */
+    internal val loadingMessage: MutableStateFlow<UiState> get() = uiState
 
     /**
      * Rendezvous channel: send suspends until a collector takes the event.

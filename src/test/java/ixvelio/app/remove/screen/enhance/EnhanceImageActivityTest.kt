@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import app.dialog.ActionDialog
 import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
 import org.junit.After
@@ -41,7 +42,7 @@ class EnhanceImageActivityTest {
         for (x in 0 until 120) for (y in 0 until 80) bitmap.setPixel(x, y, if ((x / 10 + y / 10) % 2 == 0) 0xFF3060C0.toInt() else 0xFFE0C040.toInt())
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val activity = open(photo)
-        assertTrue(AppTestSupport.idleUntil { activity.binding.topBar.btnDone.isEnabled })
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.resultFlow.value != null })
         val result = activity.viewModel.resultFlow.value!!
         // The server's answer: the photo at twice its size.
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(result, it) }
@@ -54,5 +55,15 @@ class EnhanceImageActivityTest {
         val saved = activity.saveImageDialog?.imageUri
         assertNotNull(saved)
         assertTrue(File(saved!!.path!!).length() > 0)
+    }
+
+    @Test
+    fun aRefusedUploadShowsTheErrorDialog() {
+        // Not an image: the server answers 422, the screen offers to send it again.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "broken.jpg").apply { writeText("not an image") }
+        val activity = open(photo)
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } })
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/enhance/v1/image-pro" })
+        assertEquals(null, activity.viewModel.resultFlow.value)
     }
 }
