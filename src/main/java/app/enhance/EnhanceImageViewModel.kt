@@ -45,7 +45,7 @@ class EnhanceImageViewModel(
     private val faceOptionsState = MutableStateFlow(FaceOptions(3, emptyList()))
     internal val resultState = MutableStateFlow<String?>(null)
     internal val loadingState = MutableStateFlow(false)
-    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    internal val eventChannel = Channel<Any>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
     private var uiState: FaceUiState = FacesFound
 

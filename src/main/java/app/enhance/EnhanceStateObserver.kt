@@ -8,8 +8,8 @@ import app.dialog.ActionDialog
 import app.process.ProcessState
 import app.session.SessionTracker
 import app.ui2.AppCallbackAdapter
-import app.utils.getBooleanPref
-import app.utils.vibrateShort
+import ix.getBooleanPref
+import ix.vibrateShort
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ internal class EnhanceStateObserver(
                 val dialog =
                     ActionDialog().apply {
 
-                        this.callback =
+                        this.secondaryAction =
                             AppCallbackAdapter(
                                 activity
                             )

@@ -2,6 +2,7 @@ package app.enhance
 
 import app.auth2.EnhancingStep
 import app.auth2.FinishingStep
+import app.process.ProcessState
 import app.ui.state2.ErrorAction
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
@@ -14,7 +15,8 @@ object RetryEnhance : ErrorAction
 /**
  * Coroutine body of EnhanceImageViewModel.startEnhance: sends the photo to the server with [option] as the
  * zoom factor (RequestZoomEnhance) and publishes the enhanced copy it answers with as the result. No answer
- * (no network) is error 1600, a failed one its HTTP code; both end in the error dialog with RetryEnhance.
+ * (no network) is error 1600, a failed one its HTTP code; both end in the error dialog with RetryEnhance. The
+ * screen is told the request's steps (ProcessState Processing, then Completed or Cancelled).
  */
 internal class EnhanceTask(
     private val viewModel: EnhanceImageViewModel,
@@ -23,6 +25,7 @@ internal class EnhanceTask(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.eventChannel.send(ProcessState.Processing)
         viewModel.loadingState.emit(true)
         viewModel.showLoadingMessage(EnhancingStep)
         val response = try {
@@ -35,6 +38,7 @@ internal class EnhanceTask(
             viewModel.loadingState.emit(false)
             viewModel.loadingJob?.join()
             viewModel.resetLoadingState()
+            viewModel.eventChannel.send(ProcessState.Cancelled)
             viewModel.sendError(response?.code() ?: 1600, RetryEnhance)
             return
         }
@@ -47,5 +51,6 @@ internal class EnhanceTask(
         viewModel.loadingState.emit(false)
         viewModel.loadingJob?.join()
         viewModel.resetLoadingState()
+        viewModel.eventChannel.send(ProcessState.Completed)
     }
 }

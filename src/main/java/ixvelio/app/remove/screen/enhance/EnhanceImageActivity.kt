@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.enhance.CollectStateFlowA
 import app.enhance.CollectStateFlowC
@@ -12,15 +13,19 @@ import app.enhance.CollectStateFlowW
 import app.enhance.CollectStateFlowY
 import app.enhance.EnhanceFaceController
 import app.enhance.EnhanceImageViewModel
+import app.enhance.EnhanceStateObserver
 import app.enhance.FaceSelection
 import app.enhance.RetryEnhance
 import app.home.BaseActivity
+import app.process.ProcessState
 import app.remove.support.EnhanceImageBinding
 import app.ui.state2.ErrorAction
 import editor.SliderListener
+import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.data.SaveImageResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,10 +77,28 @@ class EnhanceImageActivity : BaseActivity(), SliderListener {
         lifecycleScope.launch { CollectStateFlowC(this@EnhanceImageActivity)() }
         lifecycleScope.launch { CollectStateFlowW(this@EnhanceImageActivity)() }
         lifecycleScope.launch { CollectStateFlowE(this@EnhanceImageActivity)() }
+        lifecycleScope.launch {
+            val observer = EnhanceStateObserver(this@EnhanceImageActivity)
+            viewModel.events.filterIsInstance<ProcessState>().collect { state ->
+                observer.emit(state)
+                // A failed request leaves the loading block up with its Retry button.
+                binding.btnRetry.visibility = if (state == ProcessState.Cancelled) View.VISIBLE else View.GONE
+            }
+        }
+        binding.btnRetry.setOnClickListener { lifecycleScope.launch { viewModel.eventChannel.send(ProcessState.Retry) } }
     }
 
     fun setImageUri(slider: BeforeAfterImageSlider, uri: Uri) {
         shownImageUri = uri
+    }
+
+    fun showBeforeAfterHint() {
+        Toast.makeText(this, R.string.enhance_tutorial_slider, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the faces found, to pick the one an option applies to. */
+    fun showFaceSelection() {
+        binding.rvFace.visibility = View.VISIBLE
     }
 
     /** Sends the photo again at the zoom of the last result. */

@@ -48,6 +48,9 @@ class EnhanceImageActivityTest {
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(result, it) }
         assertEquals(240 to 160, size.outWidth to size.outHeight)
         assertTrue(AppTestSupport.server.received().any { it.path == "api/enhance/v1/image-pro" })
+        // The loading block is gone and the slider tutorial shows once.
+        assertTrue(AppTestSupport.idleUntil { activity.tutorialBinding != null })
+        assertEquals(android.view.View.GONE, activity.binding.loadingLayout.visibility)
         // The slider shows the photo before and the result after the split.
         assertTrue(AppTestSupport.idleUntil { activity.binding.imageSlider.findViewById<android.widget.ImageView>(ixvelio.app.remove.R.id.after_image_view_id).drawable != null })
         activity.binding.topBar.btnDone.performClick()
@@ -65,5 +68,6 @@ class EnhanceImageActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } })
         assertTrue(AppTestSupport.server.received().any { it.path == "api/enhance/v1/image-pro" })
         assertEquals(null, activity.viewModel.resultFlow.value)
+        assertEquals(android.view.View.VISIBLE, activity.binding.btnRetry.visibility)
     }
 }
