@@ -158,6 +158,16 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { app.billing.ZoomRepository(androidContext(), get(), get()) }
             factory { app.billing.SelectionState() }
             viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
+
+            // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
+            // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it
+            // takes under its own names, the picked-photo PremiumResult and the AssistantRepository (id 4).
+            factory { app.editor.History() }
+            single { app.di.ServiceLocator() }
+            single { app.billing.EditorService() }
+            single { app.billing.FeatureFlags() }
+            single { app.restyle.AssistantRepository(get(), get(), get()) }
+            viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
         }, definitionModule())
     }
 

@@ -146,4 +146,9 @@ interface ApiService {
         @Part mask: MultipartBody.Part,
         @Part("session_id") sessionId: RequestBody?
     ): CustomResult<ixvelio.app.remove.network.model.EraseObjectResponse>
+
+    /** Runs one of the main editor's services on its photo (ApplyServiceTask). The answer is the result image. */
+    @Multipart
+    @POST("api/editor/v1/services/{service}")
+    suspend fun applyEditorService(@Path("service") service: String, @Part image: MultipartBody.Part): Response<ResponseBody>
 }

@@ -37,7 +37,7 @@ class ActivityResultHandler(
                 } else {
                     val serviceName = result.data?.getStringExtra("service")
                     result.data?.getParcelableExtra<Uri>("uri")?.let { imageUri ->
-                        activity.viewModel.openImage(imageUri, serviceName)
+                        activity.viewModel.applyResult(imageUri, serviceName)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class ActivityResultHandler(
             REQUEST_CODE_SAVE -> {
                 if (result.resultCode == RESULT_OK) {
                     // Saves whatever the preview shows when the result arrives.
-                    activity.viewModel.saveImage(activity.binding.previewView.getBitmap())
+                    activity.viewModel.onBitmapResult(activity.binding.canvasView.getBitmap())
                 }
             }
 
@@ -57,7 +57,7 @@ class ActivityResultHandler(
                     val style = result.data?.getParcelableExtra<EditorTextStyle>("text_style")
                         ?: EditorTextStyle()
                     val editorTextView =
-                        activity.binding.previewView.binding.graphicView as EditorGraphicView
+                        activity.binding.canvasView.binding.graphicView as EditorGraphicView
                     // Reuse the text view that already carries this style, if any
                     val existing = editorTextView.views.firstOrNull { child ->
                         child is TextLayerView && child.editorTextStyle?.id == style.id
@@ -88,9 +88,9 @@ class ActivityResultHandler(
             REQUEST_CODE_OPEN_TEMPLATE -> {
                 if (result.resultCode == RESULT_OK) {
                     // A result without a "selectedTemplate" extra is ignored.
-                    result.data?.getParcelableExtra<Template>("selectedTemplate")
+                    (result.data?.getSerializableExtra("selectedTemplate") as Template?)
                         ?.let { template ->
-                            activity.applyTemplate(template)
+                            activity.selectTemplate(template)
                         }
                 }
             }
@@ -101,7 +101,7 @@ class ActivityResultHandler(
                 val removedImageData =
                     result.data?.getParcelableExtra<RemovedImageData>("data")
                 if (removedImageData != null) {
-                    activity.viewModel.setRemovedImage(removedImageData)
+                    activity.viewModel.setRemovedImageData(removedImageData)
                     activity.openLayerEditor()
                 } else {
                     activity.viewModel.setSelectedService(null)

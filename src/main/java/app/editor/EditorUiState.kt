@@ -34,4 +34,7 @@ data class EditorUiState(
     fun isPremiumLocked(): Boolean {
         return filterState?.filterItem?.premium == true && !PremiumManager.isPremium()
     }
+
+    /** A template's layers carry no watermark of their own: with a template on, the editor hides it. */
+    fun hidesWatermark(): Boolean = template != null
 }

@@ -74,6 +74,10 @@ class EditorViewModel(
      * Construction fails when "uri" is missing, because requireUri throws here.
      */
     val uiState = MutableStateFlow(EditorUiState(requireUri()))
+    /** The editor state under the name the editor's views and tasks read it by. */
+    val editorState get() = uiState
+    /** Where remove_text and remove_wire are: their scans, masks and errors. */
+    val removeState = MutableStateFlow(RemoveTextWireUiState())
     val undoRedoState = MutableStateFlow(TopAppBarUiState())
     val panelState = MutableStateFlow(PanelState())
     val serviceState = MutableStateFlow(ServiceUiState())
@@ -156,7 +160,7 @@ class EditorViewModel(
         uiState.update { it.copy(removedImageData = data) }
     }
 
-    fun setService(service: String?) {
+    fun setSelectedService(service: String?) {
         uiState.update { it.copy(service = service) }
         serviceState.update { it.copy(service = service) }
     }
@@ -326,7 +330,7 @@ class EditorViewModel(
             assistantStateFlow.update { it.copy(selectedToolGroup = null) }
         }
         updateUndoRedoState()
-        setService(previous?.service)
+        setSelectedService(previous?.service)
         // This runs after setService, so serviceState ends at its defaults and only uiState keeps
         // the restored service.
         resetServiceState()
@@ -350,6 +354,10 @@ class EditorViewModel(
 
     fun clearPendingService() {
         uiState.update { it.copy(pendingService = null) }
+    }
+
+    fun resetRemoveState() {
+        removeState.value = RemoveTextWireUiState()
     }
 
     fun resetServiceState() {

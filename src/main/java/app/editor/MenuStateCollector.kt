@@ -6,8 +6,8 @@ import ixvelio.app.remove.screen.editor.MainEditorActivity
 class MenuStateCollector(private val activity: MainEditorActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val menuItems = activity.viewModel.menuItems
-        val menuView = activity.binding.editorMenuView
+        val menuView = activity.binding.menuView
         // Collection suspends until the launching scope is cancelled.
-        menuItems.collect(MenuViewCollector(menuView, 1))
+        menuItems.collect(ToolsListCollector(menuView, 1))
     }
 }

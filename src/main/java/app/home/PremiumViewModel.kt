@@ -86,7 +86,7 @@ open class PremiumViewModel(
     /**
      * Same formula as updateWatermarkFlag; keep the two in step.
      */
-    private val watermarkEnabled = MutableStateFlow(
+    val watermarkEnabled = MutableStateFlow(
         CounterManager.config().enableWaterMark.orFalse() &&
                 CounterManager.isEligible() &&
                 isWatermarkEnabled && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)

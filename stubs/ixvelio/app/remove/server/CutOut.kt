@@ -39,7 +39,7 @@ internal fun cutOut(exchange: HttpExchange, upload: ByteArray?, tolerance: Int =
     exchange.responseBody.use { it.write(bytes) }
 }
 
-private fun maskOf(image: BufferedImage, tolerance: Int): BufferedImage? {
+internal fun maskOf(image: BufferedImage, tolerance: Int): BufferedImage? {
     val w = image.width
     val h = image.height
     val border = (0 until w).flatMap { listOf(image.getRGB(it, 0), image.getRGB(it, h - 1)) } +

@@ -78,6 +78,9 @@ class StandInServer private constructor(
         val segments = path.split('/')
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
+            // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
+            method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
+                editorService(exchange, segments[4], multipartFile(bytes, contentType))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {

@@ -82,6 +82,9 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         listeners.toList().forEach { it.onTabSelected(tab) }
     }
 
+    /** Selects [tab]; the indicator always follows here, so [updateIndicator] changes nothing. */
+    fun selectTab(tab: Tab?, updateIndicator: Boolean) = selectTab(tab)
+
     fun setSelectedTabIndicatorGravity(gravity: Int) {
     }
 

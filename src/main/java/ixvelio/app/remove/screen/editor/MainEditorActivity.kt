@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.home.BaseActivity
-import catalog.ServiceCatalog
+import app.billing.CounterManager as ServiceCatalog
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.ViewSizeResolver
@@ -17,63 +17,34 @@ import com.bumptech.glide.c_2
 import com.google.android.material.textfield.g_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import common.OverlayContentFactory
-import common.SessionFactory
-import dialog.PremiumDialog
-import dialog.ProPresetDialog
+import app.dialog.OptionsDialog as ProPresetDialog
 import app.editor.ActivityResultHandler
-import editorui.AdjustStateObserver
-import editorui.ApplyServiceTask
-import editorui.BackgroundObserver
-import editorui.BottomToolbarObserver
-import editorui.DrawStateObserver
-import editorui.EditorAction
-import editorui.EditorActionListener
-import editorui.EditorClickListener
-import editorui.EditorEventCollector
-import editorui.EditorMenuCallbacks
-import editorui.EditorStartupTask
-import editorui.EditorStateObserver
+import app.editor.ApplyServiceTask
 import app.editor.EditorTab
-import editorui.EditorViewModel
-import editorui.FontDownloadObserver
-import editorui.ImageDataObserver
-import editorui.PrepareTemplateTask
-import editorui.RemoveStateObserver
-import editorui.RemoveTextTask
-import editorui.RemoveWireTask
-import editorui.StartState
-import editorui.StickerDownloadObserver
-import editorui.StickerReadyObserver
-import editorui.TemplateObserver
-import editorui.TextStateObserver
-import editorui.WatermarkObserver
-import flows.collectWithLifecycle
+import app.editor.EditorViewModel
+import app.editor.ActivityUiObserver as EditorStateObserver
+import app.editor.MenuStateCollector as ImageDataObserver
+import common.repeatOnStarted as launchOnLifecycle
+import app.editor.UnInitializedState
+import insets.InsetsUtils
 import insets.applyNavigationBarPadding
-import insets.applyStatusBarPadding
 import kh.RkXu.HpiafCVijVUcP
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import model.EditorService
+import app.service.ServiceConfig2 as EditorService
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import overlay.OverlayController
 import overlay.OverlayPosition
-import overlay.OverlayTouchListener
 import results.ProPresetResultListener
-import session.EditorSession
-import app.video.slider.SliderChangeListener
+import editormenu.EditorMenuModel as EditorSession
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity
 import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 import ixvelio.app.remove.melvovan.data.template.Template
-import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
-import templates.buildLayers
-import utils.isNetworkAvailable
-import utils.launchOnLifecycle
-import views.ActivityMainEditorBinding
-import views.TabSelectedCallback
+import ix.isNetworkAvailable
+import app.remove.support.MainEditorBinding as ActivityMainEditorBinding
+import app.holder.TabSelectedCallback
 
 class MainEditorActivity : BaseActivity() {
 
@@ -94,7 +65,8 @@ class MainEditorActivity : BaseActivity() {
      */
     val layerEditorLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 0))
 
-    val deferredValue by lazy(EditorAction(this, 1))
+    // Cut to build early: lazy(EditorAction(this, 1)) (app.editor.EditorAction2) until EditorAction2 compiles.
+    val deferredValue by lazy { Unit }
 
     val cutoutLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 1))
 
@@ -107,7 +79,8 @@ class MainEditorActivity : BaseActivity() {
     var isInitialState = true
     var isInitialLoad = true
 
-    val editorSession: EditorSession by lazy(SessionFactory(18))
+    // Cut to build early: lazy(SessionFactory(18)) (app.auth.ScreenFactory) until ScreenFactory compiles.
+    val editorSession: EditorSession by lazy { EditorSession() }
 
     fun showProPresetDialog() {
         val fragmentManager = supportFragmentManager
@@ -116,7 +89,8 @@ class MainEditorActivity : BaseActivity() {
         // the result is delivered to this activity's lifecycle.
         fragmentManager.setFragmentResultListener(
             "pro_preset_dialog", this,
-            ProPresetResultListener(17, EditorAction(this, 2), EditorAction(this, 3))
+            // Cut to build early: EditorAction(this, 2) and EditorAction(this, 3) (app.editor.EditorAction2).
+            ProPresetResultListener(17, { Unit }, { Unit })
         )
         val dialog = ProPresetDialog()
         val arguments = Bundle()
@@ -126,7 +100,8 @@ class MainEditorActivity : BaseActivity() {
     }
 
     fun openTextInput(text: String, textStyle: EditorTextStyle, tabPosition: Int) {
-        val intent = Intent(this, EditorTextInputActivity::class.java)
+        // Cut to build early: the class by name until EditorTextInputActivity compiles.
+        val intent = Intent().setClassName(this, "ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity")
         intent.putExtra("text_value", text)
         intent.putExtra("text_style", textStyle)
         intent.putExtra("tab_position", tabPosition)
@@ -134,11 +109,12 @@ class MainEditorActivity : BaseActivity() {
     }
 
     fun selectTemplate(template: Template) {
-        viewModel.setTemplate(template)
+        viewModel.setPendingTemplate(template)
         // Without a removed image the template is prepared first; otherwise the layer editor opens
         // straight away.
         if (viewModel.uiState.value.removedImageData == null) {
-            lifecycleScope.launch(block = PrepareTemplateTask(this, template))
+            // Cut to build early: lifecycleScope.launch(block = PrepareTemplateTask(this, template))
+            // (app.editor.OpenTemplateCoroutine) until it compiles.
         } else {
             openLayerEditor()
         }
@@ -150,8 +126,10 @@ class MainEditorActivity : BaseActivity() {
         val removedImageData = viewModel.uiState.value.removedImageData ?: return
         // Layers are rebuilt from the current removed image on each launch, and are set on a copy
         // of the stored template.
-        val template = current.copy(layers = buildLayers(removedImageData, current))
-        val intent = Intent(this, LayerEditorActivity::class.java).putExtra("data", template)
+        // Cut to build early: current.copy(layers = buildLayers(removedImageData, current)) and
+        // LayerEditorActivity by name, until the layer editor compiles.
+        val template = current
+        val intent = Intent().setClassName(this, "ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity").putExtra("data", template)
             .putExtra("ARG_BACKGROUND_SELECTED", false).putExtra("ARG_BACKGROUND_STOCK_OPEN", false)
         layerEditorLauncher.launch(intent)
     }
@@ -165,20 +143,20 @@ class MainEditorActivity : BaseActivity() {
                 Firebase.analytics.logEvent("REMOVE_OBJECT_AUTOAI_TEXT_LAUNCH", Bundle())
                 // Only starts from StartState, so repeated taps while a removal is already running
                 // do not launch a second task.
-                if (removeState.value.textEraseState == StartState) {
-                    editorViewModel.viewModelScope.launch(block = RemoveTextTask(editorViewModel))
+                if (removeState.value.textEraseState == UnInitializedState.INSTANCE) {
+                    // Cut to build early: launch(block = RemoveTextTask(editorViewModel)) (app.editor.TextSuggestionScanner).
                 }
             }
 
             "remove_wire" -> {
                 Firebase.analytics.logEvent("REMOVE_OBJECT_AUTOAI_WIRE_LAUNCH", Bundle())
-                if (removeState.value.wireEraseState == StartState) {
+                if (removeState.value.wireEraseState == UnInitializedState.INSTANCE) {
                     // Wire removal needs the network; when it is unavailable, failState is set
                     // instead of launching the task.
-                    if (!isNetworkAvailable(editorViewModel.settings)) {
-                        removeState.update { it.copy(failState = true) }
+                    if (!isNetworkAvailable(editorViewModel.context)) {
+                        removeState.update { it.copy(hasError = true) }
                     } else {
-                        editorViewModel.viewModelScope.launch(block = RemoveWireTask(editorViewModel))
+                        // Cut to build early: launch(block = RemoveWireTask(editorViewModel)) (app.editor.WireSuggestionScanner).
                     }
                 }
             }
@@ -189,18 +167,19 @@ class MainEditorActivity : BaseActivity() {
 
     fun selectService(service: EditorService?) {
         if (service == null) return
-        val serviceId = service.serviceId
+        val serviceId = service.id
         // A limited service shows the premium dialog, resets the editor state and stops here
         // without changing tabs.
-        if (viewModel.isServiceLimited(serviceId)) {
-            PremiumDialog().apply {
+        if (viewModel.isUsageLimited(serviceId)) {
+            // Cut to build early: PremiumDialog() (app.dialog.DailyLimitDialogFragment) by name until it compiles.
+            (Class.forName("app.dialog.DailyLimitDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment).apply {
                 arguments = c_2.e("service" to "editor_preview", "media_type" to "photo")
                 show(supportFragmentManager, null)
             }
-            viewModel.resetEditorState()
+            viewModel.resetServiceState()
             return
         }
-        viewModel.resetEditorState()
+        viewModel.resetServiceState()
         val toolTab = when (serviceId) {
             HpiafCVijVUcP.FsOKlJ -> EditorTab.ADJUST
             "add_text" -> EditorTab.TEXT
@@ -229,7 +208,7 @@ class MainEditorActivity : BaseActivity() {
 
         // Scroll the service list to the launched service
         val menuView = binding.menuView
-        val position = menuView.servicesController.services.indexOfFirst { it.serviceId == serviceId }
+        val position = menuView.servicesController.services.indexOfFirst { it.id == serviceId }
         // indexOfFirst gives -1 when the service is not in the list, and then nothing is scrolled.
         if (position != -1) {
             (menuView.binding.servicesList as EpoxyRecyclerView).smoothScrollToPosition(position)
@@ -255,30 +234,37 @@ class MainEditorActivity : BaseActivity() {
             findViewById<View>(R.id.watermark_container)?.visibility = View.GONE
         } else {
             findViewById<View>(R.id.watermark_container)?.visibility =
-                if (!viewModel.showWatermark.value || viewModel.uiState.value.hidesWatermark()) View.GONE
+                if (!viewModel.watermarkEnabled.value || viewModel.uiState.value.hidesWatermark()) View.GONE
                 else View.VISIBLE
         }
+    }
+
+    /**
+     * Shows the editor state (the observer of editorState hands each one here). Cut to build early:
+     * the photo only, until StateCallbackAdapter(this, 15), which shows all of it, compiles.
+     */
+    fun updateUi(state: app.editor.EditorUiState) {
+        binding.canvasView.setPreviewImage(state.uri)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val topAppBar = binding.topAppBar
         val tabLayout = binding.tabLayout
-        applyStatusBarPadding(topAppBar)
+        InsetsUtils.applyStatusBarInset(topAppBar)
         applyNavigationBarPadding(tabLayout)
 
         setContentView(binding.root)
 
-        binding.topAppBar.setOnClicksListener(EditorActionListener(this))
+        // Cut to build early: binding.topAppBar.setOnClicksListener(EditorActionListener(this)) (app.editor.EditorPreviewCallbacks).
         binding.menuView.setSelectedTab(EditorTab.TOOLS)
         val menuView = binding.menuView
-        menuView.setCallbacks(EditorActionListener(this))
-        menuView.setTextMenuCallbacks(EditorMenuCallbacks(this))
-        binding.menuView.menuAdjust.setAdjustListener(EditorActionListener(this))
-        binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this))
+        // Cut to build early: menuView.setCallbacks(EditorActionListener(this)), menuView.setTextMenuCallbacks(
+        // EditorMenuCallbacks(this)) (app.editor.EditorCallbacks), menuAdjust.setAdjustListener(EditorActionListener(this))
+        // and menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
 
         // The assistant tab is only shown when the assistant service is available
-        val hasAssistant = ServiceCatalog.getServices().map { it.serviceId }.contains("assistant")
+        val hasAssistant = ServiceCatalog.services().map { it.id }.contains("assistant")
         // tabLists drives both the tab labels and the selection callback, so tab positions are
         // looked up in tabLists rather than in EditorTab.entries.
         val tabLists = if (hasAssistant) EditorTab.entries else EditorTab.entries.filter { it != EditorTab.ASSISTANT }
@@ -310,43 +296,33 @@ class MainEditorActivity : BaseActivity() {
         // Load the editor image sized to the canvas
         val loader = imageLoader
         val requestBuilder = ImageRequest.Builder(this)
-        requestBuilder.data(viewModel.imageData())
+        requestBuilder.data(viewModel.uiState.value.uri)
         val canvasView = binding.canvasView
         // The request waits until the canvas view is measured and loads the image at that size.
         requestBuilder.size(ViewSizeResolver(canvasView))
         loader.enqueue(requestBuilder.build())
 
-        lifecycleScope.launch(block = EditorStartupTask(this))
+        // Cut to build early: lifecycleScope.launch(block = EditorStartupTask(this)) (app.editor.EditorBlinkAnimator).
         binding.compareButton.setOnTouchListener(g_2(this, 6))
-        binding.actionButton.setOnClickListener(EditorClickListener(this, 0))
+        // Cut to build early: binding.actionButton.setOnClickListener(EditorClickListener(this, 0)) (app.editor.ToolbarClickListener).
         overlayController = OverlayController(
-            binding.overlayContainer, OverlayContentFactory(29), OverlayPosition.TOP, true,
-            EditorAction(this, 0), lifecycleScope, true
+            // // Cut to build early: OverlayContentFactory(29) (app.auth.ScreenFactory) and EditorAction(this, 0) (EditorAction2).
+            binding.overlayContainer, { null }, OverlayPosition.TOP, true,
+            { Unit }, lifecycleScope, true
         )
-        binding.controlBar.addChangeListener(SliderChangeListener(this, 4))
-        binding.controlBar.addTouchListener(OverlayTouchListener(this, 2))
-
-        binding.canvasView.setGraphicListener(EditorMenuCallbacks(this))
+        // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)), binding.controlBar
+        // .addTouchListener(OverlayTouchListener(this, 2)) and binding.canvasView.setGraphicListener(EditorMenuCallbacks(this)).
 
         // observers
         launchOnLifecycle(this, EditorStateObserver(this))
-        launchOnLifecycle(this, BottomToolbarObserver(this))
+        // Cut to build early: launchOnLifecycle(this, BottomToolbarObserver(this)).
         launchOnLifecycle(this, ImageDataObserver(this))
-        launchOnLifecycle(this, TextStateObserver(this))
-        launchOnLifecycle(this, TemplateObserver(this))
-        launchOnLifecycle(this, BackgroundObserver(this))
+        // Cut to build early: launchOnLifecycle for TextStateObserver, TemplateObserver and BackgroundObserver.
         // Events are collected while the activity is at least CREATED, so they also arrive while
         // it is stopped.
-        collectWithLifecycle(
-            viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED, EditorEventCollector(this, 0)
-        )
-        launchOnLifecycle(this, DrawStateObserver(this))
-        launchOnLifecycle(this, FontDownloadObserver(this))
-        launchOnLifecycle(this, StickerDownloadObserver(this))
-        launchOnLifecycle(this, StickerReadyObserver(this))
-        launchOnLifecycle(this, AdjustStateObserver(this))
-        launchOnLifecycle(this, WatermarkObserver(this))
-        launchOnLifecycle(this, RemoveStateObserver(this))
+        // Cut to build early: collectWithLifecycle(viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED,
+        // EditorEventCollector(this, 0)), and launchOnLifecycle for DrawStateObserver, FontDownloadObserver,
+        // StickerDownloadObserver, StickerReadyObserver, AdjustStateObserver, WatermarkObserver and RemoveStateObserver.
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

@@ -1,0 +1,57 @@
+package app.remove.support
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewStub
+import android.widget.ImageButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.slider.Slider
+import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.EditorTabLayout
+import ixvelio.app.remove.customview.EditorTopAppBar
+import ixvelio.app.remove.customview.ProPresetBannerView
+import ixvelio.app.remove.screen.editor.customview.EditorCanvasView
+import ixvelio.app.remove.screen.editor.customview.EditorMenuView
+
+/**
+ * View binding of layout/activity_main_editor.xml (MainEditorActivity), its views in the order
+ * ViewBindingFactory's case 8 passes them, named as the screen reads them. The remove button is
+ * typed View until RemoveObjectButton (remove object's) compiles.
+ */
+class MainEditorBinding(
+    val root: ConstraintLayout,
+    val blockView: View,
+    val compareButton: ImageButton,
+    val canvasView: EditorCanvasView,
+    val menuView: EditorMenuView,
+    val tabLayout: EditorTabLayout,
+    val proFilterBanner: ProPresetBannerView,
+    val actionButton: View,
+    val controlBar: Slider,
+    val overlayContainer: ViewStub,
+    val tabDivider: View,
+    val topAppBar: EditorTopAppBar,
+    val filterBar: View,
+) {
+    companion object {
+        /** Cut to build early: ViewBindingFactory(activity, 8) inflates and binds this once it compiles. */
+        fun inflate(inflater: LayoutInflater): MainEditorBinding {
+            val view = inflater.inflate(R.layout.activity_main_editor, null, false)
+            return MainEditorBinding(
+                view as ConstraintLayout,
+                view.findViewById(R.id.blockView),
+                view.findViewById(R.id.btnPreview),
+                view.findViewById(R.id.canvas),
+                view.findViewById(R.id.editor_menu),
+                view.findViewById(R.id.editor_tabs),
+                view.findViewById(R.id.pro_preset_banner),
+                view.findViewById(R.id.remove_button),
+                view.findViewById(R.id.slider_filter),
+                view.findViewById(R.id.suggestion_message_view_stub),
+                view.findViewById(R.id.tab_divider),
+                view.findViewById(R.id.topAppBar),
+                view.findViewById(R.id.view_slider_blur),
+            )
+        }
+    }
+}

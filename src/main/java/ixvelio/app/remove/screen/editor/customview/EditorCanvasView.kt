@@ -1,0 +1,62 @@
+package ixvelio.app.remove.screen.editor.customview
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import android.widget.ImageView
+import coil.load
+
+/**
+ * The main editor's canvas: the photo as edited (the preview), and, while the compare button is
+ * held, the photo as it was opened over it.
+ */
+class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val previewView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
+    val originalView = ImageView(context).apply {
+        scaleType = ImageView.ScaleType.FIT_CENTER
+        visibility = GONE
+    }
+    /** The canvas's layers: the texts and stickers over the photo. */
+    class Binding(val graphicView: EditorGraphicView)
+
+    val binding = Binding(EditorGraphicView(context))
+    var graphicListener: CanvasListener? = null
+        private set
+    var previewUri: Uri? = null
+        private set
+
+    init {
+        addView(previewView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(binding.graphicView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(originalView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun setGraphicListener(listener: CanvasListener) {
+        graphicListener = listener
+    }
+
+    fun setPreviewImage(uri: Uri?) {
+        if (uri == previewUri) return
+        previewUri = uri
+        previewView.load(uri)
+    }
+
+    fun setOriginalImage(uri: Uri?) {
+        originalView.load(uri)
+    }
+
+    /** Shows the photo as it was (compare held) or the edited one again. */
+    fun showOriginal(show: Boolean) {
+        originalView.visibility = if (show) VISIBLE else GONE
+    }
+
+    /** The canvas as shown: the photo with what is drawn on it. */
+    fun getBitmap(): Bitmap {
+        val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        return bitmap
+    }
+}

@@ -1,0 +1,32 @@
+package ixvelio.app.remove.screen.editor.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+/**
+ * The layer of texts and stickers over the editor's photo: the graphic views made so far
+ * (graphicViews) and those shown now (in graphicContainer, this view itself).
+ */
+class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val graphicViews = ArrayList<View>()
+    val graphicContainer: FrameLayout get() = this
+
+    /** The graphic views shown now. */
+    val views: List<View> get() = (0 until childCount).map { getChildAt(it) }
+
+    fun addGraphicView(view: View) {
+        graphicViews += view
+        addView(view)
+    }
+
+    fun clearAll() {
+        graphicViews.clear()
+        removeAllViews()
+    }
+
+    fun clearSelection() {
+        views.forEach { it.isSelected = false }
+    }
+}

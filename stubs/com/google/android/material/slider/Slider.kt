@@ -1,0 +1,90 @@
+// Stand-in for Material Components' Slider (com.google.android.material, an Android-only AAR): a
+// horizontal track from valueFrom to valueTo; dragging the thumb sets the value (to stepSize steps)
+// and tells the change listeners (fromUser true) and the touch listeners at the start and end of a
+// drag; setting value tells the change listeners with fromUser false.
+package com.google.android.material.slider
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+
+open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    View(context, attrs, defStyleAttr) {
+
+    fun interface OnChangeListener {
+        fun onValueChange(slider: Slider, value: Float, fromUser: Boolean)
+    }
+
+    interface OnSliderTouchListener {
+        fun onStartTrackingTouch(slider: Slider)
+        fun onStopTrackingTouch(slider: Slider)
+    }
+
+    var valueFrom = 0f
+    var valueTo = 1f
+    var stepSize = 0f
+    private var current = 0f
+    private val changeListeners = ArrayList<OnChangeListener>()
+    private val touchListeners = ArrayList<OnSliderTouchListener>()
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    var value: Float
+        get() = current
+        set(v) = update(v, false)
+
+    fun addOnChangeListener(listener: OnChangeListener) {
+        changeListeners += listener
+    }
+
+    fun addOnSliderTouchListener(listener: OnSliderTouchListener) {
+        touchListeners += listener
+    }
+
+    private fun update(v: Float, fromUser: Boolean) {
+        var next = v.coerceIn(valueFrom, valueTo)
+        if (stepSize > 0f) next = valueFrom + Math.round((next - valueFrom) / stepSize) * stepSize
+        if (next == current) return
+        current = next
+        invalidate()
+        changeListeners.toList().forEach { it.onValueChange(this, next, fromUser) }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = (32 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(height, heightMeasureSpec))
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!isEnabled || width == 0) return false
+        val fraction = ((event.x - paddingLeft) / (width - paddingLeft - paddingRight).coerceAtLeast(1)).coerceIn(0f, 1f)
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                touchListeners.toList().forEach { it.onStartTrackingTouch(this) }
+                update(valueFrom + fraction * (valueTo - valueFrom), true)
+            }
+            MotionEvent.ACTION_MOVE -> update(valueFrom + fraction * (valueTo - valueFrom), true)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                update(valueFrom + fraction * (valueTo - valueFrom), true)
+                touchListeners.toList().forEach { it.onStopTrackingTouch(this) }
+            }
+        }
+        return true
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val y = height / 2f
+        val left = paddingLeft.toFloat()
+        val right = (width - paddingRight).toFloat()
+        paint.color = 0xFFBDBDBD.toInt()
+        paint.strokeWidth = 4f
+        canvas.drawLine(left, y, right, y, paint)
+        val span = (valueTo - valueFrom).takeIf { it != 0f } ?: 1f
+        val x = left + (current - valueFrom) / span * (right - left)
+        paint.color = 0xFF2962FF.toInt()
+        canvas.drawLine(left, y, x, y, paint)
+        canvas.drawCircle(x, y, height / 4f, paint)
+    }
+}
