@@ -41,6 +41,12 @@ class AdManager(
 
     fun secondAd(): RewardedAdWrapper = second.value
 
+    /** The rewarded unit a screen shows before a paid step. */
+    val rewardAdLoader: Lazy<RewardedAdWrapper> get() = firstAd
+
+    /** Whether a rewarded ad is loaded and may be shown: never here, as no ad loads. */
+    fun canShowRewardAd(): Boolean = adsEnabled && rewardAdLoader.value.loadedAd != null
+
     /** Whether this manager still serves ads (see adsEnabled). */
     fun hasAds(): Boolean = adsEnabled
 

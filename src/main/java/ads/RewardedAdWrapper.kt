@@ -1,5 +1,6 @@
 package ads
 
+import android.app.Activity
 import android.content.Context
 
 /**
@@ -14,6 +15,11 @@ class RewardedAdWrapper(val context: Context, val adUnitId: String) {
 
     var destroyed = false
         private set
+
+    /** Shows the loaded ad, then tells [onResult] whether it was watched; false with no ad loaded. */
+    fun show(activity: Activity, onResult: (Boolean) -> Unit) {
+        onResult(false)
+    }
 
     fun release() {
         loadedAd = null

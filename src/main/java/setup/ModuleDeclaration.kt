@@ -148,6 +148,9 @@ class ModuleDeclaration(private val application: Application, private val index:
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.
             single { VideoRepository(androidContext()) }
             viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
+
+            // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
+            viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

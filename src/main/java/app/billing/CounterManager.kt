@@ -9,6 +9,7 @@ import ixvelio.app.remove.data.LimitedDealConfig
 import ixvelio.app.remove.data.OnboardingPlanConfig
 import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.VersionConfig
+import ixvelio.app.remove.data.VideoEnhancerConfig
 import jt.PlanTier
 import org.koin.core.context.GlobalContext
 import services.EditorService
@@ -99,4 +100,9 @@ object CounterManager {
     /** VERSION_CONFIG: whether this version must or may be updated; null while it is unset. */
     @JvmStatic
     fun getVersionConfig(): VersionConfig? = JvmTypes.get(VersionConfig::class.java, "VERSION_CONFIG")
+
+    /** VIDEO_ENHANCER_CONFIG, or every value unset when it is unset. */
+    @JvmStatic
+    fun getVideoEnhancerConfig(): VideoEnhancerConfig =
+        JvmTypes.get(VideoEnhancerConfig::class.java, "VIDEO_ENHANCER_CONFIG") ?: VideoEnhancerConfig()
 }

@@ -3,6 +3,7 @@ package app.video.enhance;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import ix.AppUtilsKt;
 
@@ -13,7 +14,7 @@ import ixvelio.app.remove.screen.video.enhance.view.VideoTrimmerView;
  * actionType picks the behaviour. 0 applies the duration limit. Any other value reloads the
  * trimmer, and the result contents are not read.
  */
-public final class ActivityResultHandler implements g.a_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final VideoEnhancerEditorActivity activity;
     public final int actionType;
 
@@ -23,7 +24,7 @@ public final class ActivityResultHandler implements g.a_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         VideoEnhancerEditorActivity activity = this.activity;
         int actionType = this.actionType;
         ActivityResult result = (ActivityResult) obj;
@@ -38,7 +39,7 @@ public final class ActivityResultHandler implements g.a_2 {
                 return;
             default:
                 // reload the trimmer with the video it already shows
-                VideoTrimmerView videoTrimmerView = activity.getBinding().videoTrimmerView;
+                VideoTrimmerView videoTrimmerView = activity.getBinding().trimmerView;
                 Uri uri = videoTrimmerView.videoUri;
                 // If no video was loaded yet, there is nothing to reload.
                 if (uri != null) {

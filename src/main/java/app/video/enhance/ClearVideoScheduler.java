@@ -2,6 +2,9 @@ package app.video.enhance;
 
 import android.content.Context;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import app.auth2.ApiService;
 
 import app.billing.AppRepository;
@@ -12,11 +15,10 @@ import app.home.PremiumViewModel;
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker;
 
 public final class ClearVideoScheduler extends PremiumViewModel {
-    @Override
     public final void scheduleClear() {
         // Each call builds and hands on a fresh EnhanceVideoClearWorker request. Nothing here
         // stops repeat calls from queueing duplicates.
-        n8.o_2.b(this.context).a(new ku.d_2(EnhanceVideoClearWorker.class).k());
+        WorkManager.getInstance(EditorViewModelJoinsKt.getContext(this)).enqueue(new OneTimeWorkRequest.Builder(EnhanceVideoClearWorker.class).build());
     }
 
     public ClearVideoScheduler(AppRepository appRepository, BillingManager billingManager, Context context, ApiService apiService) {

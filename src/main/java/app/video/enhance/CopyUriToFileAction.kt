@@ -2,7 +2,7 @@ package app.video.enhance
 
 import android.net.Uri
 
-import app.files.FileUtils
+import files.FileUtils
 import app.home.PremiumViewModel
 
 import java.io.File

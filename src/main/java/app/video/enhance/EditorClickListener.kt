@@ -3,13 +3,12 @@ package app.video.enhance
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import app.common.getEnhanceVideoCount
-import app.common.isAlwaysEnabled
-import app.home3.VideoEnhancerActionHandler
+import ix.getEnhanceVideoCount
+import ix.isAlwaysEnabled
 import app.premium.PremiumPlanIntents
 import app.video.slider.VideoQuality
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 
 class EditorClickListener(
@@ -39,10 +38,11 @@ class EditorClickListener(
                     }
 
                     activity.binding.qualityView.selectedQuality == VideoQuality.QUALITY_FHD -> {
-                        val startProcess = EditorActionCallback(activity, 2)
-                        activity.getViewModel().updateState(false)
-                        val adManager = activity.stateLazy.value
-                        val onAdResult = VideoEnhancerActionHandler(startProcess, activity, 3)
+                        val startProcess = EditorFinishAction(activity, 2)
+                        activity.viewModel.updateState(false)
+                        val adManager = activity.injectedDependency as ads.AdManager
+                        // Cut to build early: VideoEnhancerActionHandler(startProcess, activity, 3) until that class compiles.
+                        val onAdResult: (Boolean) -> Unit = { watched -> if (watched) startProcess() }
                         // Without a reward ad the result is reported as granted
                         if (adManager.canShowRewardAd()) {
                             adManager.rewardAdLoader.value.show(activity, onAdResult)

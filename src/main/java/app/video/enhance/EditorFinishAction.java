@@ -6,7 +6,7 @@ import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity;
  * actionType 0 and 1 both close the editor. Every other value, negatives included, starts
  * processing instead.
  */
-public final class EditorFinishAction implements ln.a_2 {
+public final class EditorFinishAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final VideoEnhancerEditorActivity activity;
     public final int actionType;
 
@@ -16,9 +16,9 @@ public final class EditorFinishAction implements ln.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         // Every branch returns this same unit object, whatever action it takes.
-        ym.c0_2 unit = ym.c0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         VideoEnhancerEditorActivity videoEnhancerEditorActivity = this.activity;
         switch (this.actionType) {
             case 0: {

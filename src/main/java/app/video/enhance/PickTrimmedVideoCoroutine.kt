@@ -11,6 +11,6 @@ suspend fun pickTrimmedVideoCoroutine(activity: VideoEnhancerEditorActivity) {
         quality = activity.binding.qualityView.getCurrentQuality().qualityName
     )
     val intent = createEnhanceVideoIntent(activity, taskRequest)
-    activity.getViewModel().resetLoadingState()
+    activity.viewModel.resetLoadingState()
     activity.pickVideoLauncher.launch(intent)
 }

@@ -5,15 +5,14 @@ import android.net.Uri
 import android.util.Size
 import android.view.View
 import app.billing.RemoteConfig
-import app.common.orFalse
-import app.home.showDefaultDialog
+import ix.orFalse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 
 suspend fun readVideoMetadataCoroutine(activity: VideoEnhancerEditorActivity, uri: Uri) {
-    val viewModel = activity.getViewModel()
+    val viewModel = activity.viewModel
     val file = withContext(Dispatchers.IO) {
         viewModel.copyUriToFile(uri)
     } ?: return
@@ -32,11 +31,11 @@ suspend fun readVideoMetadataCoroutine(activity: VideoEnhancerEditorActivity, ur
             (videoResolution.height > 1080 || videoResolution.width > 2048)
         ) {
             activity.binding.qualityView.setVisibility(View.GONE)
-            activity.showDefaultDialog(
+            activity.showDialog(
                 activity.getString(R.string.high_video_quality),
                 activity.getString(R.string.high_video_quality_message),
-                onDismiss = EditorActionCallback(activity, 0),
-                onConfirm = EditorActionCallback(activity, 1)
+                noAction = EditorFinishAction(activity, 0),
+                okAction = EditorFinishAction(activity, 1)
             )
         }
     }

@@ -2,7 +2,7 @@ package app.video.slider
 
 import java.util.Formatter
 
-import utils.ScreenUtils
+import app.view.DisplayUtils as ScreenUtils
 
 /** Object to format duration in milliseconds to human-readable string */
 object DurationFormatter {

@@ -13,21 +13,22 @@ import app.remove.support.VideoEnhancerEditorBinding
 import extensions.setDebouncedClickListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.VideoEnhancerConfig
 import ixvelio.app.remove.screen.video.enhance.view.VideoTrimmerView
 import ui.ImageLoader
 import ix.BottomInsetListener
-import utils.getIntPref
-import utils.isAlwaysEnabled
-import utils.orFalse
-import utils.putIntPref
+import ix.getIntPref
+import ix.isAlwaysEnabled
+import ix.orFalse
+import ix.putIntPref
 import app.video.enhance.ActivityResultHandler
 import app.video.enhance.ClearVideoScheduler
 import app.video.enhance.EditorClickListener
 import app.video.enhance.EditorLazyProvider
+import app.video.enhance.loadVideo
+import app.video.enhance.trimVideo
 import java.util.concurrent.TimeUnit
 
 class VideoEnhancerEditorActivity : BaseActivity() {
@@ -36,7 +37,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         VideoEnhancerEditorBinding.inflate(layoutInflater)
     }
     override val viewModel: ClearVideoScheduler by lazy(LazyThreadSafetyMode.NONE, EditorLazyProvider(this, 1))
-    val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, EditorLazyProvider(this, 0))
+    val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, EditorLazyProvider<Any?>(this, 0))
     val resultLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 0))
     val pickVideoLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 1))
 
@@ -62,13 +63,13 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         // 30000, and the tooltip then shows 30.
         val maxDurationSeconds = maxDuration ?: 15
         val trimmerView: VideoTrimmerView = binding.trimmerView
-        trimmerView.maxDurationMs = TimeUnit.MILLISECONDS.convert(maxDurationSeconds.toLong(), TimeUnit.SECONDS)
+        trimmerView.maxTrimDuration = TimeUnit.MILLISECONDS.convert(maxDurationSeconds.toLong(), TimeUnit.SECONDS)
         val tooltipText = trimmerView.binding.tooltipText as TextView
         tooltipText.text = trimmerView.context.getString(
             R.string.tooltip_enhance_video_duaration_limited,
-            trimmerView.maxDurationMs / 1000
+            trimmerView.maxTrimDuration / 1000
         )
-        trimmerView.refresh()
+        trimmerView.resetRange()
         binding.durationRestriction.setPro(isPro)
     }
 
@@ -76,7 +77,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         // Do not start another job while one is still running
         if (trimJob?.isActive.orFalse()) return
 
-        viewModel.showLoading(false)
+        viewModel.updateState(false)
         // The job is kept so the next call can check it. It is cancelled along with
         // lifecycleScope.
         trimJob = lifecycleScope.launch {
@@ -90,7 +91,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
 
         val ins = IxveLioApplication.instance
         // This status is written as 2 on every launch of this screen.
-        AppPreferences.get().putIntPref("VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS", 2)
+        ins.putIntPref("VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS", 2)
 
         val avData = intent.data
         // Without a data URI nothing is loaded, and the user must pick a video.
@@ -101,10 +102,10 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         }
 
         val bundle = Bundle()
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("ENHANCE_VIDEO_LAUNCH", bundle)
+        FirebaseAnalyticsHolder.analytics.logEvent("ENHANCE_VIDEO_LAUNCH", bundle)
 
         // Show the duration tooltip a limited number of times for free users
-        val shownTooltipCount = AppPreferences.get().getIntPref("KEY_VIDEO_ENHANCER_TOOLTIP")
+        val shownTooltipCount = ins.getIntPref("KEY_VIDEO_ENHANCER_TOOLTIP")
         val timeShowTooltip = CounterManager.getVideoEnhancerConfig().timeShowTooltip
         // The count is read before it is incremented, and a null config falls back to 3. With 3,
         // counts 0, 1 and 2 show the tooltip, so free users see it on their first three launches.
@@ -112,9 +113,9 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         if (!isAlwaysEnabled() && shouldShowTooltip) {
             binding.trimmerView.isPendingReset = true
             // The counter advances only when the tooltip is shown, so pro users never move it.
-            val showTooltipCounter = (AppPreferences.get().getIntPref("KEY_VIDEO_ENHANCER_TOOLTIP") + 1)
+            val showTooltipCounter = (ins.getIntPref("KEY_VIDEO_ENHANCER_TOOLTIP") + 1)
 
-            AppPreferences.get().putIntPref("KEY_VIDEO_ENHANCER_TOOLTIP", showTooltipCounter)
+            ins.putIntPref("KEY_VIDEO_ENHANCER_TOOLTIP", showTooltipCounter)
         }
 
         ImageLoader.prepareView(binding.closeInstructionButton)
@@ -128,11 +129,16 @@ class VideoEnhancerEditorActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The trimmer is released on destroy and only paused on pause.
-        binding.trimmerView.release()
+        binding.trimmerView.resetPlayer()
     }
 
     override fun onPause() {
         super.onPause()
         binding.trimmerView.pause()
+    }
+
+    companion object {
+        /** Read (and unused) by the Java callbacks that act on this screen. */
+        const val INITIAL_VALUE = 0
     }
 }

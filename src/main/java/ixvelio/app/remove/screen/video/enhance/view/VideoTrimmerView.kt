@@ -30,9 +30,9 @@ class VideoTrimmerView(
 ) : FrameLayout(context, attrs, 0) {
     // region Properties
 
-    private val binding: EnhancerViewTrimmerBinding
+    val binding: EnhancerViewTrimmerBinding
 
-    private var videoUri: Uri? = null
+    @JvmField var videoUri: Uri? = null
     private var trimStart: Long = 0
     private var trimEnd: Long = 0 // Will be set based on video duration
 
@@ -53,7 +53,7 @@ class VideoTrimmerView(
 
     var isPendingReset = false
     private var isPreparing = true
-    private var maxTrimDuration = 15_000L
+    var maxTrimDuration = 15_000L
 
     // endregion
 
