@@ -174,6 +174,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { app.billing.FeatureFlags() }
             single { app.restyle.AssistantRepository(get(), get(), get()) }
             viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+            // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
+            viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 
