@@ -72,6 +72,8 @@ open class PremiumViewModel(
     var counter: SaveCounter? = null
     private val uiState = MutableStateFlow<UiState>(EmptyState.INSTANCE)
     val uiStateFlow = uiState.asStateFlow()
+    /** The ui state under the name the enhance screen's LoadingMessageCoroutine sets it by. */
+    internal val loadingMessage: MutableStateFlow<UiState> get() = uiState
 
     /**
      * Rendezvous channel: send suspends until a collector takes the event.
@@ -87,7 +89,7 @@ open class PremiumViewModel(
     /**
      * Same formula as updateWatermarkFlag; keep the two in step.
      */
-    private val watermarkEnabled = MutableStateFlow(
+    val watermarkEnabled = MutableStateFlow(
         CounterManager.config().enableWaterMark.orFalse() &&
                 CounterManager.isEligible() &&
                 isWatermarkEnabled && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)

@@ -2,8 +2,8 @@
 // which can't be had here. A small HTTP server on the loopback address (a free port), started by
 // runs and tests, that computes its answers from the requests: the caller's country, device
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
-// template categories from a small built-in list (with a drawn thumbnail for each template), and enhanced
-// photos (the upload upscaled and sharpened).
+// template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
+// photos (the upload upscaled and sharpened), and remove object's scans and erases (RemoveObjectAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -79,6 +79,9 @@ class StandInServer private constructor(
         val segments = path.split('/')
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
+            // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
+            method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
+                editorService(exchange, segments[4], multipartFile(bytes, contentType))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {
@@ -137,6 +140,12 @@ class StandInServer private constructor(
                     ?: return json(exchange, 422, mapOf("error" to "input_image is not an image"))
                 val zoom = parts["zoom_factor"]?.toString(Charsets.UTF_8)?.toIntOrNull()?.coerceIn(1, 4) ?: 2
                 image(exchange, sharpened(image, zoom), "jpg")
+            }
+            // remove object (RemoveObjectAnswers): the objects of the photo, an erase of the mask's area
+            method == "POST" && path == "api/remove-object/v1/scan" ->
+                RemoveObjectAnswers.scan(multipart(contentType, bytes)).let { (status, answer) -> json(exchange, status, answer) }
+            method == "POST" && path == "api/remove-object/v1/erase" -> multipart(contentType, bytes).let { parts ->
+                RemoveObjectAnswers.erase(parts, parts["session_id"]?.toString(Charsets.UTF_8)).let { (status, answer) -> json(exchange, status, answer) }
             }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
