@@ -97,10 +97,11 @@ class RenraLixActivityTest {
         AppTestSupport.idleUntil { screen.viewModel.albums.value.isNotEmpty() }
         val asset = media.MediaAsset(1, Uri.parse("content://media/external/images/media/1"), "camera", "photo1.jpg", null, MediaType.PHOTO, false)
         screen.onAssetSelected(asset)
-        AppTestSupport.idleUntil { screen.isFinishing && screen.viewModel.getState().value != state.Idle }
+        AppTestSupport.idleUntil { screen.isFinishing && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertTrue(screen.isFinishing)
         assertEquals(MediaType.PHOTO, screen.mediaType)
-        // PickerViewModel (the app's PremiumResult) took it: no longer Idle.
-        assertTrue(screen.viewModel.getState().value.toString(), screen.viewModel.getState().value != state.Idle)
+        // PickerViewModel (the app's PremiumResult) took it; this media store has no bytes for it, so preparing it
+        // failed and the picker's service (PickerService) says so.
+        assertEquals("Something went wrong", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 }
