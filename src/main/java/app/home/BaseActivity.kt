@@ -44,6 +44,13 @@ import app.ui.state2.ErrorType
 import app.ui.state2.HiddenState
 import app.ui.state2.ErrorInfo as NetworkErrorState
 import app.ui.state2.TimeoutErrorContent
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
+import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
+import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
+import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 
@@ -193,7 +200,7 @@ abstract class BaseActivity : AppCompatActivity() {
             } else {
                 // The optional update popup shows only on the home screen; other screens take the
                 // up-to-date path.
-                if (CounterManager.getVersionConfig()?.isNewUpdate.orFalse() && javaClass.name == "ixvelio.app.remove.screen.home.HomeComposeActivity") {
+                if (CounterManager.getVersionConfig()?.isNewUpdate.orFalse() && this is HomeComposeActivity) {
                     val title = config.title
                     val message = config.message
                     val url = config.url
@@ -416,15 +423,15 @@ abstract class BaseActivity : AppCompatActivity() {
             // Picked by the concrete screen type; the first matching check wins, and any other
             // screen gets "restyle".
             sfd.allowedServices =
-                if (javaClass.name == "ixvelio.app.remove.screen.removeobj.RemoveObjectActivity") {
+                if (this is RemoveObjectActivity) {
                     listOf("remove_object", "one_touch")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.enhance.EnhanceImageActivity") {
+                } else if (this is EnhanceImageActivity) {
                     listOf("enhance_image")
                 } else if (javaClass.name == "ixvelio.app.remove.screen.aiart.AiArtActivity") {
                     listOf("anime")
                 } else if (javaClass.name == "ixvelio.app.remove.screen.aihair.AiHairActivity") {
                     listOf("hair_ai")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity") {
+                } else if (this is RemoveBackgroundActivity) {
                     listOf("remove_background")
                 } else if (javaClass.name == "ixvelio.app.remove.screen.skywizard.SkyWizardActivity") {
                     listOf("sky_wizard")
@@ -516,15 +523,15 @@ abstract class BaseActivity : AppCompatActivity() {
                 true,
                 false
             )
-            val imageSize = Intent().setClassName(this, "ixvelio.app.remove.screen.picker.ui.RenraLixActivity")
+            val imageSize = Intent(this, RenraLixActivity::class.java)
             imageSize.putExtra("config", config as Parcelable)
             imageSize.putExtra("template", null as Parcelable?)
             startActivity(imageSize)
         } else {
-            val imageSize = Intent().setClassName(this, "ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity")
+            val imageSize = Intent(this, VideoEnhancerEditorActivity::class.java)
             // The editor intent travels as NEXT_INTENT; the picker's result comes back through
             // videoPickerLauncher.
-            val next = Intent().setClassName(this, "ixvelio.app.remove.screen.video.picker.VideoPickerActivity").putExtra(
+            val next = Intent(this, VideoPickerActivity::class.java).putExtra(
                 "service",
                 "enhance_video"
             ).putExtra("NEXT_INTENT", imageSize)
@@ -548,7 +555,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The saved-image popup's "home": home on top, this screen closed. */
     open fun onSavedImagedGoHome() {
-        startActivity(Intent().setClassName(this, "ixvelio.app.remove.screen.home.HomeComposeActivity"))
+        startActivity(Intent(this, HomeComposeActivity::class.java))
         finish()
     }
 
