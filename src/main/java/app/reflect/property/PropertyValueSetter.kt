@@ -10,7 +10,7 @@ class PropertyValueSetter(@JvmField val property: c0_2) :
     override fun invoke(p1: Any?): Any {
         property.set(p1)
         // This returns ym.c0_2.a after the set, not the assigned value.
-        return ym.c0_2.a
+        return Unit
     }
 
     override fun q(): c1_2 {
