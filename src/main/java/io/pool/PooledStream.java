@@ -2,14 +2,15 @@ package io.pool;
 
 import java.io.IOException;
 
-import mr.p_2;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class PooledStream extends p_2 {
+public final class PooledStream extends ForwardingSource {
     public final ConnectionPool pool;
     public final PoolEntry entry;
     public boolean closed;
 
-    public PooledStream(mr.d_2 delegate, ConnectionPool pool, PoolEntry entry) {
+    public PooledStream(Source delegate, ConnectionPool pool, PoolEntry entry) {
         super(delegate);
         this.pool = pool;
         this.entry = entry;
