@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package androidx.compose.foundation.lazy.layout
 
@@ -21,7 +21,7 @@ class b1_2(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as fq.f0_2, completion as Continuation<*>) as b1_2).invokeSuspend(Result.success(Unit))
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as Continuation<*>) as b1_2).invokeSuspend(Result.success(Unit))
     }
 
     /**
