@@ -38,7 +38,7 @@ import app.ui.state2.NoConnectionErrorContent
 import app.ui.state2.TimeoutErrorContent
 import app.ui.state2.UiState
 import app.ui.state2.UnknownErrorContent
-import app.util.PeriodParser
+import period.Period as PeriodParser
 import base.ResultState
 import com.android.billingclient.api.Purchase
 import com.google.firebase.FirebaseApp

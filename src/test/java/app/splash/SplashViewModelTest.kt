@@ -8,14 +8,17 @@ import android.content.Context
 import android.os.Looper
 import app.billing.AppRepository
 import app.billing.AuthRepository
+import app.billing.BillingPlan
 import app.billing.BillingManager
 import app.billing.ConnectivityObserver
 import app.billing.CounterManager
 import app.billing.testPurchase
 import app.billing.unusedApiService
 import app.ext.dataStore
+import com.android.billingclient.api.SkuDetails
 import app.remove.handlers.ConsentManager
 import ix.PREMIUM_STATUS_KEY
+import ix.getLongPref
 import ix.getStringPref
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
@@ -86,5 +89,14 @@ class SplashViewModelTest {
         // ix.isAlwaysEnabled() is true, so no user is shown ads.
         assertFalse(CounterManager.canShowAds())
         assertTrue(viewModel().adManager.isReady())
+    }
+
+    @Test
+    fun aMonthlyPlanExpiresAMonthAfterThePurchase() = runBlocking {
+        val plan = BillingPlan(SkuDetails("""{"productId":"premium_monthly","type":"subs","subscriptionPeriod":"P1M"}"""))
+        withTimeout(10_000) { viewModel().applyPurchase(Pair(testPurchase("premium_monthly"), plan)) }
+        val expiry = java.util.Calendar.getInstance().apply { timeInMillis = 1700000000000; add(java.util.Calendar.MONTH, 1) }
+        assertEquals(expiry.timeInMillis, app.getLongPref("SUBSCRIPTION_EXPIRED_AT"))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
