@@ -1,6 +1,6 @@
 package norvitra.home
 
-import common.MappingCollector
+import app.flow.MappingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +18,7 @@ class MappingFlow(val upstream: Flow<Any?>, val kind: Int) : Flow<Any?> {
             1 -> {
                 // Collection ends when the collector aborts with this owner.
                 val owner = Any()
-                val counter = kotlin.jvm.internal.a0_2()
+                val counter = kotlin.jvm.internal.Ref.IntRef()
                 try {
                     upstream.collect(iq.f0_2(counter, collector, owner))
                 } catch (e: jq.a_2) {
