@@ -131,6 +131,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { AssetRepository(androidContext()) }
             single<PremiumResult> { PickerViewModel(get()) }
             single { CameraAdState() }
+            // What the pickers hand a prepared photo's states to (ImagePickerLazyProvider kind 0 resolves it).
+            factory { service.PickerService(androidContext(), get()) }
             viewModel { ImagePickerViewModel(get(), get(), get(), androidContext(), get(), get()) }
 
             // The asset picker, as app/di/KoinDefinition.kt's else branch builds it: its second argument
@@ -148,6 +150,32 @@ class ModuleDeclaration(private val application: Application, private val index:
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.
             single { VideoRepository(androidContext()) }
             viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
+
+            // Remove background's shared state (RemoveBackgroundActivity's steps): the API, then the Context.
+            viewModel { ixvelio.app.remove.screen.removebg.RemoveBgViewModel(get(), androidContext()) }
+
+            // Remove object, as app/di/KoinDefinition.kt id 0 builds RemoveObjectViewModel: PremiumViewModel's
+            // four, then the image store, the sizes (ModuleDefinition id 14) and the screen's own erase history.
+            single { app.billing.BitmapStore() }
+            single { app.billing.ZoomRepository(androidContext(), get(), get()) }
+            factory { app.billing.SelectionState() }
+            viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
+            // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
+            // four, then the app's image loader.
+            viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
+            viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
+
+            // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
+            // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it
+            // takes under its own names, the picked-photo PremiumResult and the AssistantRepository (id 4).
+            factory { app.editor.History() }
+            single { app.di.ServiceLocator() }
+            single { app.billing.EditorService() }
+            single { app.billing.FeatureFlags() }
+            single { app.restyle.AssistantRepository(get(), get(), get()) }
+            viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+            // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
+            viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

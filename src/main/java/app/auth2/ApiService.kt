@@ -78,7 +78,7 @@ interface ApiService {
     @Multipart
     @POST("api/enhance/v1/image")
     suspend fun enhanceImage(
-        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part zoomFactor: MultipartBody.Part,
         @Part imageFile: MultipartBody.Part,
         @Part("zoom") zoom: ZoomParams,
         @Part("gender") gender: RequestBody?
@@ -88,7 +88,7 @@ interface ApiService {
     @Multipart
     @POST("api/enhance/v1/image-pro")
     suspend fun enhanceImagePro(
-        @Part("zoom_factor") zoomFactor: RequestBody,
+        @Part zoomFactor: MultipartBody.Part,
         @Part imageFile: MultipartBody.Part,
         @Part("zoom") zoom: ZoomParams,
         @Part("gender") gender: RequestBody?
@@ -127,4 +127,28 @@ interface ApiService {
     /** Styles offered by restyle (restyle EditorViewModel.fetchStyleId). */
     @GET("api/restyle/v1/styles")
     suspend fun getRestyleStyles(): Response<RestyleStyles>
+
+    /** Cuts the subject out of an image (remove background: RemoveBgViewModel). The answer is the mask, a PNG whose alpha keeps the subject. */
+    @Multipart
+    @POST("api/remove-bg/v1/image")
+    suspend fun removeBackground(@Part imageFile: MultipartBody.Part): Response<ResponseBody>
+
+    /** Finds the objects in a photo (remove object's auto AI, AppRepository.detectObjects). */
+    @Multipart
+    @POST("api/remove-object/v1/scan")
+    suspend fun scanObjects(@Part image: MultipartBody.Part): CustomResult<ixvelio.app.remove.network.model.ScanObjectResponse>
+
+    /** Erases the marked area of a photo (white in the mask) (AppRepository.autoEraseObject). */
+    @Multipart
+    @POST("api/remove-object/v1/erase")
+    suspend fun eraseObject(
+        @Part image: MultipartBody.Part,
+        @Part mask: MultipartBody.Part,
+        @Part("session_id") sessionId: RequestBody?
+    ): CustomResult<ixvelio.app.remove.network.model.EraseObjectResponse>
+
+    /** Runs one of the main editor's services on its photo (ApplyServiceTask). The answer is the result image. */
+    @Multipart
+    @POST("api/editor/v1/services/{service}")
+    suspend fun applyEditorService(@Path("service") service: String, @Part image: MultipartBody.Part): Response<ResponseBody>
 }

@@ -72,6 +72,8 @@ open class PremiumViewModel(
     var counter: SaveCounter? = null
     private val uiState = MutableStateFlow<UiState>(EmptyState.INSTANCE)
     val uiStateFlow = uiState.asStateFlow()
+    /** The ui state under the name the enhance screen's LoadingMessageCoroutine sets it by. */
+    internal val loadingMessage: MutableStateFlow<UiState> get() = uiState
 
     /**
      * Rendezvous channel: send suspends until a collector takes the event.
@@ -81,12 +83,13 @@ open class PremiumViewModel(
 
     val counterFlow = MutableStateFlow(0)
     private val resultState = MutableStateFlow(ResultState(null, null))
+    internal fun results(): StateFlow<ResultState> = resultState
 
     private val dailyLimitConfig by lazy(DailyLimitProvider(1))
     /**
      * Same formula as updateWatermarkFlag; keep the two in step.
      */
-    private val watermarkEnabled = MutableStateFlow(
+    val watermarkEnabled = MutableStateFlow(
         CounterManager.config().enableWaterMark.orFalse() &&
                 CounterManager.isEligible() &&
                 isWatermarkEnabled && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)
