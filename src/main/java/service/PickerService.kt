@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.screen.picker.PremiumResult
 import state.Failed
 import state.Ready
@@ -25,7 +26,7 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
-                val intent = Intent().setClassName(context, "ixvelio.app.remove.screen.editor.MainEditorActivity")
+                val intent = Intent(context, MainEditorActivity::class.java)
                     .putExtra("uri", event.uri)
                     .putExtra("service", event.service)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
