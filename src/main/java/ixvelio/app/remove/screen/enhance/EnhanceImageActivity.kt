@@ -6,15 +6,11 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.enhance.CollectStateFlowA
-import app.enhance.CollectStateFlowC
-import app.enhance.CollectStateFlowE
-import app.enhance.CollectStateFlowW
-import app.enhance.CollectStateFlowY
 import app.enhance.EnhanceFaceController
 import app.enhance.EnhanceImageViewModel
 import app.enhance.EnhanceStateObserver
 import app.enhance.FaceSelection
+import app.enhance.RepeatOnStarted
 import app.enhance.RetryEnhance
 import app.home.BaseActivity
 import app.process.ProcessState
@@ -72,11 +68,7 @@ class EnhanceImageActivity : BaseActivity(), SliderListener {
         binding.tvPreset2X.setOnClickListener { viewModel.startEnhance(2) }
         binding.tvPreset4X.setOnClickListener { viewModel.startEnhance(4) }
         binding.topBar.btnDone.setOnClickListener { saveResult() }
-        lifecycleScope.launch { CollectStateFlowY(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowA(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowC(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowW(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowE(this@EnhanceImageActivity)() }
+        lifecycleScope.launch { RepeatOnStarted(this@EnhanceImageActivity)() }
         lifecycleScope.launch {
             val observer = EnhanceStateObserver(this@EnhanceImageActivity)
             viewModel.events.filterIsInstance<ProcessState>().collect { state ->
