@@ -94,6 +94,14 @@ interface ApiService {
         @Part("gender") gender: RequestBody?
     ): Response<ResponseBody>
 
+    /** The faces found in an image, each with its box and its enhanced crops, one per face option (LoadFacesTask). */
+    @Multipart
+    @POST("api/enhance/v1/faces")
+    suspend fun detectFaces(
+        @Part zoomFactor: MultipartBody.Part,
+        @Part imageFile: MultipartBody.Part
+    ): Response<List<ixvelio.app.remove.network.model.AdditionFaceResponse>>
+
     /** Zooms an image (ZoomRepository.uploadZoomRequest). */
     @Multipart
     @POST("api/enhance/v1/zoom")

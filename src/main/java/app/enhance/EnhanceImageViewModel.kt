@@ -42,7 +42,7 @@ class EnhanceImageViewModel(
 
     internal val beforeImageState = MutableStateFlow<String?>(null)
     private val placeholderState = MutableStateFlow<String?>(null)
-    private val faceOptionsState = MutableStateFlow(FaceOptions(3, emptyList()))
+    internal val faceOptionsState = MutableStateFlow(FaceOptions(3, emptyList()))
     internal val resultState = MutableStateFlow<String?>(null)
     internal val loadingState = MutableStateFlow(false)
     internal val eventChannel = Channel<Any>(Channel.BUFFERED)

@@ -3,7 +3,7 @@
 // runs and tests, that computes its answers from the requests: the caller's country, device
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), and enhanced
-// photos (the upload upscaled and sharpened).
+// photos (the upload upscaled and sharpened, its skin-toned area as the face found).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -37,6 +37,7 @@ class StandInServer private constructor(
     private val issuedTokens = ConcurrentHashMap<String, Long>()
     private val tasks = ConcurrentHashMap<String, Task>()
     private val uploads = ConcurrentHashMap<String, ByteArray>()
+    private val faceCrops = ConcurrentHashMap<String, java.awt.image.BufferedImage>()
 
     /** Base URL with a trailing slash, as Retrofit wants it. */
     val baseUrl: String = "http://${server.address.address.hostAddress}:${server.address.port}/"
@@ -137,6 +138,27 @@ class StandInServer private constructor(
                 val zoom = parts["zoom_factor"]?.toString(Charsets.UTF_8)?.toIntOrNull()?.coerceIn(1, 4) ?: 2
                 image(exchange, sharpened(image, zoom), "jpg")
             }
+            // the faces of the upload: the box around its skin-toned pixels (when they are at least 2 % of it), with
+            // the URLs of that crop enhanced three ways (options 0..2: sharpened once, twice, three times)
+            method == "POST" && path == "api/enhance/v1/faces" -> {
+                val parts = multipart(contentType, bytes)
+                val image = parts["input_image"]?.let { runCatching { javax.imageio.ImageIO.read(it.inputStream()) }.getOrNull() }
+                    ?: return json(exchange, 422, mapOf("error" to "input_image is not an image"))
+                val zoom = parts["zoom_factor"]?.toString(Charsets.UTF_8)?.toIntOrNull()?.coerceIn(1, 4) ?: 2
+                val box = skinBox(image) ?: return json(exchange, 200, emptyList<Any>())
+                val token = UUID.randomUUID().toString()
+                faceCrops[token] = sharpened(image.getSubimage(box[0], box[1], box[2], box[3]), zoom)
+                json(exchange, 200, listOf(mapOf("faceId" to 1, "box" to box.toList(),
+                    "faces" to (0..2).map { "${baseUrl}enhance/faces/$token/$it.jpg" })))
+            }
+            method == "GET" && segments.size == 4 && segments[0] == "enhance" && segments[1] == "faces" -> {
+                val crop = faceCrops[segments[2]] ?: return json(exchange, 404, mapOf("error" to "no such face"))
+                var option = segments[3].removeSuffix(".jpg").toIntOrNull()?.takeIf { it in 0..2 }
+                    ?: return json(exchange, 404, mapOf("error" to "no such option"))
+                var result = crop
+                while (option-- > 0) result = sharpened(result, 1)
+                image(exchange, result, "jpg")
+            }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
     }
@@ -199,6 +221,21 @@ class StandInServer private constructor(
         }
         val kernel = java.awt.image.Kernel(3, 3, floatArrayOf(0f, -1f, 0f, -1f, 5f, -1f, 0f, -1f, 0f))
         return java.awt.image.ConvolveOp(kernel, java.awt.image.ConvolveOp.EDGE_NO_OP, null).filter(scaled, null)
+    }
+
+    /** x, y, width, height around the skin-toned pixels (the RGB rule r>95, g>40, b>20, r>g, r>b, r-min(g,b)>15), null under 2 %. */
+    private fun skinBox(image: java.awt.image.BufferedImage): IntArray? {
+        var minX = image.width; var minY = image.height; var maxX = -1; var maxY = -1; var count = 0
+        for (y in 0 until image.height) for (x in 0 until image.width) {
+            val rgb = image.getRGB(x, y)
+            val r = rgb shr 16 and 0xFF; val g = rgb shr 8 and 0xFF; val b = rgb and 0xFF
+            if (r > 95 && g > 40 && b > 20 && r > g && r > b && r - minOf(g, b) > 15) {
+                count++
+                minX = minOf(minX, x); minY = minOf(minY, y); maxX = maxOf(maxX, x); maxY = maxOf(maxY, y)
+            }
+        }
+        if (count * 50 < image.width * image.height) return null
+        return intArrayOf(minX, minY, maxX - minX + 1, maxY - minY + 1)
     }
 
     private fun image(exchange: HttpExchange, image: java.awt.image.BufferedImage, format: String) {

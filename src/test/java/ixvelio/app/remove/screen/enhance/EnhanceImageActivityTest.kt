@@ -70,4 +70,21 @@ class EnhanceImageActivityTest {
         assertEquals(null, activity.viewModel.resultFlow.value)
         assertEquals(android.view.View.VISIBLE, activity.binding.btnRetry.visibility)
     }
+
+    @Test
+    fun aFaceFoundGetsTheOptionPicked() {
+        // A skin-toned square on blue: the server finds it as a face, with three enhanced crops.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "face.jpg")
+        val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2040A0.toInt()) }
+        for (x in 30 until 70) for (y in 20 until 70) bitmap.setPixel(x, y, 0xFFE0AC8C.toInt())
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        val activity = open(photo)
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.faces.isNotEmpty() })
+        assertEquals(listOf(30, 20, 40, 50), activity.viewModel.faces.single().box)
+        assertTrue(AppTestSupport.idleUntil { activity.binding.rvFace.visibility == android.view.View.VISIBLE })
+        val enhanced = activity.viewModel.resultFlow.value
+        activity.textViews[2].performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.resultFlow.value != enhanced })
+        assertTrue(AppTestSupport.server.received().any { it.path.endsWith("/2.jpg") })
+    }
 }
