@@ -44,7 +44,7 @@ class EnhanceFaceController(private val onFaceClick: (AdditionFaceResponse) -> U
         override fun getDefaultLayout(): Int = 0
 
         override fun buildView(parent: ViewGroup): ImageView =
-            ImageView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(160, 160) }
+            ImageView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(64, 64) }
 
         override fun bind(view: ImageView) {
             view.load(image)

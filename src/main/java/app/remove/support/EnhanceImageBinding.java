@@ -18,8 +18,8 @@ import ixvelio.app.remove.customview.EditorBottomBar;
 /**
  * View binding of layout/activity_enhance_image.xml (EnhanceImageActivity), made by app/app/binding/ViewBindingFactory
  * kind 21 in this order. Fields are named as the screen's code reads them: the slider (vSnapPad) is imageSlider,
- * the bar with Done (bottom_bar) topBar, the loading block (blockView) loadingLayout, the header with the
- * options (vHeader) optionsLayout, stubTutorial tutorialStub.
+ * the bar with Done (bottom_bar) topBar, the loading block (blockView) loadingLayout, the pro prompt hidden
+ * while a request runs (vUnlockPro) optionsLayout, stubTutorial tutorialStub.
  */
 public final class EnhanceImageBinding {
     private final ConstraintLayout rootView;
@@ -37,9 +37,9 @@ public final class EnhanceImageBinding {
     public final TextView tvResult2;
     public final TextView tvResult3;
     public final TextView tvUnlockPro;
-    public final ConstraintLayout optionsLayout;
+    public final ConstraintLayout vHeader;
     public final BeforeAfterImageSlider imageSlider;
-    public final LinearLayout vUnlockPro;
+    public final LinearLayout optionsLayout;
 
     public EnhanceImageBinding(ConstraintLayout rootView, LinearLayout blockView, EditorBottomBar bottomBar, TextView btnRetry,
             View divider, ImageView imgBack, EpoxyRecyclerView rvFace, View sliderModelAnchor, ViewStub stubTutorial,
@@ -60,9 +60,9 @@ public final class EnhanceImageBinding {
         this.tvResult2 = tvResult2;
         this.tvResult3 = tvResult3;
         this.tvUnlockPro = tvUnlockPro;
-        this.optionsLayout = vHeader;
+        this.vHeader = vHeader;
         this.imageSlider = vSnapPad;
-        this.vUnlockPro = vUnlockPro;
+        this.optionsLayout = vUnlockPro;
     }
 
     public ConstraintLayout getRoot() {

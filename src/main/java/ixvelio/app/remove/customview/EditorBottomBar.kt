@@ -12,6 +12,7 @@ class EditorBottomBar @JvmOverloads constructor(context: Context, attrs: Attribu
     val btnDone = TextView(context).apply {
         setText(ixvelio.app.remove.R.string.editor_bar_done)
         gravity = Gravity.CENTER
+        setTextColor(0xFF3C3C46.toInt())
         setPadding(32, 16, 32, 16)
     }
 

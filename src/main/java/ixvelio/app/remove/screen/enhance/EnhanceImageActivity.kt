@@ -12,6 +12,7 @@ import app.enhance.EnhanceStateObserver
 import app.enhance.FaceSelection
 import app.enhance.RepeatOnStarted
 import app.enhance.RetryEnhance
+import app.billing.AppRepository
 import app.home.BaseActivity
 import app.process.ProcessState
 import app.remove.support.EnhanceImageBinding
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
@@ -53,11 +55,12 @@ class EnhanceImageActivity : BaseActivity(), SliderListener {
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The picked photo becomes the repository's input image before the view model starts on it.
+        // The picked photo becomes the repository's input image before the view model (made on first use)
+        // starts on it.
         val picked = intent.getParcelableExtra<Uri>("uri")
         if (picked != null && savedInstanceState == null) {
             contentResolver.openInputStream(picked)?.use { input ->
-                viewModel.imageStore.inputImageFile().outputStream().use { input.copyTo(it) }
+                get<AppRepository>().inputImageFile().outputStream().use { input.copyTo(it) }
             }
         }
         super.onCreate(savedInstanceState)
