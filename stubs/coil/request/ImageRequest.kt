@@ -27,6 +27,8 @@ class ImageRequest private constructor(
         fun allowHardware(enable: Boolean) = apply { allowHardware = enable }
         fun memoryCachePolicy(policy: CachePolicy) = apply { memoryCachePolicy = policy }
         fun diskCachePolicy(policy: CachePolicy) = apply { diskCachePolicy = policy }
+        /** The size to decode at (kept only: the stand-in loader decodes at the image's own size). */
+        fun size(resolver: coil.size.ViewSizeResolver<*>) = apply { }
         fun build() = ImageRequest(context, data, target, allowHardware, memoryCachePolicy, diskCachePolicy)
     }
 }

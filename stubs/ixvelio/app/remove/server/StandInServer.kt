@@ -2,8 +2,9 @@
 // which can't be had here. A small HTTP server on the loopback address (a free port), started by
 // runs and tests, that computes its answers from the requests: the caller's country, device
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
-// template categories from a small built-in list (with a drawn thumbnail for each template), and enhanced
-// photos (the upload upscaled and sharpened, its skin-toned area as the face found).
+// template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
+// photos (the upload upscaled and sharpened, its skin-toned area as the face found), and remove object's
+// scans and erases (RemoveObjectAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -79,6 +80,10 @@ class StandInServer private constructor(
         val method = exchange.requestMethod
         val segments = path.split('/')
         when {
+            method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
+            // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
+            method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
+                editorService(exchange, segments[4], multipartFile(bytes, contentType))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {
@@ -158,6 +163,12 @@ class StandInServer private constructor(
                 var result = crop
                 while (option-- > 0) result = sharpened(result, 1)
                 image(exchange, result, "jpg")
+            }
+            // remove object (RemoveObjectAnswers): the objects of the photo, an erase of the mask's area
+            method == "POST" && path == "api/remove-object/v1/scan" ->
+                RemoveObjectAnswers.scan(multipart(contentType, bytes)).let { (status, answer) -> json(exchange, status, answer) }
+            method == "POST" && path == "api/remove-object/v1/erase" -> multipart(contentType, bytes).let { parts ->
+                RemoveObjectAnswers.erase(parts, parts["session_id"]?.toString(Charsets.UTF_8)).let { (status, answer) -> json(exchange, status, answer) }
             }
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
