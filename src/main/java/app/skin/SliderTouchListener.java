@@ -10,7 +10,7 @@ import com.google.android.material.slider.b_2;
 
 import app.firebase.analytics.FirebaseAnalyticsHolder;
 
-import app.core.Pair2;
+import kotlin.Pair;
 
 /**
  * One listener class shared by several sliders. The kind chooses which analytics event is logged
@@ -73,7 +73,7 @@ public final class SliderTouchListener implements b_2 {
                 Slider slider5 = (Slider) view;
                 float value2 = slider5.getValue();
                 // The cast truncates toward zero, so a value of 14.7 is logged as 14.
-                Bundle e = c_2.e(new Pair2[]{new Pair2("text_size", Integer.valueOf((int) value2))});
+                Bundle e = c_2.e(new Pair[]{new Pair("text_size", Integer.valueOf((int) value2))});
                 FirebaseAnalyticsHolder.getAnalytics().a.zzy("SNAP_BG_TEXT_EDITOR_CLICK_TEXT_SIZE", e);
                 return;
         }
