@@ -10,7 +10,7 @@ suspend fun showErrorMessage(
 ) {
     // A null count gives an empty message; otherwise count is a string resource id.
     val s = count?.let { fragment.getString(it) }.orEmpty()
-    (fragment.activity as? BaseActivity)?.showLoadingMessage(s)
+    (fragment.activity as? BaseActivity)?.showLoadingWithTitle(s)
     fragment.binding.blockView.isVisible = true
     fragment.binding.btnRetry.isVisible = false
 }

@@ -15,10 +15,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.ApiService
 import app.ui.state2.ErrorType
+import app.ui.state2.ProgressLoadingState
 import common.AppStorage
 import ix.getIntPref
 import ix.putIntPref
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import java.io.File
 import java.io.IOException
@@ -46,8 +48,8 @@ class RemoveBgViewModel(
     /** A removal's failure, shown as the network error dialog. */
     val dialogErrorState = MutableSharedFlow<ErrorType>()
 
-    /** True while the photo is at the server. */
-    val loading = MutableStateFlow(false)
+    /** The progress shown while the photo is at the server; null when nothing is queued. */
+    val queueState = MutableStateFlow<ProgressLoadingState?>(null)
 
     private var sourceUri: Uri? = null
 
@@ -58,9 +60,9 @@ class RemoveBgViewModel(
     fun removeBackground(uri: Uri) {
         sourceUri = uri
         viewModelScope.launch {
-            loading.value = true
+            queueState.value = ProgressLoadingState(R.string.removebg_removing)
             val result = withContext(Dispatchers.IO) { runCatching { requestMask(uri) } }
-            loading.value = false
+            queueState.value = null
             result.fold(
                 { (imageUrl, maskUrl) -> processImage(imageUrl, "", maskUrl, "", null, force = false) },
                 { dialogErrorState.emit(if (it is IOException) ErrorType.NO_INTERNET else ErrorType.SERVER_OUTAGE) },

@@ -59,7 +59,7 @@ class RemoveBackgroundActivityTest {
     @Test
     fun thePickedPhotoIsCutOutByTheServerAndShown() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
         AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
         val data = editor.removeBgViewModel.primaryState.value!!
         val mask = ImageIO.read(File(data.maskUri.path!!))
@@ -81,11 +81,11 @@ class RemoveBackgroundActivityTest {
     @Test
     fun theCropStepCutsPhotoAndMaskToTheRatioChosenAndGoesBack() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
         AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
         editor.binding.btnCrop.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is CropImageFragment }
-        val crop = activity.supportFragmentManager.fragments.single() as CropImageFragment
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is CropImageFragment } }
+        val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropImageFragment>().single()
         AppTestSupport.idleUntil { crop.binding.cropImageView.cropRect != null && crop.binding.rvRatio.childCount > 0 }
         // The ratios offered, then 1:1 chosen.
         val items = (0 until crop.binding.rvRatio.childCount).map { crop.binding.rvRatio.getChildAt(it) as RatioItemView }
@@ -94,8 +94,8 @@ class RemoveBackgroundActivityTest {
         items.first { it.ratio == FixedRatio(1, 1) }.binding.root.performClick()
         assertEquals(Rect(10, 0, 50, 40), crop.binding.cropImageView.cropRect)
         crop.binding.btnDone.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is RemoveBackgroundMainEditorFragment }
-        val back = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is RemoveBackgroundMainEditorFragment } }
+        val back = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
         AppTestSupport.idleUntil { back.binding.editorView.maskBitmap != null }
         val data = back.removeBgViewModel.primaryState.value!!
         assertEquals(40, data.originBox.width())
@@ -106,7 +106,7 @@ class RemoveBackgroundActivityTest {
     @Test
     fun doneSavesTheCutOutToTheGalleryAndShowsTheSavedPopup() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
         AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()

@@ -13,6 +13,7 @@ import app.ui.state2.ErrorType
 import base.ResultHost
 import editor.collectDialogErrorState
 import editor.collectPrimaryState
+import editor.collectQueueState
 import ix.launchWithViewLifecycle
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
 import kotlinx.coroutines.flow.filterNotNull
@@ -27,6 +28,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     lateinit var binding: FragmentRemoveBackgroundMainEditorBinding
 
     val removeBgViewModel: RemoveBgViewModel by activityViewModel()
+
+    /** The same shared view model, read for the progress of the removal queued at the server. */
+    val editorViewModel: RemoveBgViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRemoveBackgroundMainEditorBinding.inflate(inflater, container)
@@ -47,6 +51,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
         launchWithViewLifecycle { collectPrimaryState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectDialogErrorState(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle { collectQueueState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle {
             removeBgViewModel.savedState.filterNotNull().collect {
                 removeBgViewModel.savedState.value = null
