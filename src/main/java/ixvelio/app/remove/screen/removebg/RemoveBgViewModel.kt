@@ -101,21 +101,26 @@ class RemoveBgViewModel(
         primaryState.value = RemovedImageData(origin, Uri.parse(maskUrl), origin, origin, Uri.EMPTY, imageLabel, bounds, bounds)
     }
 
-    /**
-     * Saves the photo being edited, cut out by its mask (clear where the background was), as a PNG
-     * in the gallery, and counts it among the saved remove-background images.
-     */
-    fun saveCutOut() {
-        val data = primaryState.value ?: return
-        viewModelScope.launch {
-            val uri = withContext(Dispatchers.IO) {
-                val image = BitmapFactory.decodeFile(data.originUri.path)
-                val mask = BitmapFactory.decodeFile(data.maskUri.path)
-                val cutOut = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
-                Canvas(cutOut).apply {
+    /** The photo being edited cut out by its mask (clear where the background was), or null before a removal. */
+    suspend fun cutOut(): Bitmap? {
+        val data = primaryState.value ?: return null
+        return withContext(Dispatchers.IO) {
+            val image = BitmapFactory.decodeFile(data.originUri.path)
+            val mask = BitmapFactory.decodeFile(data.maskUri.path)
+            Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).apply {
+                Canvas(this).run {
                     drawBitmap(image, 0f, 0f, null)
                     drawBitmap(mask, null, Rect(0, 0, image.width, image.height), Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) })
                 }
+            }
+        }
+    }
+
+    /** Saves the cut-out as a PNG in the gallery and counts it among the saved remove-background images. */
+    fun saveCutOut() {
+        viewModelScope.launch {
+            val cutOut = cutOut() ?: return@launch
+            val uri = withContext(Dispatchers.IO) {
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, "removebg_${System.currentTimeMillis()}.png")
                     put(MediaStore.Images.Media.MIME_TYPE, "image/png")

@@ -6,6 +6,8 @@ import android.provider.MediaStore
 import app.dialog.SaveFinishDialogFragment
 import ix.getIntPref
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import app.dialog.ActionDialog
 import ixvelio.app.remove.AppTestSupport
 import android.graphics.Rect
@@ -120,5 +122,16 @@ class RemoveBackgroundActivityTest {
         assertEquals(insert.uri.toString(), popup.imageUri.toString().substringBeforeLast('/'))
         assertTrue(saved.size() > 0)
         assertEquals(1, IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT"))
+    }
+
+    @Test
+    fun forATemplateTheCutOutGoesBackAsTheResult() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetectAndRemoveBackgroundActivity::class.java).setData(photo(plain = false))
+        val activity = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, intent).setup().get()
+        AppTestSupport.idleUntil { activity.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val data = shadowOf(activity).resultIntent.getParcelableExtra<RemovedImageData>("data")!!
+        assertEquals(0xFF, ImageIO.read(File(data.maskUri.path!!)).getRGB(30, 20) ushr 24)
+        assertTrue(File(data.objectUri.path!!).length() > 0)
     }
 }

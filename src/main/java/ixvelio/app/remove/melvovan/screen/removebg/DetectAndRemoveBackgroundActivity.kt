@@ -1,0 +1,63 @@
+package ixvelio.app.remove.melvovan.screen.removebg
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.home.BaseActivity
+import app.remove.support.DetectRemoveBackgroundBinding
+import coil.load
+import common.AppStorage
+import ix.launchWithLifecycle
+import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Remove background for a template (the editor's OpenTemplateCoroutine, the asset picker): shows the
+ * photo of the intent's data while the server cuts its subject out, then hands the result back as
+ * the RemovedImageData "data" (its object the cut-out, a PNG clear where the background was).
+ * Cancel closes it without a result; a failure shows the network error dialog, whose retry sends
+ * the photo again.
+ */
+class DetectAndRemoveBackgroundActivity : BaseActivity() {
+
+    val binding by lazy(LazyThreadSafetyMode.NONE) { DetectRemoveBackgroundBinding.inflate(layoutInflater) }
+
+    val removeBgViewModel: RemoveBgViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.tvCancel.setOnClickListener { finish() }
+        val photo = intent.data
+        binding.lottieScanPreview.load(photo)
+        if (photo != null && removeBgViewModel.primaryState.value == null && savedInstanceState == null) {
+            removeBgViewModel.removeBackground(photo)
+        }
+        launchWithLifecycle {
+            removeBgViewModel.dialogErrorState.collect { type ->
+                showNetworkErrorDialog(type, null) { dialog ->
+                    (dialog as Dialog?)?.dismiss()
+                    removeBgViewModel.retry()
+                }
+            }
+        }
+        launchWithLifecycle {
+            val data = removeBgViewModel.primaryState.filterNotNull().first()
+            val cutOut = removeBgViewModel.cutOut() ?: return@launchWithLifecycle
+            val file = withContext(Dispatchers.IO) {
+                File(AppStorage.getWorkDirPath(), "removebg_object_${System.currentTimeMillis()}.png").apply {
+                    outputStream().use { cutOut.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }
+            setResult(RESULT_OK, Intent().putExtra("data", data.copy(objectUri = Uri.fromFile(file))))
+            finish()
+        }
+    }
+}
