@@ -1,24 +1,17 @@
 package ixvelio.app.remove.screen.picker
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentUris
-import android.content.ContentValues
+import app.billing.AppRepository
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
-import android.provider.MediaStore
-import android.content.ContentResolver
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import itemviews.ImagePickerModel_
 import itemviews.ImagePickerView
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import org.junit.After
@@ -49,38 +42,44 @@ class ImagePickerActivityTest {
     fun tearDown() = AppTestSupport.endStart()
 
 
-    @Test
-    fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
-        // The device's media store (Robolectric has none): three photos, inserted as a camera app would.
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        val inserted = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, color ->
+    /** A media store holding photos of [colors] ([width] x 30), with [granted] media permissions. */
+    private fun insertPhotos(colors: List<Int>, width: Int, granted: List<String>): List<Uri> {
+        // The device's media store: the photos, as a camera app leaves them.
+        val store = MediaStoreHost.install()
+        val inserted = colors.mapIndexed { i, color ->
             val file = File(app.cacheDir, "photo$i.png")
-            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
-                put(MediaStore.Images.Media.BUCKET_ID, "1")
-                put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
-                put(MediaStore.Images.Media.DATE_ADDED, 1_700_000_000L + i)
-            })!!
-            // Its bytes, as the media store serves them (Robolectric can't open a provider's file descriptors).
-            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-            uri
+            file.outputStream().use { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            store.add(file)
         }
-        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        shadowOf(app).grantPermissions(*granted.toTypedArray())
+        return inserted
+    }
 
+    /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
+    private fun openPickerFromHome(
+        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions()
+    ): Pair<ImagePickerActivity, List<Uri>> {
+        val inserted = insertPhotos(colors, width, granted)
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
         AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
         AppTestSupport.tap(home.get(), "Remove object")
         home.newIntent(AppTestSupport.nextScreen())
         val intent = AppTestSupport.nextScreen()
         assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get() to inserted
+    }
 
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get()
-        val grid = (picker as ImagePickerActivity).binding!!.imageRecyclerView
-        // The grid's cells showing a decoded photo (the camera tile shows a vector icon).
-        fun photos() = (0 until grid.childCount).map { grid.getChildAt(it) }
-            .filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
-        AppTestSupport.idleUntil { photos().size == 3 }
+    /** The grid's cells showing a decoded photo (the camera tile shows a vector icon). */
+    private fun photos(picker: ImagePickerActivity) = cells(picker.binding!!.imageRecyclerView)
+
+    private fun cells(grid: android.view.ViewGroup) =
+        (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
+
+    @Test
+    fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
+        val (picker, inserted) = openPickerFromHome(listOf(Color.RED, Color.GREEN, Color.BLUE))
+        val grid = picker.binding!!.imageRecyclerView
+        AppTestSupport.idleUntil { photos(picker).size == 3 }
         // Newest first: the photos' rows, last inserted first.
         val shown = (grid.adapter as EpoxyControllerAdapter).models.filterIsInstance<ImagePickerModel_>().map { it.imageUri() }
         assertEquals(inserted.reversed(), shown)
@@ -88,46 +87,60 @@ class ImagePickerActivityTest {
         assertTrue(texts.toString(), "All photos" in texts && "All photos (3)" in texts)
     }
 
-    /**
-     * A small media store for the test: the images table in an in-memory SQLite database, queried with
-     * MediaStore's paging arguments.
-     */
-    class MediaStoreProvider : ContentProvider() {
-        private lateinit var db: SQLiteDatabase
+    @Test
+    fun aPickedPhotoIsPreparedForTheServiceAndItsToolOpensOnIt() {
+        // Wider than remove_object's upload limit, so the prepared copy is shrunk to it.
+        val limit = core.RemoteConfig.maxUploadDimension()
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), width = limit * 2)
+        AppTestSupport.idleUntil { photos(picker).size == 1 }
+        photos(picker).single().performClick()
 
-        override fun onCreate(): Boolean {
-            db = SQLiteDatabase.create(null)
-            db.execSQL(
-                "CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, bucket_id TEXT, " +
-                    "bucket_display_name TEXT, date_added INTEGER)"
-            )
-            return true
+        var tool: Intent? = null
+        // (The picker's permission request goes first.)
+        AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { tool = it } != null }
+        // The photo editor, which starts the service's tool, on the prepared copy.
+        assertEquals("ixvelio.app.remove.screen.editor.MainEditorActivity", tool!!.component!!.className)
+        assertEquals("remove_object", tool!!.getStringExtra("service"))
+        val prepared = android.graphics.BitmapFactory.decodeFile(tool!!.getParcelableExtra<Uri>("uri")!!.path)
+        assertEquals(limit, prepared.width)
+        assertTrue(prepared.getPixel(0, 0).let { Color.red(it) > 240 && Color.green(it) < 20 })
+        // The remove tools also keep the full-size copy.
+        assertEquals(limit * 2, android.graphics.BitmapFactory.decodeFile(AppRepository.fullSizeImagePath()).width)
+    }
+
+    @Test
+    fun withLimitedAccessTheBannerOpensTheSheetToSelectMoreOrOpenSettings() {
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), granted = listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"))
+        val banner = picker.binding!!.layoutUpdatePermission
+        assertTrue(banner.isShown)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        fun chooseOnSheet(option: Int): Intent {
+            banner.performClick()
+            AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.any { it is UpdatePermissionSheet } }
+            val sheet = picker.supportFragmentManager.fragments.single { it is UpdatePermissionSheet } as UpdatePermissionSheet
+            val options = listOf(sheet.binding!!.first, sheet.binding!!.second).map { (it as android.widget.TextView).text.toString() }
+            assertEquals(listOf("Select more photos", "Change settings"), options)
+            assertTrue(sheet.requireDialog().isShowing)
+            sheet.requireView().findViewById<android.view.View>(option).performClick()
+            AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.none { it is UpdatePermissionSheet } }
+            return shadowOf(app).nextStartedActivity
         }
+        // Select more photos: the media permissions are asked for again.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", chooseOnSheet(ixvelio.app.remove.R.id.select_more_photo).action)
+        // Change settings: the app's page of the system settings.
+        val settings = chooseOnSheet(ixvelio.app.remove.R.id.update_permission)
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+    }
 
-        override fun insert(uri: Uri, values: ContentValues?): Uri =
-            ContentUris.withAppendedId(uri, db.insertOrThrow("images", null, values))
-
-        override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
-            val args = queryArgs ?: Bundle()
-            val limit = args.getInt(ContentResolver.QUERY_ARG_LIMIT, -1)
-            val offset = args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0)
-            return db.query(
-                "images", projection,
-                args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
-                args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
-                null, null,
-                args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
-                if (limit >= 0) "$offset,$limit" else null,
-            )
-        }
-
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
-            db.query("images", projection, selection, selectionArgs, null, null, sortOrder)
-
-        override fun getType(uri: Uri): String = "image/png"
-
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int = 0
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int = 0
+    @Test
+    fun theSimplePickerListsThePhotosAndReturnsThePickedOne() {
+        val inserted = insertPhotos(listOf(Color.RED, Color.BLUE), 40, PermissionHelper.getRequiredPermissions())
+        val picker = Robolectric.buildActivity(SimpleImagePickerActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { cells(picker.binding!!.imageRecyclerView).size == 2 }
+        cells(picker.binding!!.imageRecyclerView).first().performClick()
+        AppTestSupport.idleUntil { picker.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(inserted.last(), shadowOf(picker).resultIntent.data)
     }
 }
