@@ -7,7 +7,7 @@ suspend fun collectBottomBarCount(fragment: RemoveBackgroundMainEditorFragment) 
     val lazyViewModel = fragment.lazyViewModel
     // Reading value creates the lazy view model here if it does not exist yet.
     val viewModel = lazyViewModel.value
-    viewModel.bottomBarCount.collectLatest {
+    viewModel.remaining.collectLatest {
         setBottomBarCount(fragment, it)
     }
 }

@@ -164,6 +164,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
             viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
+            // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.
+            viewModel { app.removebg.RemoveBackgroundViewModel(get(), get(), androidContext(), get()) }
 
             // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
             // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it

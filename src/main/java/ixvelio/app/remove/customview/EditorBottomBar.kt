@@ -11,13 +11,18 @@ import ixvelio.app.remove.R
 class EditorBottomBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     val btnClose = TextView(context).apply { id = R.id.btn_close; setText(R.string.common_close); setPadding(24, 24, 24, 24) }
     val tvTitle = TextView(context).apply { gravity = Gravity.CENTER }
+    val tvCount = TextView(context).apply { gravity = Gravity.CENTER }
     val btnDone = TextView(context).apply { id = R.id.btn_done; setText(R.string.common_done); setPadding(24, 24, 24, 24) }
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         addView(btnClose)
-        addView(tvTitle, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(LinearLayout(context).apply {
+            orientation = VERTICAL
+            addView(tvTitle)
+            addView(tvCount)
+        }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(btnDone)
     }
 
@@ -33,5 +38,10 @@ class EditorBottomBar(context: Context, attrs: AttributeSet?) : LinearLayout(con
     fun setButtonDoneEnabled(enabled: Boolean) {
         btnDone.isEnabled = enabled
         btnDone.alpha = if (enabled) 1f else 0.4f
+    }
+
+    /** The uses left today of the tool, under its title; none shown when no limit applies (null or Int.MAX_VALUE). */
+    fun setCount(count: Int?) {
+        tvCount.text = count?.takeIf { it != Int.MAX_VALUE }?.let { context.getString(R.string.editor_uses_left, it) }.orEmpty()
     }
 }

@@ -7,11 +7,13 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import app.home.BaseActivity
+import app.removebg.RemoveBackgroundViewModel
 import base.ResultHost
 import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Remove background: hosts the flow's steps on the photo of the intent's data (the picked photo),
@@ -19,6 +21,9 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
  * RemoveBgViewModel.
  */
 class RemoveBackgroundActivity : BaseActivity(), ResultHost {
+
+    /** Remove background's counter (title "remove_background"), shared with the steps. */
+    override val viewModel: RemoveBackgroundViewModel by viewModel()
 
     val navController = NavController()
 

@@ -113,7 +113,7 @@ class RemoveBackgroundActivityTest {
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
-        editor.binding.btnDone.performClick()
+        editor.binding.bottomBar.btnDone.performClick()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } }
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialogFragment>().single()
         assertEquals(listOf("remove_background"), popup.allowedServices)

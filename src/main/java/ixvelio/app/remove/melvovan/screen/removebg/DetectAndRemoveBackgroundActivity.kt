@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.home.BaseActivity
+import app.removebg.RemoveBackgroundViewModel
 import app.remove.support.DetectRemoveBackgroundBinding
 import coil.load
 import common.AppStorage
@@ -28,6 +29,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class DetectAndRemoveBackgroundActivity : BaseActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { DetectRemoveBackgroundBinding.inflate(layoutInflater) }
+
+    /** Remove background's counter, as DispatchLambda's kind 24 makes it for this screen. */
+    override val viewModel: RemoveBackgroundViewModel by viewModel()
 
     val removeBgViewModel: RemoveBgViewModel by viewModel()
 

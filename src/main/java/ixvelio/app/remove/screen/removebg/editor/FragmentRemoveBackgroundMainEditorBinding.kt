@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
 
 /** The views of fragment_remove_background_main_editor that the cut-out editor step uses. */
@@ -14,7 +15,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
     val blockView: View,
     val btnRetry: View,
     val btnCrop: View,
-    val btnDone: View,
+    val bottomBar: EditorBottomBar,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): FragmentRemoveBackgroundMainEditorBinding {
@@ -25,7 +26,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
                 root.findViewById(R.id.blockView),
                 root.findViewById(R.id.btnRetry),
                 root.findViewById(R.id.btnCrop),
-                root.findViewById(R.id.btnDone),
+                root.findViewById(R.id.bottom_bar),
             )
         }
     }

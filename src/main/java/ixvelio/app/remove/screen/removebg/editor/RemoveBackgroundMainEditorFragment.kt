@@ -11,10 +11,13 @@ import androidx.navigation.fragment.findNavController
 import app.home.BaseActivity
 import app.ui.state2.ErrorType
 import base.ResultHost
+import app.removebg.RemoveBackgroundViewModel
+import editor.collectBottomBarCount
 import editor.collectDialogErrorState
 import editor.collectPrimaryState
 import editor.collectQueueState
 import ix.launchWithViewLifecycle
+import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -32,6 +35,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     /** The same shared view model, read for the progress of the removal queued at the server. */
     val editorViewModel: RemoveBgViewModel by activityViewModel()
 
+    /** The host's counter of remove background (its uses left today, on the bottom bar). */
+    val lazyViewModel: Lazy<RemoveBackgroundViewModel> = activityViewModel()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRemoveBackgroundMainEditorBinding.inflate(inflater, container)
         return binding.root
@@ -40,7 +46,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnRetry.setOnClickListener { removeBgViewModel.retry() }
-        binding.btnDone.setOnClickListener { removeBgViewModel.saveCutOut() }
+        binding.bottomBar.setTitle(getString(R.string.removebg_title))
+        binding.bottomBar.setOnCloseClickListener { requireActivity().finish() }
+        binding.bottomBar.setOnDoneClickListener { removeBgViewModel.saveCutOut() }
         binding.btnCrop.setOnClickListener {
             if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
         }
@@ -52,6 +60,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         launchWithViewLifecycle { collectPrimaryState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectDialogErrorState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectQueueState(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle { collectBottomBarCount(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle {
             removeBgViewModel.savedState.filterNotNull().collect {
                 removeBgViewModel.savedState.value = null
