@@ -166,6 +166,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
             // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.
             viewModel { app.removebg.RemoveBackgroundViewModel(get(), get(), androidContext(), get()) }
+            viewModel { ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel(get(), get(), androidContext(), get()) }
 
             // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
             // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it

@@ -1,10 +1,12 @@
 // Stands in for androidx.navigation:navigation-fragment (Android-only AAR): FragmentNavigator shows each
 // destination's fragment in the host container of a FragmentActivity, a real fragment swap on every
-// navigate and pop. The NavController, graph and back stack are navigation-runtime's (served).
+// navigate and pop, with the entry's arguments. The NavController, graph and back stack are
+// navigation-runtime's (served).
 // setViewNavController / findNavController stand in for the host lookup that NavHostFragment does.
 package androidx.navigation.fragment
 
 import android.view.View
+import androidx.activity.toBundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavBackStackEntry
@@ -38,6 +40,7 @@ class FragmentNavigator(
 
     private fun show(entry: NavBackStackEntry) {
         val fragment = (entry.destination as Destination).fragmentClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = entry.arguments?.toBundle()
         activity.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }
 

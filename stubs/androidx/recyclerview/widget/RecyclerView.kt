@@ -279,5 +279,7 @@ open class RecyclerView @JvmOverloads constructor(
         const val NO_POSITION = -1
         const val NO_ID = -1L
         const val INVALID_TYPE = -1
+        const val HORIZONTAL = 0
+        const val VERTICAL = 1
     }
 }

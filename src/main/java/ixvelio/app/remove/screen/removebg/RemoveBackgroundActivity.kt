@@ -12,13 +12,14 @@ import base.ResultHost
 import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Remove background: hosts the flow's steps on the photo of the intent's data (the picked photo),
- * starting with the cut-out editor, from which the crop step opens. The steps share the activity's
- * RemoveBgViewModel.
+ * starting with the cut-out editor, from which the crop and edit-background steps open. The steps
+ * share the activity's RemoveBgViewModel; the edit-background step's save shows the saved popup.
  */
 class RemoveBackgroundActivity : BaseActivity(), ResultHost {
 
@@ -41,6 +42,10 @@ class RemoveBackgroundActivity : BaseActivity(), ResultHost {
         graph.addDestination(navigator.createDestination().apply {
             route = "crop"
             fragmentClass = CropImageFragment::class.java
+        })
+        graph.addDestination(navigator.createDestination().apply {
+            route = "edit_background/{editFilePath}"
+            fragmentClass = EditBackgroundFragment::class.java
         })
         graph.setStartDestination("editor")
         navController.setGraph(graph, null)

@@ -1,6 +1,5 @@
 package ixvelio.app.remove.screen.removebg
 
-import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -10,16 +9,12 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.net.Uri
-import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.ApiService
 import app.ui.state2.ErrorType
 import app.ui.state2.ProgressLoadingState
 import common.AppStorage
-import ix.getIntPref
-import ix.putIntPref
-import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import java.io.File
@@ -52,9 +47,6 @@ class RemoveBgViewModel(
     val queueState = MutableStateFlow<ProgressLoadingState?>(null)
 
     private var sourceUri: Uri? = null
-
-    /** The cut-out saved to the gallery last (its media-store uri), until the host shows it. */
-    val savedState = MutableStateFlow<Uri?>(null)
 
     /** Sends the photo to the server, which answers with the mask of its subject. */
     fun removeBackground(uri: Uri) {
@@ -116,25 +108,13 @@ class RemoveBgViewModel(
         }
     }
 
-    /** Saves the cut-out as a PNG in the gallery and counts it among the saved remove-background images. */
-    fun saveCutOut() {
-        viewModelScope.launch {
-            val cutOut = cutOut() ?: return@launch
-            val uri = withContext(Dispatchers.IO) {
-                val values = ContentValues().apply {
-                    put(MediaStore.Images.Media.DISPLAY_NAME, "removebg_${System.currentTimeMillis()}.png")
-                    put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-                }
-                context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
-                    context.contentResolver.openOutputStream(uri)?.use { cutOut.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                }
+    /** The cut-out written as a PNG in the work folder, or null before a removal. */
+    suspend fun cutOutFile(): File? {
+        val cutOut = cutOut() ?: return null
+        return withContext(Dispatchers.IO) {
+            File(AppStorage.getWorkDirPath(), "removebg_object_${System.currentTimeMillis()}.png").apply {
+                outputStream().use { cutOut.compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
-            if (uri == null) {
-                dialogErrorState.emit(ErrorType.SERVER_OUTAGE)
-                return@launch
-            }
-            IxveLioApplication.instance.putIntPref("SAVED_REMOVE_BG_IMAGE_COUNT", IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT") + 1)
-            savedState.value = uri
         }
     }
 }

@@ -5,7 +5,11 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.dialog.SaveFinishDialogFragment
 import ix.getIntPref
+import android.view.View
+import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import app.dialog.ActionDialog
@@ -106,14 +110,23 @@ class RemoveBackgroundActivityTest {
     }
 
     @Test
-    fun doneSavesTheCutOutToTheGalleryAndShowsTheSavedPopup() {
+    fun doneOpensEditBackgroundWhoseSaveMergesTheCutOutOnTheColourChosenIntoTheGallery() {
         val activity = open(photo(plain = false))
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
         AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        editor.binding.bottomBar.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is EditBackgroundFragment } }
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditBackgroundFragment>().single()
+        val list = edit.requireView().findViewById<EpoxyRecyclerView>(R.id.rv_background)
+        AppTestSupport.idleUntil { list.childCount > 4 }
+        // The colour picker, then a space before each colour: the second colour is black.
+        list.getChildAt(4).performClick()
+        assertEquals("#000000", edit.viewModel.uiState.value.selectedBackground!!.second)
+        assertTrue(edit.requireView().findViewById<View>(R.id.undo).isEnabled)
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
-        editor.binding.bottomBar.btnDone.performClick()
+        edit.requireView().findViewById<View>(R.id.save).performClick()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } }
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialogFragment>().single()
         assertEquals(listOf("remove_background"), popup.allowedServices)

@@ -8,15 +8,10 @@ import app.home.BaseActivity
 import app.removebg.RemoveBackgroundViewModel
 import app.remove.support.DetectRemoveBackgroundBinding
 import coil.load
-import common.AppStorage
 import ix.launchWithLifecycle
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
-import java.io.File
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -54,12 +49,7 @@ class DetectAndRemoveBackgroundActivity : BaseActivity() {
         }
         launchWithLifecycle {
             val data = removeBgViewModel.primaryState.filterNotNull().first()
-            val cutOut = removeBgViewModel.cutOut() ?: return@launchWithLifecycle
-            val file = withContext(Dispatchers.IO) {
-                File(AppStorage.getWorkDirPath(), "removebg_object_${System.currentTimeMillis()}.png").apply {
-                    outputStream().use { cutOut.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-                }
-            }
+            val file = removeBgViewModel.cutOutFile() ?: return@launchWithLifecycle
             setResult(RESULT_OK, Intent().putExtra("data", data.copy(objectUri = Uri.fromFile(file))))
             finish()
         }

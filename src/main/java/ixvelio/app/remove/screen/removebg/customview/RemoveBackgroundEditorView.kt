@@ -14,7 +14,7 @@ import android.view.View
  * The cut-out editor's canvas: the photo drawn through its mask (the subject kept, the background
  * cleared), fitted and centred in the view.
  */
-class RemoveBackgroundEditorView @JvmOverloads constructor(
+open class RemoveBackgroundEditorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : View(context, attrs) {

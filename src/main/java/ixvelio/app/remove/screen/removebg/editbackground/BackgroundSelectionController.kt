@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import colorpicker.ColorPickerDialog
 import com.airbnb.epoxy.EpoxyController
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import ixvelio.app.remove.data.PhotoBackground
 
 /**

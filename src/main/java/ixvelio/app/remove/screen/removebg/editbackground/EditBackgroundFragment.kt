@@ -1,6 +1,8 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
 import android.annotation.SuppressLint
+import android.app.Dialog
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -15,12 +17,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import app.home.BaseActivity
+import app.ui.state2.ErrorType
+import base.ResultHost
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.SaveButton
@@ -28,7 +36,7 @@ import ixvelio.app.remove.customview.ScrollCenterLayoutManager
 import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView
 import support.HomeHost
 import support.ObjectLayerListener
-import utils.launchWithViewLifecycle
+import ix.launchWithViewLifecycle
 
 class EditBackgroundFragment : Fragment() {
 
@@ -215,4 +223,57 @@ class EditBackgroundFragment : Fragment() {
     }
   }
 
+  private suspend fun StateFlow<EditBackgroundUiState>.collectState() {
+    collect(::updateUi)
+  }
+
+  private suspend fun SharedFlow<List<EditBackgroundUiState>>.collectState() {
+    collect { updateButtonStates() }
+  }
+
+  /** A failed save: the network error dialog, whose retry saves again. */
+  private suspend fun SharedFlow<ErrorType>.collectError() {
+    collect { type ->
+      (activity as? BaseActivity)?.showNetworkErrorDialog(type, null) { dialog ->
+        (dialog as Dialog?)?.dismiss()
+        viewModel.saveMergedImage()
+      }
+    }
+  }
+
+  /** Shows [state]: the cut-out on its background, the tabs and items of the background kinds, and the saved popup once. */
+  private fun updateUi(state: EditBackgroundUiState) {
+    val binding = binding ?: return
+    state.cutOut?.let(binding.vSnapPad::setInitialImageBitmap)
+    val (type, id) = state.selectedBackground ?: (null to null)
+    when {
+      state.isPreviewing || type == null -> binding.vSnapPad.setColorBackground(null, state.effect)
+      type is BackgroundType.Color -> binding.vSnapPad.setColorBackground(id, state.effect)
+      type is BackgroundType.Photo -> binding.vSnapPad.setPhotoBackground(
+          requireContext().contentResolver.openInputStream(android.net.Uri.parse(id))?.use(BitmapFactory::decodeStream), state.effect)
+    }
+    if (binding.tabLayout.tabCount < state.backgroundTypes.size) {
+      state.backgroundTypes.forEach { kind ->
+        binding.tabLayout.addTab(binding.tabLayout.newTab().apply {
+          text = getString(if (kind is BackgroundType.Color) R.string.edit_background_tab_color else R.string.edit_background_tab_photo)
+        })
+      }
+      binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) = viewModel.selectType(tab?.position ?: 0)
+        override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
+        override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+      })
+    }
+    if (binding.tabLayout.selectedTabPosition != state.selectedTypeIndex) binding.tabLayout.getTabAt(state.selectedTypeIndex)?.select()
+    backgroundController.backgroundType = state.backgroundTypes.getOrNull(state.selectedTypeIndex)
+    backgroundController.selectedItemId = id
+    if (binding.slider.value != state.effect) binding.slider.value = state.effect
+    binding.magicCutBanner.visibility = if (state.showMagicCutBanner) View.VISIBLE else View.GONE
+    val savedUri = state.savedUri
+    if (state.isSaved && savedUri != null) {
+      viewModel.uiState.update { it.copy(isSaved = false) }
+      (activity as? ResultHost)?.showSaveResult(savedUri, "remove_background")
+    }
+    updateButtonStates()
+  }
 }

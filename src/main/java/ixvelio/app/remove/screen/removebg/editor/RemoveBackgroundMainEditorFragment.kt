@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.net.Uri
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.home.BaseActivity
 import app.ui.state2.ErrorType
-import base.ResultHost
 import app.removebg.RemoveBackgroundViewModel
 import editor.collectBottomBarCount
 import editor.collectDialogErrorState
@@ -19,13 +20,13 @@ import editor.collectQueueState
 import ix.launchWithViewLifecycle
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
-import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * The remove-background flow's first step, the cut-out editor: it sends the photo of the host's
  * intent to the server once and shows the photo through the mask that comes back; Crop opens the
- * crop step on it, Done saves the cut-out to the gallery.
+ * crop step on it, Done takes the cut-out on to the edit-background step.
  */
 class RemoveBackgroundMainEditorFragment : Fragment() {
     lateinit var binding: FragmentRemoveBackgroundMainEditorBinding
@@ -48,7 +49,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding.btnRetry.setOnClickListener { removeBgViewModel.retry() }
         binding.bottomBar.setTitle(getString(R.string.removebg_title))
         binding.bottomBar.setOnCloseClickListener { requireActivity().finish() }
-        binding.bottomBar.setOnDoneClickListener { removeBgViewModel.saveCutOut() }
+        binding.bottomBar.setOnDoneClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+                val file = removeBgViewModel.cutOutFile() ?: return@launch
+                findNavController().navigate("edit_background/" + Uri.encode(file.absolutePath))
+            }
+        }
         binding.btnCrop.setOnClickListener {
             if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
         }
@@ -61,12 +67,6 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         launchWithViewLifecycle { collectDialogErrorState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectQueueState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectBottomBarCount(this@RemoveBackgroundMainEditorFragment) }
-        launchWithViewLifecycle {
-            removeBgViewModel.savedState.filterNotNull().collect {
-                removeBgViewModel.savedState.value = null
-                (activity as? ResultHost)?.showSaveResult(it, "remove_background")
-            }
-        }
     }
 
     /** Shows the photo being edited through its mask. */

@@ -1,0 +1,17 @@
+package ixvelio.app.remove.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.TextView
+import ixvelio.app.remove.R
+
+/** The editors' Save button. */
+class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
+    init {
+        gravity = Gravity.CENTER
+        setText(R.string.common_save)
+    }
+
+    fun setOnClick(action: () -> Unit) = setOnClickListener { action() }
+}

@@ -1,0 +1,84 @@
+package ixvelio.app.remove.screen.removebg.customview
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.FrameLayout
+
+/**
+ * The edit-background step's canvas: the background (a colour or a photo, at an opacity) under the
+ * cut-out subject layer, both fitted to the cut-out's frame. A touch on either layer starts a change
+ * that its listener hears.
+ */
+class EditBackgroundView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    /** Hears a touch start on a layer. */
+    fun interface TransformListener {
+        fun onTransformStart()
+    }
+
+    /** The subject layer: the cut-out. */
+    class ObjectLayerView(context: Context) : RemoveBackgroundEditorView(context) {
+        var listener: TransformListener? = null
+
+        override fun onTouchEvent(event: MotionEvent): Boolean {
+            if (event.action == MotionEvent.ACTION_DOWN) listener?.onTransformStart()
+            return true
+        }
+    }
+
+    val objectLayerView = ObjectLayerView(context)
+    var backgroundTransformListener: TransformListener? = null
+
+    private var backgroundColor: Int? = null
+    private var backgroundPhoto: Bitmap? = null
+    private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
+
+    init {
+        setWillNotDraw(false)
+        addView(objectLayerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun setInitialImageBitmap(bitmap: Bitmap) = objectLayerView.setInitialImageBitmap(bitmap)
+
+    /** A colour ("#RRGGBB") background at [opacity] (0 to 1); null clears it. */
+    fun setColorBackground(color: String?, opacity: Float) {
+        backgroundColor = color?.let(Color::parseColor)
+        backgroundPhoto = null
+        paint.alpha = (opacity * 255).toInt()
+        invalidate()
+    }
+
+    fun setPhotoBackground(photo: Bitmap?, opacity: Float) {
+        backgroundPhoto = photo
+        backgroundColor = null
+        paint.alpha = (opacity * 255).toInt()
+        invalidate()
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_DOWN) backgroundTransformListener?.onTransformStart()
+        return true
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val image = objectLayerView.imageBitmap ?: return
+        val scale = minOf(width / image.width.toFloat(), height / image.height.toFloat())
+        val left = (width - image.width * scale) / 2
+        val top = (height - image.height * scale) / 2
+        val frame = RectF(left, top, left + image.width * scale, top + image.height * scale)
+        backgroundColor?.let { color ->
+            val alpha = paint.alpha
+            paint.color = color
+            paint.alpha = alpha
+            canvas.drawRect(frame, paint)
+        }
+        backgroundPhoto?.let { canvas.drawBitmap(it, null, frame, paint) }
+    }
+}
