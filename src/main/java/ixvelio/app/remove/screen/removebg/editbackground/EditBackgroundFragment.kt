@@ -224,25 +224,27 @@ class EditBackgroundFragment : Fragment() {
   }
 
   private suspend fun StateFlow<EditBackgroundUiState>.collectState() {
-    collect(::updateUi)
+    UiStateCollector(this@EditBackgroundFragment)()
   }
 
   private suspend fun SharedFlow<List<EditBackgroundUiState>>.collectState() {
     collect { updateButtonStates() }
   }
 
-  /** A failed save: the network error dialog, whose retry saves again. */
   private suspend fun SharedFlow<ErrorType>.collectError() {
-    collect { type ->
-      (activity as? BaseActivity)?.showNetworkErrorDialog(type, null) { dialog ->
-        (dialog as Dialog?)?.dismiss()
-        viewModel.saveMergedImage()
-      }
+    ErrorStateCollector(this@EditBackgroundFragment)()
+  }
+
+  /** A failed save: the network error dialog, whose retry saves again. */
+  fun handleError(type: ErrorType) {
+    (activity as? BaseActivity)?.showNetworkErrorDialog(type, null) { dialog ->
+      (dialog as Dialog?)?.dismiss()
+      viewModel.saveMergedImage()
     }
   }
 
   /** Shows [state]: the cut-out on its background, the tabs and items of the background kinds, and the saved popup once. */
-  private fun updateUi(state: EditBackgroundUiState) {
+  fun updateUi(state: EditBackgroundUiState) {
     val binding = binding ?: return
     state.cutOut?.let(binding.vSnapPad::setInitialImageBitmap)
     val (type, id) = state.selectedBackground ?: (null to null)

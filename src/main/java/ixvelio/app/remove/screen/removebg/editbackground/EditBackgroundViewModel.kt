@@ -22,6 +22,7 @@ import ixvelio.app.remove.IxveLioApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,6 +59,7 @@ class EditBackgroundViewModel(
 
     /** A save that failed. */
     val errorEffect = MutableSharedFlow<ErrorType>(extraBufferCapacity = 1)
+    val errorState: SharedFlow<ErrorType> get() = errorEffect
 
     /** The states so far, the shown one last. */
     val undoables = ArrayList<EditBackgroundUiState>()
