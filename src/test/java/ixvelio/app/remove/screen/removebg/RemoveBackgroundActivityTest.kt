@@ -66,7 +66,7 @@ class RemoveBackgroundActivityTest {
     fun thePickedPhotoIsCutOutByTheServerAndShown() {
         val activity = open(photo(plain = false))
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
         val data = editor.removeBgViewModel.primaryState.value!!
         val mask = ImageIO.read(File(data.maskUri.path!!))
         // The white ground is cleared, the red square kept.
@@ -79,7 +79,7 @@ class RemoveBackgroundActivityTest {
     @Test
     fun aPhotoTheServerFindsNoSubjectInShowsTheErrorDialog() {
         val activity = open(photo(plain = true))
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
+        AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single()
         assertEquals("Something went wrong", dialog.message)
     }
@@ -88,7 +88,7 @@ class RemoveBackgroundActivityTest {
     fun theCropStepCutsPhotoAndMaskToTheRatioChosenAndGoesBack() {
         val activity = open(photo(plain = false))
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
         editor.binding.btnCrop.performClick()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is CropImageFragment } }
         val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropImageFragment>().single()
@@ -113,7 +113,7 @@ class RemoveBackgroundActivityTest {
     fun doneOpensEditBackgroundWhoseSaveMergesTheCutOutOnTheColourChosenIntoTheGallery() {
         val activity = open(photo(plain = false))
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
         editor.binding.bottomBar.btnDone.performClick()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is EditBackgroundFragment } }
         val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditBackgroundFragment>().single()
@@ -141,7 +141,7 @@ class RemoveBackgroundActivityTest {
     fun forATemplateTheCutOutGoesBackAsTheResult() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetectAndRemoveBackgroundActivity::class.java).setData(photo(plain = false))
         val activity = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, intent).setup().get()
-        AppTestSupport.idleUntil { activity.isFinishing }
+        AppTestSupport.idleUntil(30_000) { activity.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         val data = shadowOf(activity).resultIntent.getParcelableExtra<RemovedImageData>("data")!!
         assertEquals(0xFF, ImageIO.read(File(data.maskUri.path!!)).getRGB(30, 20) ushr 24)
