@@ -2,11 +2,7 @@ package app.billing
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffXfermode
 import android.net.Uri
 import android.util.Base64
 import app.auth2.ApiService
@@ -76,16 +72,17 @@ class RemoveObjectImages {
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    /** The union of the masks of the chosen detected objects, the photo's size. */
+    /** The union of the masks of the chosen detected objects (white where any is), the photo's size. */
     private fun objectsMask(photo: Bitmap, objectIds: List<String>): Bitmap {
-        val mask = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(mask)
-        canvas.drawColor(Color.BLACK)
-        val paint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.LIGHTEN) }
+        val w = photo.width
+        val h = photo.height
+        val union = IntArray(w * h) { Color.BLACK }
         objects.filter { it.requiredMaskId in objectIds }.mapNotNull { it.mask }.forEach {
-            canvas.drawBitmap(decode(it), null, android.graphics.Rect(0, 0, photo.width, photo.height), paint)
+            val mask = Bitmap.createScaledBitmap(decode(it), w, h, false)
+            val pixels = IntArray(w * h).also { p -> mask.getPixels(p, 0, w, 0, 0, w, h) }
+            for (i in pixels.indices) if (Color.red(pixels[i]) > 127) union[i] = Color.WHITE
         }
-        return mask
+        return Bitmap.createBitmap(union, w, h, Bitmap.Config.ARGB_8888)
     }
 
     private fun part(name: String, bitmap: Bitmap): MultipartBody.Part {

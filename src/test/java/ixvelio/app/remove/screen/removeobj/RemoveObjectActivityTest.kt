@@ -7,7 +7,13 @@ import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
 import org.robolectric.Shadows.shadowOf
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ErrorDialogKind
+import editor.ToolType
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.MotionEvent
 import android.view.View
 import ix.putBooleanPref
@@ -93,5 +99,36 @@ class RemoveObjectActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.saveImageDialog != null })
         assertEquals(1L, ContentUris.parseId(activity.saveImageDialog!!.imageUri!!))
         assertEquals(60, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).width)
+    }
+
+    @Test
+    fun autoAiListsTheObjectsTheServerFindsAndRemovesTheChosenOne() {
+        val activity = open()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        activity.binding.controlPanelView.selectTool(ToolType.AUTO)
+        val list = activity.binding.autoAiToolView.findViewById<RecyclerView>(ixvelio.app.remove.R.id.rcvObjects)
+        assertTrue(AppTestSupport.idleUntil { list.adapter!!.getItemCount() == 1 })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf("object-1"), activity.binding.maskView.getSelectedIds())
+        activity.binding.toggleRemoveObjectMenu.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.maskView.image!!.getPixel(25, 15) == Color.WHITE })
+    }
+
+    @Test
+    fun withoutANetworkAutoAiTellsSoAndAFailedEraseShowsTheError() {
+        val activity = open()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        activity.binding.controlPanelView.selectTool(ToolType.AUTO)
+        assertTrue(AppTestSupport.idleUntil { activity.connectionErrorDialog?.errorType == ErrorDialogKind.INTERNET })
+        activity.dismissAllDialogs()
+        // A mark over the whole photo: the server refuses it (nothing is left to fill from).
+        activity.binding.manualToolsView.tabs[1].performClick()
+        listOf(0f to 0f, 600f to 0f, 600f to 400f, 0f to 400f).forEachIndexed { i, (x, y) ->
+            activity.binding.maskView.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        activity.binding.maskView.dispatchTouchEvent(MotionEvent.obtain(0, 50L, MotionEvent.ACTION_UP, 0f, 400f, 0))
+        activity.binding.toggleRemoveObjectMenu.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.connectionErrorDialog?.errorType == ErrorDialogKind.API })
     }
 }
