@@ -1,7 +1,7 @@
 package app.eraser
 
 import android.net.Uri
-import com.karumi.dexter.R
+import ixvelio.app.remove.R
 
 /** Saves the current "after" bitmap to the gallery and returns a [Result] indicating success or failure. */
 class SaveImageAction(private val viewModel: EraserViewModel) {
