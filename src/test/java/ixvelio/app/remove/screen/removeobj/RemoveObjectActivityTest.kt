@@ -16,6 +16,7 @@ import editor.ToolType
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.MotionEvent
 import android.view.View
+import ix.getBooleanPref
 import ix.putBooleanPref
 import ix.putStringPref
 import ixvelio.app.remove.AppTestSupport
@@ -70,6 +71,29 @@ class RemoveObjectActivityTest {
         assertEquals(View.VISIBLE, activity.tutorialBinding!!.root.visibility)
         // Nothing marked yet: no Remove.
         assertEquals(View.INVISIBLE, activity.binding.toggleRemoveObjectMenu.visibility)
+        // Next goes from the auto-AI step to the brush step, then closes the tutorial for good.
+        activity.tutorialBinding!!.btnNext.performClick()
+        assertEquals(View.VISIBLE, activity.tutorialBinding!!.groupBrush.visibility)
+        activity.tutorialBinding!!.btnNext.performClick()
+        assertEquals(View.GONE, activity.tutorialBinding!!.root.visibility)
+        assertTrue(app.getBooleanPref("SHOWN_AI_TUTORIAL", false) && app.getBooleanPref("show_brush", false))
+    }
+
+    @Test
+    fun strokesAreUndoneAndRedoneFromTheTopBar() {
+        val activity = open()
+        val pad = activity.binding.maskView
+        repeat(2) { n ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f + n * 200, 100f, 0))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100f + n * 200, 100f, 0))
+        }
+        assertEquals(2, pad.history.undoStack.size)
+        activity.binding.topAppBar.findViewById<View>(ixvelio.app.remove.R.id.btn_undo).performClick()
+        assertEquals(1, pad.history.undoStack.size)
+        assertEquals(1, pad.history.redoStack.size)
+        activity.binding.topAppBar.findViewById<View>(ixvelio.app.remove.R.id.btn_redo).performClick()
+        assertEquals(2, pad.history.undoStack.size)
+        assertTrue(pad.history.redoStack.isEmpty())
     }
 
     @Test
