@@ -2,8 +2,17 @@ package ixvelio.app.remove.screen.removebg
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import app.dialog.SaveFinishDialogFragment
+import ix.getIntPref
+import ixvelio.app.remove.IxveLioApplication
 import app.dialog.ActionDialog
 import ixvelio.app.remove.AppTestSupport
+import android.graphics.Rect
+import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
+import ixvelio.app.remove.screen.removebg.crop.CropViewModel
+import ixvelio.app.remove.screen.removebg.crop.FixedRatio
+import ixvelio.app.remove.screen.removebg.crop.RatioItemView
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import java.awt.image.BufferedImage
 import java.io.File
@@ -11,12 +20,14 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Remove background opens on the picked photo, has the server cut it out and shows the cut-out. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +76,49 @@ class RemoveBackgroundActivityTest {
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single()
         assertEquals("Something went wrong", dialog.message)
+    }
+
+    @Test
+    fun theCropStepCutsPhotoAndMaskToTheRatioChosenAndGoesBack() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        editor.binding.btnCrop.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is CropImageFragment }
+        val crop = activity.supportFragmentManager.fragments.single() as CropImageFragment
+        AppTestSupport.idleUntil { crop.binding.cropImageView.cropRect != null && crop.binding.rvRatio.childCount > 0 }
+        // The ratios offered, then 1:1 chosen.
+        val items = (0 until crop.binding.rvRatio.childCount).map { crop.binding.rvRatio.getChildAt(it) as RatioItemView }
+        assertEquals(CropViewModel.RATIOS.size, crop.binding.rvRatio.adapter!!.getItemCount())
+        assertEquals(CropViewModel.RATIOS.take(items.size), items.map { it.ratio })
+        items.first { it.ratio == FixedRatio(1, 1) }.binding.root.performClick()
+        assertEquals(Rect(10, 0, 50, 40), crop.binding.cropImageView.cropRect)
+        crop.binding.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is RemoveBackgroundMainEditorFragment }
+        val back = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { back.binding.editorView.maskBitmap != null }
+        val data = back.removeBgViewModel.primaryState.value!!
+        assertEquals(40, data.originBox.width())
+        assertEquals(40, data.originBox.height())
+        assertEquals(40, back.binding.editorView.maskBitmap!!.width)
+    }
+
+    @Test
+    fun doneSavesTheCutOutToTheGalleryAndShowsTheSavedPopup() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        editor.binding.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } }
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialogFragment>().single()
+        assertEquals(listOf("remove_background"), popup.allowedServices)
+        val insert = shadowOf(activity.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals(insert.uri.toString(), popup.imageUri.toString().substringBeforeLast('/'))
+        assertTrue(saved.size() > 0)
+        assertEquals(1, IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT"))
     }
 }
