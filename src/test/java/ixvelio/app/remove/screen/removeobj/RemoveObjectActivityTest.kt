@@ -115,6 +115,12 @@ class RemoveObjectActivityTest {
         // The marked square now has the colour of its surroundings.
         assertEquals(Color.WHITE, pad.image!!.getPixel(25, 15))
         assertTrue(activity.viewModel.selectionState.isLongObject())
+        // Compare: held down, the photo as picked; let go, the result.
+        val preview = activity.binding.btnPreview
+        preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(Color.RED, pad.image!!.getPixel(25, 15))
+        preview.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(Color.WHITE, pad.image!!.getPixel(25, 15))
 
         // Done: into the media store (its first row), then the saved popup.
         val saved = ByteArrayOutputStream()
