@@ -2,9 +2,9 @@ package prefs
 
 import android.content.Context
 
-/** The app's own preferences file ("snap_edit", the one ix's getStringPref and the other pref helpers read). */
+/** The app's own preferences file (its name is chosen: no caller names it). */
 object SharedPrefs {
-    private const val NAME = "snap_edit"
+    private const val NAME = "ixvelio_prefs"
 
     @JvmStatic
     fun putString(context: Context, key: String, value: String?) {

@@ -25,7 +25,13 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
-                val intent = Intent().setClassName(context, "ixvelio.app.remove.screen.editor.MainEditorActivity")
+                // Remove object (and one-touch) opens its own screen on the prepared photo (EDITING_PHOTO_URI).
+                val screen = if (event.service == "remove_object" || event.service == "one_touch") {
+                    "ixvelio.app.remove.screen.removeobj.RemoveObjectActivity"
+                } else {
+                    "ixvelio.app.remove.screen.editor.MainEditorActivity"
+                }
+                val intent = Intent().setClassName(context, screen)
                     .putExtra("uri", event.uri)
                     .putExtra("service", event.service)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

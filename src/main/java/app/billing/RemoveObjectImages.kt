@@ -3,12 +3,9 @@ package app.billing
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
 import android.util.Base64
 import app.auth2.ApiService
-import ix.getStringPref
 import ix.resizeCenter
-import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponse
@@ -24,7 +21,8 @@ import java.io.ByteArrayOutputStream
 
 /**
  * The remove-object screen's photo and its calls to the server: the photo being edited (the one
- * the picker named in EDITING_PHOTO_URI, at most 1080 px on its longer side, then each result),
+ * the picker prepared for the tool, AppRepository.resultImagePath, at most 1080 px on its longer
+ * side, then each result),
  * the objects found in it and the erases. The flows emit null while the call runs, then its result.
  */
 /** A photo decoded into memory (not a hardware bitmap), for pixel work. */
@@ -39,9 +37,7 @@ class RemoveObjectImages {
 
     /** Starts over on the picked photo (each time the screen opens). */
     fun editingPhoto(maxSide: Int = 1080): Bitmap {
-        val uri = Uri.parse(IxveLioApplication.instance.getStringPref("EDITING_PHOTO_URI") ?: error("no photo to edit"))
-        val decoded = IxveLioApplication.instance.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
-            ?: error("the photo can't be read")
+        val decoded = BitmapFactory.decodeFile(AppRepository.resultImagePath()) ?: error("no photo to edit")
         val photo = if (maxOf(decoded.width, decoded.height) > maxSide) resizeCenter(decoded, maxSide) else decoded
         current = photo
         sessionId = null

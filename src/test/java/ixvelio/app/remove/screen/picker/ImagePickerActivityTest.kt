@@ -98,8 +98,8 @@ class ImagePickerActivityTest {
         var tool: Intent? = null
         // (The picker's permission request goes first.)
         AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { tool = it } != null }
-        // The photo editor, which starts the service's tool, on the prepared copy.
-        assertEquals("ixvelio.app.remove.screen.editor.MainEditorActivity", tool!!.component!!.className)
+        // Remove object's own screen, on the prepared copy.
+        assertEquals("ixvelio.app.remove.screen.removeobj.RemoveObjectActivity", tool!!.component!!.className)
         assertEquals("remove_object", tool!!.getStringExtra("service"))
         val prepared = android.graphics.BitmapFactory.decodeFile(tool!!.getParcelableExtra<Uri>("uri")!!.path)
         assertEquals(limit, prepared.width)

@@ -9,7 +9,6 @@ import org.robolectric.Shadows.shadowOf
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ErrorDialogKind
 import editor.ToolType
@@ -18,7 +17,7 @@ import android.view.MotionEvent
 import android.view.View
 import ix.getBooleanPref
 import ix.putBooleanPref
-import ix.putStringPref
+import app.billing.AppRepository
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import org.junit.After
@@ -33,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Remove object on a photo the picker handed over (EDITING_PHOTO_URI): mark, remove, save. */
+/** Remove object on the photo the picker prepared for it (AppRepository.resultImagePath): mark, remove, save. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveObjectActivityTest {
     companion object {
@@ -47,11 +46,10 @@ class RemoveObjectActivityTest {
 
     @Before
     fun pickPhoto() {
-        // A white photo with a red square, prepared as the picker leaves it for the tool.
+        // A white photo with a red square, where the picker leaves the prepared photo for the tool.
         val photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         for (y in 10 until 20) for (x in 20 until 30) photo.setPixel(x, y, Color.RED)
-        val file = File(app.cacheDir, "picked.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        app.putStringPref("EDITING_PHOTO_URI", Uri.fromFile(file).toString())
+        File(AppRepository.resultImagePath()).apply { parentFile?.mkdirs() }.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @After
