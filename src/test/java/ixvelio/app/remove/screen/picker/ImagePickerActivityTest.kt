@@ -1,8 +1,12 @@
 package ixvelio.app.remove.screen.picker
 
+import android.app.Activity
+import app.billing.AppRepository
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import itemviews.ImagePickerModel_
 import itemviews.ImagePickerView
@@ -38,34 +42,105 @@ class ImagePickerActivityTest {
     fun tearDown() = AppTestSupport.endStart()
 
 
-    @Test
-    fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
-        // The device's media store: three photos, as a camera app leaves them.
+    /** A media store holding photos of [colors] ([width] x 30), with [granted] media permissions. */
+    private fun insertPhotos(colors: List<Int>, width: Int, granted: List<String>): List<Uri> {
+        // The device's media store: the photos, as a camera app leaves them.
         val store = MediaStoreHost.install()
-        val inserted = listOf(Color.RED, Color.GREEN, Color.BLUE).mapIndexed { i, color ->
+        val inserted = colors.mapIndexed { i, color ->
             val file = File(app.cacheDir, "photo$i.png")
-            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            file.outputStream().use { Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             store.add(file)
         }
-        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        shadowOf(app).grantPermissions(*granted.toTypedArray())
+        return inserted
+    }
 
+    /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
+    private fun openPickerFromHome(
+        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions()
+    ): Pair<ImagePickerActivity, List<Uri>> {
+        val inserted = insertPhotos(colors, width, granted)
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
         AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
         AppTestSupport.tap(home.get(), "Remove object")
         home.newIntent(AppTestSupport.nextScreen())
         val intent = AppTestSupport.nextScreen()
         assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get() to inserted
+    }
 
-        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().get()
-        val grid = (picker as ImagePickerActivity).binding!!.imageRecyclerView
-        // The grid's cells showing a decoded photo (the camera tile shows a vector icon).
-        fun photos() = (0 until grid.childCount).map { grid.getChildAt(it) }
-            .filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
-        AppTestSupport.idleUntil { photos().size == 3 }
+    /** The grid's cells showing a decoded photo (the camera tile shows a vector icon). */
+    private fun photos(picker: ImagePickerActivity) = cells(picker.binding!!.imageRecyclerView)
+
+    private fun cells(grid: android.view.ViewGroup) =
+        (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<ImagePickerView>().filter { it.drawable is BitmapDrawable }
+
+    @Test
+    fun aToolTapOnHomeOpensThePickerListingTheDevicesPhotos() {
+        val (picker, inserted) = openPickerFromHome(listOf(Color.RED, Color.GREEN, Color.BLUE))
+        val grid = picker.binding!!.imageRecyclerView
+        AppTestSupport.idleUntil { photos(picker).size == 3 }
         // Newest first: the photos' rows, last inserted first.
         val shown = (grid.adapter as EpoxyControllerAdapter).models.filterIsInstance<ImagePickerModel_>().map { it.imageUri() }
         assertEquals(inserted.reversed(), shown)
         val texts = AppTestSupport.screenTexts(picker)
         assertTrue(texts.toString(), "All photos" in texts && "All photos (3)" in texts)
+    }
+
+    @Test
+    fun aPickedPhotoIsPreparedForTheServiceAndItsToolOpensOnIt() {
+        // Wider than remove_object's upload limit, so the prepared copy is shrunk to it.
+        val limit = core.RemoteConfig.maxUploadDimension()
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), width = limit * 2)
+        AppTestSupport.idleUntil { photos(picker).size == 1 }
+        photos(picker).single().performClick()
+
+        var tool: Intent? = null
+        // (The picker's permission request goes first.)
+        AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { tool = it } != null }
+        // The photo editor, which starts the service's tool, on the prepared copy.
+        assertEquals("ixvelio.app.remove.screen.editor.MainEditorActivity", tool!!.component!!.className)
+        assertEquals("remove_object", tool!!.getStringExtra("service"))
+        val prepared = android.graphics.BitmapFactory.decodeFile(tool!!.getParcelableExtra<Uri>("uri")!!.path)
+        assertEquals(limit, prepared.width)
+        assertTrue(prepared.getPixel(0, 0).let { Color.red(it) > 240 && Color.green(it) < 20 })
+        // The remove tools also keep the full-size copy.
+        assertEquals(limit * 2, android.graphics.BitmapFactory.decodeFile(AppRepository.fullSizeImagePath()).width)
+    }
+
+    @Test
+    fun withLimitedAccessTheBannerOpensTheSheetToSelectMoreOrOpenSettings() {
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), granted = listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"))
+        val banner = picker.binding!!.layoutUpdatePermission
+        assertTrue(banner.isShown)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        fun chooseOnSheet(option: Int): Intent {
+            banner.performClick()
+            AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.any { it is UpdatePermissionSheet } }
+            val sheet = picker.supportFragmentManager.fragments.single { it is UpdatePermissionSheet } as UpdatePermissionSheet
+            val options = listOf(sheet.binding!!.first, sheet.binding!!.second).map { (it as android.widget.TextView).text.toString() }
+            assertEquals(listOf("Select more photos", "Change settings"), options)
+            assertTrue(sheet.requireDialog().isShowing)
+            sheet.requireView().findViewById<android.view.View>(option).performClick()
+            AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.none { it is UpdatePermissionSheet } }
+            return shadowOf(app).nextStartedActivity
+        }
+        // Select more photos: the media permissions are asked for again.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", chooseOnSheet(ixvelio.app.remove.R.id.select_more_photo).action)
+        // Change settings: the app's page of the system settings.
+        val settings = chooseOnSheet(ixvelio.app.remove.R.id.update_permission)
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+    }
+
+    @Test
+    fun theSimplePickerListsThePhotosAndReturnsThePickedOne() {
+        val inserted = insertPhotos(listOf(Color.RED, Color.BLUE), 40, PermissionHelper.getRequiredPermissions())
+        val picker = Robolectric.buildActivity(SimpleImagePickerActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { cells(picker.binding!!.imageRecyclerView).size == 2 }
+        cells(picker.binding!!.imageRecyclerView).first().performClick()
+        AppTestSupport.idleUntil { picker.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(inserted.last(), shadowOf(picker).resultIntent.data)
     }
 }
