@@ -1,0 +1,58 @@
+package ixvelio.app.remove.screen.video
+
+import android.content.Intent
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.MediaStoreHost
+import ixvelio.app.remove.network.model.EnhanceVideoTask
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
+import java.io.File
+import java.nio.ByteBuffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Enhance video: the picked video trimmed, uploaded as background work, polled until done, saved. */
+@RunWith(RobolectricTestRunner::class)
+class VideoEnhancerTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+
+        /** A 5 s MP4 as far as its header tells (ftyp, moov/mvhd, mdat). */
+        fun clip(dir: File): File {
+            fun box(type: String, body: ByteArray) =
+                ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+            val mvhd = box("mvhd", ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(5000).array())
+            return File(dir, "clip.mp4").apply { writeBytes(box("ftyp", "isom".toByteArray() + ByteArray(4)) + box("moov", mvhd) + box("mdat", ByteArray(2048) { it.toByte() })) }
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as IxveLioApplication
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun thePickedVideoIsTrimmedAndGoesOnAsATask() {
+        val video = MediaStoreHost.install().add(clip(app.cacheDir))
+        val editor = Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java, Intent().setData(video)).setup().get()
+        // The trimmer reads the video's length; a video under the 15 s limit is taken whole.
+        val trimmer = editor.binding.trimmerView
+        assertTrue(AppTestSupport.idleUntil { trimmer.binding.textTimeSelection.text.isNotEmpty() })
+        AppTestSupport.tap(editor, "Enhance")
+        val next = AppTestSupport.nextScreen()
+        assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity", next.component!!.className)
+        val task = next.getParcelableExtra<EnhanceVideoTask>("KEY_TASK")!!
+        assertEquals("HD", task.quality)
+        assertEquals(File(app.cacheDir, "clip.mp4").readBytes().toList(), File(task.originPath!!).readBytes().toList())
+    }
+}
