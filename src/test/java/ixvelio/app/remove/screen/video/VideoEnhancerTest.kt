@@ -1,6 +1,11 @@
 package ixvelio.app.remove.screen.video
 
 import android.content.Intent
+import app.billing.EnhanceTaskRepository
+import app.billing.saveTask
+import app.video.enhance.ClearVideoScheduler
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.MediaStoreHost
@@ -54,5 +59,14 @@ class VideoEnhancerTest {
         val task = next.getParcelableExtra<EnhanceVideoTask>("KEY_TASK")!!
         assertEquals("HD", task.quality)
         assertEquals(File(app.cacheDir, "clip.mp4").readBytes().toList(), File(task.originPath!!).readBytes().toList())
+    }
+
+    @Test
+    fun theClearWorkRunsInTheBackgroundAndEmptiesTheTasks() {
+        Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java).setup()
+        val repository = GlobalContext.get().get<EnhanceTaskRepository>()
+        runBlocking { repository.saveTask(EnhanceVideoTask(taskId = "t1", status = "processing")) }
+        GlobalContext.get().get<ClearVideoScheduler>().scheduleClear()
+        assertTrue(AppTestSupport.idleUntil { runBlocking { repository.holder.getTaskById("t1") } == null })
     }
 }
