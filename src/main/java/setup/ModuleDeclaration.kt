@@ -167,6 +167,8 @@ class ModuleDeclaration(private val application: Application, private val index:
 
             // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
             viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
+            // Its task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.
+            viewModel { app.video.enhance.EnhanceVideoViewModel(get(), get(), androidApplication(), get(), get()) }
         }, definitionModule())
     }
 

@@ -37,6 +37,7 @@ class StandInServer private constructor(
     private val issuedTokens = ConcurrentHashMap<String, Long>()
     private val tasks = ConcurrentHashMap<String, Task>()
     private val uploads = ConcurrentHashMap<String, ByteArray>()
+    private val uploadedAt = ConcurrentHashMap<String, Long>()
 
     /** Base URL with a trailing slash, as Retrofit wants it. */
     val baseUrl: String = "http://${server.address.address.hostAddress}:${server.address.port}/"
@@ -111,7 +112,16 @@ class StandInServer private constructor(
             method == "PUT" && segments.size == 2 && segments[0] == "upload" -> {
                 val task = tasks[segments[1]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
                 uploads[task.id] = bytes
+                uploadedAt[task.id] = clock()
                 json(exchange, 200, mapOf("task_id" to task.id, "size" to bytes.size))
+            }
+            // a done task's download_url: the enhanced video, here a copy of the upload
+            method == "GET" && segments.size == 2 && segments[0] == "download" -> {
+                val video = uploads[segments[1]]?.takeIf { tasks[segments[1]]?.let { t -> taskJson(t)["status"] } == "completed" }
+                    ?: return json(exchange, 404, mapOf("error" to "no enhanced video"))
+                exchange.responseHeaders.add("Content-Type", "video/mp4")
+                exchange.sendResponseHeaders(200, video.size.toLong())
+                exchange.responseBody.write(video)
             }
             // ?page=N&page_size=M (page from 0; no page_size = every category on page 0)
             method == "GET" && path == "api/templates/v1/categories" -> {
@@ -148,9 +158,9 @@ class StandInServer private constructor(
         }
     }
 
-    /** A task's state follows the time since it was made: 10 % a second, done at 100 %. */
+    /** A task's state follows the time since its video was uploaded: 10 % a second, done at 100 %; 0 % before. */
     private fun taskJson(task: Task): Map<String, Any?> {
-        val progress = ((clock() - task.createdAt) / 100).coerceIn(0, 100).toInt()
+        val progress = uploadedAt[task.id]?.let { ((clock() - it) / 100).coerceIn(0, 100).toInt() } ?: 0
         val done = progress >= 100
         return mapOf(
             "task_id" to task.id,

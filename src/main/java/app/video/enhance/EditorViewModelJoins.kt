@@ -16,3 +16,6 @@ suspend fun ClearVideoScheduler.trimVideo(activity: VideoEnhancerEditorActivity)
 val PremiumViewModel.context: Context get() = ResultUnwrapper.getAppContext()
 
 fun PremiumViewModel.copyUriToFile(uri: Uri): java.io.File? = CopyUriToFileAction(this, uri).run()
+
+/** The API the enhance task view model calls (its repository's). */
+val EnhanceVideoViewModel.apiService: app.auth2.ApiService get() = repository.apiService

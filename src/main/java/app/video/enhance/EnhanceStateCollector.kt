@@ -1,14 +1,17 @@
 package app.video.enhance
 
-import app.editor.collector.CollectingFlow
-import norvitra.home.MappingFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class EnhanceStateCollector(
     val viewModel: EnhanceVideoViewModel
-) : suspend (fq.f0_2) -> Unit {
-    override suspend fun invoke(scope: fq.f0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // This call only returns when collection of the mapped taskFlow ends.
-        MappingFlow(iq.l_2(CollectingFlow(viewModel.taskFlow, 2), 4), 1)
-            .collect(TaskFlowCollector(viewModel, 1))
+        // Cut to build early: MappingFlow(iq.l_2(CollectingFlow(viewModel.taskFlow, 2), 4), 1)
+        // .collect(TaskFlowCollector(viewModel, 1)) until those classes compile: polling is scheduled
+        // once the uploaded video is seen.
+        viewModel.taskFlow.map { it.isVideoUploaded }.distinctUntilChanged()
+            .collect { uploaded -> if (uploaded) viewModel.schedulePolling() }
     }
 }

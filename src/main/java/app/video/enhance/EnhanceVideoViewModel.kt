@@ -8,7 +8,9 @@ import app.billing.AppRepository
 import app.billing.BillingManager
 import app.billing.EnhanceTaskRepository
 import app.billing.RemoteConfig
-import app.common.orFalse
+import app.billing.deleteTasksById
+import app.billing.saveTask
+import ix.orFalse
 import app.home.PremiumViewModel
 import app.instrument.InstrumentUtils
 import kotlinx.coroutines.Dispatchers
@@ -32,12 +34,12 @@ class EnhanceVideoViewModel(
     val taskFlow = taskState.asStateFlow()
 
     init {
-        viewModelScope.launch(block = TaskCollectCoroutine(this))
+        viewModelScope.launch { TaskCollectCoroutine(this@EnhanceVideoViewModel)() }
         viewModelScope.launch(block = EnhanceStateCollector(this))
     }
 
     suspend fun pollTaskStatus(): Boolean {
-        return when (val result = InstrumentUtils.fetchOnIo { getTaskStatus() }) {
+        return when (val result = InstrumentUtils.fetchOnIo { FetchInputTaskAction(this).run() }) {
             is CustomResult.Success -> {
                 val data = result.data
                 if (!taskState.value.isCompleted) {
@@ -53,7 +55,7 @@ class EnhanceVideoViewModel(
                     } else {
                         taskState.value.toCompletedTask(downloadUrl)
                     }
-                    repository.updateTask(updatedTask)
+                    repository.saveTask(updatedTask)
                 }
                 false
             }
@@ -88,9 +90,9 @@ class EnhanceVideoViewModel(
 
     var localUuid: UUID? = null
     suspend fun cancelUploadWork() {
-        repository.deleteTask(getTaskId2())
+        repository.deleteTasksById(getTaskId2())
         val uuid = localUuid
-            ?: taskState.value.uploadedVideoLocalUUID?.let { UUID.fromString(it) }
+            ?: taskState.value.workId?.let { UUID.fromString(it) }
         if (uuid != null) {
             WorkManager.getInstance(context).cancelWorkById(uuid)
         }

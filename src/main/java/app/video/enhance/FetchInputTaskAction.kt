@@ -5,7 +5,7 @@ class FetchInputTaskAction(private val viewModel: EnhanceVideoViewModel) {
     /**
      * Fetches the task for the view model's current id and returns the result untyped.
      */
-    suspend fun run(): Any? {
-        return viewModel.apiService.getVideoTask(viewModel.currentTaskId())
+    suspend fun run(): ixvelio.app.remove.network.model.CustomResult<ixvelio.app.remove.network.model.EnhanceVideoTaskResponse> {
+        return viewModel.apiService.getVideoTask(viewModel.getTaskId2())
     }
 }

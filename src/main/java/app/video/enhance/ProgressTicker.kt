@@ -7,8 +7,8 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
 class ProgressTicker(
     val viewModel: EnhanceVideoViewModel,
     val task: EnhanceVideoTask
-) : suspend (fq.f0_2) -> Unit {
-    override suspend fun invoke(scope: fq.f0_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val flow = viewModel.taskState
         val current = flow.value.progress
         // The stepped value stays at most 99, and the final task is written afterwards.
@@ -26,15 +26,15 @@ class ProgressTicker(
                 while (true) {
                     val value = flow.value
                     // Retried until j accepts the new value.
-                    if (flow.j(value, value.copy(progress = progress))) break
+                    if (flow.compareAndSet(value, value.copy(progress = progress))) break
                 }
-                fq.i0_2.l(delayMs)
+                kotlinx.coroutines.delay(delayMs)
             }
         }
         // The task itself replaces the state at the end, even when no stepping happened.
         while (true) {
             val value = flow.value
-            if (flow.j(value, task)) break
+            if (flow.compareAndSet(value, task)) break
         }
     }
 }

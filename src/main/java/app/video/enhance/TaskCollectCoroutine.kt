@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal class TaskCollectCoroutine(private val viewModel: EnhanceVideoViewModel) {
     suspend operator fun invoke() {
-        viewModel.repository.taskDao
+        viewModel.repository.holder
             .getAllTasks()
             .flowOn(Dispatchers.IO)
             .collect { tasks ->

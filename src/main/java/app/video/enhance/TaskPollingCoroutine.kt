@@ -1,8 +1,10 @@
 package app.video.enhance
 
 import androidx.lifecycle.viewModelScope
-import app.instrument.fetchOnDefault
+import app.instrument.InstrumentUtils.fetchOnDefault
 import kotlinx.coroutines.flow.update
+import app.billing.refreshTasks
+import app.billing.saveTask
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.network.model.CustomResult
 
@@ -36,7 +38,7 @@ internal class TaskPollingCoroutine(
                 // Launched separately, so this call returns without waiting for the upload to be
                 // queued.
                 viewModel.viewModelScope.launch {
-                    EnqueueUploadWork(viewModel)()
+                    EnqueueUploadWork(viewModel)(this)
                 }
             }
             is CustomResult.Error -> {

@@ -39,8 +39,24 @@ data class EnhanceVideoTask(
     /** The same task, with the status a failed task has. */
     fun toFailedTask(): EnhanceVideoTask = copy(status = STATUS_FAILED)
 
+    /** The server is done: the result can be downloaded (status "completed", as the status call answers). */
+    val isCompleted: Boolean get() = status == STATUS_COMPLETED
+
+    /** The upload worker has put the video to the signed URL. */
+    val isVideoUploaded: Boolean get() = uploadedVideoAt != null
+
+    /** The task failed on the server or on its way there. */
+    fun isFailedAITask(): Boolean = status == STATUS_FAILED
+
+    /** The enhanced video is on the device. */
+    val isResultVideoDownloaded: Boolean get() = enhancePath?.let { java.io.File(it).exists() } == true
+
+    /** The same task, done, with its result's address. */
+    fun toCompletedTask(downloadUrl: String): EnhanceVideoTask = copy(status = STATUS_COMPLETED, progress = 100, downloadUrl = downloadUrl)
+
     private companion object {
         const val STATUS_FAILED = "failed"
         const val STATUS_PROCESSING = "processing"
+        const val STATUS_COMPLETED = "completed"
     }
 }

@@ -4,6 +4,10 @@ import android.content.Intent
 import app.billing.EnhanceTaskRepository
 import app.billing.saveTask
 import app.video.enhance.ClearVideoScheduler
+import app.video.enhance.CompletionPoller
+import app.video.enhance.EnhanceVideoViewModel
+import app.video.enhance.TaskPollingCoroutine
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import ixvelio.app.remove.AppTestSupport
@@ -68,5 +72,38 @@ class VideoEnhancerTest {
         runBlocking { repository.saveTask(EnhanceVideoTask(taskId = "t1", status = "processing")) }
         GlobalContext.get().get<ClearVideoScheduler>().scheduleClear()
         assertTrue(AppTestSupport.idleUntil { runBlocking { repository.holder.getTaskById("t1") } == null })
+    }
+
+    @Test
+    fun theTaskIsCreatedUploadedByTheWorkerAndPolledUntilDone() {
+        Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java).setup()
+        val video = clip(app.cacheDir)
+        val viewModel = GlobalContext.get().get<EnhanceVideoViewModel>()
+        viewModel.taskState.update { EnhanceVideoTask(originPath = video.path, quality = "FHD") }
+        runBlocking { TaskPollingCoroutine(viewModel, "")() }
+        val id = viewModel.getTaskId2()
+        // The upload work puts the video to the task's signed URL; the stored task records it.
+        assertTrue(AppTestSupport.idleUntil(30_000) { viewModel.taskState.value.isCompleted })
+        assertEquals(video.readBytes().toList(), AppTestSupport.server.upload(id)!!.toList())
+        val stored = runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().holder.getTaskById(id) }!!
+        assertTrue(stored.isVideoUploaded && stored.isCompleted && stored.downloadUrl != null)
+    }
+
+    @Test
+    fun pollingStopsAtAFailedStatusCallAndGivesUpAfterItsTries() {
+        Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java).setup()
+        val viewModel = GlobalContext.get().get<EnhanceVideoViewModel>()
+        fun statusCalls(id: String) = AppTestSupport.server.received().count { it.path.endsWith("tasks/$id") }
+        // A task the server doesn't know: the first failed call ends the polling.
+        viewModel.taskState.update { EnhanceVideoTask(taskId = "unknown", status = "processing") }
+        runBlocking { CompletionPoller(5, viewModel, 10)(this) }
+        assertEquals(1, statusCalls("unknown"))
+        // A task whose video never arrived stays processing: polling ends after its tries.
+        viewModel.taskState.update { EnhanceVideoTask(quality = "HD") }
+        runBlocking { TaskPollingCoroutine(viewModel, "")() }
+        val id = viewModel.getTaskId2()
+        runBlocking { CompletionPoller(3, viewModel, 10)(this) }
+        assertEquals(3, statusCalls(id))
+        assertTrue(!viewModel.taskState.value.isCompleted)
     }
 }
