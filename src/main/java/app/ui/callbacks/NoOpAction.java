@@ -1,14 +1,13 @@
 package app.ui.callbacks;
 
-import functions.Action;
-
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A shared action that does nothing and returns Unit. Reuse INSTANCE rather than creating new
  * ones.
  */
-public final class NoOpAction implements Action {
+public final class NoOpAction implements Function0<Object> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

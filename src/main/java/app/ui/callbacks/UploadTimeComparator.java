@@ -13,6 +13,6 @@ public final class UploadTimeComparator implements Comparator {
         Long uploadedVideoAt = ((EnhanceVideoTask) o1).getUploadedVideoAt();
         Long time = uploadedVideoAt != null ? uploadedVideoAt.longValue() : 0L;
         Long uploadedVideoAt1 = ((EnhanceVideoTask) o).getUploadedVideoAt();
-        return com.facebook.appevents.g_2.f(time, uploadedVideoAt1 != null ? uploadedVideoAt1.longValue() : 0L);
+        return kotlin.comparisons.ComparisonsKt.compareValues(time, uploadedVideoAt1 != null ? uploadedVideoAt1.longValue() : 0L);
     }
 }
