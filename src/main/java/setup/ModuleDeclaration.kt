@@ -163,6 +163,11 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
+            // The collage screen, as app/di/KoinDefinition.kt id 14 builds PhotoCollageViewModel: the picked photos'
+            // SavedStateHandle, PremiumViewModel's four, the editor repository (ModuleDefinition id 11), the picker's
+            // PremiumResult.
+            single { app.billing.EditorRepository(get(), get()) }
+            viewModel { app.editor.collector.PhotoCollageViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
         }, definitionModule())
     }
 

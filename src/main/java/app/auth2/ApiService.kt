@@ -68,7 +68,7 @@ interface ApiService {
 
     /** Collage filter items (PhotoCollageViewModel.fetchTemplates via EditorRepository.api). */
     @GET("api/lut/v1/filters")
-    suspend fun getLutFilters(): CustomResult<List<CollageItemData>>
+    suspend fun getLutFilters(): CustomResult<List<ixvelio.app.remove.network.model.LUTItem>>
 
     /** Passport maker templates (TemplateRepository.loadTemplates, through safeApiCall). */
     @GET("api/passport/v1/templates")

@@ -60,6 +60,24 @@ class AppRepository {
     }
 
     companion object {
+        /**
+         * Writes [bitmap] into the gallery through the media store (Pictures/[album], IxveLio when null; as
+         * [fileName], else a timed name; PNG when [png], else JPEG): its saved uri, null when it can't be written
+         * (CollageBitmapFunction).
+         */
+        @JvmStatic
+        fun saveBitmap(context: Context, bitmap: Bitmap, fileName: String?, album: String?, png: Boolean): ixvelio.app.remove.data.SaveImageResult {
+            val resolver = context.contentResolver
+            val values = android.content.ContentValues().apply {
+                put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, fileName ?: "IMG_${System.currentTimeMillis()}.${if (png) "png" else "jpg"}")
+                put(android.provider.MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
+                put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/${album ?: "IxveLio"}")
+            }
+            val uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            uri?.let { resolver.openOutputStream(it)?.use { out -> bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, out) } }
+            return ixvelio.app.remove.data.SaveImageResult(uri)
+        }
+
         /** Where a picked photo is kept for its tool once prepared (ImageEditUriResolver); the tool's input. */
         @JvmStatic
         fun resultImagePath(): String = File(AppStorage.getWorkDirPath(), "result_image.jpg").absolutePath

@@ -163,7 +163,7 @@ class StandInServer private constructor(
         "section" to "templates",
         "items" to (0 until TEMPLATES_PER_CATEGORY).map { n ->
             val id = "${category.first}-$n"
-            mapOf("id" to id, "thumbnail" to "${baseUrl}templates/thumbnails/$id.png", "is_pro" to (n % 3 == 2), "concepts" to listOf("photo"))
+            mapOf("id" to id, "thumbnail" to "${baseUrl}templates/thumbnails/$id.png", "is_pro" to (n % 3 == 2), "concepts" to listOf(mapOf("id" to "photo")))
         }
     )
 

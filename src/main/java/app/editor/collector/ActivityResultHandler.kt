@@ -24,16 +24,16 @@ class ActivityResultHandler(
                         val data = intent.data!!
 
                         val stateFlow = viewModel.editorState
-                        val selectedSlot = stateFlow.value.selectedSlot
+                        val selectedSlot = stateFlow.value.selectedItem
                         if (selectedSlot != null) {
                             val slotId = selectedSlot.id
-                            val currentItems = stateFlow.value.images
+                            val currentItems = stateFlow.value.transforms
 
                             // Put the picked image into the selected slot, keeping the slot's other settings
                             val existing = currentItems.firstOrNull { it.id == slotId }
                             // A slot with no image yet gets a new entry built from its id; in both
                             // cases only the uri changes to the picked one.
-                            val updated = (existing ?: CollageImage(id = slotId, uri = data)).copy(uri = data)
+                            val updated = (existing ?: CollageItem(id = slotId, uri = data)).copy(uri = data)
 
                             val list = currentItems.toMutableList()
                             val index = list.indexOfFirst { it.id == slotId }
@@ -45,9 +45,9 @@ class ActivityResultHandler(
                             // read and the write is kept; only images is replaced.
                             while (true) {
                                 val state = stateFlow.value
-                                if (stateFlow.compareAndSet(state, state.copy(images = list))) break
+                                if (stateFlow.compareAndSet(state, state.copy(transforms = list))) break
                             }
-                            viewModel.commitChanges()
+                            viewModel.saveUndoState()
                             return
                         }
                     }

@@ -3,21 +3,20 @@ package app.editor.collector;
 import android.graphics.Bitmap;
 
 import app.billing.AppRepository;
-import app.home2.ResultUnwrapper;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CollageBitmapFunction extends SuspendLambda implements Function2 {
+public final class CollageBitmapFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoCollageViewModel viewModel;
     public final Bitmap bitmap;
 
@@ -44,9 +43,9 @@ public final class CollageBitmapFunction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUnwrapper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // 30 is a default-argument mask, so the three arguments after the bitmap take their
         // default values.
-        return AppRepository.saveBitmap(this.viewModel.context, this.bitmap, null, null, false, 30);
+        return AppRepository.saveBitmap(this.viewModel.getContext(), this.bitmap, null, null, false);
     }
 }

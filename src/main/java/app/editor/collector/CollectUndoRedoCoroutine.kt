@@ -6,5 +6,5 @@ import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 
 suspend fun PhotoCollageActivity.collectUndoRedo() {
     // collectLatest cancels an unfinished updateUndoRedo call once a newer state arrives.
-    viewModel.adjustState.asStateFlow().collectLatest(this::updateUndoRedo)
+    viewModel.undoRedoState.asStateFlow().collectLatest(this::updateUndoRedo)
 }

@@ -10,7 +10,7 @@ class GradientShapeLoader(
 ) {
     suspend fun load() {
         val result = InstrumentUtils.fetchOnDefault(
-            FetchDataCoroutine(viewModel)
+            { viewModel.fetchData() }
         )
 
         // On an error only handleError runs, and selectedIds keeps its previous value.
@@ -23,7 +23,7 @@ class GradientShapeLoader(
                 val gradientShapes = result.data
                     .filter { it.category == "gradient" }
 
-                viewModel.selectedIds.update { gradientShapes }
+                viewModel.colorState.update { gradientShapes }
             }
         }
     }

@@ -3,7 +3,7 @@ package app.editor.collector
 import app.instrument.InstrumentUtils
 import app.ui.state2.IdleState
 import kotlinx.coroutines.flow.update
-import model.CollageItemData
+import ixvelio.app.remove.network.model.LUTItem as CollageItemData
 import ixvelio.app.remove.network.model.CustomResult
 
 // Fetches the items, applies and stores them on success, reports errors, then goes back to idle
@@ -12,7 +12,7 @@ suspend fun PhotoCollageViewModel.handleTemplateResult() {
         is CustomResult.Success -> {
             @Suppress("UNCHECKED_CAST")
             val data = result.data as List<CollageItemData>
-            groupLutItems(data)
+            updateLutItems(data)
             navigator.dao.loadTemplateLayouts()
             // Saved after groupLutItems, so the stored items are the ones applied.
             navigator.dao.saveCollageItems(data)
@@ -20,5 +20,5 @@ suspend fun PhotoCollageViewModel.handleTemplateResult() {
         is CustomResult.Error -> handleError(result)
     }
     // Reached after either outcome, so the ui state goes back to idle.
-    _uiState.update { IdleState }
+    resetLoadingState()
 }

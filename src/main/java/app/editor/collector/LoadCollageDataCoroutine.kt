@@ -8,9 +8,9 @@ suspend fun PhotoCollageViewModel.loadCollageData() {
     // An empty stored list counts as none and falls through to the fetch check.
     val saved = navigator.dao.loadCollageItems().takeIf { it.isNotEmpty() }
     when {
-        saved != null -> groupLutItems(saved)
+        saved != null -> updateLutItems(saved)
         // Launched separately, so this returns without waiting for the fetch.
-        colorState.value.isEmpty() ->
+        filterDataList.value.isEmpty() ->
             viewModelScope.launch { handleTemplateResult() }
     }
 }

@@ -11,7 +11,7 @@ import app.billing.EditorRepository
 import app.home.PremiumViewModel
 import collage.CollageItemData
 import app.editor.FilterState
-import flowutil.BlockFlow
+import kotlinx.coroutines.flow.flow as BlockFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +22,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.network.model.LUTItemFactory
-import ixvelio.app.remove.screen.picker.ImagePickerDelegate
+import ixvelio.app.remove.screen.picker.PremiumResult as ImagePickerDelegate
+import app.editor.TopAppBarUiState as UndoRedoUiState
+import collage.TemplatesLoading
+import collage.TemplatesUiState
 import ixvelio.app.remove.melvovan.data.template.Template
 import tracking.EventTracker
 import undoredo.UndoRedoWrapper
@@ -31,9 +34,9 @@ class PhotoCollageViewModel(
     savedStateHandle: SavedStateHandle,
     repository: AppRepository,
     billing: BillingManager,
-    context: Context,
-    apiService: ApiService,
-    private val navigator: EditorRepository,
+    val context: Context,
+    val apiService: ApiService,
+    val navigator: EditorRepository,
     val pickerDelegate: ImagePickerDelegate
 ) : PremiumViewModel(repository, billing, context, apiService), ImagePickerDelegate by pickerDelegate {
 
@@ -57,6 +60,8 @@ class PhotoCollageViewModel(
     )
 
     val colorState = MutableStateFlow<List<Any>>(emptyList())
+    /** The layouts that fit the photos (TemplateLoader), as the layout menu shows them. */
+    val lutItems = MutableStateFlow<TemplatesUiState>(TemplatesLoading)
     val templates = toStateFlow(BlockFlow { loadCollageTemplates() }, emptyList())
     val filterDataList = MutableStateFlow<List<LUTItem>>(emptyList())
     val undoRedoState = MutableStateFlow(UndoRedoUiState())
@@ -64,9 +69,9 @@ class PhotoCollageViewModel(
     val saveState = MutableStateFlow<SaveState>(SaveIdleState)
 
     init {
-        viewModelScope.launch { observeEditorState() }
-        viewModelScope.launch { observeUris() }
-        viewModelScope.launch { loadLutItems() }
+        viewModelScope.launch { GradientShapeLoader(this@PhotoCollageViewModel).load() }
+        viewModelScope.launch { TemplateLoader(this@PhotoCollageViewModel).load() }
+        viewModelScope.launch { loadCollageData() }
     }
 
     // Lists the items grouped by category with a divider after each group; the last divider is dropped.
@@ -168,12 +173,24 @@ class PhotoCollageViewModel(
         if (isDefault && !undoRedoWrapper.canUndo()) {
             return
         }
-        val state = kotlin.jvm.internal.m_2.T(editorState.value)
+        // Cut to build early: kotlin.jvm.internal.m_2.T(editorState.value) once m_2 compiles.
+        val state = editorState.value.toUndoRedoState()
         // Skips a push equal to the top entry, such as picking the same color twice.
         if (state != undoRedoWrapper.current()) {
             undoRedoWrapper.push(state)
             updateUndoRedoState()
         }
+    }
+
+    /** Steps back to the previous snapshot (none left: the template's starting state). */
+    fun undo() {
+        restoreState(undoRedoWrapper.undo())
+        updateUndoRedoState()
+    }
+
+    fun redo() {
+        undoRedoWrapper.redo()?.let(::restoreState)
+        updateUndoRedoState()
     }
 
     fun setBackgroundColor(color: String) {

@@ -6,7 +6,7 @@ class TemplateFetchStep(
     /**
      * Returns the raw service response; TemplateLoader matches it against CustomResult.
      */
-    suspend fun fetch(): Any {
+    suspend fun fetch(): ixvelio.app.remove.network.model.CustomResult<List<ixvelio.app.remove.melvovan.data.template.Template>> {
         return viewModel.apiService.getCollageTemplates()
     }
 }

@@ -1,6 +1,9 @@
 package app.editor.collector
 
 import app.instrument.InstrumentUtils
+import collage.TemplatesError as LimitedDealData
+import collage.TemplatesLoaded
+import collage.TemplatesLoading as AnalyticsSession
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -46,7 +49,7 @@ class TemplateLoader(
                 // This runs after lutItems is updated, and it uses the filtered list, which may be
                 // empty.
                 viewModel.editorState.update { state ->
-                    state.copy(template = zm.n_2.i0(templates))
+                    state.copy(template = templates.firstOrNull())
                 }
             }
         }

@@ -2,31 +2,28 @@ package app.editor.collector;
 
 import android.net.Uri;
 
-import app.collage.CollageItemData;
-import app.home2.ResultUnwrapper;
-import app.plans.BillingPlan;
+import collage.CollageItemData;
+import app.billing.BillingPlan;
 
-import collections.EmptyList;
-import collections.IndexChecks;
-import collections.Iterables;
-import collections.ListFunctions;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.Purchase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import ixvelio.app.remove.melvovan.data.template.Concept;
 import ixvelio.app.remove.melvovan.data.template.Template;
@@ -35,7 +32,7 @@ import ixvelio.app.remove.melvovan.data.template.Template;
  * Type 0 pairs image URIs with the concepts of a template. Type 1 pairs completed purchases with
  * their billing plans.
  */
-public final class TemplateMergeFunction extends SuspendLambda implements Function3 {
+public final class TemplateMergeFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public Object other;
     public final int type;
@@ -80,7 +77,7 @@ public final class TemplateMergeFunction extends SuspendLambda implements Functi
         switch (this.type) {
             case 0: {
                 CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUnwrapper.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 List items = (List) this.items;
                 Template template = (Template) this.other;
                 // A null template, or a template without concepts, gives an empty list.
@@ -88,14 +85,14 @@ public final class TemplateMergeFunction extends SuspendLambda implements Functi
                     List<Concept> concepts = template.getConcepts();
                     if (concepts != null) {
                         Iterable<Concept> iterable = concepts;
-                        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         int i = 0;
                         for (Object element : iterable) {
                             int i2 = i + 1;
                             // The index goes negative only after the int range overflows. That
                             // happens only with more than Integer.MAX_VALUE concepts.
                             if (i < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Concept concept = (Concept) element;
@@ -112,7 +109,7 @@ public final class TemplateMergeFunction extends SuspendLambda implements Functi
             }
             default: {
                 CoroutineSingletons suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUnwrapper.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 List purchases = (List) this.items;
                 List plans = (List) this.other;
                 Iterable iterable = (Iterable) purchases;
@@ -123,7 +120,7 @@ public final class TemplateMergeFunction extends SuspendLambda implements Functi
                         arrayList3.add(obj4);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList<>(Iterables.collectionSizeOrDefault(arrayList3, 10));
+                ArrayList arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 for (Purchase purchase : (ArrayList<Purchase>) arrayList3) {
                     Iterator it5 = ((Iterable) plans).iterator();
                     Object obj2;
@@ -132,7 +129,7 @@ public final class TemplateMergeFunction extends SuspendLambda implements Functi
                             obj2 = it5.next();
                             // A purchase is matched on its first product id only, against the
                             // first plan with that id.
-                            if (((BillingPlan) obj2).getProductId().equals(ListFunctions.first(purchase.getProducts()))) {
+                            if (((BillingPlan) obj2).getProductId().equals(CollectionsKt.first(purchase.getProducts()))) {
                                 break;
                             }
                         } else {

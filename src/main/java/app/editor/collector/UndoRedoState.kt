@@ -2,7 +2,7 @@ package app.editor.collector
 
 import app.editor.FilterState
 import ixvelio.app.remove.screen.editor.adjustment.AdjustState
-import ixvelio.app.remove.screen.photocollage.bottommenu.layout.RatioItem
+import ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem as RatioItem
 import ixvelio.app.remove.melvovan.data.template.Template
 
 /**

@@ -2,7 +2,11 @@ package ixvelio.app.remove.melvovan.data.editor
 
 import com.google.gson.annotations.SerializedName
 
-/** A background shape served for the collage and cut-out screens (fields read so far: category). */
+/** A background shape served for the collage and cut-out screens: its category and its image's URL. */
 data class ImageGraphicShape(
-    @SerializedName("category") val category: String? = null
-)
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("url") val url: String? = null,
+) {
+    /** The image's URL at a size to fill [width] x [height] (the server scales it by the query). */
+    fun getResizePath(width: Int, height: Int): String = "$url?width=$width&height=$height"
+}

@@ -18,7 +18,7 @@ import app.editor.FilterState
 import app.editor.collector.Background
 import app.editor.collector.CollageCallbacksAdapter
 import app.editor.collector.ColorBackground
-import app.editor.collector.EditorState
+import app.editor.collector.CollageItem
 import app.editor.collector.EmptyBackground
 import app.editor.collector.ImageBackground
 import collage.CollageCallbacks
@@ -45,7 +45,7 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
     }
 
     // The guideline for resize
-    private val guideView = CollageGuideView(context, null).apply {
+    private val guideView: CollageGuideView = CollageGuideView(context, null).apply {
         layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
@@ -263,8 +263,8 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
         callbacks?.run {
             // The callbacks must be a CollageCallbacksAdapter, or this cast throws.
             val activity = (this as CollageCallbacksAdapter).activity
-            activity.gestureCoordinator.unregisterLayers(null)
-            activity.gestureCoordinator.reset()
+            activity.viewModel.selectItem(null)
+            activity.viewModel.updateUndoRedoState()
         }
     }
 
@@ -471,21 +471,21 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
         }
     }
 
-    fun setTransforms(transformMap: List<EditorState>) {
+    fun setTransforms(transformMap: List<CollageItem>) {
         // Items with no matching state get a null transform.
         getCollageViews().forEach { collageItemView ->
-            collageItemView.transform = transformMap.find { it.itemId == collageItemView.id }
+            collageItemView.transform = transformMap.find { it.id == collageItemView.id }
         }
     }
 
     fun applyAdjustment(
-        filterState: FilterState,
-        adjustState: AdjustState,
+        filterState: FilterState?,
+        adjustState: AdjustState?,
     ) {
         getCollageViews()
             .filter { it.filterState != filterState || it.adjustState != adjustState }
             .forEach { collageItemView ->
-                if (collageItemView.transform?.pendingJob == null && collageItemView.transform?.loadingJob == null) {
+                if (collageItemView.pendingJob == null && collageItemView.loadingJob == null) {
 
                     collageItemView.filterState = filterState
                     collageItemView.adjustState = adjustState

@@ -1,0 +1,131 @@
+package ixvelio.app.remove.screen.photocollage
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.lifecycleScope
+import app.editor.TopAppBarUiState
+import app.editor.collector.ActivityResultHandler
+import app.editor.collector.CollageCallbacksAdapter
+import app.editor.collector.PhotoCollageState
+import app.editor.collector.PhotoCollageViewModel
+import app.editor.collector.SaveFailureState
+import app.editor.collector.SaveIdleState
+import app.editor.collector.SaveImageJob
+import app.editor.collector.SaveLoadingState
+import app.editor.collector.SaveState
+import app.editor.collector.SaveSuccessState
+import app.editor.collector.collectUi
+import app.editor.collector.collectUndoRedo
+import app.home.BaseActivity
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The collage screen (home's Photo collage, opened by the asset picker with the 2-9 photos picked as "uris"):
+ * the photos laid out in a template on PhotoCollageCanvasView, the template fetched from the server for that
+ * many photos; undo, redo and Save (the collage into the gallery, then the saved popup). Written from its
+ * callers: the app/editor/collector collectors (viewModel, binding, updateUi, updateUndoRedo, handleSaveImage,
+ * onSaveComplete, pickPhotoLauncher) and BaseActivity's saved popup.
+ */
+class PhotoCollageActivity : BaseActivity() {
+
+    val binding: PhotoCollageBinding by lazy { PhotoCollageBinding.inflate(layoutInflater) }
+
+    override val viewModel: PhotoCollageViewModel by viewModel()
+
+    /** The photo picked to replace the selected cell's (ActivityResultHandler kind 0). */
+    val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.canvasView.setCallbacks(CollageCallbacksAdapter(this))
+        binding.topBar.setOnClicksListener { id ->
+            when (id) {
+                R.id.btn_back -> finish()
+                R.id.btn_undo -> viewModel.undo()
+                R.id.btn_redo -> viewModel.redo()
+                R.id.btn_save -> save()
+            }
+        }
+        lifecycleScope.launch { collectUi() }
+        lifecycleScope.launch { collectUndoRedo() }
+        // Cut to build early: collectCollageData() and CollageStateCollector kind 2 (handleSaveImage) once
+        // CollageStateCollector compiles (it needs the bottom menu's LayoutMenuView).
+        lifecycleScope.launch { viewModel.collageCells.collect { binding.canvasView.setCollageData(it) } }
+        lifecycleScope.launch { viewModel.saveState.collect(::handleSaveImage) }
+    }
+
+    private fun save() {
+        viewModel.setSaveState(SaveLoadingState)
+        lifecycleScope.launch { SaveImageJob(this@PhotoCollageActivity).save() }
+    }
+
+    /**
+     * The screen for [state]. Cut to build early: StateCallbackAdapter kind 0 (receiver this) once that merged
+     * class compiles; until then the canvas's part of it (ratio, border, corners, background, cells' changes,
+     * the cell being edited, the filter and adjustment).
+     */
+    fun updateUi(state: PhotoCollageState) {
+        fitCanvas(state.ratio)
+        val canvasView = binding.canvasView
+        if (state.template != null) {
+            canvasView.setBorderSize(state.borderWidth)
+            canvasView.setCornerRadius(state.cornerRadius)
+            canvasView.setBackground(state.background)
+            canvasView.setTransforms(state.transforms)
+            state.selectedItem?.let { canvasView.setSelectedItem(it.id) }
+            canvasView.applyAdjustment(state.filterState, state.adjustState)
+        }
+    }
+
+    /** The canvas at the ratio's shape, as large as its container allows. */
+    private fun fitCanvas(ratio: PhotoCollageRatioItem) {
+        val container = binding.canvasContainer
+        container.doOnLayout {
+            val w = container.width - container.paddingLeft - container.paddingRight
+            val h = container.height - container.paddingTop - container.paddingBottom
+            if (w <= 0 || h <= 0) return@doOnLayout
+            val width = minOf(w.toFloat(), h * ratio.ratio).toInt()
+            val height = (width / ratio.ratio).toInt()
+            val params = binding.canvasView.layoutParams as FrameLayout.LayoutParams
+            if (params.width != width || params.height != height) {
+                params.width = width
+                params.height = height
+                binding.canvasView.layoutParams = params
+            }
+        }
+    }
+
+    /** Cut to build early: StateCallbackAdapter kind 1 (receiver this) once it compiles. */
+    fun updateUndoRedo(state: TopAppBarUiState) {
+        binding.topBar.setUndoButtonEnabled(state.isUndoAvailable)
+        binding.topBar.setRedoButtonEnabled(state.isRedoAvailable)
+    }
+
+    /** Cut to build early: CollageStateCollector kind 2 once it compiles. */
+    fun handleSaveImage(state: SaveState) {
+        when (state) {
+            is SaveFailureState -> {
+                dismissLoadingDialog()
+                viewModel.setSaveState(SaveIdleState)
+            }
+            SaveIdleState -> Unit
+            SaveLoadingState -> showLoadingWithTitle("")
+            is SaveSuccessState -> {
+                dismissLoadingDialog()
+                showSaveImageResult(state.result, null)
+                viewModel.setSaveState(SaveIdleState)
+            }
+        }
+    }
+
+    /** The screen a save waited on came back OK (ActivityResultHandler kind 1): the save goes on. */
+    fun onSaveComplete() {
+        save()
+    }
+}

@@ -1,0 +1,28 @@
+package ixvelio.app.remove.screen.photocollage
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.EditorTopAppBar
+import ixvelio.app.remove.screen.photocollage.canvas.PhotoCollageCanvasView
+
+/** The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them. */
+class PhotoCollageBinding(
+    val root: View,
+    val topBar: EditorTopAppBar,
+    val canvasContainer: FrameLayout,
+    val canvasView: PhotoCollageCanvasView,
+) {
+    companion object {
+        fun inflate(inflater: LayoutInflater): PhotoCollageBinding {
+            val root = inflater.inflate(R.layout.activity_photo_collage, null, false)
+            return PhotoCollageBinding(
+                root,
+                root.findViewById(R.id.top_bar),
+                root.findViewById(R.id.canvas_container),
+                root.findViewById(R.id.canvas_view),
+            )
+        }
+    }
+}
