@@ -163,6 +163,19 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
+            viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
+
+            // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
+            // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it
+            // takes under its own names, the picked-photo PremiumResult and the AssistantRepository (id 4).
+            factory { app.editor.History() }
+            single { app.di.ServiceLocator() }
+            single { app.billing.EditorService() }
+            single { app.billing.FeatureFlags() }
+            single { app.restyle.AssistantRepository(get(), get(), get()) }
+            viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+            // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
+            viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
             // The collage screen, as app/di/KoinDefinition.kt id 14 builds PhotoCollageViewModel: the picked photos'
             // SavedStateHandle, PremiumViewModel's four, the editor repository (ModuleDefinition id 11), the picker's
             // PremiumResult.

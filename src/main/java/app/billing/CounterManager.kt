@@ -12,6 +12,7 @@ import ixvelio.app.remove.data.LimitedDealConfig
 import ixvelio.app.remove.data.OnboardingPlanConfig
 import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.VersionConfig
+import ixvelio.app.remove.data.VideoEnhancerConfig
 import jt.PlanTier
 import org.koin.core.context.GlobalContext
 import services.EditorService
@@ -121,4 +122,8 @@ object CounterManager {
     @JvmStatic
     fun services(): List<app.service.ServiceConfig2> =
         JvmTypes.get(Array<app.service.ServiceConfig2>::class.java, "EDITOR_SERVICES_CONFIG")?.toList().orEmpty()
+    /** VIDEO_ENHANCER_CONFIG, or every value unset when it is unset. */
+    @JvmStatic
+    fun getVideoEnhancerConfig(): VideoEnhancerConfig =
+        JvmTypes.get(VideoEnhancerConfig::class.java, "VIDEO_ENHANCER_CONFIG") ?: VideoEnhancerConfig()
 }
