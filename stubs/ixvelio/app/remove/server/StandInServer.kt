@@ -147,6 +147,13 @@ class StandInServer private constructor(
             method == "POST" && path == "api/remove-object/v1/erase" -> multipart(contentType, bytes).let { parts ->
                 RemoveObjectAnswers.erase(parts, parts["session_id"]?.toString(Charsets.UTF_8)).let { (status, answer) -> json(exchange, status, answer) }
             }
+            // the collage screen's templates, backgrounds and filters, and their pictures (CollageAnswers)
+            method == "GET" && path == "api/collage/v1/templates" -> json(exchange, 200, CollageAnswers.templates(baseUrl))
+            method == "GET" && path == "api/magic-cut/v1/backgrounds" -> json(exchange, 200, CollageAnswers.backgrounds(baseUrl))
+            method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, CollageAnswers.filters(baseUrl))
+            method == "GET" && segments.size == 3 && segments[0] == "collage" ->
+                (if (segments[1] == "thumbnails") CollageAnswers.thumbnail(segments[2]) else CollageAnswers.background(segments[2], fields))
+                    ?.let { image(exchange, it, "png") } ?: json(exchange, 404, mapOf("error" to "no such picture"))
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
     }

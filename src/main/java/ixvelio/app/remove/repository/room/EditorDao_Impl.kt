@@ -14,7 +14,7 @@ class EditorDao_Impl(val database: RoomDatabase) : EditorDao {
     )
 
     override suspend fun loadCollageItems(): List<LUTItem> =
-        performSuspending(database, true, false) { connection ->
+        performSuspending(database, false, false) { connection ->
             table(connection)
             connection.prepare("SELECT id, name, category, thumbnail, lutUrl, premium, adjustable FROM CollageLutItem ORDER BY position").use { s ->
                 val items = ArrayList<LUTItem>()

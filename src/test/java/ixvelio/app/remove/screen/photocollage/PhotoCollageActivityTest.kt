@@ -1,0 +1,81 @@
+package ixvelio.app.remove.screen.photocollage
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import app.dialog.SaveFinishDialogFragment
+import collage.CollageItemView
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The collage screen lays the picked photos out in a fetched template, takes another layout and a border, and saves. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoCollageActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    private fun photo(name: String, color: Int): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun open(uris: List<Uri>): PhotoCollageActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoCollageActivity::class.java)
+            .putParcelableArrayListExtra("uris", ArrayList(uris))
+        return Robolectric.buildActivity(PhotoCollageActivity::class.java, intent).setup().get()
+    }
+
+    private fun cells(activity: PhotoCollageActivity) =
+        (0 until activity.binding.canvasView.childCount).map { activity.binding.canvasView.getChildAt(it) }.filterIsInstance<CollageItemView>()
+
+    @Test
+    fun laysOutThePhotosTakesAnotherLayoutAndABorderAndSaves() {
+        val store = MediaStoreHost.install()
+        val uris = listOf(photo("a.png", 0xFFD04030.toInt()), photo("b.png", 0xFF30A050.toInt()), photo("c.png", 0xFF3050D0.toInt()))
+        val activity = open(uris)
+        val viewModel = activity.viewModel
+        // The server's templates for three photos; the first one is laid out with each photo in a cell.
+        assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).all { it.loadingJob == null } })
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/collage/v1/templates" })
+        assertEquals(uris, cells(activity).map { it.extractData()!!.uri })
+        val first = viewModel.editorState.value.template!!
+        val firstRects = cells(activity).map { it.rectF.toShortString() }
+
+        // Another layout: the cells move to its frames.
+        val other = (viewModel.lutItems.value as collage.TemplatesLoaded).templates.first { it != first && !it.isPro }
+        viewModel.selectTemplate(other)
+        assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).map { it.rectF.toShortString() } != firstRects })
+
+        // A border, kept in the undo history.
+        viewModel.editorState.value = viewModel.editorState.value.copy(borderWidth = 20f)
+        viewModel.saveUndoState()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize == 20f } })
+        assertTrue(viewModel.undoRedoState.value.isUndoAvailable)
+
+        // Save: the collage goes into the media store and the saved popup shows.
+        activity.findViewById<android.view.View>(ixvelio.app.remove.R.id.btn_save).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
+        val saved = store.files().single()
+        assertNotEquals(0L, saved.length())
+    }
+}
