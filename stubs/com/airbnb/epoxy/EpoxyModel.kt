@@ -76,6 +76,11 @@ abstract class EpoxyModel<T : View> {
 
     open fun unbind(view: T) {}
 
+    /** A generated model's attribute is about to change: not allowed once a controller holds the model. */
+    fun onMutation() {
+        if (addedToController) throw IllegalStateException("Epoxy attribute fields on a model cannot be changed once the model is added to a controller (${javaClass.simpleName})")
+    }
+
     open fun addTo(controller: EpoxyController) {
         controller.addInternal(this)
     }

@@ -31,6 +31,17 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val touchListeners = ArrayList<OnSliderTouchListener>()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+    init {
+        // The range and step the layout gives (app:valueFrom, app:valueTo, app:stepSize).
+        context.obtainStyledAttributes(attrs, ixvelio.app.remove.R.styleable.Slider).apply {
+            valueFrom = getFloat(ixvelio.app.remove.R.styleable.Slider_valueFrom, valueFrom)
+            valueTo = getFloat(ixvelio.app.remove.R.styleable.Slider_valueTo, valueTo)
+            stepSize = getFloat(ixvelio.app.remove.R.styleable.Slider_stepSize, stepSize)
+            recycle()
+        }
+        current = valueFrom
+    }
+
     var value: Float
         get() = current
         set(v) = update(v, false)

@@ -19,6 +19,7 @@ import app.editor.collector.SaveSuccessState
 import app.editor.collector.collectUi
 import app.editor.collector.collectUndoRedo
 import app.home.BaseActivity
+import collage.PhotoCollageMenuCallbacks
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem
 import kotlinx.coroutines.launch
@@ -44,6 +45,9 @@ class PhotoCollageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.canvasView.setCallbacks(CollageCallbacksAdapter(this))
+        val menuCallbacks = PhotoCollageMenuCallbacks(this)
+        binding.layoutMenu.callbacks = menuCallbacks
+        binding.borderMenu.callbacks = menuCallbacks
         binding.topBar.setOnClicksListener { id ->
             when (id) {
                 R.id.btn_back -> finish()
@@ -54,8 +58,9 @@ class PhotoCollageActivity : BaseActivity() {
         }
         lifecycleScope.launch { collectUi() }
         lifecycleScope.launch { collectUndoRedo() }
-        // Cut to build early: collectCollageData() and CollageStateCollector kind 2 (handleSaveImage) once
-        // CollageStateCollector compiles (it needs the bottom menu's LayoutMenuView).
+        // Cut to build early: collectCollageData(), collectUiState() and CollageStateCollector kind 2
+        // (handleSaveImage) once CollageStateCollector compiles (it reads the menus through bottomMenu).
+        lifecycleScope.launch { viewModel.lutItems.collect { binding.layoutMenu.setTemplateUiState(it) } }
         lifecycleScope.launch { viewModel.collageCells.collect { binding.canvasView.setCollageData(it) } }
         lifecycleScope.launch { viewModel.saveState.collect(::handleSaveImage) }
     }
@@ -67,10 +72,14 @@ class PhotoCollageActivity : BaseActivity() {
 
     /**
      * The screen for [state]. Cut to build early: StateCallbackAdapter kind 0 (receiver this) once that merged
-     * class compiles; until then the canvas's part of it (ratio, border, corners, background, cells' changes,
-     * the cell being edited, the filter and adjustment).
+     * class compiles; until then its layout and border menus' part and the canvas's (ratio, border, corners,
+     * background, cells' changes, the cell being edited, the filter and adjustment).
      */
     fun updateUi(state: PhotoCollageState) {
+        binding.layoutMenu.setSelectedRatioItem(state.ratio)
+        binding.layoutMenu.setSelectedTemplate(state.template)
+        binding.borderMenu.setBorderSize(state.borderWidth)
+        binding.borderMenu.setCornerRadius(state.cornerRadius)
         fitCanvas(state.ratio)
         val canvasView = binding.canvasView
         if (state.template != null) {

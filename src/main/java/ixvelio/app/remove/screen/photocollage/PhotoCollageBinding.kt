@@ -5,14 +5,22 @@ import android.view.View
 import android.widget.FrameLayout
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorTopAppBar
+import ixvelio.app.remove.screen.photocollage.bottommenu.border.BorderMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.layout.LayoutMenuView
 import ixvelio.app.remove.screen.photocollage.canvas.PhotoCollageCanvasView
 
-/** The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them. */
+/**
+ * The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them. The
+ * layout and border menus stand on the screen itself until PhotoCollageMainMenuView (bottomMenu, with the
+ * adjust, filter and background menus) compiles.
+ */
 class PhotoCollageBinding(
     val root: View,
     val topBar: EditorTopAppBar,
     val canvasContainer: FrameLayout,
     val canvasView: PhotoCollageCanvasView,
+    val layoutMenu: LayoutMenuView,
+    val borderMenu: BorderMenuView,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater): PhotoCollageBinding {
@@ -22,6 +30,8 @@ class PhotoCollageBinding(
                 root.findViewById(R.id.top_bar),
                 root.findViewById(R.id.canvas_container),
                 root.findViewById(R.id.canvas_view),
+                root.findViewById(R.id.layout_menu),
+                root.findViewById(R.id.border_menu),
             )
         }
     }

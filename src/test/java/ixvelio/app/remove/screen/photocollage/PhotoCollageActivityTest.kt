@@ -4,7 +4,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import app.dialog.SaveFinishDialogFragment
+import android.view.MotionEvent
 import collage.CollageItemView
+import ixvelio.app.remove.R
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
 import org.junit.After
@@ -61,19 +63,23 @@ class PhotoCollageActivityTest {
         val first = viewModel.editorState.value.template!!
         val firstRects = cells(activity).map { it.rectF.toShortString() }
 
-        // Another layout: the cells move to its frames.
-        val other = (viewModel.lutItems.value as collage.TemplatesLoaded).templates.first { it != first && !it.isPro }
-        viewModel.selectTemplate(other)
+        // Another layout from the layout menu: the cells move to its frames.
+        val layouts = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_layout)
+        assertTrue(AppTestSupport.idleUntil { layouts.childCount > 1 })
+        layouts.getChildAt(1).performClick()
+        assertTrue(AppTestSupport.idleUntil { viewModel.editorState.value.template != first })
         assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).map { it.rectF.toShortString() } != firstRects })
 
-        // A border, kept in the undo history.
-        viewModel.editorState.value = viewModel.editorState.value.copy(borderWidth = 20f)
-        viewModel.saveUndoState()
-        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize == 20f } })
+        // A border from the border menu's size slider (0 to 40), kept in the undo history.
+        val slider = activity.findViewById<android.view.View>(R.id.size_slider)
+        val x = slider.width / 2f
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10f, 0))
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize in 15f..25f } })
         assertTrue(viewModel.undoRedoState.value.isUndoAvailable)
 
         // Save: the collage goes into the media store and the saved popup shows.
-        activity.findViewById<android.view.View>(ixvelio.app.remove.R.id.btn_save).performClick()
+        activity.findViewById<android.view.View>(R.id.btn_save).performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         val saved = store.files().single()
         assertNotEquals(0L, saved.length())

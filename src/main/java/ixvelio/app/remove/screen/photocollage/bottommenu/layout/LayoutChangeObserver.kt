@@ -11,7 +11,7 @@ class LayoutChangeObserver<T> private constructor(
     initialValue: T?,
     private val controller: PhotoCollageLayoutEpoxyController,
     private val kind: Int
-) : ObservableProperty<T?>(initialValue) {
+) : ObservableProperty<T>(initialValue as T) {
 
     /**
      * Kind 2 starts at LayoutDirection.SQUARE and every other kind starts at an empty list. A T
@@ -34,7 +34,7 @@ class LayoutChangeObserver<T> private constructor(
      * Every kind requests a model rebuild. ObservableProperty calls this on each assignment,
      * including one that stores an equal value.
      */
-    override fun afterChange(property: KProperty<*>, oldValue: T?, newValue: T?) {
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
         when (kind) {
             1 -> controller.requestModelBuild()
             2 -> controller.requestModelBuild()

@@ -11,7 +11,7 @@ class PhotoCollageLayoutEpoxyController : EpoxyController() {
 
   var selectedTemplate: Template? by LayoutChangeObserver(this, 1, false)
 
-  var direction: ShapeDirection by LayoutChangeObserver(this, 2)
+  var direction: LayoutDirection by LayoutChangeObserver(this, 2)
 
   var callbacks: Callbacks? by LayoutChangeObserver(this, 3, false)
 
@@ -57,4 +57,7 @@ class PhotoCollageLayoutEpoxyController : EpoxyController() {
       add(model)
     }
   }
+
+  /** What a layout's click reaches (LayoutCallbackAdapter). */
+  interface Callbacks
 }

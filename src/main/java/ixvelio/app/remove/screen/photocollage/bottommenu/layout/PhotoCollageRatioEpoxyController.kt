@@ -39,12 +39,12 @@ class PhotoCollageRatioEpoxyController : EpoxyController() {
             val viewModel = (menuCallbacks as PhotoCollageMenuCallbacks).screen.viewModel
             // Atomically replaces the ratio item in the UI state
             do {
-              val state = viewModel.state
+              val state = viewModel.editorState
               val value = state.value
-            } while (!state.compareAndSet(value, value.copy(ratioItem = item)))
+            } while (!state.compareAndSet(value, value.copy(ratio = item)))
             // Runs only after the new ratio is stored, so the view model reads the updated item.
-            viewModel.onRatioItemChanged()
-            c_2.e(arrayOf("item_name" to item.name))
+            viewModel.saveUndoState()
+            c_2.e(*arrayOf("item_name" to item.name))
           }
         }
       }
@@ -53,4 +53,7 @@ class PhotoCollageRatioEpoxyController : EpoxyController() {
       add(model)
     }
   }
+
+  /** What a ratio's click reaches (RatioCallbackAdapter). */
+  interface Callback
 }

@@ -4,13 +4,13 @@ package ixvelio.app.remove.screen.photocollage.bottommenu.layout
  * The collage's aspect ratios (the layout menu's ratio list): the canvas's dimension ratio (width:height, as
  * ConstraintLayout reads it) and whether the canvas is square, wide or tall.
  */
-enum class PhotoCollageRatioItem(val dimensionRatio: String, val direction: ShapeDirection) {
-    RATIO_1_1("1:1", ShapeDirection.SQUARE),
-    RATIO_4_5("4:5", ShapeDirection.VERTICAL),
-    RATIO_3_4("3:4", ShapeDirection.VERTICAL),
-    RATIO_9_16("9:16", ShapeDirection.VERTICAL),
-    RATIO_4_3("4:3", ShapeDirection.HORIZONTAL),
-    RATIO_16_9("16:9", ShapeDirection.HORIZONTAL);
+enum class PhotoCollageRatioItem(val dimensionRatio: String, val direction: LayoutDirection) {
+    RATIO_1_1("1:1", LayoutDirection.SQUARE),
+    RATIO_4_5("4:5", LayoutDirection.VERTICAL),
+    RATIO_3_4("3:4", LayoutDirection.VERTICAL),
+    RATIO_9_16("9:16", LayoutDirection.VERTICAL),
+    RATIO_4_3("4:3", LayoutDirection.HORIZONTAL),
+    RATIO_16_9("16:9", LayoutDirection.HORIZONTAL);
 
     /** Width over height. */
     val ratio: Float
@@ -18,4 +18,4 @@ enum class PhotoCollageRatioItem(val dimensionRatio: String, val direction: Shap
 }
 
 /** Whether a canvas is square, wider than tall, or taller than wide. */
-enum class ShapeDirection { SQUARE, HORIZONTAL, VERTICAL }
+enum class LayoutDirection { SQUARE, HORIZONTAL, VERTICAL }

@@ -11,7 +11,7 @@ class RatioChangeObserver<T> private constructor(
     initialValue: T?,
     private val controller: PhotoCollageRatioEpoxyController,
     private val kind: Int
-) : ObservableProperty<T?>(initialValue) {
+) : ObservableProperty<T>(initialValue as T) {
 
     /**
      * Starts at an empty list with kind 0.
@@ -34,7 +34,7 @@ class RatioChangeObserver<T> private constructor(
     /**
      * A rebuild is requested on every assignment, even when the new value equals the old one.
      */
-    override fun afterChange(property: KProperty<*>, oldValue: T?, newValue: T?) {
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
         when (kind) {
             1 -> controller.requestModelBuild()
             else -> controller.requestModelBuild()

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.internal.q0
 import ixvelio.app.remove.R
 import viewbinding.RatioItemBinding
+import ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem as RatioItem
 
 /**
  * One selectable aspect-ratio entry. ratioItem is lateinit, so reading it before it is assigned
