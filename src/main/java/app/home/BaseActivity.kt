@@ -45,6 +45,7 @@ import app.ui.state2.HiddenState
 import app.ui.state2.ErrorInfo as NetworkErrorState
 import app.ui.state2.TimeoutErrorContent
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
+import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
@@ -437,7 +438,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listOf("sky_wizard")
                 } else if (javaClass.name == "ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity") {
                     listOf("passport_maker")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.photocollage.PhotoCollageActivity") {
+                } else if (this is PhotoCollageActivity) {
                     listOf("photo_collage")
                 } else {
                     listOf("restyle")
