@@ -78,7 +78,12 @@ class CollageItemView(context: Context) : ImageView(context) {
     /** The cell's bounds on the canvas, and the part the photo fills (inside the border). */
     val rectF = RectF()
     val contentRectF: RectF
-        get() = RectF(rectF).apply { inset(borderSize, borderSize) }
+        get() = RectF(rectF).apply { inset(borderPx(), borderPx()) }
+
+    /** The border and the corner radius are in 500ths of the canvas's width, so a saved copy keeps their look. */
+    private fun borderPx() = borderSize * parentWidth / UNITS
+
+    private fun radiusPx() = cornerRadius * parentWidth / UNITS
 
     /** How far the last alignGuide moved the cell (none: cells keep the guide's bounds). */
     var dx = 0f
@@ -187,7 +192,7 @@ class CollageItemView(context: Context) : ImageView(context) {
     }
 
     override fun onDraw(canvas: Canvas) {
-        val bounds = RectF(0f, 0f, width.toFloat(), height.toFloat()).apply { inset(borderSize, borderSize) }
+        val bounds = RectF(0f, 0f, width.toFloat(), height.toFloat()).apply { inset(borderPx(), borderPx()) }
         drawPhoto(canvas, bounds)
     }
 
@@ -201,7 +206,7 @@ class CollageItemView(context: Context) : ImageView(context) {
         val bitmap = photo ?: return
         if (bounds.width() <= 0 || bounds.height() <= 0) return
         clip.reset()
-        clip.addRoundRect(bounds, cornerRadius * scale, cornerRadius * scale, Path.Direction.CW)
+        clip.addRoundRect(bounds, radiusPx() * scale, radiusPx() * scale, Path.Direction.CW)
         canvas.save()
         canvas.clipPath(clip)
         val item = transform
@@ -226,6 +231,10 @@ class CollageItemView(context: Context) : ImageView(context) {
     private var lastY = 0f
     private var swapping = false
     private var moved = false
+
+    private companion object {
+        const val UNITS = 500f
+    }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
