@@ -84,4 +84,49 @@ class PhotoCollageActivityTest {
         val saved = store.files().single()
         assertNotEquals(0L, saved.length())
     }
+
+    private fun openThree(): PhotoCollageActivity {
+        val activity = open(listOf(photo("a.png", 0xFFD04030.toInt()), photo("b.png", 0xFF30A050.toInt()), photo("c.png", 0xFF3050D0.toInt())))
+        assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).all { it.loadingJob == null } })
+        return activity
+    }
+
+    private fun drag(view: android.view.View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0).apply { setLocation(fromX, fromY) })
+        for (step in 1..5) {
+            val x = fromX + (toX - fromX) * step / 5
+            val y = fromY + (toY - fromY) * step / 5
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 10L * step, MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, toX, toY, 0))
+        AppTestSupport.idleUntil(500) { false }
+    }
+
+    @Test
+    fun dragsAPhotoOntoAnotherToSwapThem() {
+        val activity = openThree()
+        val (first, second) = cells(activity).take(2)
+        val before = first.extractData()!!.uri to second.extractData()!!.uri
+        // The first cell dragged by its centre onto the second's centre.
+        val dx = second.rectF.centerX() - first.rectF.centerX()
+        val dy = second.rectF.centerY() - first.rectF.centerY()
+        drag(first, first.width / 2f, first.height / 2f, first.width / 2f + dx, first.height / 2f + dy)
+        assertEquals(before.second to before.first, first.extractData()!!.uri to second.extractData()!!.uri)
+    }
+
+    @Test
+    fun undoesAndRedoesABorder() {
+        val activity = openThree()
+        val viewModel = activity.viewModel
+        val start = viewModel.editorState.value.borderWidth
+        val slider = activity.findViewById<android.view.View>(R.id.size_slider)
+        drag(slider, 1f, 10f, slider.width - 1f, 10f)
+        val changed = viewModel.editorState.value.borderWidth
+        assertNotEquals(start, changed)
+        activity.findViewById<android.view.View>(R.id.btn_undo).performClick()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize == start } })
+        assertTrue(viewModel.undoRedoState.value.isRedoAvailable)
+        activity.findViewById<android.view.View>(R.id.btn_redo).performClick()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize == changed } })
+    }
 }
