@@ -70,6 +70,10 @@ class PhotoCollageActivityTest {
         assertTrue(AppTestSupport.idleUntil { viewModel.editorState.value.template != first })
         assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).map { it.rectF.toShortString() } != firstRects })
 
+        // Another ratio from the layout menu (4:5): the canvas turns taller than wide.
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_ratio).getChildAt(1).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.canvasView.let { it.height > it.width } })
+
         // A border from the border menu's size slider (0 to 40), kept in the undo history.
         val slider = activity.findViewById<android.view.View>(R.id.size_slider)
         val x = slider.width / 2f
