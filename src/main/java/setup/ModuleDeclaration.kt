@@ -184,6 +184,11 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
             // Its task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.
             viewModel { app.video.enhance.EnhanceVideoViewModel(get(), get(), androidApplication(), get(), get()) }
+            // The collage screen, as app/di/KoinDefinition.kt id 14 builds PhotoCollageViewModel: the picked photos'
+            // SavedStateHandle, PremiumViewModel's four, the editor repository (ModuleDefinition id 11), the picker's
+            // PremiumResult.
+            single { app.billing.EditorRepository(get(), get()) }
+            viewModel { app.editor.collector.PhotoCollageViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
         }, definitionModule())
     }
 
