@@ -1,6 +1,6 @@
 package app.adjust
 
-import app.filter.ItemAdapter
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustValueSetter as ItemAdapter
 import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.FilterAdjustment
 import wm.a_2
 import wm.b_2

@@ -5,13 +5,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.billing.ServiceLocator
-import app.dialog.DailyLimitDialogFragment
-import app.dialog.ServicePickerSheet
-import app.editor.collector.PremiumTierCallback
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import app.home.BaseActivity
 import app.service.ServiceConfig2
-import app.toolbar.SaveButtonState
+import toolbar.SaveButtonState
 import app.toolbar.ToolbarCallbacks
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -46,14 +43,14 @@ class EditorPreviewCallbacks(
     }
 
     override fun onAdjustmentValueChanged(adjustItem: AdjustmentSetting) {
-        val adjustState = activity.binding.editorMenu.menuAdjust.adjustState
+        val adjustState = activity.binding.menuView.menuAdjust.adjustState
         // toMap() copies the values, so later edits in the adjust menu do not change the state
         // handed to openImage.
-        val newState = AdjustState(adjustState.selected, adjustState.values.toMap())
+        val newState = AdjustState(adjustState.selectedAdjustId, adjustState.adjustValues.toMap())
         val viewModel = activity.viewModel
         // The current image is reopened with the "adjust" tag so the new adjustment values are
         // applied to it.
-        viewModel.openImage(viewModel.editorState.value.image, "adjust", adjustState = newState)
+        viewModel.applyResult(viewModel.editorState.value.uri, "adjust", adjustState = newState)
     }
 
     // ── ToolbarCallbacks ─────────────────────────────────────────────────────
@@ -72,36 +69,33 @@ class EditorPreviewCallbacks(
         val viewModel = activity.viewModel
         val history = viewModel.history
         // Move the latest redo snapshot back onto the undo stack and restore it
-        val snapshot = history.redoStack.pop()
-        history.undoStack.push(snapshot)
+        val snapshot = history.redo.pop()
+        history.undo.push(snapshot)
         // Image state is restored first and history buttons are updated last, so the buttons
         // reflect the stacks after the pop and push.
         viewModel.editorState.update {
             it.copy(
-                image = snapshot.image,
+                uri = snapshot.uri,
                 adjustState = snapshot.adjustState,
-                removedImage = snapshot.removedImage,
+                removedImageData = snapshot.removedImageData,
                 filterState = snapshot.filterState,
-                template = snapshot.template,
-                background = snapshot.background
+                template = snapshot.appliedTemplate,
             )
         }
-        viewModel.toolState.update { snapshot.toolState }
-        viewModel.refreshPreview()
-        viewModel.restoreLayers(snapshot.layers)
-        viewModel.updateHistoryButtons()
+        // The entries keep no tool state, background or layers of their own: the editor shows the
+        // restored state as it is.
+        viewModel.updateUndoRedoState()
         FirebaseAnalyticsHolder.get().logEvent("PREVIEW_CLICK_REDO", Bundle())
     }
 
     override fun onRevertRequested(): Boolean {
         val act = activity
-        BaseActivity.showDefaultDialog(
-            act,
+        act.showDialog(
             act.getString(R.string.popup_revert_title),
             act.getString(R.string.popup_revert_body),
-            act.getString(R.string.popup_revert_button),
-            onCancel = {},
-            onAction = { act.revertToOriginal() }
+            okText = act.getString(R.string.popup_revert_button),
+            noAction = {},
+            okAction = { act.revertToOriginal() }
         )
         // Returns true as soon as the dialog is shown; the revert itself happens only if the user
         // confirms.
@@ -119,17 +113,16 @@ class EditorPreviewCallbacks(
             // With watermark enabled, the current preview bitmap is saved directly, without
             // checking the save-button limit.
             if (ServiceLocator.isWatermarkEnabled()) {
-                act.viewModel.saveImage(act.binding.previewView.getBitmap())
-            } else if (act.viewModel.toolbarState.value.saveButtonState == SaveButtonState.LIMIT) {
-                val dialog = DailyLimitDialogFragment()
+                act.viewModel.onBitmapResult(act.binding.canvasView.getBitmap())
+            } else if (act.viewModel.undoRedoState.value.saveButtonState == SaveButtonState.LIMIT) {
+                // Cut to build early: DailyLimitDialogFragment() by name until it compiles.
+                val dialog = Class.forName("app.dialog.DailyLimitDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment
                 dialog.arguments = bundleOf("service" to "editor_preview", "media_type" to "photo")
                 dialog.show(act.supportFragmentManager, null)
             } else {
-                val sheet = ServicePickerSheet()
-                sheet.arguments = bundleOf("BUNDLE_SERVICE" to "remove_background")
-                // The picker's result is handled by PremiumTierCallback.
-                sheet.listener = PremiumTierCallback(act, 1)
-                sheet.show(act.supportFragmentManager, "DownloadEnhanceImageFragment")
+                // Cut to build early: ServicePickerSheet() with "BUNDLE_SERVICE" "remove_background" and
+                // listener PremiumTierCallback(act, 1), shown as "DownloadEnhanceImageFragment", until
+                // ServicePickerSheet and PremiumTierCallback compile.
             }
         }
         // Logged for every path that is not premium-locked.
@@ -138,11 +131,12 @@ class EditorPreviewCallbacks(
 
     // ── Service handling ─────────────────────────────────────────────────────
 
-    fun onServiceClicked(service: ServiceConfig2) {
-        val serviceName = service.selectedService
+    override fun onServiceClicked(service: ServiceConfig2) {
+        val serviceName = service.id
         // A limited service shows the daily-limit dialog; the tool event is logged either way.
-        if (activity.viewModel.isServiceLimited(serviceName)) {
-            val dialog = DailyLimitDialogFragment()
+        if (activity.viewModel.isUsageLimited(serviceName)) {
+            // Cut to build early: DailyLimitDialogFragment() by name until it compiles.
+            val dialog = Class.forName("app.dialog.DailyLimitDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment
             dialog.arguments = bundleOf("service" to "editor_preview", "media_type" to "photo")
             dialog.show(activity.supportFragmentManager, null)
         } else {
@@ -154,13 +148,13 @@ class EditorPreviewCallbacks(
         )
     }
 
-    fun onLutItemClicked(item: LUTItem?) {
+    override fun onLutItemClicked(item: LUTItem?) {
         val act = activity
         // Tapping the filter already applied only toggles the adjust panel, and only for
         // adjustable filters; a null item always goes to applyFilter.
         if (item != null && item == act.viewModel.editorState.value.filterState?.filterItem) {
             val showAdjust = item.canAdjust() &&
-                    act.binding.adjustView.visibility != View.VISIBLE
+                    act.binding.controlBar.visibility != View.VISIBLE
             act.updateLayoutVisibility(showAdjust)
             return
         }

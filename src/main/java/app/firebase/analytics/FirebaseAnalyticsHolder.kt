@@ -26,4 +26,8 @@ object FirebaseAnalyticsHolder {
             }
             return instance!!
         }
+
+    /** The app's analytics (the [analytics] instance), in the call form the decompiled callers use. */
+    @JvmStatic
+    fun get(): FirebaseAnalytics = analytics
 }

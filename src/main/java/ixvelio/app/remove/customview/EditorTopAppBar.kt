@@ -37,6 +37,16 @@ class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(con
         onClicks = listener
     }
 
+    /** The top bar's clicks as the editor's toolbar callbacks (back, undo, redo, save). */
+    fun setOnClicksListener(callbacks: app.toolbar.ToolbarCallbacks) = setOnClicksListener { id ->
+        when (id) {
+            R.id.btn_back -> callbacks.onBackClicked()
+            R.id.btn_undo -> callbacks.undo()
+            R.id.btn_redo -> callbacks.redo()
+            R.id.btn_save -> callbacks.onSaveClicked()
+        }
+    }
+
     fun setSaveButtonVisible(visible: Boolean) {
         btnSave.visibility = if (visible) VISIBLE else GONE
     }

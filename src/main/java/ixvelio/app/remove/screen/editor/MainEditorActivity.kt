@@ -129,7 +129,7 @@ class MainEditorActivity : BaseActivity() {
         // Cut to build early: current.copy(layers = buildLayers(removedImageData, current)) and
         // LayerEditorActivity by name, until the layer editor compiles.
         val template = current
-        val intent = Intent().setClassName(this, "ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity").putExtra("data", template)
+        val intent = Intent().setClassName(this, "ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity").putExtra("data", template as android.os.Parcelable)
             .putExtra("ARG_BACKGROUND_SELECTED", false).putExtra("ARG_BACKGROUND_STOCK_OPEN", false)
         layerEditorLauncher.launch(intent)
     }

@@ -4,7 +4,7 @@ import im.MathUtils
 import wm.ImageFilter
 
 abstract class FilterAdjustment(
-    val filter: ImageFilter,
+    @JvmField val filter: ImageFilter,
 ) {
 
     abstract fun onValueChanged(progress: Int)

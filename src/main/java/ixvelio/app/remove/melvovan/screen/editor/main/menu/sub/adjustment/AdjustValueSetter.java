@@ -21,7 +21,7 @@ public final class AdjustValueSetter extends FilterAdjustment {
     public final int type;
 
     public AdjustValueSetter(AdjustableFilter filter, int type) {
-        super(filter, 1);
+        super(filter);
         this.type = type;
     }
 
