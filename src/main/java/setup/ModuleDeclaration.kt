@@ -171,7 +171,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             factory { app.editor.History() }
             single { app.di.ServiceLocator() }
             single { app.billing.EditorService() }
-            single { app.billing.FeatureFlags() }
+            single { app.billing.FeatureFlags(get()) }
             single { app.restyle.AssistantRepository(get(), get(), get()) }
             viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
         }, definitionModule())

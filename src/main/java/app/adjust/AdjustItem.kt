@@ -33,7 +33,8 @@ abstract class AdjustItem(
         is k_2 -> ItemAdapter(source, 5)
         else -> null
     }
-    private var value: Float = defaultValue
+    var value: Float = defaultValue
+        private set
 
     init {
         setValue(defaultValue)
@@ -46,4 +47,7 @@ abstract class AdjustItem(
         // For example, min -1, max 1 and value 0 give 50; the fraction is truncated, not rounded.
         listener?.onValueChanged(scaledListenerVal)
     }
+
+    /** The filter this adjustment drives. */
+    val filter: d_2 get() = source
 }

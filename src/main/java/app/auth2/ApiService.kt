@@ -66,9 +66,9 @@ interface ApiService {
     @GET("api/stickers/v1")
     suspend fun getStickers(): CustomResult<EditorSticker>
 
-    /** Collage filter items (PhotoCollageViewModel.fetchTemplates via EditorRepository.api). */
+    /** The LUT filters of the editors' filter menus (the main editor's EditorListLoader; PhotoCollageViewModel.fetchTemplates via EditorRepository.api). */
     @GET("api/lut/v1/filters")
-    suspend fun getLutFilters(): CustomResult<List<CollageItemData>>
+    suspend fun getLutFilters(): CustomResult<List<ixvelio.app.remove.network.model.LUTItem>>
 
     /** Passport maker templates (TemplateRepository.loadTemplates, through safeApiCall). */
     @GET("api/passport/v1/templates")

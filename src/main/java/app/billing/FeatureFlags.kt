@@ -1,4 +1,17 @@
 package app.billing
 
-/** The photo editor's feature-flag dependency that its view model is built with. */
-class FeatureFlags
+import app.auth2.ApiService
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.LUTItem
+
+/**
+ * The photo editor's filter data its view model is built with (app/di/KoinDefinition.kt id 6 passes an
+ * EditorRepository here): service loads the LUT filters from the app's server.
+ */
+class FeatureFlags(val apiService: ApiService) {
+    val service: FeatureFlags get() = this
+
+    /** The server's LUT filters, none when the call fails. */
+    suspend fun loadLutCategories(): List<LUTItem> =
+        (apiService.getLutFilters() as? CustomResult.Success<List<LUTItem>>)?.data.orEmpty()
+}

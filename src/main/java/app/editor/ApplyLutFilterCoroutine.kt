@@ -13,17 +13,17 @@ class ApplyLutFilterCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The adjustment group is built only if at least one adjustment is enabled; otherwise it
         // is null.
-        val filter = (activity.viewModel().adjustmentStore.adjustments.value as List<*>)
+        val filter = (activity.viewModel.adjustmentStore.adjustments.value as List<*>)
             .let { if (AdjustmentFilters.hasEnabled(it)) AdjustmentFilters.createFilterGroup(it) else null }
-        val lutData = activity.viewModel().editorState.value.lutSelection
-        val lutItem = lutData?.lutItem
+        val lutData = activity.viewModel.editorState.value.filterState
+        val lutItem = lutData?.filterItem
         // The lookup filter is updated only when a LUT is selected. Intensity is a percentage, so
         // 75 becomes 0.75.
         if (lutData != null && lutItem != null) {
             val uri = Uri.parse(lutItem.lutUrl)
             val b = BitmapLoader.loadBitmap(activity, uri)
             activity.lookupFilter().setBitmap(b)
-            activity.lookupFilter().setIntensity(lutData.intensity / 100f)
+            activity.lookupFilter().setIntensity(lutData.filterValue / 100f)
         }
 
         // When both apply, the LUT runs before the adjustments. Null clears the filter on the
@@ -37,6 +37,6 @@ class ApplyLutFilterCoroutine(
             filter != null && lutItem == null -> filter
             else -> null
         }
-        activity.binding().editorView.setGpuImageFilter(w)
+        activity.binding.canvasView.setGpuImageFilter(w)
     }
 }

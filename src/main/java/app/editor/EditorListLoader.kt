@@ -5,7 +5,7 @@ class EditorListLoader(private val viewModel: EditorViewModel) {
         val data = viewModel.featureFlags.service.loadLutCategories()
         // An empty category list is ignored, so the filters already applied are kept.
         if (data.isNotEmpty()) {
-            viewModel.applyLutFilters(data)
+            viewModel.setLutItems(data)
         }
     }
 }

@@ -31,7 +31,7 @@ class EditorPreviewCallbacks(
 
     // ── EditorCustomViewListener ─────────────────────────────────────────────
 
-    override fun onItemsChanged(items: List<AdjustmentSetting>) {
+    override fun onItemsChanged(items: List<app.adjust.AdjustItem>) {
         // The changed items are ignored; the whole background is recomputed, and the coroutine is
         // cancelled with the activity's lifecycle.
         activity.lifecycleScope.launch { activity.updatePreviewBackground() }

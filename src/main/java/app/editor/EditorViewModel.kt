@@ -76,6 +76,8 @@ class EditorViewModel(
     val uiState = MutableStateFlow(EditorUiState(requireUri()))
     /** The editor state under the name the editor's views and tasks read it by. */
     val editorState get() = uiState
+    /** The adjustments of the adjust menu, each with its filter. */
+    val adjustmentStore = AdjustmentStore()
     /** Where remove_text and remove_wire are: their scans, masks and errors. */
     val removeState = MutableStateFlow(RemoveTextWireUiState())
     val undoRedoState = MutableStateFlow(TopAppBarUiState())
@@ -127,6 +129,8 @@ class EditorViewModel(
         }
         // Cut to build early: launch(block = LoadTemplateCoroutine(this)) until it compiles.
         viewModelScope.launch { FetchCoroutine(this@EditorViewModel).fetch() }
+        // The filter menu's LUT filters, from the app's server.
+        viewModelScope.launch { EditorListLoader(this@EditorViewModel).load() }
     }
 
     fun requireUri(): Uri {
@@ -150,7 +154,7 @@ class EditorViewModel(
         // Cut to build early: launch(block = SaveImageCoroutine(bitmap, this)) until it compiles.
     }
 
-    fun applyFilter(item: LUTItem, intensity: Float) {
+    fun applyFilter(item: LUTItem?, intensity: Float) {
         val filterState = FilterState(item, intensity, uiState.value.uri)
         // The current uri is kept, so the entry changes only the filter state, not the image.
         applyResult(uiState.value.uri, "filters", filterState)
@@ -268,7 +272,7 @@ class EditorViewModel(
         return tabs ?: emptyList()
     }
 
-    internal fun setLutItems(items: List<LUTItem>) {
+    fun setLutItems(items: List<LUTItem>) {
         val grouped = ArrayList<LUTItem>()
         for (category in items.map { it.category }.distinct()) {
             grouped.addAll(items.filter { it.category == category })

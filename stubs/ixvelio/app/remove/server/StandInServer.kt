@@ -79,6 +79,14 @@ class StandInServer private constructor(
         val segments = path.split('/')
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
+            method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
+            // luts/{id}.png: a LUT filter's look-up table
+            method == "GET" && segments.size == 2 && segments[0] == "luts" -> {
+                val table = lutTable(segments[1].removeSuffix(".png")) ?: return json(exchange, 404, mapOf("error" to "no such LUT"))
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, table.size.toLong())
+                exchange.responseBody.use { it.write(table) }
+            }
             // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
             method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
                 editorService(exchange, segments[4], multipartFile(bytes, contentType))

@@ -24,6 +24,8 @@ import app.editor.EditorTab
 import app.editor.EditorViewModel
 import app.editor.ActivityUiObserver as EditorStateObserver
 import app.editor.MenuStateCollector as ImageDataObserver
+import app.editor.EditorPreviewCallbacks as EditorActionListener
+import app.editor.MenuAdjustCollector as AdjustStateObserver
 import common.repeatOnStarted as launchOnLifecycle
 import app.editor.UnInitializedState
 import insets.InsetsUtils
@@ -245,6 +247,40 @@ class MainEditorActivity : BaseActivity() {
      */
     fun updateUi(state: app.editor.EditorUiState) {
         binding.canvasView.setPreviewImage(state.uri)
+        binding.menuView.setLutItems(state.lutItems)
+        // The photo is shown through the picked filter and the adjustments.
+        lifecycleScope.launch(block = app.editor.ApplyLutFilterCoroutine(this))
+    }
+
+    /** The look-up filter of the picked LUT, kept while the editor shows. */
+    private val lutFilter by lazy { jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter() }
+
+    fun lookupFilter() = lutFilter
+
+    /** Shows the photo through the adjustments as the adjust menu has them now. */
+    suspend fun updatePreviewBackground() {
+        kotlinx.coroutines.coroutineScope { app.editor.ApplyLutFilterCoroutine(this@MainEditorActivity).invoke(this) }
+    }
+
+    /**
+     * Goes back to the photo as it was opened, with no history. Cut to build early: EditorAction2's
+     * case 5 does this once EditorAction2 compiles.
+     */
+    fun revertToOriginal() {
+        viewModel.history.undo.clear()
+        viewModel.history.redo.clear()
+        viewModel.uiState.update { app.editor.EditorUiState(viewModel.requireUri(), lutItems = it.lutItems) }
+        viewModel.updateUndoRedoState()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        /** Opens the premium plans (the editor's Pro filters). */
+        @JvmStatic
+        fun openPremium(activity: android.app.Activity) {
+            activity.startActivity(app.premium.PremiumPlanIntents.createIntent(activity, "select_filter"))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -256,12 +292,13 @@ class MainEditorActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        // Cut to build early: binding.topAppBar.setOnClicksListener(EditorActionListener(this)) (app.editor.EditorPreviewCallbacks).
+        binding.topAppBar.setOnClicksListener(EditorActionListener(this))
         binding.menuView.setSelectedTab(EditorTab.TOOLS)
         val menuView = binding.menuView
-        // Cut to build early: menuView.setCallbacks(EditorActionListener(this)), menuView.setTextMenuCallbacks(
-        // EditorMenuCallbacks(this)) (app.editor.EditorCallbacks), menuAdjust.setAdjustListener(EditorActionListener(this))
-        // and menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
+        menuView.setCallbacks(EditorActionListener(this))
+        // Cut to build early: menuView.setTextMenuCallbacks(EditorMenuCallbacks(this)) (app.editor.EditorCallbacks).
+        binding.menuView.menuAdjust.adjustListener = EditorActionListener(this)
+        // Cut to build early: binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
 
         // The assistant tab is only shown when the assistant service is available
         val hasAssistant = ServiceCatalog.services().map { it.id }.contains("assistant")
@@ -322,7 +359,9 @@ class MainEditorActivity : BaseActivity() {
         // it is stopped.
         // Cut to build early: collectWithLifecycle(viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED,
         // EditorEventCollector(this, 0)), and launchOnLifecycle for DrawStateObserver, FontDownloadObserver,
-        // StickerDownloadObserver, StickerReadyObserver, AdjustStateObserver, WatermarkObserver and RemoveStateObserver.
+        // StickerDownloadObserver, StickerReadyObserver.
+        launchOnLifecycle(this, AdjustStateObserver(this))
+        // Cut to build early: launchOnLifecycle for WatermarkObserver and RemoveStateObserver.
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

@@ -1,7 +1,10 @@
 package ixvelio.app.remove.screen.editor
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
+import ixvelio.app.remove.customview.slider.SnapSlider
 import android.net.Uri
 import app.media.internal.EditorLauncher
 import ixvelio.app.remove.AppTestSupport
@@ -10,6 +13,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,5 +61,60 @@ class MainEditorActivityTest {
         assertTrue(texts.containsAll(listOf("Tools", "Templates", "Filters", "Adjust", "Text", "Stickers")))
         assertTrue("Assistant" !in texts)
         assertTrue(texts.containsAll(listOf("Remove background", "Enhance photo", "Remove text", "Remove wires")))
+    }
+
+    /** The canvas's shown photo, once it is shown. */
+    private fun shown(activity: MainEditorActivity): Bitmap {
+        val view = activity.binding.canvasView.previewView
+        AppTestSupport.idleUntil { view.drawable is BitmapDrawable }
+        return (view.drawable as BitmapDrawable).bitmap
+    }
+
+    @Test
+    fun aServiceOfTheListRunsOnTheServerAndItsResultIsShown() {
+        val photo = photo()
+        val activity = open(photo)
+        AppTestSupport.tap(activity, "Remove background")
+        AppTestSupport.idleUntil { activity.viewModel.uiState.value.uri != photo }
+        val result = activity.viewModel.uiState.value.uri
+        assertEquals("remove_background", activity.viewModel.uiState.value.service)
+        // The server cut the red square out of the white ground; the canvas shows the cut-out.
+        val cutOut = ImageIO.read(File(result.path!!))
+        assertEquals(0, cutOut.getRGB(2, 2) ushr 24)
+        assertEquals(0xE02020, cutOut.getRGB(30, 20) and 0xFFFFFF)
+        AppTestSupport.idleUntil { activity.binding.canvasView.previewUri == result }
+        assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+    }
+
+    @Test
+    fun aFilterOfTheFiltersTabRecoloursThePhoto() {
+        val activity = open(photo())
+        assertEquals(0xE02020, shown(activity).getPixel(30, 20) and 0xFFFFFF)
+        AppTestSupport.tap(activity, "Filters")
+        AppTestSupport.tap(activity, "Mono")
+        assertEquals("mono", activity.viewModel.uiState.value.filterState?.filterItem?.id)
+        // The red square is shown grey.
+        AppTestSupport.idleUntil { shown(activity).getPixel(30, 20).let { (it shr 16 and 0xFF) == (it and 0xFF) } }
+        val pixel = shown(activity).getPixel(30, 20)
+        assertEquals(pixel shr 16 and 0xFF, pixel and 0xFF)
+    }
+
+    @Test
+    fun anAdjustmentChangesThePhoto() {
+        val activity = open(photo())
+        val before = shown(activity).getPixel(2, 2)
+        AppTestSupport.tap(activity, "Adjust")
+        assertTrue("Brightness" in AppTestSupport.screenTexts(activity))
+        // Brightness (selected first) dragged down to a quarter of its slider.
+        val slider = AppTestSupport.roots(activity).first().let { root ->
+            generateSequence(listOf(root)) { level -> level.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+                .flatten().filterIsInstance<SnapSlider>().first()
+        }
+        val x = slider.width * 0.25f
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 5f, 0))
+        AppTestSupport.idleUntil { shown(activity).getPixel(2, 2) != before }
+        assertNotEquals(before, shown(activity).getPixel(2, 2))
+        assertTrue((shown(activity).getPixel(2, 2) and 0xFF) < (before and 0xFF))
     }
 }

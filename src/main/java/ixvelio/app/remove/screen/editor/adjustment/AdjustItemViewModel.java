@@ -1,11 +1,10 @@
 package ixvelio.app.remove.screen.editor.adjustment;
 
-import adjustbinding.AdjustItemBinding;
+import bindings.AdjustItemBinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import callbacks.LoadingDialogBinding;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -13,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import s3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.remove.R;
 
@@ -21,7 +20,7 @@ import ixvelio.app.remove.R;
  * Epoxy model for one adjustment row, bound to an AdjustItemView. The value pushed to the view is
  * always 0.
  */
-public final class AdjustItemViewModel extends EpoxyModel implements GeneratedModel {
+public final class AdjustItemViewModel extends EpoxyModel<AdjustItemView> implements GeneratedModel<AdjustItemView> {
    /**
     * Bit 0 records that a title was assigned, and c() throws without it.
     */
@@ -29,17 +28,17 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
    public String title;
    public int icon = 0;
    public boolean itemSelected = false;
-   public LoadingDialogBinding clickListener = null;
+   public View.OnClickListener clickListener = null;
 
    /**
     * Reads fields back from the view, so e() or f() must have run first.
     */
    @Override
-   public final void a(int position, Object object) {
+   public final void a(int position, AdjustItemView object) {
       AdjustItemView view = (AdjustItemView) object;
       this.u(position, "The model was changed during the bind call.");
-      int iconRes = view.icon;
-      AdjustItemBinding binding = view.binding;
+      int iconRes = view.getIcon();
+      AdjustItemBinding binding = view.getBinding();
       // a non-positive icon means no icon is shown
       if (iconRes > 0) {
          binding.icon.setImageResource(iconRes);
@@ -47,17 +46,17 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
 
       binding.title.setText(view.getTitle());
       View container = binding.container;
-      container.setSelected(view.itemSelected);
-      container.setOnClickListener(view.clickListener);
+      container.setSelected(view.getItemSelected());
+      container.setOnClickListener(view.getClickListener());
       // Selected rows tint the icon blue_500 and others ink_500. The tint is applied even when no
       // icon resource was set.
-      int colorRes = view.itemSelected ? R.color.blue_500 : R.color.ink_500;
+      int colorRes = view.getItemSelected() ? R.color.blue_500 : R.color.ink_500;
       int color = ContextCompat.getColor(view.getContext(), colorRes);
       binding.icon.setColorFilter(color);
    }
 
    @Override
-   public final void b(int position, Object object) {
+   public final void b(int position, AdjustItemView object) {
       this.u(position, "The model was changed between being added to the controller and being bound.");
    }
 
@@ -66,9 +65,9 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     * after addInternal has run.
     */
    @Override
-   public final void c(EpoxyController epoxyController) {
+   public final void addTo(EpoxyController epoxyController) {
       epoxyController.addInternal(this);
-      this.d(epoxyController);
+      this.addWithDebugValidation(epoxyController);
       if (!this.assignedAttributes.get(0)) {
          throw new IllegalStateException("A value is required for setTitle");
       }
@@ -78,7 +77,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     * Full bind, which also resets the view's value to 0.
     */
    @Override
-   public final void e(Object object) {
+   public final void bind(AdjustItemView object) {
       AdjustItemView view = (AdjustItemView) object;
       view.setIcon(this.icon);
       view.setClickListener(this.clickListener);
@@ -122,7 +121,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     * listener changes only when it turns null or non-null.
     */
    @Override
-   public final void f(Object object, EpoxyModel previousModel) {
+   public final void bind(AdjustItemView object, EpoxyModel<?> previousModel) {
       AdjustItemView view = (AdjustItemView) object;
       if (!(previousModel instanceof AdjustItemViewModel)) {
          view.setIcon(this.icon);
@@ -160,7 +159,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override
-   public final View h(ViewGroup parent) {
+   public final View buildView(ViewGroup parent) {
       // The view is built in code, and -2 is WRAP_CONTENT for both width and height.
       AdjustItemView v = new AdjustItemView(parent.getContext());
       v.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
@@ -180,7 +179,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     * No layout resource backs this model, because its view comes from h().
     */
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
@@ -191,13 +190,13 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
    }
 
    @Override
-   public final int k() {
+   public final int getViewType() {
       return 0;
    }
 
    @Override
-   public final EpoxyModel l(long id) {
-      super.l(id);
+   public final EpoxyModel<AdjustItemView> id(long id) {
+      super.id(id);
       return this;
    }
 
@@ -205,7 +204,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     * Drops the click listener so the released view keeps no reference to it.
     */
    @Override
-   public final void t(Object object) {
+   public final void unbind(AdjustItemView object) {
       ((AdjustItemView) object).setClickListener(null);
    }
 
@@ -221,5 +220,26 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
          + this.clickListener
          + "}"
          + super.toString();
+   }
+
+   public final AdjustItemViewModel title(String title) {
+      this.assignedAttributes.set(0);
+      this.title = title;
+      return this;
+   }
+
+   public final AdjustItemViewModel icon(int icon) {
+      this.icon = icon;
+      return this;
+   }
+
+   public final AdjustItemViewModel itemSelected(boolean itemSelected) {
+      this.itemSelected = itemSelected;
+      return this;
+   }
+
+   public final AdjustItemViewModel clickListener(View.OnClickListener clickListener) {
+      this.clickListener = clickListener;
+      return this;
    }
 }

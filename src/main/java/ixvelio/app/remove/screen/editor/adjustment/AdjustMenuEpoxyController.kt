@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor.adjustment
 
+import app.adjust.AdjustItem
 import android.content.Context
 import android.view.View
 import com.airbnb.epoxy.EpoxyController

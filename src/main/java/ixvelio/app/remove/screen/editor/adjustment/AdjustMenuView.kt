@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor.adjustment
 
+import app.adjust.AdjustItem
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,7 +11,7 @@ import com.google.android.material.slider.Slider
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.slider.SnapSlider
 import util.ClassResolver
-import app.track.Wrapper
+import app.editor.AdjustMenuViewBinding as Wrapper
 
 class AdjustMenuView @JvmOverloads constructor(
     context: Context,

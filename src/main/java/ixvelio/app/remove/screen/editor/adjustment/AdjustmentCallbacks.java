@@ -10,5 +10,5 @@ public interface AdjustmentCallbacks {
 
    void onAdjustmentValueChanged(AdjustmentSetting adjustment);
 
-   void onItemsChanged(List<AdjustmentSetting> items);
+   void onItemsChanged(List<? extends app.adjust.AdjustItem> items);
 }

@@ -7,11 +7,15 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
+import coil.Disposable
 import coil.load
+import jp.co.cyberagent.android.gpuimage.GPUImage
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import loader.BitmapLoader
 
 /**
- * The main editor's canvas: the photo as edited (the preview), and, while the compare button is
- * held, the photo as it was opened over it.
+ * The main editor's canvas: the photo as edited (the preview, through the editor's filter when one
+ * is set), and, while the compare button is held, the photo as it was opened over it.
  */
 class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val previewView = ImageView(context).apply { scaleType = ImageView.ScaleType.FIT_CENTER }
@@ -27,6 +31,10 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         private set
     var previewUri: Uri? = null
         private set
+    /** The filter the photo is shown through (LUT and adjustments), or null. */
+    var gpuImageFilter: GPUImageFilter? = null
+        private set
+    private var loading: Disposable? = null
 
     init {
         addView(previewView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -41,7 +49,25 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun setPreviewImage(uri: Uri?) {
         if (uri == previewUri) return
         previewUri = uri
-        previewView.load(uri)
+        show()
+    }
+
+    /** Shows the photo through [filter] (null: as it is). */
+    fun setGpuImageFilter(filter: GPUImageFilter?) {
+        gpuImageFilter = filter
+        show()
+    }
+
+    private fun show() {
+        val uri = previewUri
+        val filter = gpuImageFilter
+        if (filter == null || uri == null) {
+            loading = previewView.load(uri)
+            return
+        }
+        loading?.dispose()
+        val source = BitmapLoader.loadBitmap(context, uri) ?: return
+        previewView.setImageBitmap(GPUImage(context).apply { setFilter(filter) }.getBitmapWithFilterApplied(source, true))
     }
 
     fun setOriginalImage(uri: Uri?) {

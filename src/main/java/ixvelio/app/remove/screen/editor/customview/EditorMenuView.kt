@@ -12,20 +12,25 @@ import app.service.ServiceConfig2
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
+import ixvelio.app.remove.network.model.LUTItem
+import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 
 /**
  * The main editor's menu under the photo: one panel per tab, the selected tab's shown. The TOOLS
- * panel is the services list (servicesController); a picked service goes to the menu's callbacks.
+ * panel is the services list (servicesController), FILTERS the LUT filters (filtersController), ADJUST
+ * the adjust menu (menuAdjust); a picked service or filter goes to the menu's callbacks.
  */
 class EditorMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     /** The menu's views. */
-    class Binding(val servicesList: View)
+    class Binding(val servicesList: View, val filtersList: View)
 
-    val binding = Binding(EpoxyRecyclerView(context))
+    val binding = Binding(EpoxyRecyclerView(context), EpoxyRecyclerView(context))
+    val menuAdjust = AdjustMenuView(context)
     var menuListener: EditorCustomViewListener? = null
         private set
     val servicesController = ServicesController(this)
+    val filtersController = FiltersController(this)
     private val panels = LinkedHashMap<EditorTab, View>()
     var selectedTab: EditorTab = EditorTab.TOOLS
         private set
@@ -33,6 +38,9 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         (binding.servicesList as EpoxyRecyclerView).setController(servicesController)
         addPanel(EditorTab.TOOLS, binding.servicesList)
+        (binding.filtersList as EpoxyRecyclerView).setController(filtersController)
+        addPanel(EditorTab.FILTERS, binding.filtersList)
+        addPanel(EditorTab.ADJUST, menuAdjust)
     }
 
     private fun addPanel(tab: EditorTab, view: View) {
@@ -48,6 +56,11 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun setCallbacks(listener: EditorCustomViewListener) {
         menuListener = listener
+    }
+
+    /** The LUT filters of the FILTERS panel (a divider ends each category). */
+    fun setLutItems(items: List<LUTItem>) {
+        filtersController.items = items
     }
 
     /** Every tool the editor offers; the services among them fill the TOOLS panel. */
@@ -71,6 +84,40 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
                 add(ServiceItemModel(service) { menu.menuListener?.onServiceClicked(service) }.id(service.id))
             }
         }
+    }
+
+    /** Lists the LUT filters by name, dividers as gaps; a tap hands the filter to the menu's callbacks. */
+    class FiltersController(val menu: EditorMenuView) : EpoxyController() {
+        var items: List<LUTItem> = emptyList()
+            set(value) {
+                field = value
+                requestModelBuild()
+            }
+
+        override fun buildModels() {
+            items.forEach { item ->
+                add(FilterItemModel(item) { menu.menuListener?.onLutItemClicked(item) }.id(item.id))
+            }
+        }
+    }
+
+    class FilterItemModel(val item: LUTItem, val onClick: () -> Unit) : EpoxyModel<TextView>() {
+        override fun getDefaultLayout(): Int = 0
+
+        override fun buildView(parent: ViewGroup): View = TextView(parent.context).apply {
+            gravity = Gravity.CENTER
+            setPadding(24, 24, 24, 24)
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+
+        override fun bind(view: TextView) {
+            view.text = if (item.isDivider) "" else item.name
+            view.setOnClickListener(if (item.isDivider) null else View.OnClickListener { onClick() })
+        }
+
+        override fun equals(other: Any?): Boolean = other is FilterItemModel && other.item == item && super.equals(other)
+
+        override fun hashCode(): Int = item.hashCode() * 31 + super.hashCode()
     }
 
     class ServiceItemModel(val service: ServiceConfig2, val onClick: () -> Unit) : EpoxyModel<TextView>() {
