@@ -1,7 +1,7 @@
 package app.editor
 
 import android.net.Uri
-import ix.AppUtils
+import billing.PremiumManager as AppUtils
 import filters.AdjustmentFilters
 import java.io.File
 import jp.co.cyberagent.android.gpuimage.GPUImage
@@ -10,17 +10,17 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter
 import kotlinx.coroutines.CoroutineScope
 import loader.BitmapLoader
-import logging.AppLogger
+import app.logging.ErrorLogger
 import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.screen.editor.adjustment.AdjustState
-import util.AppConfig
+import app.billing.CounterManager
 import util.BitmapStore
 
 class BuildAdjustedImageCoroutine(
     val editorViewModel: EditorViewModel,
     val lutItem: LUTItem?,
     val adjustmentArg: AdjustState?,
-    val callbackArg: LutSelection,
+    val callbackArg: FilterState?,
 ) : suspend (CoroutineScope) -> Uri? {
     /**
      * Returns a file URI of the filtered image. Returns null when any step throws or nothing is
@@ -28,14 +28,14 @@ class BuildAdjustedImageCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): Uri? {
         try {
-            val uri = editorViewModel.editorState.value.imageUri
+            val uri = editorViewModel.editorState.value.uri
             // Uses the same size cap as export: unlimited for premium, otherwise the configured
             // high dimension or 1920.
             val bitmap = BitmapStore.decodeBitmap(
                 uri, if (AppUtils.isPremium()) {
                     Int.MAX_VALUE
                 } else {
-                    AppConfig.current().highDimension ?: 1920
+                    CounterManager.config().highDimension ?: 1920
                 }
             )
             // The LUT is added first and adjustments after, so the group applies them in that
@@ -49,7 +49,7 @@ class BuildAdjustedImageCoroutine(
                     val lutBitmap = BitmapLoader.loadBitmap(context, uri2)
                     lutLayer.setBitmap(lutBitmap)
                     // Intensity is stored as a percentage; 50 gives 0.5.
-                    lutLayer.setIntensity(callbackArg.intensity / 100f)
+                    lutLayer.setIntensity((callbackArg?.filterValue ?: 100f) / 100f)
                     add(lutLayer)
                 }
                 if (adjustmentArg != null) {
@@ -69,11 +69,11 @@ class BuildAdjustedImageCoroutine(
             val bitmap3 = gpuImage.getBitmapWithFilterApplied(bitmap, true)
             // The GPUImage is released after this single render.
             gpuImage.deleteImage()
-            val filePath = BitmapStore.saveToFile(editorViewModel.bitmapStore, bitmap3!!, null, 6)
+            val filePath = BitmapStore.saveToFile(editorViewModel.bitmapHandler, bitmap3!!, null, 6)
 
             return filePath?.let { Uri.fromFile(File(it)) }
         } catch (e: Exception) {
-            AppLogger.instance.error(e)
+            ErrorLogger.log(e)
         }
         return null
     }

@@ -76,6 +76,10 @@ class EditorViewModel(
     val uiState = MutableStateFlow(EditorUiState(requireUri()))
     /** The editor state under the name the editor's views and tasks read it by. */
     val editorState get() = uiState
+    /** Whether a long operation (saving) runs: status.Idle or status.Processing. */
+    val processState = MutableStateFlow<Any>(status.Idle)
+    /** The last save's result, and whether its done popup is still to show. */
+    val saveState = MutableStateFlow(SaveUiState())
     /** The adjustments of the adjust menu, each with its filter. */
     val adjustmentStore = AdjustmentStore()
     /** Where remove_text and remove_wire are: their scans, masks and errors. */
@@ -151,7 +155,7 @@ class EditorViewModel(
     }
 
     fun onBitmapResult(bitmap: Bitmap) {
-        // Cut to build early: launch(block = SaveImageCoroutine(bitmap, this)) until it compiles.
+        viewModelScope.launch(block = SaveImageCoroutine(bitmap, this))
     }
 
     fun applyFilter(item: LUTItem?, intensity: Float) {
@@ -292,9 +296,7 @@ class EditorViewModel(
         if (item == null && adjustState == null) {
             return uiState.value.uri
         }
-        // Cut to build early: withContext(Dispatchers.IO, BuildAdjustedImageCoroutine(this, item, adjustState,
-        // filterState)) until it compiles.
-        return uiState.value.uri
+        return withContext(Dispatchers.IO, BuildAdjustedImageCoroutine(this, item, adjustState, filterState)) ?: uiState.value.uri
     }
 
     fun isUsageLimited(service: String): Boolean {
@@ -358,6 +360,11 @@ class EditorViewModel(
 
     fun clearPendingService() {
         uiState.update { it.copy(pendingService = null) }
+    }
+
+    /** Shows [error] (as the editor's events do). */
+    fun onError(error: status.ErrorMessage) {
+        events.tryEmit(error)
     }
 
     fun resetRemoveState() {

@@ -3,11 +3,11 @@ package app.editor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import ix.AppUtils
+import billing.PremiumManager as AppUtils
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import ixvelio.app.remove.data.SaveImageResult
-import util.AppConfig
+import app.billing.CounterManager
 import util.BitmapStore
 
 class ExportBitmapCoroutine(
@@ -19,16 +19,16 @@ class ExportBitmapCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): SaveImageResult? {
         // Prefers the adjusted image and falls back to the original URI when none was built.
-        var uri = viewModel.buildAdjustedImageUri()
+        var uri: android.net.Uri? = viewModel.renderFilteredImage()
         if (uri == null) {
-            uri = viewModel.editorState.value.imageUri
+            uri = viewModel.editorState.value.uri
         }
 
         // Non-premium output is capped at the configured high dimension, or 1920 when it is unset.
         val maxSize = if (AppUtils.isPremium()) {
             Int.MAX_VALUE
         } else {
-            AppConfig.current().highDimension ?: 1920
+            CounterManager.config().highDimension ?: 1920
         }
         val decoded = BitmapStore.decodeBitmap(uri, maxSize) ?: return null
 
@@ -55,11 +55,11 @@ class ExportBitmapCoroutine(
         // PNG is used only for a case-sensitive ".png" ending; anything else is saved as JPEG.
         val compressFormat = if (fileName.endsWith(".png", false)) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
         return BitmapStore.saveImage(
-            viewModel.bitmapStore,
+            viewModel.bitmapHandler,
             resultBitmap,
             null,
             compressFormat,
-            viewModel.saveFlag.value as Boolean?,
+            viewModel.watermarkEnabled.value,
             10
         )
     }

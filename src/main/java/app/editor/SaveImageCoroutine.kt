@@ -40,7 +40,7 @@ class SaveImageCoroutine(
             }
         } else {
             // A null export result, such as an undecodable source, is reported as an error.
-            viewModel.onError(ErrorMessage(null, null, 63))
+            viewModel.onError(ErrorMessage())
         }
         val value2 = viewModel.processState
         while (true) {

@@ -13,8 +13,9 @@ class GPUImage(val context: Context) {
         this.filter = filter
     }
 
-    /** A copy of [bitmap] through the filter; [recycle] recycles the source. */
-    fun getBitmapWithFilterApplied(bitmap: Bitmap, recycle: Boolean): Bitmap {
+    /** A copy of [bitmap] through the filter (null for none); [recycle] recycles the source. */
+    fun getBitmapWithFilterApplied(bitmap: Bitmap?, recycle: Boolean): Bitmap? {
+        if (bitmap == null) return null
         val w = bitmap.width
         val h = bitmap.height
         val pixels = IntArray(w * h)
@@ -26,7 +27,7 @@ class GPUImage(val context: Context) {
         return out
     }
 
-    fun getBitmapWithFilterApplied(bitmap: Bitmap): Bitmap = getBitmapWithFilterApplied(bitmap, false)
+    fun getBitmapWithFilterApplied(bitmap: Bitmap?): Bitmap? = getBitmapWithFilterApplied(bitmap, false)
 
     fun deleteImage() {}
 }

@@ -20,6 +20,9 @@ data class AppConfig(
     /** Template categories asked per page (TemplateCategoriesViewModel); null asks without paging. */
     @SerializedName("template_paging_size")
     val templatePagingSize: Int? = null,
+    /** The longer side a free user's edited photo is rendered and saved at; null means 1920. */
+    @SerializedName("high_dimension")
+    val highDimension: Int? = null,
     /** Remove object works on the photo at a larger size (ZoomRepository) and shows it smaller. */
     @SerializedName("enable_enhance")
     val enableEnhance: Boolean? = null,

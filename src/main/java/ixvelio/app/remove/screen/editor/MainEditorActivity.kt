@@ -26,6 +26,8 @@ import app.editor.ActivityUiObserver as EditorStateObserver
 import app.editor.MenuStateCollector as ImageDataObserver
 import app.editor.EditorPreviewCallbacks as EditorActionListener
 import app.editor.MenuAdjustCollector as AdjustStateObserver
+import app.editor.TopAppBarObserver as BottomToolbarObserver
+import app.editor.SavePopupObserver as WatermarkObserver
 import common.repeatOnStarted as launchOnLifecycle
 import app.editor.UnInitializedState
 import insets.InsetsUtils
@@ -252,6 +254,26 @@ class MainEditorActivity : BaseActivity() {
         lifecycleScope.launch(block = app.editor.ApplyLutFilterCoroutine(this))
     }
 
+    /**
+     * Shows undo, redo and compare as the history allows. Cut to build early: StateCallbackAdapter(this,
+     * 16) does this (and the save button's state) once it compiles.
+     */
+    fun updateTopAppBar(state: app.editor.TopAppBarUiState) {
+        binding.topAppBar.setUndoButtonEnabled(state.isUndoAvailable)
+        binding.topAppBar.setRedoButtonEnabled(state.isRedoAvailable)
+        binding.compareButton.visibility = if (state.isUndoAvailable) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Shows the saved popup once for a save that asks for it. Cut to build early: StateCallbackAdapter(
+     * this, 17) does this once it compiles.
+     */
+    fun showSaveDonePopupIfNeeded(state: app.editor.SaveUiState) {
+        if (!state.showSaveDonePopup) return
+        showSaveImageResult(state.saveResult, null)
+        viewModel.saveState.update { it.copy(showSaveDonePopup = false) }
+    }
+
     /** The look-up filter of the picked LUT, kept while the editor shows. */
     private val lutFilter by lazy { jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter() }
 
@@ -352,7 +374,7 @@ class MainEditorActivity : BaseActivity() {
 
         // observers
         launchOnLifecycle(this, EditorStateObserver(this))
-        // Cut to build early: launchOnLifecycle(this, BottomToolbarObserver(this)).
+        launchOnLifecycle(this, BottomToolbarObserver(this))
         launchOnLifecycle(this, ImageDataObserver(this))
         // Cut to build early: launchOnLifecycle for TextStateObserver, TemplateObserver and BackgroundObserver.
         // Events are collected while the activity is at least CREATED, so they also arrive while
@@ -361,7 +383,8 @@ class MainEditorActivity : BaseActivity() {
         // EditorEventCollector(this, 0)), and launchOnLifecycle for DrawStateObserver, FontDownloadObserver,
         // StickerDownloadObserver, StickerReadyObserver.
         launchOnLifecycle(this, AdjustStateObserver(this))
-        // Cut to build early: launchOnLifecycle for WatermarkObserver and RemoveStateObserver.
+        launchOnLifecycle(this, WatermarkObserver(this))
+        // Cut to build early: launchOnLifecycle(this, RemoveStateObserver(this)).
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

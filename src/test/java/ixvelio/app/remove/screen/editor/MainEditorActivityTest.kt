@@ -117,4 +117,17 @@ class MainEditorActivityTest {
         assertNotEquals(before, shown(activity).getPixel(2, 2))
         assertTrue((shown(activity).getPixel(2, 2) and 0xFF) < (before and 0xFF))
     }
+
+    @Test
+    fun saveWritesThePhotoToTheMediaStoreAndShowsTheSavedPopup() {
+        val activity = open(photo())
+        // The media store's first row takes the photo.
+        val written = java.io.ByteArrayOutputStream()
+        val row = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        org.robolectric.Shadows.shadowOf(activity.contentResolver).registerOutputStream(row, written)
+        AppTestSupport.tap(activity, "Save")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialog.SaveFinishDialogFragment } })
+        assertEquals(row, activity.viewModel.saveState.value.saveResult?.savedUri)
+        assertEquals(60, android.graphics.BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()).width)
+    }
 }

@@ -79,10 +79,10 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         originalView.visibility = if (show) VISIBLE else GONE
     }
 
-    /** The canvas as shown: the photo with what is drawn on it. */
+    /** What is drawn over the photo (its texts and stickers), clear elsewhere, at the canvas's size. */
     fun getBitmap(): Bitmap {
         val bitmap = Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        draw(Canvas(bitmap))
+        binding.graphicView.draw(Canvas(bitmap))
         return bitmap
     }
 }
