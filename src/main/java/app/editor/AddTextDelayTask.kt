@@ -7,5 +7,5 @@ import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 suspend fun addTextDelayed(activity: MainEditorActivity) {
     // Waits 300 ms, then opens the text editor with empty text and default style.
     delay(300L)
-    activity.openAddText("", EditorTextStyle())
+    activity.openTextInput("", EditorTextStyle(), 0)
 }

@@ -1,6 +1,9 @@
 package app.holder
 
+import androidx.lifecycle.lifecycleScope
 import app.editor.EditorTab
+import app.editor.addTextDelayed
+import kotlinx.coroutines.launch
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 
 /**
@@ -12,11 +15,17 @@ class TabSelectedCallback(val kind: Int, val tabs: List<*>, val target: Any, val
     override fun invoke(position: Int) {
         when (kind) {
             20 -> {
-                // The main editor shows the selected tab's menu; the filter controls stay hidden
-                // until a filter is picked.
+                // Cut to build early: app.remove.support.MultiRoleHolder.selectTab (the main editor's tab
+                // selection) until MultiRoleHolder compiles: the selected tab's menu shows, the filter
+                // controls hide until a filter is picked, and the first visit of TEXT opens the text screen.
                 val activity = target as MainEditorActivity
-                activity.binding.menuView.setSelectedTab(tabs[position] as EditorTab)
+                val tab = tabs[position] as EditorTab
+                activity.binding.menuView.setSelectedTab(tab)
                 activity.updateLayoutVisibility(false)
+                if (tab == EditorTab.TEXT && activity.isFirstTextOpen) {
+                    activity.isFirstTextOpen = false
+                    activity.lifecycleScope.launch { addTextDelayed(activity) }
+                }
             }
             else -> throw IllegalStateException("tab callback kind $kind not written")
         }

@@ -82,6 +82,8 @@ class MainEditorActivity : BaseActivity() {
 
     var isInitialState = true
     var isInitialLoad = true
+    /** The TEXT tab opens the text screen on its first visit only. */
+    var isFirstTextOpen = true
 
     // Cut to build early: lazy(SessionFactory(18)) (app.auth.ScreenFactory) until ScreenFactory compiles.
     val editorSession: EditorSession by lazy { EditorSession() }

@@ -130,4 +130,33 @@ class MainEditorActivityTest {
         assertEquals(row, activity.viewModel.saveState.value.saveResult?.savedUri)
         assertEquals(60, android.graphics.BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()).width)
     }
+
+    @Test
+    fun removeWiresWithoutANetworkSetsTheFailState() {
+        val activity = open(photo())
+        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setDefaultNetworkActive(false)
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        AppTestSupport.tap(activity, "Remove wires")
+        assertTrue(activity.viewModel.removeState.value.hasError)
+        assertEquals("remove_wire", activity.viewModel.uiState.value.service)
+    }
+
+    @Test
+    fun theTextTabOpensTheTextScreenAndItsTextIsDrawnOnThePhoto() {
+        val activity = open(photo())
+        AppTestSupport.tap(activity, "Text")
+        val textScreen = AppTestSupport.nextScreen()
+        assertEquals("ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity", textScreen.component!!.className)
+        assertEquals("", textScreen.getStringExtra("text_value"))
+        // The text screen returns its text and style, as it does on Done.
+        val style = ixvelio.app.remove.screen.editor.addtext.EditorTextStyle(textColor = 0xFF0000FF.toInt())
+        val result = android.content.Intent().putExtra("text_value", "Hello").putExtra("text_style", style)
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(textScreen, Activity.RESULT_OK, result)
+        AppTestSupport.idleUntil(1_000) { false }
+        val layer = activity.binding.canvasView.binding.graphicView.views.single() as app.text.TextLayerView
+        assertEquals("Hello", layer.text.toString())
+        assertEquals(style.id, layer.editorTextStyle?.id)
+        assertTrue("Hello" in AppTestSupport.screenTexts(activity))
+    }
 }
