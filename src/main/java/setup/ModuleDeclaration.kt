@@ -177,7 +177,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             factory { app.editor.History() }
             single { app.di.ServiceLocator() }
             single { app.billing.EditorService() }
-            single { app.billing.FeatureFlags() }
+            single { app.billing.FeatureFlags(get()) }
             single { app.restyle.AssistantRepository(get(), get(), get()) }
             viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
             // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
