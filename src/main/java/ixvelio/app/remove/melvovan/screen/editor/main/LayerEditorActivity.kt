@@ -103,7 +103,7 @@ class LayerEditorActivity : BaseScreenActivity() {
     /**
      * The template extra is required. If it is missing, the first access to template throws.
      */
-    val template: Template by lazy { intent.getParcelableExtra<Template>("ARG_TEMPLATE")!! }
+    val template: Template by lazy { intent.getParcelableExtra<Template>("data")!! }
 
     val resultLauncherA = registerForActivityResult(z0_2(2)) { result ->
         result.data?.data?.let { loadBackgroundFromUri(it) }
