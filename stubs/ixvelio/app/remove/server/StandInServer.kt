@@ -172,7 +172,13 @@ class StandInServer private constructor(
         "section" to "templates",
         "items" to (0 until TEMPLATES_PER_CATEGORY).map { n ->
             val id = "${category.first}-$n"
-            mapOf("id" to id, "thumbnail" to "${baseUrl}templates/thumbnails/$id.png", "is_pro" to (n % 3 == 2), "concepts" to listOf("photo"))
+            val thumbnail = "${baseUrl}templates/thumbnails/$id.png"
+            // Its layers: the thumbnail's picture in the upper part of a square canvas, the category's name below it
+            val layers = listOf(
+                mapOf("label" to "photo", "image" to mapOf("origin_path" to thumbnail, "width" to 640, "height" to 480 + 40 * n), "position" to mapOf("center" to mapOf("x" to 0.5, "y" to 0.4))),
+                mapOf("label" to "title", "text" to mapOf("text" to category.second, "width" to 600, "size" to 72, "color" to "#%06X".format(category.third)), "position" to mapOf("center" to mapOf("x" to 0.5, "y" to 0.85))),
+            )
+            mapOf("id" to id, "thumbnail" to thumbnail, "is_pro" to (n % 3 == 2), "aspect_ratio" to mapOf("width" to 1080, "height" to 1080), "concepts" to layers)
         }
     )
 

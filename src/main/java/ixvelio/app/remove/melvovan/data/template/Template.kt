@@ -3,13 +3,16 @@ package ixvelio.app.remove.melvovan.data.template
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import kotlinx.parcelize.RawValue
 
-/** A layer-editor / collage template: concepts (one per image it takes), id, thumbnail and whether it is a pro one (the templates screen). Serializable: the templates screen hands the pick back in an Intent; Parcelable: the asset picker carries it (its "template" extra). */
+/** A layer-editor / collage template: concepts (its layers: the images and texts it takes), id, thumbnail and whether it is a pro one (the templates screen). Serializable: the templates screen hands the pick back in an Intent; Parcelable: the asset picker carries it (its "template" extra). */
 @Parcelize
 data class Template(
-    @SerializedName("concepts") val concepts: @RawValue List<Any> = emptyList(),
+    @SerializedName("concepts") val concepts: List<Concept> = emptyList(),
     @SerializedName("id") val id: String? = null,
     @SerializedName("thumbnail") val thumbnail: String? = null,
     @SerializedName("is_pro") val isPro: Boolean = false,
+    @SerializedName("aspect_ratio") val aspectRatio: AspectRatio = AspectRatio(),
+    @SerializedName("background") val background: Concept? = null,
+    @SerializedName("optimize_thumbnail") val optimizeThumbnailUrl: String? = null,
+    @SerializedName("cache_thumbnail_name") val cacheThumbnailName: String? = null,
 ) : java.io.Serializable, Parcelable

@@ -1,0 +1,51 @@
+package ixvelio.app.remove.melvovan.data.template
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A layer of a template as the server gives it: an image or a text, where it sits on the canvas
+ * (centre as a fraction of the canvas, scale, rotation) and whether it is locked.
+ */
+@Parcelize
+data class Concept(
+    @SerializedName("label") val label: String? = null,
+    @SerializedName("image") val image: ConceptImage? = null,
+    @SerializedName("text") val text: ConceptText? = null,
+    @SerializedName("position") val position: ConceptPosition = ConceptPosition(),
+    @SerializedName("is_locked") val isLocked: Boolean? = null,
+    @SerializedName("is_removed_background") val isRemovedBackground: Boolean = false,
+) : Parcelable, java.io.Serializable
+
+/** A concept's picture: where it is (URL or file path) and its size in canvas pixels. */
+@Parcelize
+data class ConceptImage(
+    @SerializedName("origin_path") val originPath: String? = null,
+    @SerializedName("width") val width: Int = 0,
+    @SerializedName("height") val height: Int = 0,
+) : Parcelable, java.io.Serializable
+
+/** A concept's text: the words, the box width and the font size in canvas pixels, the colour. */
+@Parcelize
+data class ConceptText(
+    @SerializedName("text") val text: String = "",
+    @SerializedName("width") val width: Float = 0f,
+    @SerializedName("size") val size: Float = 0f,
+    @SerializedName("color") val color: String? = null,
+) : Parcelable, java.io.Serializable
+
+/** A concept's place: rotation in degrees, scale on each axis, centre as fractions of the canvas. */
+@Parcelize
+data class ConceptPosition(
+    @SerializedName("rotation") val rotation360: Float = 0f,
+    @SerializedName("scale_x") val sclX: Float = 1f,
+    @SerializedName("scale_y") val sclY: Float = 1f,
+    @SerializedName("center") val center: ConceptPoint = ConceptPoint(),
+) : Parcelable, java.io.Serializable
+
+@Parcelize
+data class ConceptPoint(
+    @SerializedName("x") val x: Float = 0.5f,
+    @SerializedName("y") val y: Float = 0.5f,
+) : Parcelable, java.io.Serializable

@@ -1,0 +1,18 @@
+package ixvelio.app.remove.melvovan.screen.editor.common
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/** A text layer's text and style: the add-text dialog's preset styles and what it hands back. */
+@Parcelize
+data class TextItem(
+    val id: String,
+    val text: String,
+    val textSize: Float,
+    val textColor: Int,
+    val fontRes: Int = 0,
+    val textStyle: Int = 0,
+    val backgroundColor: Int = 0,
+    val allCaps: Boolean = false,
+    val characterSpacing: Float = 0f
+) : Parcelable

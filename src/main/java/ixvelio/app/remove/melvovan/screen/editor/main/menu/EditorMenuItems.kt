@@ -1,0 +1,53 @@
+package ixvelio.app.remove.melvovan.screen.editor.main.menu
+
+import android.graphics.RectF
+import android.net.Uri
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
+import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
+import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
+import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline
+import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow
+import uw.EditorMenuItem
+
+/** An image layer: its picture, title, place on the canvas and style. */
+data class EditorMenuImageItem(
+    override val layerId: Int,
+    val uri: Uri,
+    val title: String?,
+    override val transformInfo: LayerTransformInfo,
+    override val isLocked: Boolean = false,
+    override val isShow: Boolean = true,
+    override val shadow: LayerShadow = LayerShadow.None,
+    override val outline: LayerOutline = LayerOutline.None,
+    override val filters: List<*> = emptyList<Any>(),
+    val isRemovedBackground: Boolean = false,
+    val isShapeApplied: Boolean = false,
+    val shape: ImageGraphicShape? = null,
+    val isCropped: Boolean = false,
+    val cropRect: RectF? = null
+) : EditorMenuItem
+
+/** A text layer: its text and style, place on the canvas and effects. */
+data class EditorMenuTextItem(
+    override val layerId: Int,
+    val textItem: TextItem,
+    override val transformInfo: LayerTransformInfo,
+    override val isLocked: Boolean = false,
+    override val isShow: Boolean = true,
+    override val shadow: LayerShadow = LayerShadow.None,
+    override val outline: LayerOutline = LayerOutline.None,
+    override val filters: List<*> = emptyList<Any>()
+) : EditorMenuItem
+
+/** The canvas background: a picture (uri) or a plain colour. */
+data class EditorMenuBackgroundItem(
+    override val layerId: Int,
+    val uri: Uri? = null,
+    val color: Int? = null,
+    override val transformInfo: LayerTransformInfo = LayerTransformInfo(),
+    override val isLocked: Boolean = false,
+    override val isShow: Boolean = true,
+    override val shadow: LayerShadow = LayerShadow.None,
+    override val outline: LayerOutline = LayerOutline.None,
+    override val filters: List<*> = emptyList<Any>()
+) : EditorMenuItem
