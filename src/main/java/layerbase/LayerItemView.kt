@@ -1,0 +1,4 @@
+package layerbase
+
+/** The preview's name for a layer view (its mainView is what the layer shows). */
+typealias LayerItemView = layerviews.LayerView
