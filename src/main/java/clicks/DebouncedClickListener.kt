@@ -19,3 +19,7 @@ class DebouncedClickListener(
         action(view)
     }
 }
+
+/** The listener, with clicks less than half a second after the last one dropped. */
+fun View.setDebouncedOnClickListener(listener: View.OnClickListener) =
+    setOnClickListener(DebouncedClickListener(500L) { listener.onClick(it) })

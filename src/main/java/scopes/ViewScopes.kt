@@ -11,3 +11,6 @@ object ViewScopes {
     @JvmStatic
     fun scopeOf(view: View): CoroutineScope = view.findViewTreeLifecycleOwner()?.lifecycleScope ?: MainScope()
 }
+
+/** The coroutine scope of the lifecycle this view is shown in. */
+fun View.viewScope(): CoroutineScope = ViewScopes.scopeOf(this)
