@@ -1,6 +1,6 @@
 package ixvelio.app.remove.melvovan.screen.editor.main
 
-import actions.Action
+import callbacks.Action
 import analytics.LayerEditorTracker
 import android.content.Intent
 import android.net.Uri
@@ -30,16 +30,16 @@ import conceptstyle.toLayerShadow
 import app.remove.support.LayerEditorBinding
 import uw.EditorMenuItem
 import editormenu.copyMenuItem
-import errors.ErrorState
+import app.ui.state2.ErrorState
 import app.ui.state2.NoConnectionErrorContent
 import ext.launchOnStarted
-import ext.orFalse
+import ix.orFalse
 import helpers.setStatusBarColor
 import helpers.toImageItem
 import history.EditorAction
 import history.undoRedoState
-import insets.applyBottomInsetPadding
-import insets.applyTopInsetPadding
+import insets.applyNavigationBarPadding
+import insets.applySystemBarInsets
 import iq.g1_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,13 +50,13 @@ import app.home.PremiumViewModel
 import layerstyle.isDefaultOutline
 import layerstyle.isDefaultShadow
 import layerviews.LayerView
-import navigation.launchHome
+import app.home3.HomeLauncher.launchHome
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import premium.PremiumDialogFragment
 import scopes.viewScope
 import sheets.ImageLayerBottomSheetFragment
 import sheets.InsertNewLayerBottomSheetFragment
-import sizes.fitSize
+import app.geometry.fitSize
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.picker.PickerDefaults
@@ -79,7 +79,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.model.UndoRedoLayerState
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 import ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
-import views.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import kotlin.math.max
 
 class LayerEditorActivity : BaseScreenActivity() {
@@ -158,7 +158,7 @@ class LayerEditorActivity : BaseScreenActivity() {
     }
 
     override fun navigateToHome() {
-        launchHome(this, source = "remove_background")
+        launchHome(this)
         finish()
     }
 
@@ -626,9 +626,9 @@ class LayerEditorActivity : BaseScreenActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setStatusBarColor(R.color.ink100, true)
-        binding.toolbar.applyTopInsetPadding()
-        binding.menuLayout.applyBottomInsetPadding()
-        binding.bottomContainer.applyBottomInsetPadding()
+        binding.toolbar.applySystemBarInsets()
+        applyNavigationBarPadding(binding.menuLayout)
+        applyNavigationBarPadding(binding.bottomContainer)
         getViewModel().templateId = template.id
         applyAspectRatio(template.aspectRatio)
 

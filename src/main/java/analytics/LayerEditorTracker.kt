@@ -1,0 +1,6 @@
+package analytics
+
+/** The layer editor's analytics screen name. */
+object LayerEditorTracker {
+    const val SCREEN = "SNAP_BG_LAYER_EDITOR"
+}

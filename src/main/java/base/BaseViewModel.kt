@@ -1,0 +1,6 @@
+package base
+
+import androidx.lifecycle.ViewModel
+
+/** The view model a BaseScreenActivity runs on. */
+abstract class BaseViewModel : ViewModel()

@@ -1,0 +1,43 @@
+package layereditor
+
+import base.BaseViewModel
+import history.LayerHistory
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
+import ixvelio.app.remove.melvovan.data.template.AspectRatio
+import ixvelio.app.remove.melvovan.screen.editor.main.model.UndoRedoLayerState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import uw.EditorMenuItem
+
+/**
+ * The layer editor's state: the template being edited, the history of layer edits and the
+ * histories saved (to tell whether there are unsaved changes). [uiState] is the step undone or
+ * redone last.
+ */
+class LayerEditorViewModel : BaseViewModel() {
+
+    var templateId: String? = null
+
+    val history = LayerHistory()
+
+    val savedStates = ArrayList<List<UndoRedoLayerState>>()
+
+    private val state = MutableStateFlow<UndoRedoLayerState?>(null)
+    val uiState: StateFlow<UndoRedoLayerState?> = state.asStateFlow()
+
+    fun undo() {
+        val step = history.undoStack.removeLastOrNull() ?: return
+        history.redoStack.add(step)
+        state.value = step
+    }
+
+    fun redo() {
+        val step = history.redoStack.removeLastOrNull() ?: return
+        history.undoStack.add(step)
+        state.value = step
+    }
+
+    /** A new layer of a graphic shape (none is made here: shapes are applied to image layers). */
+    fun createShapeLayer(shape: ImageGraphicShape, aspectRatio: AspectRatio): EditorMenuItem? = null
+}
