@@ -17,6 +17,6 @@ data class CollageItemData(
     /** The frame's edges as fractions (0..1) of the canvas's width and height. */
     val left: Float get() = concept.position.x / aspectRatio.width
     val top: Float get() = concept.position.y / aspectRatio.height
-    val right: Float get() = (concept.position.x + (concept.image?.width ?: 0f)) / aspectRatio.width
-    val bottom: Float get() = (concept.position.y + (concept.image?.height ?: 0f)) / aspectRatio.height
+    val right: Float get() = (concept.position.x + (concept.image?.width ?: 0)) / aspectRatio.width
+    val bottom: Float get() = (concept.position.y + (concept.image?.height ?: 0)) / aspectRatio.height
 }
