@@ -44,6 +44,12 @@ class k_2(private val container: View) {
     /** computeHorizontalScrollRange: the content's width. */
     fun e(): Int = i.e.width().toInt()
 
+    /** clear(): back to the content's fitted size, zoom 1. */
+    fun c() {
+        h.c = 1f
+        update()
+    }
+
     /** zoomTo(zoom, animate) */
     fun f(zoom: Float, animate: Boolean) {
         h.c = zoom

@@ -159,4 +159,13 @@ interface ApiService {
     @Multipart
     @POST("api/editor/v1/services/{service}")
     suspend fun applyEditorService(@Path("service") service: String, @Part image: MultipartBody.Part): Response<ResponseBody>
+
+    /** The AI art styles (AiArtRepository.styles). */
+    @GET("api/anime/v1/styles")
+    suspend fun getAnimeStyles(): CustomResult<List<ixvelio.app.remove.data.AnimeEffect>>
+
+    /** Applies an AI art style to a photo (AiArtRepository.generate). The answer is the result image. */
+    @Multipart
+    @POST("api/anime/v1/images")
+    suspend fun generateAnime(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): Response<ResponseBody>
 }

@@ -41,6 +41,9 @@ class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(con
         btnSave.visibility = if (visible) VISIBLE else GONE
     }
 
+    /** The back button's icon (AI art shows refresh there). */
+    fun setBackIconRes(res: Int) = btnBack.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0)
+
     fun setBackButtonVisible(visible: Boolean) {
         btnBack.visibility = if (visible) VISIBLE else GONE
     }

@@ -3,6 +3,7 @@ package com.google.android.material.textfield
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
+import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 
 /**
@@ -19,6 +20,16 @@ class g_2(val target: Any, val kind: Int) : View.OnTouchListener {
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> pad.showOriginal(true)
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> pad.showOriginal(false)
+                }
+                return true
+            }
+            10 -> {
+                val activity = target as AiArtActivity
+                val state = activity.editorViewModel.uiState.value
+                val result = state.result ?: return true
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> activity.loadImage(state.originalPath)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> activity.loadImage(result.animeImagePath)
                 }
                 return true
             }

@@ -8,13 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import base.BaseEditorActivity
 import base.BaseViewModel
+import base.showDefaultDialog
 import coil.load
-import com.bumptech.glide.c_2
+// Cut to build early (they return with the try-on sheet): import com.bumptech.glide.c_2
 import com.google.android.material.textfield.g_2
-import databinding.MaskActivityCropPageBinding
-import app.dispatch2.ClickDispatcher
+import app.remove.support.AiArtBinding
+// Cut to build early (merged class not yet built): import app.dispatch2.ClickDispatcher
 import editor.EditorToolbarListener
-import app.binding.EditorEventHandler
+// Cut to build early (merged class not yet built): import app.binding.EditorEventHandler
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -27,18 +28,18 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.data.AnimeEffect
 import tracking.firebaseAnalytics
-import tryon.TryOnResultHandler
+// Cut to build early (ActionHandler, merged, not yet built): import tryon.TryOnResultHandler
 import uistate.Action
 import app.ui.state2.ErrorContent
 import uiutils.setupToolbar
 import utils.getPrefInt
-import utils.launchWithLifecycle
-import utils.orFalse
+import ix.launchWithLifecycle
+import ix.orFalse
 import utils.putPrefInt
 
 class AiArtActivity : BaseEditorActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        MaskActivityCropPageBinding.inflate(layoutInflater)
+        AiArtBinding.inflate(layoutInflater)
     }
 
     private val adManager: AdManager by inject()
@@ -71,8 +72,8 @@ class AiArtActivity : BaseEditorActivity() {
             uri = null
         } else {
             // Counts saves across sessions, so a stored 3 becomes 4 before the save screen opens.
-            val count = getPrefInt(IxveLioApplication.appContext, "SAVED_ANIME_IMAGE_COUNT") + 1
-            putPrefInt(IxveLioApplication.appContext, "SAVED_ANIME_IMAGE_COUNT", count)
+            val count = getPrefInt(IxveLioApplication.instance, "SAVED_ANIME_IMAGE_COUNT") + 1
+            putPrefInt(IxveLioApplication.instance, "SAVED_ANIME_IMAGE_COUNT", count)
             uri = Uri.fromFile(File(result.animeImagePath))
         }
         if (uri != null) {
@@ -101,30 +102,32 @@ class AiArtActivity : BaseEditorActivity() {
                 ) {
                     launchImagePicker()
                 } else if (effect?.tryOnData != null) {
+                    // Cut to build early: the try-on sheet and its result handler (ActionHandler kind 21
+                    // through ClickDispatcher kind 2) are not in the build yet; these lines return with them.
                     // A missing thumbnail is passed as an empty string.
-                    val imageUrl = effect.thumbnailUrl ?: ""
-                    val fragmentManager = supportFragmentManager
-                    val onResult = TryOnResultHandler(21, this@AiArtActivity, effect)
-                    val dialog = TryOnBottomSheetFragment()
-                    dialog.arguments = c_2.e("bundle_image_url" to imageUrl)
+                    // val imageUrl = effect.thumbnailUrl ?: ""
+                    // val fragmentManager = supportFragmentManager
+                    // val onResult = TryOnResultHandler(21, this@AiArtActivity, effect)
+                    // val dialog = TryOnBottomSheetFragment()
+                    // dialog.arguments = c_2.e("bundle_image_url" to imageUrl)
                     // Registered before show so the result is not missed. Reusing the key replaces
                     // the earlier listener, and the listener is dropped when this activity is
                     // destroyed.
-                    fragmentManager.setFragmentResultListener(
-                        "premium_result",
-                        this@AiArtActivity,
-                        ClickDispatcher(onResult, 2)
-                    )
-                    dialog.show(fragmentManager, null)
+                    // fragmentManager.setFragmentResultListener(
+                    //     "premium_result",
+                    //     this@AiArtActivity,
+                    //     ClickDispatcher(onResult, 2)
+                    // )
+                    // dialog.show(fragmentManager, null)
                 } else {
                     editorViewModel.select(effect)
                 }
             }
         }
         binding.rvStyles.setController(styleController)
-        binding.imageContainer.addOnLayoutListener(EditorEventHandler(this, 5))
+        // Cut to build early (EditorEventHandler, merged, not yet built): binding.imageContainer.addOnLayoutListener(EditorEventHandler(this, 5))
         binding.btnRetry.setOnClickListener(AiArtClickListener(this, 2))
-        binding.optionsView.setCallbacks(ClickDispatcher(this, 1))
+        // Cut to build early (ClickDispatcher, merged, not yet built): binding.optionsView.setCallbacks(ClickDispatcher(this, 1))
         binding.btnCompare.setOnTouchListener(g_2(this, 10))
         setupBottomBar(binding.bottomBar, R.string.home_subtitle_anime)
         binding.btnSelectPhoto.setOnClickListener(AiArtClickListener(this, 0))
@@ -160,7 +163,7 @@ class AiArtActivity : BaseEditorActivity() {
     fun runInterstitialAdFlow() {
         lifecycleScope.launch {
             if (adManager.isReady()) {
-                adManager.show(this@AiArtActivity) { }
+                adManager.showInterstitialAd(this@AiArtActivity) { }
                 delay(300L)
             }
             // Runs whether or not an ad was shown.

@@ -1,0 +1,78 @@
+package base
+
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.billing.AppRepository
+import app.home.BaseActivity
+import app.home.PremiumViewModel
+import app.ui.state2.ErrorContent
+import app.ui.state2.ErrorState
+import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.EditorBottomBar
+import ixvelio.app.remove.data.SaveImageResult
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import uistate.Action
+
+/**
+ * The base of the one-photo editors (AiArtActivity, ProfilePhotoActivity), written from what they override and
+ * call: the editor's view model, its root and bottom bar (close: [onReselectImage]; done: [onSaveClick]), the
+ * saved-image popup ([openSaveScreen]), the view model's events ([handleEvent]) and the error a dialog's close
+ * button ends ([handleCloseError]).
+ */
+abstract class BaseEditorActivity : BaseActivity() {
+    abstract val editorViewModel: PremiumViewModel
+
+    /** The container the watermark sits in. */
+    abstract fun getRootView(): View
+
+    abstract fun getBottomBar(): EditorBottomBar
+
+    open fun onSaveClick() {
+    }
+
+    open fun onReselectImage() {
+    }
+
+    open fun handleEvent(event: Action) {
+    }
+
+    /** An error dialog's close button: by default BaseActivity's rule (a timeout closes the screen). */
+    open fun handleCloseError(errorState: ErrorContent) {
+        super.handleMessageErrorAction(errorState)
+    }
+
+    override fun handleMessageErrorAction(errorState: ErrorState) {
+        if (errorState is ErrorContent) handleCloseError(errorState) else super.handleMessageErrorAction(errorState)
+    }
+
+    /** The bar under the photo: the tool's title, close and done. */
+    fun setupBottomBar(bar: EditorBottomBar, titleRes: Int) {
+        bar.setTitle(getString(titleRes))
+        bar.setOnCloseClickListener { onReselectImage() }
+        bar.setOnDoneClickListener { onSaveClick() }
+    }
+
+    /** Saves the image at [uri] (a file) to the gallery and shows the saved popup for [service]. */
+    fun openSaveScreen(uri: Uri, service: String) {
+        val path = uri.path ?: return
+        lifecycleScope.launch {
+            val saved = withContext(Dispatchers.IO) { AppRepository().saveToGallery(path) }
+            showSaveImageResult(SaveImageResult(saved), null)
+        }
+    }
+}
+
+/** The leave-or-stay question: the left button ([doOnLeftClick]) leaves, the right one stays. */
+fun BaseActivity.showDefaultDialog(message: String, doOnLeftClick: () -> Unit, doOnRightClick: () -> Unit) {
+    showDialog(
+        message = message,
+        cancelText = getString(R.string.common_ok),
+        okText = getString(R.string.common_cancel),
+        okAction = doOnLeftClick,
+        noAction = doOnRightClick
+    )
+}

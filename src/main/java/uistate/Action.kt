@@ -1,0 +1,4 @@
+package uistate
+
+/** A one-off event an editor's view model sends its screen (BaseEditorActivity.handleEvent). */
+interface Action
