@@ -176,6 +176,10 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
             // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
             viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
+            // AI art, as app/di/KoinDefinition.kt id 23 builds AiArtViewModel: PremiumViewModel's four, then the
+            // styles and results repository (on the API).
+            single { billing.AiArtRepository(get()) }
+            viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
         }, definitionModule())
     }
 

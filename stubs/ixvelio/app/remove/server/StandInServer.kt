@@ -3,8 +3,8 @@
 // runs and tests, that computes its answers from the requests: the caller's country, device
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
-// photos (the upload upscaled and sharpened, its skin-toned area as the face found), and remove object's
-// scans and erases (RemoveObjectAnswers).
+// photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
+// scans and erases (RemoveObjectAnswers), and AI art's styles and styled photos (AiArtAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -84,6 +84,10 @@ class StandInServer private constructor(
             // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
             method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
                 editorService(exchange, segments[4], multipartFile(bytes, contentType))
+            // AI art (AiArtAnswers.kt): the styles, and a style applied to the upload
+            method == "GET" && path == "api/anime/v1/styles" -> json(exchange, 200, animeStylesJson())
+            method == "POST" && path == "api/anime/v1/images" -> animeImage(multipart(contentType, bytes))
+                ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {

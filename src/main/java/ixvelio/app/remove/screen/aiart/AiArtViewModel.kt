@@ -7,7 +7,6 @@ import app.billing.AppRepository
 import app.billing.BillingManager
 import app.home.PremiumViewModel
 import billing.AiArtRepository
-import billing.PremiumManager
 import ixvelio.app.remove.data.AnimeEffect
 import ixvelio.app.remove.network.model.CustomResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +27,7 @@ class AiArtViewModel(
 ) : PremiumViewModel(appRepository, billingManager, context, apiService) {
 
     val uiState = MutableStateFlow(
-        AiArtUiState(originalPath = AppRepository.scaledImagePath(), isPremiumUser = PremiumManager.isPremium())
+        AiArtUiState(originalPath = AppRepository.scaledImagePath())
     )
 
     /** The state as the merged state observers read it. */
@@ -39,6 +38,8 @@ class AiArtViewModel(
 
     init {
         viewModelScope.launch { loadStyles() }
+        // Whether the user has a plan, as billing tells it.
+        viewModelScope.launch { billingManager.isProUser.collect { pro -> uiState.update { it.copy(isPremiumUser = pro) } } }
     }
 
     private suspend fun loadStyles() {
