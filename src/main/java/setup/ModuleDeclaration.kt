@@ -189,6 +189,12 @@ class ModuleDeclaration(private val application: Application, private val index:
             // PremiumResult.
             single { app.billing.EditorRepository(get(), get()) }
             viewModel { app.editor.collector.PhotoCollageViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
+            // AI art, as app/di/KoinDefinition.kt id 23 builds AiArtViewModel: PremiumViewModel's four, then the
+            // styles and results repository (on the API).
+            single { billing.AiArtRepository(get()) }
+            viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
+            // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
+            viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 
