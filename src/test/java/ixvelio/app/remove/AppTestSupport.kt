@@ -1,7 +1,6 @@
 package ixvelio.app.remove
 
 import android.app.Activity
-import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -76,6 +75,16 @@ object AppTestSupport {
      */
     fun tap(activity: Activity, text: String) {
         var last: Rect? = null
+        // Not on screen: scrolled to, as a finger would, down the screen's scrollable lists.
+        if (!idleUntil(3_000) { shownView(activity, text) != null || node(activity, text) != null }) {
+            repeat(10) {
+                if (shownView(activity, text) != null || node(activity, text) != null) return@repeat
+                roots(activity).flatMap(::composeViews).flatMap { nodes(it) }.filter { it.config.contains(SemanticsActions.ScrollBy) }
+                    .forEach { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.boundsInRoot.height * 0.7f) }
+                roots(activity).flatMap(::views).filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height * 7 / 10) }
+                idleUntil(500) { false }
+            }
+        }
         idleUntil {
             shownView(activity, text) != null ||
                 node(activity, text)?.boundsInRoot.let { now -> (now != null && now == last).also { last = now } } && animationsDone(activity)
@@ -133,7 +142,12 @@ object AppTestSupport {
     /** The windows shown: the activity's, then its dialogs and sheets (top-most last). */
     fun roots(activity: Activity): List<View> =
         listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews
-            .filter { it !== activity.window.decorView && it.isShown && it.context.let { c -> c === activity || (c as? ContextWrapper)?.baseContext === activity } }
+            .filter { window ->
+                // A dialog's window carries the activity's token, a popup's the activity window's.
+                val token = (window.layoutParams as? WindowManager.LayoutParams)?.token
+                window !== activity.window.decorView && window.isShown && token != null &&
+                    (token == activity.window.attributes.token || token == activity.window.decorView.windowToken)
+            }
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

@@ -102,10 +102,12 @@ class StartHost {
     private fun follow() {
         while (true) {
             val top = screens.lastOrNull()?.first?.get() ?: return
+            // (A permission request also lands among the started screens; it is answered below.)
+            while (shadowOf(app).peekNextStartedActivity()?.action == PERMISSIONS) shadowOf(app).nextStartedActivity
             AppTestSupport.idleUntil(3_000) {
                 top.isFinishing || shadowOf(app).peekNextStartedActivity() != null || shadowOf(top).peekNextStartedActivityForResult()?.intent?.action == PERMISSIONS
             }
-            if (top !in shown && (top.isFinishing || shadowOf(app).peekNextStartedActivity()?.action.let { it != null && it != PERMISSIONS })) show(top)
+            if (top !in shown && (top.isFinishing || shadowOf(app).peekNextStartedActivity().let { it != null && it.action != PERMISSIONS })) show(top)
             if (shadowOf(top).peekNextStartedActivityForResult()?.intent?.action == PERMISSIONS) {
                 val request = shadowOf(top).nextStartedActivityForResult
                 val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
