@@ -165,6 +165,15 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
             viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
 
+            // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
+            // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it
+            // takes under its own names, the picked-photo PremiumResult and the AssistantRepository (id 4).
+            factory { app.editor.History() }
+            single { app.di.ServiceLocator() }
+            single { app.billing.EditorService() }
+            single { app.billing.FeatureFlags() }
+            single { app.restyle.AssistantRepository(get(), get(), get()) }
+            viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
             // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
             viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
             // Its task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.

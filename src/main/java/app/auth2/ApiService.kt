@@ -94,6 +94,14 @@ interface ApiService {
         @Part("gender") gender: RequestBody?
     ): Response<ResponseBody>
 
+    /** The faces found in an image, each with its box and its enhanced crops, one per face option (LoadFacesTask). */
+    @Multipart
+    @POST("api/enhance/v1/faces")
+    suspend fun detectFaces(
+        @Part zoomFactor: MultipartBody.Part,
+        @Part imageFile: MultipartBody.Part
+    ): Response<List<ixvelio.app.remove.network.model.AdditionFaceResponse>>
+
     /** Zooms an image (ZoomRepository.uploadZoomRequest). */
     @Multipart
     @POST("api/enhance/v1/zoom")
@@ -146,4 +154,9 @@ interface ApiService {
         @Part mask: MultipartBody.Part,
         @Part("session_id") sessionId: RequestBody?
     ): CustomResult<ixvelio.app.remove.network.model.EraseObjectResponse>
+
+    /** Runs one of the main editor's services on its photo (ApplyServiceTask). The answer is the result image. */
+    @Multipart
+    @POST("api/editor/v1/services/{service}")
+    suspend fun applyEditorService(@Path("service") service: String, @Part image: MultipartBody.Part): Response<ResponseBody>
 }

@@ -38,7 +38,7 @@ import app.ui.state2.NoConnectionErrorContent
 import app.ui.state2.TimeoutErrorContent
 import app.ui.state2.UiState
 import app.ui.state2.UnknownErrorContent
-import app.util.PeriodParser
+import period.Period as PeriodParser
 import base.ResultState
 import com.android.billingclient.api.Purchase
 import com.google.firebase.FirebaseApp
@@ -89,7 +89,7 @@ open class PremiumViewModel(
     /**
      * Same formula as updateWatermarkFlag; keep the two in step.
      */
-    private val watermarkEnabled = MutableStateFlow(
+    val watermarkEnabled = MutableStateFlow(
         CounterManager.config().enableWaterMark.orFalse() &&
                 CounterManager.isEligible() &&
                 isWatermarkEnabled && !ResultUnwrapper.application().getBooleanPref("disable_watermark_by_watch_ads", false)

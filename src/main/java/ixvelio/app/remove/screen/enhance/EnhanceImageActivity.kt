@@ -6,16 +6,13 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.enhance.CollectStateFlowA
-import app.enhance.CollectStateFlowC
-import app.enhance.CollectStateFlowE
-import app.enhance.CollectStateFlowW
-import app.enhance.CollectStateFlowY
 import app.enhance.EnhanceFaceController
 import app.enhance.EnhanceImageViewModel
 import app.enhance.EnhanceStateObserver
 import app.enhance.FaceSelection
+import app.enhance.RepeatOnStarted
 import app.enhance.RetryEnhance
+import app.billing.AppRepository
 import app.home.BaseActivity
 import app.process.ProcessState
 import app.remove.support.EnhanceImageBinding
@@ -28,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
@@ -57,11 +55,12 @@ class EnhanceImageActivity : BaseActivity(), SliderListener {
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The picked photo becomes the repository's input image before the view model starts on it.
+        // The picked photo becomes the repository's input image before the view model (made on first use)
+        // starts on it.
         val picked = intent.getParcelableExtra<Uri>("uri")
         if (picked != null && savedInstanceState == null) {
             contentResolver.openInputStream(picked)?.use { input ->
-                viewModel.imageStore.inputImageFile().outputStream().use { input.copyTo(it) }
+                get<AppRepository>().inputImageFile().outputStream().use { input.copyTo(it) }
             }
         }
         super.onCreate(savedInstanceState)
@@ -72,11 +71,7 @@ class EnhanceImageActivity : BaseActivity(), SliderListener {
         binding.tvPreset2X.setOnClickListener { viewModel.startEnhance(2) }
         binding.tvPreset4X.setOnClickListener { viewModel.startEnhance(4) }
         binding.topBar.btnDone.setOnClickListener { saveResult() }
-        lifecycleScope.launch { CollectStateFlowY(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowA(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowC(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowW(this@EnhanceImageActivity)() }
-        lifecycleScope.launch { CollectStateFlowE(this@EnhanceImageActivity)() }
+        lifecycleScope.launch { RepeatOnStarted(this@EnhanceImageActivity)() }
         lifecycleScope.launch {
             val observer = EnhanceStateObserver(this@EnhanceImageActivity)
             viewModel.events.filterIsInstance<ProcessState>().collect { state ->
