@@ -51,8 +51,9 @@ class VideoEnhancerTest {
     fun tearDown() = AppTestSupport.endStart()
 
     @Test
-    fun thePickedVideoIsTrimmedAndGoesOnAsATask() {
+    fun thePickedVideoIsTrimmedUploadedByTheWorkerAndPolledUntilDone() {
         val video = MediaStoreHost.install().add(clip(app.cacheDir))
+        // The trim screen opens on the video as the picker returns it.
         val editor = Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java, Intent().setData(video)).setup().get()
         // The trimmer reads the video's length; a video under the 15 s limit is taken whole.
         val trimmer = editor.binding.trimmerView
@@ -62,7 +63,17 @@ class VideoEnhancerTest {
         assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity", next.component!!.className)
         val task = next.getParcelableExtra<EnhanceVideoTask>("KEY_TASK")!!
         assertEquals("HD", task.quality)
-        assertEquals(File(app.cacheDir, "clip.mp4").readBytes().toList(), File(task.originPath!!).readBytes().toList())
+        val clipBytes = File(app.cacheDir, "clip.mp4").readBytes().toList()
+        assertEquals(clipBytes, File(task.originPath!!).readBytes().toList())
+        // The task: made on the server, its video put to the signed URL by the upload work, polled until done.
+        val viewModel = GlobalContext.get().get<EnhanceVideoViewModel>()
+        viewModel.taskState.update { task }
+        runBlocking { TaskPollingCoroutine(viewModel, "")() }
+        val id = viewModel.getTaskId2()
+        assertTrue(AppTestSupport.idleUntil(30_000) { viewModel.taskState.value.isCompleted })
+        assertEquals(clipBytes, AppTestSupport.server.upload(id)!!.toList())
+        val stored = runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().holder.getTaskById(id) }!!
+        assertTrue(stored.isVideoUploaded && stored.isCompleted && stored.downloadUrl != null)
     }
 
     @Test
@@ -72,21 +83,6 @@ class VideoEnhancerTest {
         runBlocking { repository.saveTask(EnhanceVideoTask(taskId = "t1", status = "processing")) }
         GlobalContext.get().get<ClearVideoScheduler>().scheduleClear()
         assertTrue(AppTestSupport.idleUntil { runBlocking { repository.holder.getTaskById("t1") } == null })
-    }
-
-    @Test
-    fun theTaskIsCreatedUploadedByTheWorkerAndPolledUntilDone() {
-        Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java).setup()
-        val video = clip(app.cacheDir)
-        val viewModel = GlobalContext.get().get<EnhanceVideoViewModel>()
-        viewModel.taskState.update { EnhanceVideoTask(originPath = video.path, quality = "FHD") }
-        runBlocking { TaskPollingCoroutine(viewModel, "")() }
-        val id = viewModel.getTaskId2()
-        // The upload work puts the video to the task's signed URL; the stored task records it.
-        assertTrue(AppTestSupport.idleUntil(30_000) { viewModel.taskState.value.isCompleted })
-        assertEquals(video.readBytes().toList(), AppTestSupport.server.upload(id)!!.toList())
-        val stored = runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().holder.getTaskById(id) }!!
-        assertTrue(stored.isVideoUploaded && stored.isCompleted && stored.downloadUrl != null)
     }
 
     @Test
