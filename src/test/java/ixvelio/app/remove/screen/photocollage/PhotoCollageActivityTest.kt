@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The collage screen lays the picked photos out in a fetched template, takes another layout and a border, and saves. */
@@ -132,5 +133,20 @@ class PhotoCollageActivityTest {
         assertTrue(viewModel.undoRedoState.value.isRedoAvailable)
         activity.findViewById<android.view.View>(R.id.btn_redo).performClick()
         assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize == changed } })
+    }
+
+    @Test
+    fun replacesTheTappedPhotoWithAPickedOne() {
+        val activity = openThree()
+        val cell = cells(activity).first()
+        cell.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.selectedItem?.id == cell.id })
+        // The sub menu's Replace opens the picker for one photo (CollageSubMenuClickListener 1); its pick comes back.
+        val picked = photo("d.png", 0xFFE0C040.toInt())
+        activity.pickPhotoLauncher.launch(Intent(activity, ixvelio.app.remove.screen.picker.ui.RenraLixActivity::class.java))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
+        assertTrue(AppTestSupport.idleUntil { cell.transform?.uri == picked && cell.loadingJob == null })
+        assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
     }
 }
