@@ -8,7 +8,7 @@ import android.widget.TextView
 import ixvelio.app.remove.R
 
 /** The editor's bottom bar: close on the left, the tool's title, done on the right. */
-class EditorBottomBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class EditorBottomBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val btnClose = TextView(context).apply { id = R.id.btn_close; setText(R.string.common_close); setPadding(24, 24, 24, 24) }
     val tvTitle = TextView(context).apply { gravity = Gravity.CENTER }
     val tvCount = TextView(context).apply { gravity = Gravity.CENTER }
