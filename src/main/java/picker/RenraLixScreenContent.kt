@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -109,7 +110,10 @@ fun RenraLixScreenContent(activity: RenraLixActivity) {
                     fontWeight = FontWeight.SemiBold,
                     modifier = Modifier.weight(1f),
                 )
-                Text(text = "${selected.size}/${selectionType.limit}")
+                // The tree's picker labels its create button with the count; it is enabled within min..limit.
+                Button(onClick = activity::onCreateClick, enabled = selected.size in selectionType.min..selectionType.limit) {
+                    Text(text = "${selected.size}/${selectionType.limit}")
+                }
             }
         }
     }

@@ -24,6 +24,7 @@ import ixvelio.app.remove.screen.picker.PermissionDenied as PermissionDeniedStat
 import ixvelio.app.remove.screen.picker.PermissionGranted as PermissionGrantedState
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 import ui.getTransitionHelper
 import ui.setStatusBarColorTransparent
 
@@ -99,6 +100,19 @@ class RenraLixActivity : BaseActivity() {
       }
       else -> {}
     }
+  }
+
+  /**
+   * The multiple pick's create button (PickerComposablesKt's onCreateClick): the picked photos, in
+   * order, open the collage screen ("uris", as PhotoCollageViewModel reads them) with the template the
+   * picker was opened with.
+   */
+  fun onCreateClick() {
+    val uris = ArrayList(viewModel.selectedAssets.value.map { it.uri })
+    startActivity(Intent(this, PhotoCollageActivity::class.java)
+      .putParcelableArrayListExtra("uris", uris)
+      .putExtra("template", intent.getParcelableExtra<android.os.Parcelable>("template")))
+    finish()
   }
 
   override fun onBackPressed() {

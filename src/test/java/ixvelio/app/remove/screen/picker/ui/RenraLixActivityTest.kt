@@ -88,6 +88,11 @@ class RenraLixActivityTest {
         // The fourth is past the limit of three.
         assertEquals(assets.take(3), screen.viewModel.selectedAssets.value)
         assertTrue("3/3" in AppTestSupport.screenTexts(screen))
+        // Create (the count) hands the picks, in order, to the collage screen.
+        AppTestSupport.tap(screen, "3/3")
+        val collage = AppTestSupport.nextScreen()
+        assertEquals("ixvelio.app.remove.screen.photocollage.PhotoCollageActivity", collage.component!!.className)
+        assertEquals(assets.take(3).map { it.uri }, collage.getParcelableArrayListExtra<Uri>("uris"))
     }
 
     @Test
