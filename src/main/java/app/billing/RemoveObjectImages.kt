@@ -37,7 +37,8 @@ class RemoveObjectImages {
 
     /** Starts over on the picked photo (each time the screen opens). */
     fun editingPhoto(maxSide: Int = 1080): Bitmap {
-        val decoded = BitmapFactory.decodeFile(AppRepository.resultImagePath()) ?: error("no photo to edit")
+        val decoded = java.io.File(AppRepository.resultImagePath()).takeIf { it.exists() }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
+            ?: error("no photo to edit")
         val photo = if (maxOf(decoded.width, decoded.height) > maxSide) resizeCenter(decoded, maxSide) else decoded
         current = photo
         sessionId = null

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's own server (see StandInServer): the remove-object calls,
 // computed from the uploaded photo. A scan finds the regions that stand out from the colour of the
-// photo's border (4-connected, on a grid of at most 128 cells a side); an erase fills the mask's
-// white area from its border inwards, each pixel the mean of its filled neighbours.
+// photo's border (4-connected, on a grid of at most 128 cells a side; each object's mask takes one
+// cell more around it); an erase fills the mask's white area from its border inwards, each pixel
+// the mean of its filled neighbours.
 package ixvelio.app.remove.server
 
 import java.awt.image.BufferedImage
@@ -17,7 +18,7 @@ internal object RemoveObjectAnswers {
         val cell = maxOf(1, (maxOf(image.width, image.height) + 127) / 128)
         val gw = (image.width + cell - 1) / cell
         val gh = (image.height + cell - 1) / cell
-        val grid = IntArray(gw * gh) { image.getRGB(minOf(it % gw * cell, image.width - 1), minOf(it / gw * cell, image.height - 1)) }
+        val grid = IntArray(gw * gh) { image.getRGB(minOf(it % gw * cell + cell / 2, image.width - 1), minOf(it / gw * cell + cell / 2, image.height - 1)) }
         val border = (0 until gw).flatMap { listOf(grid[it], grid[(gh - 1) * gw + it]) } + (0 until gh).flatMap { listOf(grid[it * gw], grid[it * gw + gw - 1]) }
         val background = IntArray(3) { c -> border.sumOf { (it shr (16 - 8 * c)) and 0xFF } / border.size }
         val stands = BooleanArray(grid.size) { i -> (0..2).sumOf { c -> Math.abs(((grid[i] shr (16 - 8 * c)) and 0xFF) - background[c]) } > 90 }
@@ -39,8 +40,11 @@ internal object RemoveObjectAnswers {
         }
         val objects = regions.filter { it.size * 200 >= grid.size }.sortedByDescending { it.size }.take(5).mapIndexed { n, cells ->
             val mask = BufferedImage(image.width, image.height, BufferedImage.TYPE_INT_RGB)
+            // Each cell of the region and the cells around it (its edge, which the grid may have cut through).
             cells.forEach { i ->
-                for (y in i / gw * cell until minOf((i / gw + 1) * cell, image.height)) for (x in i % gw * cell until minOf((i % gw + 1) * cell, image.width)) mask.setRGB(x, y, 0xFFFFFF)
+                val x0 = maxOf(0, (i % gw - 1) * cell)
+                val y0 = maxOf(0, (i / gw - 1) * cell)
+                for (y in y0 until minOf((i / gw + 2) * cell, image.height)) for (x in x0 until minOf((i % gw + 2) * cell, image.width)) mask.setRGB(x, y, 0xFFFFFF)
             }
             mapOf(
                 "mask_id" to "object-${n + 1}",
