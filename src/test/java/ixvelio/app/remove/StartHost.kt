@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -140,8 +141,14 @@ class StartHost {
         }
     }
 
-    private companion object {
+    companion object {
         const val PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+
+        /** The server is named as the base endpoint before the Application starts (its start may build the API client). */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
     }
 
     private fun show(activity: Activity) {
