@@ -76,6 +76,12 @@ class EditorViewModel(
     val uiState = MutableStateFlow(EditorUiState(requireUri()))
     /** The editor state under the name the editor's views and tasks read it by. */
     val editorState get() = uiState
+    /** Whether a long operation (saving) runs: status.Idle or status.Processing. */
+    val processState = MutableStateFlow<Any>(status.Idle)
+    /** The last save's result, and whether its done popup is still to show. */
+    val saveState = MutableStateFlow(SaveUiState())
+    /** The adjustments of the adjust menu, each with its filter. */
+    val adjustmentStore = AdjustmentStore()
     /** Where remove_text and remove_wire are: their scans, masks and errors. */
     val removeState = MutableStateFlow(RemoveTextWireUiState())
     val undoRedoState = MutableStateFlow(TopAppBarUiState())
@@ -127,6 +133,8 @@ class EditorViewModel(
         }
         // Cut to build early: launch(block = LoadTemplateCoroutine(this)) until it compiles.
         viewModelScope.launch { FetchCoroutine(this@EditorViewModel).fetch() }
+        // The filter menu's LUT filters, from the app's server.
+        viewModelScope.launch { EditorListLoader(this@EditorViewModel).load() }
     }
 
     fun requireUri(): Uri {
@@ -147,10 +155,10 @@ class EditorViewModel(
     }
 
     fun onBitmapResult(bitmap: Bitmap) {
-        // Cut to build early: launch(block = SaveImageCoroutine(bitmap, this)) until it compiles.
+        viewModelScope.launch(block = SaveImageCoroutine(bitmap, this))
     }
 
-    fun applyFilter(item: LUTItem, intensity: Float) {
+    fun applyFilter(item: LUTItem?, intensity: Float) {
         val filterState = FilterState(item, intensity, uiState.value.uri)
         // The current uri is kept, so the entry changes only the filter state, not the image.
         applyResult(uiState.value.uri, "filters", filterState)
@@ -268,7 +276,7 @@ class EditorViewModel(
         return tabs ?: emptyList()
     }
 
-    internal fun setLutItems(items: List<LUTItem>) {
+    fun setLutItems(items: List<LUTItem>) {
         val grouped = ArrayList<LUTItem>()
         for (category in items.map { it.category }.distinct()) {
             grouped.addAll(items.filter { it.category == category })
@@ -288,9 +296,7 @@ class EditorViewModel(
         if (item == null && adjustState == null) {
             return uiState.value.uri
         }
-        // Cut to build early: withContext(Dispatchers.IO, BuildAdjustedImageCoroutine(this, item, adjustState,
-        // filterState)) until it compiles.
-        return uiState.value.uri
+        return withContext(Dispatchers.IO, BuildAdjustedImageCoroutine(this, item, adjustState, filterState)) ?: uiState.value.uri
     }
 
     fun isUsageLimited(service: String): Boolean {
@@ -354,6 +360,11 @@ class EditorViewModel(
 
     fun clearPendingService() {
         uiState.update { it.copy(pendingService = null) }
+    }
+
+    /** Shows [error] (as the editor's events do). */
+    fun onError(error: status.ErrorMessage) {
+        events.tryEmit(error)
     }
 
     fun resetRemoveState() {
