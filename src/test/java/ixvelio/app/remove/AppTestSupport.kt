@@ -129,6 +129,18 @@ object AppTestSupport {
         idleUntil(1_000) { false }
     }
 
+    /** A finger drawn across the top window from (x1, y1) to (x2, y2), given as fractions of its size. */
+    fun drag(activity: Activity, x1: Float, y1: Float, x2: Float, y2: Float) {
+        val window = roots(activity).last()
+        val (w, h) = window.width.toFloat() to window.height.toFloat()
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1 * w, y1 * h, 0))
+        for (i in 1..20) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, MotionEvent.ACTION_MOVE, (x1 + (x2 - x1) * i / 20) * w, (y1 + (y2 - y1) * i / 20) * h, 0))
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 220, MotionEvent.ACTION_UP, x2 * w, y2 * h, 0))
+        idleUntil(1_000) { false }
+    }
+
     /** Types [text] into the focused field (a View's EditText or a Compose text field); false if none is. */
     fun type(activity: Activity, text: String): Boolean {
         val field = roots(activity).flatMap(::views).filterIsInstance<EditText>().firstOrNull { it.isFocused }

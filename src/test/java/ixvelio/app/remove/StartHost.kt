@@ -25,7 +25,8 @@ import java.io.File
  *
  * What a user does comes as system properties: `photos` (comma-separated image or video files, put
  * into the media store as a gallery holds them before the app starts), `taps` (`;`-separated: on each
- * screen in turn, the control showing that text, or `photo N`, the N-th photo of a picker grid) and
+ * screen in turn, the control showing that text, `photo N`, the N-th photo of a picker grid, or
+ * `drag x1,y1 x2,y2`, a finger drawn across the screen between two points given as fractions of it) and
  * `type` (`;`-separated: typed, in turn, into a field a tap leaves focused). A permission the app asks
  * for is allowed, as a user would. Without `taps` it goes as a user on a first run: on onboarding the
  * first tool of the survey, then Next through its walkthrough to its last page, then home.
@@ -53,7 +54,11 @@ class StartHost {
         taps?.forEach { tap ->
             val top = screens.lastOrNull()?.first?.get() ?: return@forEach println("No screen left to tap \"$tap\" on")
             println("Tap: $tap")
-            Regex("photo (\\d+)").matchEntire(tap)?.let { AppTestSupport.tapPhoto(top, it.groupValues[1].toInt()) } ?: AppTestSupport.tap(top, tap)
+            val drag = Regex("drag ([\\d.]+),([\\d.]+) ([\\d.]+),([\\d.]+)").matchEntire(tap)?.groupValues?.drop(1)?.map { it.toFloat() }
+            when {
+                drag != null -> AppTestSupport.drag(top, drag[0], drag[1], drag[2], drag[3])
+                else -> Regex("photo (\\d+)").matchEntire(tap)?.let { AppTestSupport.tapPhoto(top, it.groupValues[1].toInt()) } ?: AppTestSupport.tap(top, tap)
+            }
             if (typed.isNotEmpty() && AppTestSupport.type(top, typed.first())) println("Typed: ${typed.removeFirst()}")
             follow()
         }
