@@ -1,4 +1,4 @@
 package passport
 
-/** A passport maker template as the server lists it (no field is read by the code in the build yet). */
-class Template
+/** A passport maker template as the server lists it: the app's PassportTemplate. */
+typealias Template = ixvelio.app.remove.norvitra.data.PassportTemplate

@@ -195,6 +195,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
+            // The passport home, as app/di/KoinDefinitionDispatcher.kt index 23 builds NorviTraHomeViewModel.
+            viewModel { norvitra.home.NorviTraHomeViewModel(get(), get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

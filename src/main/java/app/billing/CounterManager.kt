@@ -127,4 +127,10 @@ object CounterManager {
     @JvmStatic
     fun getVideoEnhancerConfig(): VideoEnhancerConfig =
         JvmTypes.get(VideoEnhancerConfig::class.java, "VIDEO_ENHANCER_CONFIG") ?: VideoEnhancerConfig()
+
+    /** PASSPORT_MAKER_HOME_CONFIG (the passport home's template source), read once when first asked for. */
+    val norviTraHomeConfig: Lazy<ixvelio.app.remove.norvitra.data.NorviTraHomeConfig> = lazy {
+        JvmTypes.get(ixvelio.app.remove.norvitra.data.NorviTraHomeConfig::class.java, "PASSPORT_MAKER_HOME_CONFIG")
+            ?: ixvelio.app.remove.norvitra.data.NorviTraHomeConfig()
+    }
 }

@@ -18,9 +18,9 @@ class ConfigLoadCoroutine(
         val result = if (CounterManager.norviTraHomeConfig.value.templateFromApi) {
             // Only the remote fetch is moved to the IO dispatcher. The local load runs on the
             // caller's dispatcher.
-            withContext(Dispatchers.IO) { repository.fetchTemplates() }
+            withContext(Dispatchers.IO) { repository.loadTemplates() }
         } else {
-            repository.loadTemplates()
+            repository.loadCachedTemplates()
         }
 
         when (result) {

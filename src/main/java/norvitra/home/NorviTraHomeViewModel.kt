@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import locale.LocaleHelper
-import premium.PremiumViewModel
+import app.home.PremiumViewModel
+import ixvelio.app.remove.norvitra.data.PassportTemplate
 import passport.TemplateRepository
 import java.util.Locale
 
@@ -24,7 +25,7 @@ class NorviTraHomeViewModel(
     /**
      * The list is empty until a template load succeeds.
      */
-    val countriesState = MutableStateFlow<List<String>>(emptyList())
+    val countriesState = MutableStateFlow<List<PassportTemplate>>(emptyList())
     val countries = countriesState.asStateFlow()
 
     /**
@@ -49,4 +50,14 @@ class NorviTraHomeViewModel(
         searchQueryState.update { "" }
     }
 
+    /** The template the screen goes on with (none until one is chosen). */
+    val selectedTemplate = MutableStateFlow<PassportTemplate?>(null)
+
+    val loading = MutableStateFlow(false)
+
+    fun setLoading(isLoading: Boolean) {
+        loading.value = isLoading
+    }
+
+    suspend fun loadTemplates() = ConfigLoadCoroutine(this).load()
 }
