@@ -14,10 +14,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.home.BaseActivity
-import app.home.BaseViewModel
+import base.BaseViewModel
 import app.compose.PassportHomeScreen
 import app.compose.PassportTemplateScreen
-import app.compose.extractStreamUri
+import app.home3.sharedStreamUri as extractStreamUri
 import norvitra.home.NorviTraHomeViewModel
 import ix.putBoolean
 import ix.resetStatusBar
@@ -27,13 +27,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.helpers.setStatusBarColor
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
-import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import app.home2.appPreferences
 
 class NorviTraHomeComposeActivity : BaseActivity() {
 
-    private val viewModel: NorviTraHomeViewModel by viewModel()
+    override val viewModel: NorviTraHomeViewModel by viewModel()
 
     private val backPressHandler = PermissionHelper(this)
 
@@ -139,13 +138,13 @@ class NorviTraHomeComposeActivity : BaseActivity() {
         // after an image pick.
         this.template = template
         when (val uri = pendingUri) {
-            null -> backPressHandler.requestPermission({
+            null -> backPressHandler.requestPermissions({
                 pickImageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
             }, false)
             else -> {
                 // The pending uri is used once. A later template asks the user to pick an image.
                 pendingUri = null
-                backPressHandler.requestPermission({
+                backPressHandler.requestPermissions({
                     launchRemoveBackground(uri)
                 }, false)
             }
@@ -157,7 +156,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
         // Without a chosen template, a picked or shared uri is dropped.
         val t = template ?: return
 
-        val intent = Intent(this, NorviTraRemoveBackgroundActivity::class.java).putExtra(
+        val intent = Intent().setClassName(this, "ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity").putExtra(
             "template", t,
         )
         intent.data = uri
@@ -175,7 +174,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
         readIntentUri(intent)
     }
 
-    override fun baseViewModel(): BaseViewModel {
+    fun baseViewModel(): BaseViewModel {
         return viewModel
     }
 }

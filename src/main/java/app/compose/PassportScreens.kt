@@ -1,0 +1,74 @@
+package app.compose
+
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import ixvelio.app.remove.R
+import ixvelio.app.remove.norvitra.data.PassportTemplate
+import norvitra.home.NorviTraHomeViewModel
+
+/**
+ * The passport maker's home: the sizes the view model loaded (country and size), one row each; a tap
+ * goes on with that size ([onTemplateSelected]). "All sizes" opens the template screen.
+ */
+@Composable
+fun PassportHomeScreen(
+    viewModel: NorviTraHomeViewModel,
+    navController: NavHostController,
+    onTemplateSelected: (PassportTemplate) -> Unit,
+) {
+    val templates = viewModel.countries.collectAsState().value
+    Column(Modifier.fillMaxSize().background(Color.White).padding(16.dp)) {
+        Text(stringResource(R.string.service_passport_maker))
+        TextButton(onClick = { navController.navigate("template") }) { Text("All sizes") }
+        TemplateRows(templates, onTemplateSelected)
+    }
+}
+
+/**
+ * The size list on its own page: back, and each size, whose tap makes it the view model's selected
+ * template (the screen then asks for a photo). [onImagePicked], [onPickImage], [onApply] and
+ * [onClose] are the activity's photo and close actions.
+ */
+@Composable
+fun PassportTemplateScreen(
+    viewModel: NorviTraHomeViewModel,
+    onBack: () -> Unit,
+    onImagePicked: (Uri) -> Unit,
+    onPickImage: () -> Unit,
+    onApply: () -> Unit,
+    onClose: () -> Unit,
+) {
+    val templates = viewModel.countries.collectAsState().value
+    Column(Modifier.fillMaxSize().background(Color.White).padding(16.dp)) {
+        TextButton(onClick = onBack) { Text("Back") }
+        TemplateRows(templates) { viewModel.selectedTemplate.value = it }
+    }
+}
+
+@Composable
+private fun TemplateRows(templates: List<PassportTemplate>, onClick: (PassportTemplate) -> Unit) {
+    LazyColumn(Modifier.fillMaxWidth()) {
+        items(templates) { template ->
+            Text(
+                text = "${template.country.orEmpty()} ${template.sizeText}",
+                modifier = Modifier.fillMaxWidth().clickable { onClick(template) }.padding(vertical = 12.dp),
+            )
+        }
+    }
+}
