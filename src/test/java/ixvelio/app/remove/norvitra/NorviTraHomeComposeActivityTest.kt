@@ -1,0 +1,51 @@
+package ixvelio.app.remove.norvitra
+
+import android.content.Intent
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Home's Passport photo card opens the passport maker's home, which lists the sizes it loads; a size asks for a photo. */
+@RunWith(RobolectricTestRunner::class)
+class NorviTraHomeComposeActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun homeCardOpensThePassportHomeListingItsSizesAndASizeAsksForAPhoto() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
+        AppTestSupport.tap(home, "Passport photo")
+        val open = AppTestSupport.nextScreen()
+        val target = app.packageManager.resolveActivity(open, 0)!!.activityInfo.name
+        assertEquals(NorviTraHomeComposeActivity::class.java.name, target)
+
+        val passport = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java, Intent(open).setClassName(app, target)).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" in AppTestSupport.screenTexts(passport) })
+        assertTrue(AppTestSupport.screenTexts(passport).containsAll(listOf("United States 2 x 2 in", "United Kingdom 35 x 45 mm")))
+
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE")
+        AppTestSupport.tap(passport, "Canada 50 x 70 mm")
+        val pick = shadowOf(passport).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        assertEquals("image/*", pick.type)
+    }
+}
