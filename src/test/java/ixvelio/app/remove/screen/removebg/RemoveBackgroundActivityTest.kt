@@ -122,7 +122,11 @@ class RemoveBackgroundActivityTest {
         // The colour picker, then a space before each colour: the second colour is black.
         list.getChildAt(4).performClick()
         assertEquals("#000000", edit.viewModel.uiState.value.selectedBackground!!.second)
-        assertTrue(edit.requireView().findViewById<View>(R.id.undo).isEnabled)
+        // Undo goes back to the first colour, redo to black again.
+        edit.requireView().findViewById<View>(R.id.undo).performClick()
+        assertEquals("#FFFFFF", edit.viewModel.uiState.value.selectedBackground!!.second)
+        edit.requireView().findViewById<View>(R.id.redo).performClick()
+        assertEquals("#000000", edit.viewModel.uiState.value.selectedBackground!!.second)
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.BaseActivity
 import ix.launchWithViewLifecycle
@@ -21,7 +22,8 @@ class CropImageFragment : Fragment() {
 
     val viewModel: CropViewModel by viewModel()
 
-    val removeBgViewModel: Lazy<RemoveBgViewModel> = activityViewModel()
+    /** The host's shared view model, its owner the activity (FragmentProvider's kind 0). */
+    val removeBgViewModel: Lazy<RemoveBgViewModel> = activityViewModel(ownerProducer = { FragmentProvider(this, 0)() as ViewModelStoreOwner })
 
     val ratioController = lazy { RatioEpoxyController() }
 
