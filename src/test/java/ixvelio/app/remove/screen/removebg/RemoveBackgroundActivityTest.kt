@@ -6,6 +6,9 @@ import android.provider.MediaStore
 import app.dialog.SaveFinishDialogFragment
 import ix.getIntPref
 import android.view.View
+import android.view.ViewGroup
+import colorpicker.ColorPickerDialog
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
@@ -127,6 +130,13 @@ class RemoveBackgroundActivityTest {
         assertEquals("#FFFFFF", edit.viewModel.uiState.value.selectedBackground!!.second)
         edit.requireView().findViewById<View>(R.id.redo).performClick()
         assertEquals("#000000", edit.viewModel.uiState.value.selectedBackground!!.second)
+        // More colours: the picker's swatch becomes the background.
+        list.getChildAt(0).performClick()
+        AppTestSupport.idleUntil { edit.childFragmentManager.fragments.any { it is ColorPickerDialog } }
+        val picker = edit.childFragmentManager.fragments.filterIsInstance<ColorPickerDialog>().single()
+        (picker.requireView() as ViewGroup).getChildAt(0).performClick()
+        AppTestSupport.idleUntil { edit.viewModel.uiState.value.selectedBackground!!.second != "#000000" }
+        assertEquals(BackgroundType.Color(listOf("#FF3333")), edit.viewModel.uiState.value.selectedBackground!!.first)
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
