@@ -108,6 +108,19 @@ class RemoveBgViewModel(
         }
     }
 
+    /** Keeps [mask] (refined by the brush) as the mask of the photo being edited. */
+    fun updateMask(mask: Bitmap) {
+        val data = primaryState.value ?: return
+        viewModelScope.launch {
+            val file = withContext(Dispatchers.IO) {
+                File(AppStorage.getWorkDirPath(), "removebg_${System.currentTimeMillis()}_mask.png").apply {
+                    outputStream().use { mask.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }
+            processImage(data.originUri.toString(), data.label, Uri.fromFile(file).toString(), "", null, force = true)
+        }
+    }
+
     /** The cut-out written as a PNG in the work folder, or null before a removal. */
     suspend fun cutOutFile(): File? {
         val cutOut = cutOut() ?: return null

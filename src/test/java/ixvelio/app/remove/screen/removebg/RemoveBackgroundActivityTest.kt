@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.dialog.SaveFinishDialogFragment
 import ix.getIntPref
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import colorpicker.ColorPickerDialog
@@ -160,5 +161,22 @@ class RemoveBackgroundActivityTest {
         val data = shadowOf(activity).resultIntent.getParcelableExtra<RemovedImageData>("data")!!
         assertEquals(0xFF, ImageIO.read(File(data.maskUri.path!!)).getRGB(30, 20) ushr 24)
         assertTrue(File(data.objectUri.path!!).length() > 0)
+    }
+
+    @Test
+    fun aBrushStrokeRefinesTheMask() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        val before = editor.removeBgViewModel.primaryState.value!!.maskUri
+        editor.binding.btnErase.performClick()
+        val view = editor.binding.editorView
+        val (x, y) = view.width / 2f to view.height / 2f
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+        }
+        AppTestSupport.idleUntil { editor.removeBgViewModel.primaryState.value!!.maskUri != before }
+        val after = editor.removeBgViewModel.primaryState.value!!
+        assertTrue(after.maskUri != before && File(after.maskUri.path!!).length() > 0)
     }
 }

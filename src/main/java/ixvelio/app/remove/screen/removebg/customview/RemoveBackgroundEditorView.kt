@@ -8,11 +8,14 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
+import editor.BrushMode
 
 /**
  * The cut-out editor's canvas: the photo drawn through its mask (the subject kept, the background
- * cleared), fitted and centred in the view.
+ * cleared), fitted and centred in the view. With a brush mode set, a stroke over it erases the mask
+ * or paints it back; each finished stroke goes to [onMaskEdited].
  */
 open class RemoveBackgroundEditorView @JvmOverloads constructor(
     context: Context,
@@ -22,7 +25,11 @@ open class RemoveBackgroundEditorView @JvmOverloads constructor(
         private set
     var maskBitmap: Bitmap? = null
         private set
+    private var brushMode: BrushMode? = null
+    var onMaskEdited: ((Bitmap) -> Unit)? = null
     private val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) }
+    private val brushPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
+    private var last: Pair<Float, Float>? = null
 
     fun setInitialImageBitmap(bitmap: Bitmap) {
         imageBitmap = bitmap
@@ -34,12 +41,50 @@ open class RemoveBackgroundEditorView @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onDraw(canvas: Canvas) {
-        val image = imageBitmap ?: return
+    /** null: the view only shows the cut-out. */
+    fun setBrushMode(mode: BrushMode?) {
+        brushMode = mode
+    }
+
+    private fun frame(image: Bitmap): RectF {
         val scale = minOf(width / image.width.toFloat(), height / image.height.toFloat())
         val left = (width - image.width * scale) / 2
         val top = (height - image.height * scale) / 2
-        val dst = RectF(left, top, left + image.width * scale, top + image.height * scale)
+        return RectF(left, top, left + image.width * scale, top + image.height * scale)
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val mode = brushMode ?: return false
+        val mask = maskBitmap ?: return false
+        val frame = frame(mask)
+        val x = (event.x - frame.left) * mask.width / frame.width()
+        val y = (event.y - frame.top) * mask.height / frame.height()
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                if (!mask.isMutable) maskBitmap = mask.copy(Bitmap.Config.ARGB_8888, true)
+                last = x to y
+            }
+            MotionEvent.ACTION_MOVE -> {
+                brushPaint.xfermode = if (mode == BrushMode.ERASE) PorterDuffXfermode(PorterDuff.Mode.CLEAR) else null
+                brushPaint.color = android.graphics.Color.WHITE
+                brushPaint.strokeWidth = mask.width / 12f
+                brushPaint.strokeCap = Paint.Cap.ROUND
+                val (lx, ly) = last ?: (x to y)
+                Canvas(maskBitmap!!).drawLine(lx, ly, x, y, brushPaint)
+                last = x to y
+                invalidate()
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                last = null
+                maskBitmap?.let { onMaskEdited?.invoke(it) }
+            }
+        }
+        return true
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val image = imageBitmap ?: return
+        val dst = frame(image)
         val layer = canvas.saveLayer(dst, null)
         canvas.drawBitmap(image, null, dst, null)
         maskBitmap?.let { canvas.drawBitmap(it, null, dst, maskPaint) }

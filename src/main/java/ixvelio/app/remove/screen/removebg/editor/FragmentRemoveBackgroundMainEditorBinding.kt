@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ToggleButton
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
@@ -15,6 +16,8 @@ class FragmentRemoveBackgroundMainEditorBinding(
     val blockView: View,
     val btnRetry: View,
     val btnCrop: View,
+    val btnErase: ToggleButton,
+    val btnRestore: ToggleButton,
     val bottomBar: EditorBottomBar,
 ) {
     companion object {
@@ -26,6 +29,8 @@ class FragmentRemoveBackgroundMainEditorBinding(
                 root.findViewById(R.id.blockView),
                 root.findViewById(R.id.btnRetry),
                 root.findViewById(R.id.btnCrop),
+                root.findViewById(R.id.btnErase),
+                root.findViewById(R.id.btnRestore),
                 root.findViewById(R.id.bottom_bar),
             )
         }

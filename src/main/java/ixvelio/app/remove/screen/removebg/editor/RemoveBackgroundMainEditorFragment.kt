@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.home.BaseActivity
 import app.ui.state2.ErrorType
 import app.removebg.RemoveBackgroundViewModel
+import editor.BrushMode
 import editor.collectBottomBarCount
 import editor.collectDialogErrorState
 import editor.collectPrimaryState
@@ -26,7 +27,8 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 /**
  * The remove-background flow's first step, the cut-out editor: it sends the photo of the host's
  * intent to the server once and shows the photo through the mask that comes back; Crop opens the
- * crop step on it, Done takes the cut-out on to the edit-background step.
+ * crop step on it, Erase and Restore refine the mask with a brush, Done takes the cut-out on to the
+ * edit-background step.
  */
 class RemoveBackgroundMainEditorFragment : Fragment() {
     lateinit var binding: FragmentRemoveBackgroundMainEditorBinding
@@ -55,6 +57,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
                 findNavController().navigate("edit_background/" + Uri.encode(file.absolutePath))
             }
         }
+        // The brush refines the mask: Erase clears it, Restore paints it back; neither, no brush.
+        binding.btnErase.setOnClickListener { selectBrush(BrushMode.ERASE, binding.btnErase.isChecked) }
+        binding.btnRestore.setOnClickListener { selectBrush(BrushMode.RESTORE, binding.btnRestore.isChecked) }
+        binding.editorView.onMaskEdited = removeBgViewModel::updateMask
         binding.btnCrop.setOnClickListener {
             if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
         }
@@ -67,6 +73,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         launchWithViewLifecycle { collectDialogErrorState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectQueueState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectBottomBarCount(this@RemoveBackgroundMainEditorFragment) }
+    }
+
+    private fun selectBrush(mode: BrushMode, on: Boolean) {
+        binding.btnErase.isChecked = on && mode == BrushMode.ERASE
+        binding.btnRestore.isChecked = on && mode == BrushMode.RESTORE
+        binding.editorView.setBrushMode(mode.takeIf { on })
     }
 
     /** Shows the photo being edited through its mask. */
