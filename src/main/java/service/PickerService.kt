@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.MainEditorActivity
+import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 import ixvelio.app.remove.screen.picker.PremiumResult
 import state.Failed
 import state.Ready
@@ -25,7 +27,9 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
-                val intent = Intent().setClassName(context, "ixvelio.app.remove.screen.editor.MainEditorActivity")
+                // Remove object (and one-touch) opens its own screen on the prepared photo (EDITING_PHOTO_URI).
+                val screen = if (event.service == "remove_object" || event.service == "one_touch") RemoveObjectActivity::class.java else MainEditorActivity::class.java
+                val intent = Intent(context, screen)
                     .putExtra("uri", event.uri)
                     .putExtra("service", event.service)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -160,6 +160,9 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { app.billing.ZoomRepository(androidContext(), get(), get()) }
             factory { app.billing.SelectionState() }
             viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
+            // The super-erase walkthrough's result (KoinDefinitionDispatcher.kt index 8): its bundled images' host.
+            single { app.eraser.EraserHost(androidContext()) }
+            viewModel { app.eraser.EraserViewModel(get(), get(), androidContext(), get(), get()) }
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
@@ -174,11 +177,24 @@ class ModuleDeclaration(private val application: Application, private val index:
             factory { app.editor.History() }
             single { app.di.ServiceLocator() }
             single { app.billing.EditorService() }
-            single { app.billing.FeatureFlags() }
+            single { app.billing.FeatureFlags(get()) }
             single { app.restyle.AssistantRepository(get(), get(), get()) }
             viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
             // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
             viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
+            // Its task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.
+            viewModel { app.video.enhance.EnhanceVideoViewModel(get(), get(), androidApplication(), get(), get()) }
+            // The collage screen, as app/di/KoinDefinition.kt id 14 builds PhotoCollageViewModel: the picked photos'
+            // SavedStateHandle, PremiumViewModel's four, the editor repository (ModuleDefinition id 11), the picker's
+            // PremiumResult.
+            single { app.billing.EditorRepository(get(), get()) }
+            viewModel { app.editor.collector.PhotoCollageViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
+            // AI art, as app/di/KoinDefinition.kt id 23 builds AiArtViewModel: PremiumViewModel's four, then the
+            // styles and results repository (on the API).
+            single { billing.AiArtRepository(get()) }
+            viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
+            // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
+            viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

@@ -3,8 +3,8 @@
 // runs and tests, that computes its answers from the requests: the caller's country, device
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
-// photos (the upload upscaled and sharpened, its skin-toned area as the face found), and remove object's
-// scans and erases (RemoveObjectAnswers).
+// photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
+// scans and erases (RemoveObjectAnswers), and AI art's styles and styled photos (AiArtAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -39,6 +39,7 @@ class StandInServer private constructor(
     private val tasks = ConcurrentHashMap<String, Task>()
     private val uploads = ConcurrentHashMap<String, ByteArray>()
     private val faceCrops = ConcurrentHashMap<String, java.awt.image.BufferedImage>()
+    private val uploadedAt = ConcurrentHashMap<String, Long>()
 
     /** Base URL with a trailing slash, as Retrofit wants it. */
     val baseUrl: String = "http://${server.address.address.hostAddress}:${server.address.port}/"
@@ -81,9 +82,21 @@ class StandInServer private constructor(
         val segments = path.split('/')
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
+            method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
+            // luts/{id}.png: a LUT filter's look-up table
+            method == "GET" && segments.size == 2 && segments[0] == "luts" -> {
+                val table = lutTable(segments[1].removeSuffix(".png")) ?: return json(exchange, 404, mapOf("error" to "no such LUT"))
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, table.size.toLong())
+                exchange.responseBody.use { it.write(table) }
+            }
             // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
             method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
                 editorService(exchange, segments[4], multipartFile(bytes, contentType))
+            // AI art (AiArtAnswers.kt): the styles, and a style applied to the upload
+            method == "GET" && path == "api/anime/v1/styles" -> json(exchange, 200, animeStylesJson())
+            method == "POST" && path == "api/anime/v1/images" -> animeImage(multipart(contentType, bytes))
+                ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {
@@ -116,7 +129,16 @@ class StandInServer private constructor(
             method == "PUT" && segments.size == 2 && segments[0] == "upload" -> {
                 val task = tasks[segments[1]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
                 uploads[task.id] = bytes
+                uploadedAt[task.id] = clock()
                 json(exchange, 200, mapOf("task_id" to task.id, "size" to bytes.size))
+            }
+            // a done task's download_url: the enhanced video, here a copy of the upload
+            method == "GET" && segments.size == 2 && segments[0] == "download" -> {
+                val video = uploads[segments[1]]?.takeIf { tasks[segments[1]]?.let { t -> taskJson(t)["status"] } == "completed" }
+                    ?: return json(exchange, 404, mapOf("error" to "no enhanced video"))
+                exchange.responseHeaders.add("Content-Type", "video/mp4")
+                exchange.sendResponseHeaders(200, video.size.toLong())
+                exchange.responseBody.write(video)
             }
             // ?page=N&page_size=M (page from 0; no page_size = every category on page 0)
             method == "GET" && path == "api/templates/v1/categories" -> {
@@ -170,13 +192,20 @@ class StandInServer private constructor(
             method == "POST" && path == "api/remove-object/v1/erase" -> multipart(contentType, bytes).let { parts ->
                 RemoveObjectAnswers.erase(parts, parts["session_id"]?.toString(Charsets.UTF_8)).let { (status, answer) -> json(exchange, status, answer) }
             }
+            // the collage screen's templates, backgrounds and filters, and their pictures (CollageAnswers)
+            method == "GET" && path == "api/collage/v1/templates" -> json(exchange, 200, CollageAnswers.templates(baseUrl))
+            method == "GET" && path == "api/magic-cut/v1/backgrounds" -> json(exchange, 200, CollageAnswers.backgrounds(baseUrl))
+            method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, CollageAnswers.filters(baseUrl))
+            method == "GET" && segments.size == 3 && segments[0] == "collage" ->
+                (if (segments[1] == "thumbnails") CollageAnswers.thumbnail(segments[2]) else CollageAnswers.background(segments[2], fields))
+                    ?.let { image(exchange, it, "png") } ?: json(exchange, 404, mapOf("error" to "no such picture"))
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
     }
 
-    /** A task's state follows the time since it was made: 10 % a second, done at 100 %. */
+    /** A task's state follows the time since its video was uploaded: 10 % a second, done at 100 %; 0 % before. */
     private fun taskJson(task: Task): Map<String, Any?> {
-        val progress = ((clock() - task.createdAt) / 100).coerceIn(0, 100).toInt()
+        val progress = uploadedAt[task.id]?.let { ((clock() - it) / 100).coerceIn(0, 100).toInt() } ?: 0
         val done = progress >= 100
         return mapOf(
             "task_id" to task.id,
@@ -195,7 +224,13 @@ class StandInServer private constructor(
         "section" to "templates",
         "items" to (0 until TEMPLATES_PER_CATEGORY).map { n ->
             val id = "${category.first}-$n"
-            mapOf("id" to id, "thumbnail" to "${baseUrl}templates/thumbnails/$id.png", "is_pro" to (n % 3 == 2), "concepts" to listOf("photo"))
+            val thumbnail = "${baseUrl}templates/thumbnails/$id.png"
+            // Its layers: the thumbnail's picture in the upper part of a square canvas, the category's name below it
+            val layers = listOf(
+                mapOf("label" to "photo", "image" to mapOf("origin_path" to thumbnail, "width" to 640, "height" to 480 + 40 * n), "position" to mapOf("center" to mapOf("x" to 0.5, "y" to 0.4))),
+                mapOf("label" to "title", "text" to mapOf("text" to category.second, "width" to 600, "size" to 72, "color" to "#%06X".format(category.third)), "position" to mapOf("center" to mapOf("x" to 0.5, "y" to 0.85))),
+            )
+            mapOf("id" to id, "thumbnail" to thumbnail, "is_pro" to (n % 3 == 2), "aspect_ratio" to mapOf("width" to 1080, "height" to 1080), "concepts" to layers)
         }
     )
 

@@ -1,0 +1,38 @@
+package ixvelio.app.remove.screen.photocollage
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.EditorTopAppBar
+import ixvelio.app.remove.screen.photocollage.bottommenu.border.BorderMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.layout.LayoutMenuView
+import ixvelio.app.remove.screen.photocollage.canvas.PhotoCollageCanvasView
+
+/**
+ * The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them. The
+ * layout and border menus stand on the screen itself until PhotoCollageMainMenuView (bottomMenu, with the
+ * adjust, filter and background menus) compiles.
+ */
+class PhotoCollageBinding(
+    val root: View,
+    val topBar: EditorTopAppBar,
+    val canvasContainer: FrameLayout,
+    val canvasView: PhotoCollageCanvasView,
+    val layoutMenu: LayoutMenuView,
+    val borderMenu: BorderMenuView,
+) {
+    companion object {
+        fun inflate(inflater: LayoutInflater): PhotoCollageBinding {
+            val root = inflater.inflate(R.layout.activity_photo_collage, null, false)
+            return PhotoCollageBinding(
+                root,
+                root.findViewById(R.id.top_bar),
+                root.findViewById(R.id.canvas_container),
+                root.findViewById(R.id.canvas_view),
+                root.findViewById(R.id.layout_menu),
+                root.findViewById(R.id.border_menu),
+            )
+        }
+    }
+}
