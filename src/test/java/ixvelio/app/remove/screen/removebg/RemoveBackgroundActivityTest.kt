@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import colorpicker.ColorPickerDialog
+import com.google.android.material.tabs.TabLayout
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.IxveLioApplication
@@ -138,6 +139,14 @@ class RemoveBackgroundActivityTest {
         (picker.requireView() as ViewGroup).getChildAt(0).performClick()
         AppTestSupport.idleUntil { edit.viewModel.uiState.value.selectedBackground!!.second != "#000000" }
         assertEquals(BackgroundType.Color(listOf("#FF3333")), edit.viewModel.uiState.value.selectedBackground!!.first)
+        // The Photo tab: a photo picked from the gallery becomes the background.
+        edit.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppTestSupport.idleUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(photo(plain = true)))
+        AppTestSupport.idleUntil { edit.viewModel.uiState.value.selectedBackground!!.first is BackgroundType.Photo }
+        assertEquals(photo(plain = true).toString(), edit.viewModel.uiState.value.selectedBackground!!.second)
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)

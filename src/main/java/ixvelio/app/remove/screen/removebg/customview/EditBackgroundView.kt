@@ -2,10 +2,12 @@ package ixvelio.app.remove.screen.removebg.customview
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
@@ -37,6 +39,7 @@ class EditBackgroundView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private var backgroundColor: Int? = null
     private var backgroundPhoto: Bitmap? = null
+    private var backgroundPhotoId: String? = null
     private val paint = Paint(Paint.FILTER_BITMAP_FLAG)
 
     init {
@@ -50,12 +53,17 @@ class EditBackgroundView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setColorBackground(color: String?, opacity: Float) {
         backgroundColor = color?.let(Color::parseColor)
         backgroundPhoto = null
+        backgroundPhotoId = null
         paint.alpha = (opacity * 255).toInt()
         invalidate()
     }
 
-    fun setPhotoBackground(photo: Bitmap?, opacity: Float) {
-        backgroundPhoto = photo
+    /** The photo of [id] (its uri) as the background at [opacity]; it is read again only when [id] changes. */
+    fun setPhotoBackground(id: String, opacity: Float) {
+        if (id != backgroundPhotoId) {
+            backgroundPhotoId = id
+            backgroundPhoto = context.contentResolver.openInputStream(Uri.parse(id))?.use(BitmapFactory::decodeStream)
+        }
         backgroundColor = null
         paint.alpha = (opacity * 255).toInt()
         invalidate()

@@ -2,7 +2,6 @@ package ixvelio.app.remove.screen.removebg.editbackground
 
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -251,8 +250,7 @@ class EditBackgroundFragment : Fragment() {
     when {
       state.isPreviewing || type == null -> binding.vSnapPad.setColorBackground(null, state.effect)
       type is BackgroundType.Color -> binding.vSnapPad.setColorBackground(id, state.effect)
-      type is BackgroundType.Photo -> binding.vSnapPad.setPhotoBackground(
-          requireContext().contentResolver.openInputStream(android.net.Uri.parse(id))?.use(BitmapFactory::decodeStream), state.effect)
+      type is BackgroundType.Photo -> binding.vSnapPad.setPhotoBackground(id!!, state.effect)
     }
     if (binding.tabLayout.tabCount < state.backgroundTypes.size) {
       state.backgroundTypes.forEach { kind ->
