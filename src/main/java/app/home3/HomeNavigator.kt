@@ -1,5 +1,6 @@
 package app.home3
 
+import ixvelio.app.remove.screen.templates.TemplatesActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -94,7 +95,7 @@ class HomeNavigator(
             }
 
             "templates" -> {
-                val intent = Intent().setClassName(activity, "ixvelio.app.remove.screen.templates.TemplatesActivity").apply {
+                val intent = Intent(activity, TemplatesActivity::class.java).apply {
                     // operationType may be null, and the extra is then null.
                     putExtra("category_id", operationType)
                 }

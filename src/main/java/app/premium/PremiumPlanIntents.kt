@@ -1,5 +1,6 @@
 package app.premium
 
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import android.content.Context
 import android.content.Intent
 
@@ -13,7 +14,7 @@ object PremiumPlanIntents {
     @JvmStatic
     @JvmOverloads
     fun createIntent(context: Context, source: String, dealType: DealType? = null): Intent {
-        val intent = Intent().setClassName(context, "ixvelio.app.remove.screen.premium.PremiumPlanActivity")
+        val intent = Intent(context, PremiumPlanActivity::class.java)
         intent.putExtra("source", source)
         if (dealType != null) {
             intent.putExtra("screen_mode", dealType.ordinal)

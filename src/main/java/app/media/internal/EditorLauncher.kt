@@ -1,5 +1,6 @@
 package app.media.internal
 
+import ixvelio.app.remove.screen.editor.MainEditorActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,7 @@ import android.net.Uri
 object EditorLauncher {
     @JvmStatic
     fun launch(activity: Activity, uri: Uri, service: String, isSampleImage: Boolean) {
-        val intent = Intent().setClassName(activity, "ixvelio.app.remove.screen.editor.MainEditorActivity")
+        val intent = Intent(activity, MainEditorActivity::class.java)
         intent.putExtra("uri", uri)
         intent.putExtra("service", service)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)

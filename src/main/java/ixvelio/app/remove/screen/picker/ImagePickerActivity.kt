@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.picker
 
+import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -201,7 +202,7 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         // Only the intent data is forwarded, not extras such as SHOULD_SEND_RESULT. The binding is
         // inflated before this early return, so binding!! in onDestroy still holds.
         if (c_2.p().c("IS_NEW_ASSET_PICKER_ENABLED")) {
-            val intent = Intent().setClassName(this, "ixvelio.app.remove.screen.picker.ui.RenraLixActivity")
+            val intent = Intent(this, RenraLixActivity::class.java)
                 .setData(this.intent.data)
             startActivity(intent)
             finish()

@@ -13,7 +13,7 @@ import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 object RenraLixIntents {
     @JvmStatic
     fun createIntent(context: Context, config: RenraLixConfig, template: Parcelable?): Intent {
-        val intent = Intent().setClassName(context, "ixvelio.app.remove.screen.picker.ui.RenraLixActivity")
+        val intent = Intent(context, RenraLixActivity::class.java)
         intent.putExtra("config", config as Parcelable)
         intent.putExtra("template", template)
         return intent
