@@ -1,5 +1,6 @@
 package base
 
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -56,11 +57,13 @@ abstract class BaseEditorActivity : BaseActivity() {
         bar.setOnDoneClickListener { onSaveClick() }
     }
 
-    /** Saves the image at [uri] (a file) to the gallery and shows the saved popup for [service]. */
+    /** Saves the image at [uri] (a file) to the gallery (the media store) and shows the saved popup for [service]. */
     fun openSaveScreen(uri: Uri, service: String) {
         val path = uri.path ?: return
         lifecycleScope.launch {
-            val saved = withContext(Dispatchers.IO) { AppRepository().saveToGallery(path) }
+            val saved = withContext(Dispatchers.IO) {
+                BitmapFactory.decodeFile(path)?.let { AppRepository().saveToGallery(it, "IxveLio") }
+            }
             showSaveImageResult(SaveImageResult(saved), null)
         }
     }

@@ -25,7 +25,9 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
-                val intent = Intent().setClassName(context, "ixvelio.app.remove.screen.editor.MainEditorActivity")
+                // AI art has its own screen (on the prepared photo); the other services open the editor.
+                val screen = if (event.service == "anime") "ixvelio.app.remove.screen.aiart.AiArtActivity" else "ixvelio.app.remove.screen.editor.MainEditorActivity"
+                val intent = Intent().setClassName(context, screen)
                     .putExtra("uri", event.uri)
                     .putExtra("service", event.service)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

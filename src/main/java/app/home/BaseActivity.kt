@@ -53,6 +53,7 @@ import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import ixvelio.app.remove.screen.aiart.AiArtActivity
 
 /**
  * Base for screens that share dialog tracking, version-check popups and the watermark refresh.
@@ -427,7 +428,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listOf("remove_object", "one_touch")
                 } else if (this is EnhanceImageActivity) {
                     listOf("enhance_image")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.aiart.AiArtActivity") {
+                } else if (this is AiArtActivity) {
                     listOf("anime")
                 } else if (javaClass.name == "ixvelio.app.remove.screen.aihair.AiHairActivity") {
                     listOf("hair_ai")

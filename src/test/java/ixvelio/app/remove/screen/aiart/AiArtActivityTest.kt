@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import app.billing.AppRepository
 import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,6 +39,7 @@ class AiArtActivityTest {
 
     @Test
     fun aStyleIsAppliedAndSaved() {
+        MediaStoreHost.install()
         val activity = open(::gradient)
         AppTestSupport.tap(activity, "Cel shade")
         assertTrue(AppTestSupport.idleUntil { activity.editorViewModel.uiState.value.result != null })
@@ -47,7 +49,8 @@ class AiArtActivityTest {
         assertNotEquals(photo.getPixel(45, 30), result.getPixel(45, 30))
         activity.binding.bottomBar.btnDone.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
-        assertTrue(File(activity.saveImageDialog!!.imageUri!!.path!!).length() > 0)
+        val saved = activity.contentResolver.openInputStream(activity.saveImageDialog!!.imageUri!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(result.width to result.height, saved.width to saved.height)
     }
 
     @Test
