@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.MainEditorActivity
+import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
+import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.picker.PremiumResult
 import state.Failed
 import state.Ready
@@ -25,9 +28,14 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
-                // AI art has its own screen (on the prepared photo); the other services open the editor.
-                val screen = if (event.service == "anime") "ixvelio.app.remove.screen.aiart.AiArtActivity" else "ixvelio.app.remove.screen.editor.MainEditorActivity"
-                val intent = Intent().setClassName(context, screen)
+                // Remove object (and one-touch) and AI art open their own screens on the prepared photo
+                // (EDITING_PHOTO_URI; AI art's scaled image); the other services open the editor.
+                val screen = when (event.service) {
+                    "remove_object", "one_touch" -> RemoveObjectActivity::class.java
+                    "anime" -> AiArtActivity::class.java
+                    else -> MainEditorActivity::class.java
+                }
+                val intent = Intent(context, screen)
                     .putExtra("uri", event.uri)
                     .putExtra("service", event.service)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

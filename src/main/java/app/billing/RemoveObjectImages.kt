@@ -2,17 +2,10 @@ package app.billing
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffXfermode
-import android.net.Uri
 import android.util.Base64
 import app.auth2.ApiService
-import ix.getStringPref
 import ix.resizeCenter
-import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponse
@@ -28,7 +21,8 @@ import java.io.ByteArrayOutputStream
 
 /**
  * The remove-object screen's photo and its calls to the server: the photo being edited (the one
- * the picker named in EDITING_PHOTO_URI, at most 1080 px on its longer side, then each result),
+ * the picker prepared for the tool, AppRepository.resultImagePath, at most 1080 px on its longer
+ * side, then each result),
  * the objects found in it and the erases. The flows emit null while the call runs, then its result.
  */
 /** A photo decoded into memory (not a hardware bitmap), for pixel work. */
@@ -43,9 +37,7 @@ class RemoveObjectImages {
 
     /** Starts over on the picked photo (each time the screen opens). */
     fun editingPhoto(maxSide: Int = 1080): Bitmap {
-        val uri = Uri.parse(IxveLioApplication.instance.getStringPref("EDITING_PHOTO_URI") ?: error("no photo to edit"))
-        val decoded = IxveLioApplication.instance.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
-            ?: error("the photo can't be read")
+        val decoded = BitmapFactory.decodeFile(AppRepository.resultImagePath()) ?: error("no photo to edit")
         val photo = if (maxOf(decoded.width, decoded.height) > maxSide) resizeCenter(decoded, maxSide) else decoded
         current = photo
         sessionId = null
@@ -76,16 +68,17 @@ class RemoveObjectImages {
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    /** The union of the masks of the chosen detected objects, the photo's size. */
+    /** The union of the masks of the chosen detected objects (white where any is), the photo's size. */
     private fun objectsMask(photo: Bitmap, objectIds: List<String>): Bitmap {
-        val mask = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(mask)
-        canvas.drawColor(Color.BLACK)
-        val paint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.LIGHTEN) }
+        val w = photo.width
+        val h = photo.height
+        val union = IntArray(w * h) { Color.BLACK }
         objects.filter { it.requiredMaskId in objectIds }.mapNotNull { it.mask }.forEach {
-            canvas.drawBitmap(decode(it), null, android.graphics.Rect(0, 0, photo.width, photo.height), paint)
+            val mask = Bitmap.createScaledBitmap(decode(it), w, h, false)
+            val pixels = IntArray(w * h).also { p -> mask.getPixels(p, 0, w, 0, 0, w, h) }
+            for (i in pixels.indices) if (Color.red(pixels[i]) > 127) union[i] = Color.WHITE
         }
-        return mask
+        return Bitmap.createBitmap(union, w, h, Bitmap.Config.ARGB_8888)
     }
 
     private fun part(name: String, bitmap: Bitmap): MultipartBody.Part {

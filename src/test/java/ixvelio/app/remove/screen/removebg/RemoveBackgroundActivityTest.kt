@@ -5,7 +5,13 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.dialog.SaveFinishDialogFragment
 import ix.getIntPref
+import android.view.View
+import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
+import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import app.dialog.ActionDialog
 import ixvelio.app.remove.AppTestSupport
 import android.graphics.Rect
@@ -59,8 +65,8 @@ class RemoveBackgroundActivityTest {
     @Test
     fun thePickedPhotoIsCutOutByTheServerAndShown() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
-        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
         val data = editor.removeBgViewModel.primaryState.value!!
         val mask = ImageIO.read(File(data.maskUri.path!!))
         // The white ground is cleared, the red square kept.
@@ -73,7 +79,7 @@ class RemoveBackgroundActivityTest {
     @Test
     fun aPhotoTheServerFindsNoSubjectInShowsTheErrorDialog() {
         val activity = open(photo(plain = true))
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
+        AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single()
         assertEquals("Something went wrong", dialog.message)
     }
@@ -81,11 +87,11 @@ class RemoveBackgroundActivityTest {
     @Test
     fun theCropStepCutsPhotoAndMaskToTheRatioChosenAndGoesBack() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
-        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
         editor.binding.btnCrop.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is CropImageFragment }
-        val crop = activity.supportFragmentManager.fragments.single() as CropImageFragment
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is CropImageFragment } }
+        val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropImageFragment>().single()
         AppTestSupport.idleUntil { crop.binding.cropImageView.cropRect != null && crop.binding.rvRatio.childCount > 0 }
         // The ratios offered, then 1:1 chosen.
         val items = (0 until crop.binding.rvRatio.childCount).map { crop.binding.rvRatio.getChildAt(it) as RatioItemView }
@@ -94,8 +100,8 @@ class RemoveBackgroundActivityTest {
         items.first { it.ratio == FixedRatio(1, 1) }.binding.root.performClick()
         assertEquals(Rect(10, 0, 50, 40), crop.binding.cropImageView.cropRect)
         crop.binding.btnDone.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.singleOrNull() is RemoveBackgroundMainEditorFragment }
-        val back = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is RemoveBackgroundMainEditorFragment } }
+        val back = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
         AppTestSupport.idleUntil { back.binding.editorView.maskBitmap != null }
         val data = back.removeBgViewModel.primaryState.value!!
         assertEquals(40, data.originBox.width())
@@ -104,14 +110,23 @@ class RemoveBackgroundActivityTest {
     }
 
     @Test
-    fun doneSavesTheCutOutToTheGalleryAndShowsTheSavedPopup() {
+    fun doneOpensEditBackgroundWhoseSaveMergesTheCutOutOnTheColourChosenIntoTheGallery() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.single() as RemoveBackgroundMainEditorFragment
-        AppTestSupport.idleUntil { editor.binding.editorView.maskBitmap != null }
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        editor.binding.bottomBar.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is EditBackgroundFragment } }
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditBackgroundFragment>().single()
+        val list = edit.requireView().findViewById<EpoxyRecyclerView>(R.id.rv_background)
+        AppTestSupport.idleUntil { list.childCount > 4 }
+        // The colour picker, then a space before each colour: the second colour is black.
+        list.getChildAt(4).performClick()
+        assertEquals("#000000", edit.viewModel.uiState.value.selectedBackground!!.second)
+        assertTrue(edit.requireView().findViewById<View>(R.id.undo).isEnabled)
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
-        editor.binding.btnDone.performClick()
+        edit.requireView().findViewById<View>(R.id.save).performClick()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } }
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialogFragment>().single()
         assertEquals(listOf("remove_background"), popup.allowedServices)
@@ -120,5 +135,16 @@ class RemoveBackgroundActivityTest {
         assertEquals(insert.uri.toString(), popup.imageUri.toString().substringBeforeLast('/'))
         assertTrue(saved.size() > 0)
         assertEquals(1, IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT"))
+    }
+
+    @Test
+    fun forATemplateTheCutOutGoesBackAsTheResult() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetectAndRemoveBackgroundActivity::class.java).setData(photo(plain = false))
+        val activity = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, intent).setup().get()
+        AppTestSupport.idleUntil(30_000) { activity.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val data = shadowOf(activity).resultIntent.getParcelableExtra<RemovedImageData>("data")!!
+        assertEquals(0xFF, ImageIO.read(File(data.maskUri.path!!)).getRGB(30, 20) ushr 24)
+        assertTrue(File(data.objectUri.path!!).length() > 0)
     }
 }

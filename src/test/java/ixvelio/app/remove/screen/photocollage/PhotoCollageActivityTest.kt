@@ -1,0 +1,136 @@
+package ixvelio.app.remove.screen.photocollage
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import app.dialog.SaveFinishDialogFragment
+import android.view.MotionEvent
+import collage.CollageItemView
+import ixvelio.app.remove.R
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The collage screen lays the picked photos out in a fetched template, takes another layout and a border, and saves. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoCollageActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    private fun photo(name: String, color: Int): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun open(uris: List<Uri>): PhotoCollageActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhotoCollageActivity::class.java)
+            .putParcelableArrayListExtra("uris", ArrayList(uris))
+        return Robolectric.buildActivity(PhotoCollageActivity::class.java, intent).setup().get()
+    }
+
+    private fun cells(activity: PhotoCollageActivity) =
+        (0 until activity.binding.canvasView.childCount).map { activity.binding.canvasView.getChildAt(it) }.filterIsInstance<CollageItemView>()
+
+    @Test
+    fun laysOutThePhotosTakesAnotherLayoutAndABorderAndSaves() {
+        val store = MediaStoreHost.install()
+        val uris = listOf(photo("a.png", 0xFFD04030.toInt()), photo("b.png", 0xFF30A050.toInt()), photo("c.png", 0xFF3050D0.toInt()))
+        val activity = open(uris)
+        val viewModel = activity.viewModel
+        // The server's templates for three photos; the first one is laid out with each photo in a cell.
+        assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).all { it.loadingJob == null } })
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/collage/v1/templates" })
+        assertEquals(uris, cells(activity).map { it.extractData()!!.uri })
+        val first = viewModel.editorState.value.template!!
+        val firstRects = cells(activity).map { it.rectF.toShortString() }
+
+        // Another layout from the layout menu: the cells move to its frames.
+        val layouts = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_layout)
+        assertTrue(AppTestSupport.idleUntil { layouts.childCount > 1 })
+        layouts.getChildAt(1).performClick()
+        assertTrue(AppTestSupport.idleUntil { viewModel.editorState.value.template != first })
+        assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).map { it.rectF.toShortString() } != firstRects })
+
+        // Another ratio from the layout menu (4:5): the canvas turns taller than wide.
+        activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_ratio).getChildAt(1).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.canvasView.let { it.height > it.width } })
+
+        // A border from the border menu's size slider (0 to 40), kept in the undo history.
+        val slider = activity.findViewById<android.view.View>(R.id.size_slider)
+        val x = slider.width / 2f
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10f, 0))
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize in 15f..25f } })
+        assertTrue(viewModel.undoRedoState.value.isUndoAvailable)
+
+        // Save: the collage goes into the media store and the saved popup shows.
+        activity.findViewById<android.view.View>(R.id.btn_save).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
+        val saved = store.files().single()
+        assertNotEquals(0L, saved.length())
+    }
+
+    private fun openThree(): PhotoCollageActivity {
+        val activity = open(listOf(photo("a.png", 0xFFD04030.toInt()), photo("b.png", 0xFF30A050.toInt()), photo("c.png", 0xFF3050D0.toInt())))
+        assertTrue(AppTestSupport.idleUntil { cells(activity).size == 3 && cells(activity).all { it.loadingJob == null } })
+        return activity
+    }
+
+    private fun drag(view: android.view.View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0).apply { setLocation(fromX, fromY) })
+        for (step in 1..5) {
+            val x = fromX + (toX - fromX) * step / 5
+            val y = fromY + (toY - fromY) * step / 5
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 10L * step, MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, toX, toY, 0))
+        AppTestSupport.idleUntil(500) { false }
+    }
+
+    @Test
+    fun dragsAPhotoOntoAnotherToSwapThem() {
+        val activity = openThree()
+        val (first, second) = cells(activity).take(2)
+        val before = first.extractData()!!.uri to second.extractData()!!.uri
+        // The first cell dragged by its centre onto the second's centre.
+        val dx = second.rectF.centerX() - first.rectF.centerX()
+        val dy = second.rectF.centerY() - first.rectF.centerY()
+        drag(first, first.width / 2f, first.height / 2f, first.width / 2f + dx, first.height / 2f + dy)
+        assertEquals(before.second to before.first, first.extractData()!!.uri to second.extractData()!!.uri)
+    }
+
+    @Test
+    fun undoesAndRedoesABorder() {
+        val activity = openThree()
+        val viewModel = activity.viewModel
+        val start = viewModel.editorState.value.borderWidth
+        val slider = activity.findViewById<android.view.View>(R.id.size_slider)
+        drag(slider, 1f, 10f, slider.width - 1f, 10f)
+        val changed = viewModel.editorState.value.borderWidth
+        assertNotEquals(start, changed)
+        activity.findViewById<android.view.View>(R.id.btn_undo).performClick()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize == start } })
+        assertTrue(viewModel.undoRedoState.value.isRedoAvailable)
+        activity.findViewById<android.view.View>(R.id.btn_redo).performClick()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.borderSize == changed } })
+    }
+}
