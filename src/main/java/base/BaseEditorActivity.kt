@@ -19,20 +19,35 @@ import kotlinx.coroutines.withContext
 import uistate.Action
 
 /**
- * The base of the one-photo editors (AiArtActivity, ProfilePhotoActivity), written from what they override and
- * call: the editor's view model, its root and bottom bar (close: [onReselectImage]; done: [onSaveClick]), the
- * saved-image popup ([openSaveScreen]), the view model's events ([handleEvent]) and the error a dialog's close
- * button ends ([handleCloseError]).
+ * The base of the one-photo editors (AiArtActivity, AiHairActivity, ProfilePhotoActivity), written from what they
+ * override and call: the editor's view model, its root and bottom bar (close: [onReselectImage]; done:
+ * [onSaveClick]), the saved-image popup ([openSaveScreen]), the view model's events ([handleEvent]) and the error
+ * a dialog's close button ends ([handleCloseError]). AI hair names the same members otherwise (getBaseViewModel,
+ * getWatermarkContainer, getEditorBottomBar, onSaveClicked, onError, setupToolbar, saveImage): each pair is joined,
+ * a screen overrides one of the two.
  */
 abstract class BaseEditorActivity : BaseActivity() {
-    abstract val editorViewModel: PremiumViewModel
+    open val editorViewModel: PremiumViewModel get() = getBaseViewModel()
+
+    open fun getBaseViewModel(): PremiumViewModel = viewModel
 
     /** The container the watermark sits in. */
-    abstract fun getRootView(): View
+    open fun getRootView(): View? = super.getWatermarkContainer()
 
-    abstract fun getBottomBar(): EditorBottomBar
+    override fun getWatermarkContainer(): View? = getRootView()
+
+    open fun getBottomBar(): EditorBottomBar = getEditorBottomBar()
+
+    open fun getEditorBottomBar(): EditorBottomBar = getBottomBar()
 
     open fun onSaveClick() {
+        onSaveClicked()
+    }
+
+    open fun onSaveClicked() {
+    }
+
+    open fun onUnlockProClicked() {
     }
 
     open fun onReselectImage() {
@@ -43,11 +58,15 @@ abstract class BaseEditorActivity : BaseActivity() {
 
     /** An error dialog's close button: by default BaseActivity's rule (a timeout closes the screen). */
     open fun handleCloseError(errorState: ErrorContent) {
+        onError(errorState)
+    }
+
+    open fun onError(errorState: ErrorState) {
         super.handleMessageErrorAction(errorState)
     }
 
     override fun handleMessageErrorAction(errorState: ErrorState) {
-        if (errorState is ErrorContent) handleCloseError(errorState) else super.handleMessageErrorAction(errorState)
+        if (errorState is ErrorContent) handleCloseError(errorState) else onError(errorState)
     }
 
     /** The bar under the photo: the tool's title, close and done. */
@@ -56,6 +75,10 @@ abstract class BaseEditorActivity : BaseActivity() {
         bar.setOnCloseClickListener { onReselectImage() }
         bar.setOnDoneClickListener { onSaveClick() }
     }
+
+    fun setupToolbar(bar: EditorBottomBar, titleRes: Int) = setupBottomBar(bar, titleRes)
+
+    fun saveImage(uri: Uri, service: String) = openSaveScreen(uri, service)
 
     /** Saves the image at [uri] (a file) to the gallery (the media store) and shows the saved popup for [service]. */
     fun openSaveScreen(uri: Uri, service: String) {
@@ -79,3 +102,4 @@ fun BaseActivity.showDefaultDialog(message: String, doOnLeftClick: () -> Unit, d
         noAction = doOnRightClick
     )
 }
+

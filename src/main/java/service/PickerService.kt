@@ -8,6 +8,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 import ixvelio.app.remove.screen.aiart.AiArtActivity
+import ixvelio.app.remove.screen.aihair.AiHairActivity
 import ixvelio.app.remove.screen.picker.PremiumResult
 import state.Failed
 import state.Ready
@@ -28,11 +29,12 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
-                // Remove object (and one-touch) and AI art open their own screens on the prepared photo
-                // (EDITING_PHOTO_URI; AI art's scaled image); the other services open the editor.
+                // Remove object (and one-touch), AI art and AI hair open their own screens on the prepared photo
+                // (EDITING_PHOTO_URI; the AI screens' scaled image); the other services open the editor.
                 val screen = when (event.service) {
                     "remove_object", "one_touch" -> RemoveObjectActivity::class.java
                     "anime" -> AiArtActivity::class.java
+                    "hair_ai" -> AiHairActivity::class.java
                     else -> MainEditorActivity::class.java
                 }
                 val intent = Intent(context, screen)

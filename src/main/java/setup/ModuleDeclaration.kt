@@ -193,6 +193,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // styles and results repository (on the API).
             single { billing.AiArtRepository(get()) }
             viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
+            // AI hair, as app/di/KoinDefinition.kt id 22 builds AiHairViewModel: PremiumViewModel's four.
+            viewModel { ixvelio.app.remove.screen.aihair.AiHairViewModel(get(), get(), androidContext(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
         }, definitionModule())

@@ -168,4 +168,13 @@ interface ApiService {
     @Multipart
     @POST("api/anime/v1/images")
     suspend fun generateAnime(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): Response<ResponseBody>
+
+    /** The AI hairstyles (AiHairViewModel). */
+    @GET("api/hair/v1/styles")
+    suspend fun getHairStyles(): CustomResult<List<ixvelio.app.remove.data.AIHairStyle>>
+
+    /** Applies an AI hairstyle to a photo (AiHairViewModel.selectStyle). The answer is the result image. */
+    @Multipart
+    @POST("api/hair/v1/images")
+    suspend fun applyHairStyle(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): Response<ResponseBody>
 }

@@ -2,7 +2,7 @@
 // list (one of them Pro); a style applied is computed from the uploaded photo: "cel" posterizes it to four
 // levels a channel with dark outlines where the brightness changes sharply, "sepia" recolours it in warm
 // browns, "pop" (Pro) posterizes it to two levels a channel. An upload that isn't an image, or an unknown
-// style, is answered 422.
+// style, is answered 422. AI hair: a few hairstyles (one Pro), each a colour the photo's hair takes.
 package ixvelio.app.remove.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -55,4 +55,38 @@ internal fun sendJpeg(exchange: HttpExchange, bytes: ByteArray) {
     exchange.responseHeaders.add("Content-Type", "image/jpeg")
     exchange.sendResponseHeaders(200, bytes.size.toLong())
     exchange.responseBody.use { it.write(bytes) }
+}
+
+/** AI hair's styles: id, name, Pro, and the colour the hair takes. */
+internal val HAIR_STYLES = listOf(
+    listOf("blonde", "Golden blonde", false, 0xE8C060),
+    listOf("auburn", "Auburn", false, 0xA0402A),
+    listOf("silver", "Silver", true, 0xD0D4DC),
+)
+
+internal fun hairStylesJson(): List<Map<String, Any?>> =
+    HAIR_STYLES.map { mapOf("style_id" to it[0], "name" to it[1], "is_premium" to it[2]) }
+
+/**
+ * The upload (part "image") with the hairstyle of part "style_id": the hair is taken to be the pixels of the
+ * upper half darker than the photo's mean brightness; they take the style's colour, shaded by their brightness.
+ */
+internal fun hairImage(parts: Map<String, ByteArray>): ByteArray? {
+    val styleId = parts["style_id"]?.toString(Charsets.UTF_8)?.trim()
+    val colour = HAIR_STYLES.firstOrNull { it[0] == styleId }?.get(3) as Int? ?: return null
+    val image = parts["image"]?.let { runCatching { ImageIO.read(ByteArrayInputStream(it)) }.getOrNull() } ?: return null
+    fun lum(rgb: Int) = (((rgb shr 16) and 255) * 3 + ((rgb shr 8) and 255) * 6 + (rgb and 255)) / 10
+    var total = 0L
+    for (y in 0 until image.height) for (x in 0 until image.width) total += lum(image.getRGB(x, y))
+    val mean = total / (image.width.toLong() * image.height)
+    val out = BufferedImage(image.width, image.height, BufferedImage.TYPE_INT_RGB)
+    for (y in 0 until image.height) for (x in 0 until image.width) {
+        val rgb = image.getRGB(x, y)
+        val l = lum(rgb)
+        out.setRGB(x, y, if (y < image.height / 2 && l < mean) {
+            val shade = 0.45 + 0.55 * l / 255.0
+            (((colour shr 16 and 255) * shade).toInt() shl 16) or (((colour shr 8 and 255) * shade).toInt() shl 8) or ((colour and 255) * shade).toInt()
+        } else rgb and 0xFFFFFF)
+    }
+    return ByteArrayOutputStream().also { ImageIO.write(out, "jpg", it) }.toByteArray()
 }

@@ -4,7 +4,7 @@
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
 // photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
-// scans and erases (RemoveObjectAnswers), and AI art's styles and styled photos (AiArtAnswers).
+// scans and erases (RemoveObjectAnswers), and AI art's and AI hair's styles and styled photos (AiArtAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -97,6 +97,9 @@ class StandInServer private constructor(
             method == "GET" && path == "api/anime/v1/styles" -> json(exchange, 200, animeStylesJson())
             method == "POST" && path == "api/anime/v1/images" -> animeImage(multipart(contentType, bytes))
                 ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
+            method == "GET" && path == "api/hair/v1/styles" -> json(exchange, 200, hairStylesJson())
+            method == "POST" && path == "api/hair/v1/images" -> hairImage(multipart(contentType, bytes))
+                ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this hairstyle to this upload"))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {

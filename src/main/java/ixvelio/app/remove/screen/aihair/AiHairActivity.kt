@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import app.home.BaseActivity
+import base.BaseEditorActivity
 import app.home.PremiumViewModel
 import base.showDefaultDialog
 import coil.load
@@ -18,13 +18,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.premium.PremiumPlanIntents
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
-import state.Action
-import state.ErrorState
-import ui.applyWindowInsets
-import util.launchWithLifecycle
+import app.ui.state2.ErrorAction as Action
+import app.ui.state2.ErrorState
+import errors.RetryAction
+import insets.applySystemBarInsets as applyWindowInsets
+import ix.launchWithLifecycle
 import java.io.File
 
-class AiHairActivity : BaseActivity() {
+class AiHairActivity : BaseEditorActivity() {
 
     /**
      * Not synchronised; only touched from the main thread.
@@ -78,12 +79,13 @@ class AiHairActivity : BaseActivity() {
             launchEffectPicker()
         }
 
-        binding.editorMenu.setCallbacks(
-            object : EditorMenuCallbacks {
-                override fun onMenuClicked(menuType: Int) {
-                }
-            }
-        )
+        // Cut to build early (the loading view, a TemplateMenuLoadingView, is not in the build yet):
+        // binding.editorMenu.setCallbacks(
+        //     object : EditorMenuCallbacks {
+        //         override fun onMenuClicked(menuType: Int) {
+        //         }
+        //     }
+        // )
 
         // While the image is pressed the watermark container is shown.
         binding.touchArea.setOnTouchListener { _, event ->
@@ -177,8 +179,8 @@ class AiHairActivity : BaseActivity() {
         } else {
             showDefaultDialog(
                 message = getString(R.string.popup_back_body),
-                onButtonClickListener = { finish() },
-                onCancelClickListener = { }
+                doOnLeftClick = { finish() },
+                doOnRightClick = { }
             )
         }
 

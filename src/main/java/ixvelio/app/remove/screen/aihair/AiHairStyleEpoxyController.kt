@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.aihair
 
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.data.AIHairStyle
-import util.orFalse
+import ix.orFalse
 import kotlin.properties.Delegates
 
 class AiHairStyleEpoxyController : EpoxyController() {

@@ -1,0 +1,70 @@
+package app.remove.support
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.otaliastudios.zoom.ZoomImageView
+import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.BeforeAfterImageSlider
+import ixvelio.app.remove.customview.EditorBottomBar
+import ixvelio.app.remove.customview.EditorTopAppBar
+import ixvelio.app.remove.customview.ProPresetBannerView
+
+/**
+ * View binding of layout/activity_ai_hair.xml (AiHairActivity), made by app/app/binding/ViewBindingFactory kind 11
+ * in this order. Fields are named as the screen reads them: the watermark container (ai_hair_watermark_container)
+ * layoutWatermark, the compare button (held: the watermark shows) touchArea, the loading view editorMenu,
+ * "none" (none_button) effectButton, the Pro banner unlockView, the styles styleRecyclerView, the top bar toolbar,
+ * the photo (vSnapPad) imageView; saveButton is the bottom bar's Done. As in AiArtBinding, the watermark
+ * container is held as a [AiArtBinding.Banner] and the loading view (a TemplateMenuLoadingView) as a View.
+ */
+class AiHairBinding(
+    val root: ConstraintLayout,
+    val layoutWatermark: AiArtBinding.Banner,
+    val anchor: View,
+    val blockView: LinearLayout,
+    val bottomBar: EditorBottomBar,
+    val touchArea: ImageButton,
+    val btnRetry: TextView,
+    val editorMenu: View,
+    val mediaContainer: FrameLayout,
+    val effectButton: LinearLayout,
+    val noneButtonDivider: View,
+    val presetPreview: BeforeAfterImageSlider,
+    val unlockView: ProPresetBannerView,
+    val styleRecyclerView: EpoxyRecyclerView,
+    val toolbar: EditorTopAppBar,
+    val imageView: ZoomImageView,
+) {
+    val saveButton: View get() = bottomBar.btnDone
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): AiHairBinding {
+            val view = inflater.inflate(R.layout.activity_ai_hair, null, false)
+            return AiHairBinding(
+                view as ConstraintLayout,
+                AiArtBinding.Banner(view.findViewById(R.id.ai_hair_watermark_container)),
+                view.findViewById(R.id.anchor),
+                view.findViewById(R.id.blockView),
+                view.findViewById(R.id.bottom_bar),
+                view.findViewById(R.id.btnCompare),
+                view.findViewById(R.id.btnRetry),
+                view.findViewById(R.id.loading),
+                view.findViewById(R.id.media_container),
+                view.findViewById(R.id.none_button),
+                view.findViewById(R.id.none_button_divider),
+                view.findViewById(R.id.preset_preview),
+                view.findViewById(R.id.pro_preset_banner),
+                view.findViewById(R.id.rv_styles),
+                view.findViewById(R.id.top_app_bar),
+                view.findViewById(R.id.vSnapPad),
+            )
+        }
+    }
+}
