@@ -55,6 +55,7 @@ import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.screen.aiart.AiArtActivity
+import ixvelio.app.remove.screen.aihair.AiHairActivity
 
 /**
  * Base for screens that share dialog tracking, version-check popups and the watermark refresh.
@@ -431,7 +432,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listOf("enhance_image")
                 } else if (this is AiArtActivity) {
                     listOf("anime")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.aihair.AiHairActivity") {
+                } else if (this is AiHairActivity) {
                     listOf("hair_ai")
                 } else if (this is RemoveBackgroundActivity) {
                     listOf("remove_background")

@@ -1,0 +1,47 @@
+package ixvelio.app.remove.screen.aihair
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.billing.AppRepository
+import app.dialog.SaveFinishDialogFragment
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * AI hair opens on the photo the picker prepared, gets the server's hairstyles, shows one applied and saves it.
+ * (Listing the styles on screen runs through StateCallbackAdapter kind 20, not yet in the build: the test
+ * picks the style as the list's click does, through the view model.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AiHairActivityTest {
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun aHairstyleIsAppliedAndSaved() {
+        AppTestSupport.server
+        MediaStoreHost.install()
+        // Dark hair over a light face.
+        val photo = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0B090.toInt()) }
+        for (x in 0 until 80) for (y in 0 until 25) photo.setPixel(x, y, 0xFF302018.toInt())
+        File(AppRepository.scaledImagePath()).outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.uiState.value.styles.size == 3 && activity.binding.imageView.drawable != null })
+        activity.viewModel.selectStyle(activity.viewModel.uiState.value.styles.first())
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.uiState.value.inputImage?.effectTemplate != null })
+        val result = BitmapFactory.decodeFile(activity.viewModel.uiState.value.inputImage!!.path)
+        assertNotEquals(photo.getPixel(40, 10), result.getPixel(40, 10))
+        activity.binding.saveButton.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
+        assertEquals("hair_ai", activity.saveImageDialog!!.allowedServices.single())
+    }
+}
