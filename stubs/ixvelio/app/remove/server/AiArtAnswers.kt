@@ -2,7 +2,7 @@
 // list (one of them Pro); a style applied is computed from the uploaded photo: "cel" posterizes it to four
 // levels a channel with dark outlines where the brightness changes sharply, "sepia" recolours it in warm
 // browns, "pop" (Pro) posterizes it to two levels a channel. An upload that isn't an image, or an unknown
-// style, is answered 422. AI hair: a few hairstyles (one Pro), each a colour the photo's hair takes.
+// style, is answered 422. A fourth style is a try-on item (the app opens its try-on sheet). AI hair: a few hairstyles (one Pro), each a colour the photo's hair takes.
 package ixvelio.app.remove.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -15,7 +15,9 @@ import javax.imageio.ImageIO
 internal val ANIME_STYLES = listOf(Triple("cel", "Cel shade", false), Triple("sepia", "Sepia sketch", false), Triple("pop", "Pop art", true))
 
 internal fun animeStylesJson(): List<Map<String, Any?>> =
-    ANIME_STYLES.map { (id, name, pro) -> mapOf("style_id" to id, "name" to name, "is_premium" to pro, "thumbnail_url" to null) }
+    ANIME_STYLES.map { (id, name, pro) -> mapOf("style_id" to id, "name" to name, "is_premium" to pro, "thumbnail_url" to null) } +
+        // a style that opens the try-on app's item instead of being applied here
+        mapOf("style_id" to "outfit", "name" to "Outfit try-on", "is_premium" to false, "try_on_data" to mapOf("id" to "outfit-1"))
 
 /** The upload (part "image") in the style of part "style_id", as a JPEG; null when it can't be made. */
 internal fun animeImage(parts: Map<String, ByteArray>): ByteArray? {

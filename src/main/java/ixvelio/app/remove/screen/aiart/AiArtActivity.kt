@@ -10,7 +10,7 @@ import base.BaseEditorActivity
 import base.BaseViewModel
 import base.showDefaultDialog
 import coil.load
-// Cut to build early (they return with the try-on sheet): import com.bumptech.glide.c_2
+import com.bumptech.glide.c_2
 import com.google.android.material.textfield.g_2
 import app.remove.support.AiArtBinding
 // Cut to build early (merged class not yet built): import app.dispatch2.ClickDispatcher
@@ -102,14 +102,14 @@ class AiArtActivity : BaseEditorActivity() {
                 ) {
                     launchImagePicker()
                 } else if (effect?.tryOnData != null) {
-                    // Cut to build early: the try-on sheet and its result handler (ActionHandler kind 21
-                    // through ClickDispatcher kind 2) are not in the build yet; these lines return with them.
                     // A missing thumbnail is passed as an empty string.
-                    // val imageUrl = effect.thumbnailUrl ?: ""
-                    // val fragmentManager = supportFragmentManager
+                    val imageUrl = effect.thumbnailUrl ?: ""
+                    val fragmentManager = supportFragmentManager
+                    // Cut to build early: the sheet's result handler (ActionHandler kind 21 through
+                    // ClickDispatcher kind 2, merged classes not yet built) returns with them.
                     // val onResult = TryOnResultHandler(21, this@AiArtActivity, effect)
-                    // val dialog = TryOnBottomSheetFragment()
-                    // dialog.arguments = c_2.e("bundle_image_url" to imageUrl)
+                    val dialog = TryOnBottomSheetFragment()
+                    dialog.arguments = c_2.e("bundle_image_url" to imageUrl)
                     // Registered before show so the result is not missed. Reusing the key replaces
                     // the earlier listener, and the listener is dropped when this activity is
                     // destroyed.
@@ -118,7 +118,7 @@ class AiArtActivity : BaseEditorActivity() {
                     //     this@AiArtActivity,
                     //     ClickDispatcher(onResult, 2)
                     // )
-                    // dialog.show(fragmentManager, null)
+                    dialog.show(fragmentManager, null)
                 } else {
                     editorViewModel.select(effect)
                 }

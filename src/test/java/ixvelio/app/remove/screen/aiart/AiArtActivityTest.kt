@@ -27,7 +27,7 @@ class AiArtActivityTest {
         AppTestSupport.server
         photo(File(AppRepository.scaledImagePath()))
         val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
-        assertTrue(AppTestSupport.idleUntil { activity.binding.rvStyles.childCount == 3 })
+        assertTrue(AppTestSupport.idleUntil { activity.binding.rvStyles.childCount == 4 })
         return activity
     }
 
@@ -58,6 +58,16 @@ class AiArtActivityTest {
         val activity = open(::gradient)
         AppTestSupport.tap(activity, "Pop art (Pro)")
         assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(null, activity.editorViewModel.uiState.value.result)
+    }
+
+    @Test
+    fun aTryOnStyleOpensTheSheet() {
+        val activity = open(::gradient)
+        AppTestSupport.tap(activity, "Outfit try-on")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is TryOnBottomSheetFragment } })
+        AppTestSupport.tap(activity, "Close")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.none { it is TryOnBottomSheetFragment } })
         assertEquals(null, activity.editorViewModel.uiState.value.result)
     }
 
