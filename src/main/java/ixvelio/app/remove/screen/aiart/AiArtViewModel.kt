@@ -10,6 +10,7 @@ import billing.AiArtRepository
 import ixvelio.app.remove.data.AnimeEffect
 import ixvelio.app.remove.network.model.CustomResult
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -37,7 +38,12 @@ class AiArtViewModel(
     private var lastEffect: AnimeEffect? = null
 
     init {
-        viewModelScope.launch { loadStyles() }
+        // Loaded once the screen collects the state (its error collector is then waiting: postError drops an
+        // error no one waits for).
+        viewModelScope.launch {
+            uiState.subscriptionCount.first { it > 0 }
+            loadStyles()
+        }
         // Whether the user has a plan, as billing tells it.
         viewModelScope.launch { billingManager.isProUser.collect { pro -> uiState.update { it.copy(isPremiumUser = pro) } } }
     }

@@ -12,6 +12,7 @@ import ixvelio.app.remove.network.model.CustomResult
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -37,7 +38,9 @@ class AiHairViewModel(
     val state: MutableStateFlow<AiHairUiState> get() = uiState
 
     init {
+        // Loaded once the screen collects the state (its error collector is then waiting).
         viewModelScope.launch {
+            uiState.subscriptionCount.first { it > 0 }
             when (val result = apiService.getHairStyles()) {
                 is CustomResult.Success -> uiState.update { it.copy(styles = result.data) }
                 is CustomResult.Error -> postError(FinishErrorState())

@@ -6,6 +6,7 @@ import app.billing.AppRepository
 import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
+import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -77,5 +78,21 @@ class AiArtActivityTest {
         AppTestSupport.tap(activity, "Sepia sketch")
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
         assertEquals(null, activity.editorViewModel.uiState.value.result)
+    }
+
+    @Test
+    fun stylesThatDoNotLoadCloseTheScreen() {
+        AppTestSupport.server
+        // Nothing listens there: the styles request fails.
+        System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/")
+        try {
+            gradient(File(AppRepository.scaledImagePath()))
+            val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
+            assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
+            AppTestSupport.tap(activity, "Close")
+            assertTrue(activity.isFinishing)
+        } finally {
+            AppTestSupport.server.useAsBaseEndpoint()
+        }
     }
 }
