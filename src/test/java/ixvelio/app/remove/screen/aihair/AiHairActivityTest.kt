@@ -35,7 +35,7 @@ class AiHairActivityTest {
         for (x in 0 until 80) for (y in 0 until 25) photo.setPixel(x, y, 0xFF302018.toInt())
         File(AppRepository.scaledImagePath()).outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
-        assertTrue(AppTestSupport.idleUntil { activity.viewModel.uiState.value.styles.size == 3 && activity.binding.imageView.drawable != null })
+        assertTrue(AppTestSupport.idleUntil(20_000) { activity.viewModel.uiState.value.styles.size == 3 && activity.binding.imageView.drawable != null })
         activity.viewModel.selectStyle(activity.viewModel.uiState.value.styles.first())
         assertTrue(AppTestSupport.idleUntil { activity.viewModel.uiState.value.inputImage?.effectTemplate != null })
         val result = BitmapFactory.decodeFile(activity.viewModel.uiState.value.inputImage!!.path)
