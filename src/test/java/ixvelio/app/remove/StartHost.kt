@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,10 +103,12 @@ class StartHost {
     private fun follow() {
         while (true) {
             val top = screens.lastOrNull()?.first?.get() ?: return
+            // (A permission request also lands among the started screens; it is answered below.)
+            while (shadowOf(app).peekNextStartedActivity()?.action == PERMISSIONS) shadowOf(app).nextStartedActivity
             AppTestSupport.idleUntil(3_000) {
                 top.isFinishing || shadowOf(app).peekNextStartedActivity() != null || shadowOf(top).peekNextStartedActivityForResult()?.intent?.action == PERMISSIONS
             }
-            if (top !in shown && (top.isFinishing || shadowOf(app).peekNextStartedActivity()?.action.let { it != null && it != PERMISSIONS })) show(top)
+            if (top !in shown && (top.isFinishing || shadowOf(app).peekNextStartedActivity().let { it != null && it.action != PERMISSIONS })) show(top)
             if (shadowOf(top).peekNextStartedActivityForResult()?.intent?.action == PERMISSIONS) {
                 val request = shadowOf(top).nextStartedActivityForResult
                 val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
@@ -140,8 +143,14 @@ class StartHost {
         }
     }
 
-    private companion object {
+    companion object {
         const val PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+
+        /** The server is named as the base endpoint before the Application starts (its start may build the API client). */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
     }
 
     private fun show(activity: Activity) {
