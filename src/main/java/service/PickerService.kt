@@ -6,6 +6,8 @@ import android.net.Uri
 import android.widget.Toast
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.MainEditorActivity
+import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
+import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
 import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.aihair.AiHairActivity
@@ -29,10 +31,13 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
-                // Remove object (and one-touch), AI art and AI hair open their own screens on the prepared photo
-                // (EDITING_PHOTO_URI; the AI screens' scaled image); the other services open the editor.
+                // Remove object (and one-touch), remove background, enhance, AI art and AI hair open their own
+                // screens on the prepared photo (EDITING_PHOTO_URI; remove background reads it as the intent's
+                // data; the AI screens' scaled image); the other services open the editor.
                 val screen = when (event.service) {
                     "remove_object", "one_touch" -> RemoveObjectActivity::class.java
+                    "remove_background" -> RemoveBackgroundActivity::class.java
+                    "enhance_image" -> EnhanceImageActivity::class.java
                     "anime" -> AiArtActivity::class.java
                     "hair_ai" -> AiHairActivity::class.java
                     else -> MainEditorActivity::class.java
@@ -41,6 +46,7 @@ class PickerService(private val context: Context, private val picker: PremiumRes
                     .putExtra("uri", event.uri)
                     .putExtra("service", event.service)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .setData(event.uri.takeIf { screen == RemoveBackgroundActivity::class.java })
                 picker.reset()
                 context.startActivity(intent)
             }
