@@ -151,4 +151,12 @@ interface ApiService {
     @Multipart
     @POST("api/editor/v1/services/{service}")
     suspend fun applyEditorService(@Path("service") service: String, @Part image: MultipartBody.Part): Response<ResponseBody>
+
+    /** Finds the wires in a photo (the main editor's remove_wire: WireSuggestionScanner); the answer names the mask. */
+    @Multipart
+    @POST("api/remove-wire/v1/suggestion")
+    suspend fun fetchWireSuggestion(
+        @Part image: MultipartBody.Part,
+        @Part("session_id") sessionId: RequestBody?
+    ): CustomResult<ixvelio.app.remove.network.model.WireSuggestion>
 }

@@ -35,6 +35,9 @@ data class EditorUiState(
         return filterState?.filterItem?.premium == true && !PremiumManager.isPremium()
     }
 
+    /** The photo being edited, under the name the editor's tasks read it by. */
+    val editingUri: Uri get() = uri
+
     /** A template's layers carry no watermark of their own: with a template on, the editor hides it. */
     fun hidesWatermark(): Boolean = template != null
 }

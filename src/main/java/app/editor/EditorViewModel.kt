@@ -80,6 +80,8 @@ class EditorViewModel(
     val processState = MutableStateFlow<Any>(status.Idle)
     /** The last save's result, and whether its done popup is still to show. */
     val saveState = MutableStateFlow(SaveUiState())
+    /** The remove_text / remove_wire calls. */
+    val imageEditRepository = ImageEditRepository(apiService)
     /** The adjustments of the adjust menu, each with its filter. */
     val adjustmentStore = AdjustmentStore()
     /** Where remove_text and remove_wire are: their scans, masks and errors. */

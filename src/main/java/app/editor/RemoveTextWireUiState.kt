@@ -9,5 +9,7 @@ data class RemoveTextWireUiState (
     val wireEraseState: com.bumptech.glide.f_2 = UnInitializedState.INSTANCE,
 
     @StringRes val loadingMessageRes: Int? = null,
-    val hasError: Boolean = false
+    val hasError: Boolean = false,
+    /** Set when a scan ends without a result (an error or nothing to scan). */
+    val isLoading: Boolean = false,
 )

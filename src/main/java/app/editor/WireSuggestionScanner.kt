@@ -2,6 +2,7 @@ package app.editor
 
 import app.error.ErrorDisplay
 import app.image.decode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -13,8 +14,8 @@ import ixvelio.app.remove.network.model.CustomResult
  */
 internal class WireSuggestionScanner(
     private val viewModel: EditorViewModel
-) {
-    suspend operator fun invoke() = with(viewModel) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
         removeState.update { it.copy(loadingMessageRes = R.string.remove_wire_scanning_message, isLoading = false) }
 
         // Throws ClassCastException if the editor state is not an EditorUiState.
@@ -43,9 +44,9 @@ internal class WireSuggestionScanner(
                         loadingMessageRes = null,
                         eraseSessionId = data.sessionId,
                         wireEraseState = if (data.found) Scanned(
-                            maskPreviewBitmap = data.path?.takeIf { p -> p.isNotEmpty() }?.let { context.decode(it) },
-                            maskPreviewPath = data.path
-                        ) else EmptyState.Empty
+                            maskBitmap = data.path?.takeIf { p -> p.isNotEmpty() }?.let { context.decode(it) },
+                            mask = data.path
+                        ) else EmptyState.INSTANCE
                     )
                 }
 

@@ -2,7 +2,8 @@
 // answer is computed from the uploaded photo: remove_background keeps the subject (the pixels away
 // from the border's colour, as CutOut's mask finds them) on a clear background; enhance_image is a
 // sharpened copy. Other services are answered 422. The LUT filters (lutFilters) are look-up tables
-// drawn from a colour function each, the identity table passed through it.
+// drawn from a colour function each, the identity table passed through it. A wire scan (wireSuggestion)
+// marks the thin dark lines: pixels much darker than their neighbourhood.
 package ixvelio.app.remove.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -88,4 +89,44 @@ internal fun lutTable(id: String): ByteArray? {
         image.setRGB(x, y, (0..2).fold(0) { rgb, i -> rgb or ((c[i] * 255f).toInt().coerceIn(0, 255) shl (16 - 8 * i)) })
     }
     return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+}
+
+/** The masks of the wire scans, by id (served as masks/{id}.png). */
+internal val scanMasks = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+/**
+ * Answers a photo with its wires: a mask, opaque white where a pixel is more than 40 darker than the
+ * mean of the 7x7 square around it (thin dark lines), clear elsewhere; found is false when there is none.
+ */
+internal fun wireSuggestion(upload: ByteArray?, sessionId: String?, baseUrl: String): Map<String, Any?>? {
+    val image = upload?.let { runCatching { ImageIO.read(ByteArrayInputStream(it)) }.getOrNull() } ?: return null
+    val w = image.width
+    val h = image.height
+    val lum = IntArray(w * h) { i -> image.getRGB(i % w, i / w).let { ((it shr 16 and 0xFF) * 3 + (it shr 8 and 0xFF) * 6 + (it and 0xFF)) / 10 } }
+    val mask = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
+    var found = 0
+    for (y in 0 until h) for (x in 0 until w) {
+        var sum = 0
+        var n = 0
+        for (dy in -3..3) for (dx in -3..3) {
+            val px = x + dx
+            val py = y + dy
+            if (px in 0 until w && py in 0 until h) { sum += lum[py * w + px]; n++ }
+        }
+        if (lum[y * w + x] < sum / n - 40) {
+            mask.setRGB(x, y, -0x1)
+            found++
+        }
+    }
+    val id = java.util.UUID.randomUUID().toString()
+    if (found > 0) scanMasks[id] = ByteArrayOutputStream().also { ImageIO.write(mask, "png", it) }.toByteArray()
+    return mapOf("session_id" to (sessionId ?: id), "found" to (found > 0), "path" to if (found > 0) "${baseUrl}masks/$id.png" else null)
+}
+
+/** The text of the multipart/form-data field [name] (not a file), or null. */
+internal fun multipartField(body: ByteArray, contentType: String, name: String): String? {
+    val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return null
+    val part = String(body, Charsets.ISO_8859_1).split("--$boundary")
+        .firstOrNull { it.substringBefore("\r\n\r\n").contains("name=\"$name\"") && "filename=" !in it.substringBefore("\r\n\r\n") } ?: return null
+    return String(part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
 }

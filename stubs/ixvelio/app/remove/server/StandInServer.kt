@@ -80,6 +80,18 @@ class StandInServer private constructor(
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
             method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
+            method == "POST" && path == "api/remove-wire/v1/suggestion" -> {
+                val answer = wireSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)
+                    ?: return json(exchange, 422, mapOf("message" to "not an image"))
+                json(exchange, 200, answer)
+            }
+            // masks/{id}.png: a scan's mask
+            method == "GET" && segments.size == 2 && segments[0] == "masks" -> {
+                val mask = scanMasks[segments[1].removeSuffix(".png")] ?: return json(exchange, 404, mapOf("error" to "no such mask"))
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, mask.size.toLong())
+                exchange.responseBody.use { it.write(mask) }
+            }
             // luts/{id}.png: a LUT filter's look-up table
             method == "GET" && segments.size == 2 && segments[0] == "luts" -> {
                 val table = lutTable(segments[1].removeSuffix(".png")) ?: return json(exchange, 404, mapOf("error" to "no such LUT"))

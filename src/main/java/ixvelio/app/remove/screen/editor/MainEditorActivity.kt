@@ -28,6 +28,7 @@ import app.editor.EditorPreviewCallbacks as EditorActionListener
 import app.editor.MenuAdjustCollector as AdjustStateObserver
 import app.editor.TopAppBarObserver as BottomToolbarObserver
 import app.editor.SavePopupObserver as WatermarkObserver
+import app.editor.WireSuggestionScanner as RemoveWireTask
 import common.repeatOnStarted as launchOnLifecycle
 import app.editor.UnInitializedState
 import insets.InsetsUtils
@@ -162,7 +163,7 @@ class MainEditorActivity : BaseActivity() {
                     if (!isNetworkAvailable(editorViewModel.context)) {
                         removeState.update { it.copy(hasError = true) }
                     } else {
-                        // Cut to build early: launch(block = RemoveWireTask(editorViewModel)) (app.editor.WireSuggestionScanner).
+                        editorViewModel.viewModelScope.launch(block = RemoveWireTask(editorViewModel))
                     }
                 }
             }

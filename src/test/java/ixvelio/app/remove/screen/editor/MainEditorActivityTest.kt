@@ -33,10 +33,11 @@ class MainEditorActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
 
-    /** A 60x40 photo on a white ground with a red square in the middle. */
-    private fun photo(): Uri {
+    /** A 60x40 photo on a white ground with a red square in the middle (and a black wire across its top if [wire]). */
+    private fun photo(wire: Boolean = false): Uri {
         val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
         for (y in 0 until 40) for (x in 0 until 60) image.setRGB(x, y, if (x in 20..39 && y in 10..29) 0xE02020 else 0xFAFAFA)
+        if (wire) for (x in 0 until 60) image.setRGB(x, 4, 0x101010)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "editor_photo.png")
         ImageIO.write(image, "png", file)
         return Uri.fromFile(file)
@@ -158,5 +159,17 @@ class MainEditorActivityTest {
         assertEquals("Hello", layer.text.toString())
         assertEquals(style.id, layer.editorTextStyle?.id)
         assertTrue("Hello" in AppTestSupport.screenTexts(activity))
+    }
+
+    @Test
+    fun removeWiresFindsTheWiresOnTheServer() {
+        val activity = open(photo(wire = true))
+        AppTestSupport.tap(activity, "Remove wires")
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.removeState.value.wireEraseState is app.editor.Scanned }
+        val scanned = activity.viewModel.removeState.value.wireEraseState as app.editor.Scanned
+        // The mask marks the wire's row, not the photo around it.
+        assertEquals(0xFF, scanned.maskBitmap!!.getPixel(30, 4) ushr 24)
+        assertEquals(0, scanned.maskBitmap!!.getPixel(30, 20) ushr 24)
+        assertEquals(app.editor.DetectionResult.SUGGESTION_FOUND, activity.viewModel.pendingResult.value)
     }
 }
