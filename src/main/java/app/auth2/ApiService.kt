@@ -94,6 +94,14 @@ interface ApiService {
         @Part("gender") gender: RequestBody?
     ): Response<ResponseBody>
 
+    /** The faces found in an image, each with its box and its enhanced crops, one per face option (LoadFacesTask). */
+    @Multipart
+    @POST("api/enhance/v1/faces")
+    suspend fun detectFaces(
+        @Part zoomFactor: MultipartBody.Part,
+        @Part imageFile: MultipartBody.Part
+    ): Response<List<ixvelio.app.remove.network.model.AdditionFaceResponse>>
+
     /** Zooms an image (ZoomRepository.uploadZoomRequest). */
     @Multipart
     @POST("api/enhance/v1/zoom")
@@ -159,4 +167,13 @@ interface ApiService {
         @Part image: MultipartBody.Part,
         @Part("session_id") sessionId: RequestBody?
     ): CustomResult<ixvelio.app.remove.network.model.WireSuggestion>
+
+    /** The AI art styles (AiArtRepository.styles). */
+    @GET("api/anime/v1/styles")
+    suspend fun getAnimeStyles(): CustomResult<List<ixvelio.app.remove.data.AnimeEffect>>
+
+    /** Applies an AI art style to a photo (AiArtRepository.generate). The answer is the result image. */
+    @Multipart
+    @POST("api/anime/v1/images")
+    suspend fun generateAnime(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): Response<ResponseBody>
 }

@@ -3,7 +3,8 @@
 // runs and tests, that computes its answers from the requests: the caller's country, device
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
-// photos (the upload upscaled and sharpened), and remove object's scans and erases (RemoveObjectAnswers).
+// photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
+// scans and erases (RemoveObjectAnswers), and AI art's styles and styled photos (AiArtAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -37,6 +38,8 @@ class StandInServer private constructor(
     private val issuedTokens = ConcurrentHashMap<String, Long>()
     private val tasks = ConcurrentHashMap<String, Task>()
     private val uploads = ConcurrentHashMap<String, ByteArray>()
+    private val faceCrops = ConcurrentHashMap<String, java.awt.image.BufferedImage>()
+    private val uploadedAt = ConcurrentHashMap<String, Long>()
 
     /** Base URL with a trailing slash, as Retrofit wants it. */
     val baseUrl: String = "http://${server.address.address.hostAddress}:${server.address.port}/"
@@ -102,6 +105,10 @@ class StandInServer private constructor(
             // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
             method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
                 editorService(exchange, segments[4], multipartFile(bytes, contentType))
+            // AI art (AiArtAnswers.kt): the styles, and a style applied to the upload
+            method == "GET" && path == "api/anime/v1/styles" -> json(exchange, 200, animeStylesJson())
+            method == "POST" && path == "api/anime/v1/images" -> animeImage(multipart(contentType, bytes))
+                ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {
@@ -134,7 +141,16 @@ class StandInServer private constructor(
             method == "PUT" && segments.size == 2 && segments[0] == "upload" -> {
                 val task = tasks[segments[1]] ?: return json(exchange, 404, mapOf("error" to "no such task"))
                 uploads[task.id] = bytes
+                uploadedAt[task.id] = clock()
                 json(exchange, 200, mapOf("task_id" to task.id, "size" to bytes.size))
+            }
+            // a done task's download_url: the enhanced video, here a copy of the upload
+            method == "GET" && segments.size == 2 && segments[0] == "download" -> {
+                val video = uploads[segments[1]]?.takeIf { tasks[segments[1]]?.let { t -> taskJson(t)["status"] } == "completed" }
+                    ?: return json(exchange, 404, mapOf("error" to "no enhanced video"))
+                exchange.responseHeaders.add("Content-Type", "video/mp4")
+                exchange.sendResponseHeaders(200, video.size.toLong())
+                exchange.responseBody.write(video)
             }
             // ?page=N&page_size=M (page from 0; no page_size = every category on page 0)
             method == "GET" && path == "api/templates/v1/categories" -> {
@@ -161,19 +177,47 @@ class StandInServer private constructor(
                 val zoom = parts["zoom_factor"]?.toString(Charsets.UTF_8)?.toIntOrNull()?.coerceIn(1, 4) ?: 2
                 image(exchange, sharpened(image, zoom), "jpg")
             }
+            // the faces of the upload: the box around its skin-toned pixels (when they are at least 2 % of it), with
+            // the URLs of that crop enhanced three ways (options 0..2: sharpened once, twice, three times)
+            method == "POST" && path == "api/enhance/v1/faces" -> {
+                val parts = multipart(contentType, bytes)
+                val image = parts["input_image"]?.let { runCatching { javax.imageio.ImageIO.read(it.inputStream()) }.getOrNull() }
+                    ?: return json(exchange, 422, mapOf("error" to "input_image is not an image"))
+                val zoom = parts["zoom_factor"]?.toString(Charsets.UTF_8)?.toIntOrNull()?.coerceIn(1, 4) ?: 2
+                val box = skinBox(image) ?: return json(exchange, 200, emptyList<Any>())
+                val token = UUID.randomUUID().toString()
+                faceCrops[token] = sharpened(image.getSubimage(box[0], box[1], box[2], box[3]), zoom)
+                json(exchange, 200, listOf(mapOf("faceId" to 1, "box" to box.toList(),
+                    "faces" to (0..2).map { "${baseUrl}enhance/faces/$token/$it.jpg" })))
+            }
+            method == "GET" && segments.size == 4 && segments[0] == "enhance" && segments[1] == "faces" -> {
+                val crop = faceCrops[segments[2]] ?: return json(exchange, 404, mapOf("error" to "no such face"))
+                var option = segments[3].removeSuffix(".jpg").toIntOrNull()?.takeIf { it in 0..2 }
+                    ?: return json(exchange, 404, mapOf("error" to "no such option"))
+                var result = crop
+                while (option-- > 0) result = sharpened(result, 1)
+                image(exchange, result, "jpg")
+            }
             // remove object (RemoveObjectAnswers): the objects of the photo, an erase of the mask's area
             method == "POST" && path == "api/remove-object/v1/scan" ->
                 RemoveObjectAnswers.scan(multipart(contentType, bytes)).let { (status, answer) -> json(exchange, status, answer) }
             method == "POST" && path == "api/remove-object/v1/erase" -> multipart(contentType, bytes).let { parts ->
                 RemoveObjectAnswers.erase(parts, parts["session_id"]?.toString(Charsets.UTF_8)).let { (status, answer) -> json(exchange, status, answer) }
             }
+            // the collage screen's templates, backgrounds and filters, and their pictures (CollageAnswers)
+            method == "GET" && path == "api/collage/v1/templates" -> json(exchange, 200, CollageAnswers.templates(baseUrl))
+            method == "GET" && path == "api/magic-cut/v1/backgrounds" -> json(exchange, 200, CollageAnswers.backgrounds(baseUrl))
+            method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, CollageAnswers.filters(baseUrl))
+            method == "GET" && segments.size == 3 && segments[0] == "collage" ->
+                (if (segments[1] == "thumbnails") CollageAnswers.thumbnail(segments[2]) else CollageAnswers.background(segments[2], fields))
+                    ?.let { image(exchange, it, "png") } ?: json(exchange, 404, mapOf("error" to "no such picture"))
             else -> json(exchange, 404, mapOf("error" to "no such endpoint: $method /$path"))
         }
     }
 
-    /** A task's state follows the time since it was made: 10 % a second, done at 100 %. */
+    /** A task's state follows the time since its video was uploaded: 10 % a second, done at 100 %; 0 % before. */
     private fun taskJson(task: Task): Map<String, Any?> {
-        val progress = ((clock() - task.createdAt) / 100).coerceIn(0, 100).toInt()
+        val progress = uploadedAt[task.id]?.let { ((clock() - it) / 100).coerceIn(0, 100).toInt() } ?: 0
         val done = progress >= 100
         return mapOf(
             "task_id" to task.id,
@@ -192,7 +236,13 @@ class StandInServer private constructor(
         "section" to "templates",
         "items" to (0 until TEMPLATES_PER_CATEGORY).map { n ->
             val id = "${category.first}-$n"
-            mapOf("id" to id, "thumbnail" to "${baseUrl}templates/thumbnails/$id.png", "is_pro" to (n % 3 == 2), "concepts" to listOf("photo"))
+            val thumbnail = "${baseUrl}templates/thumbnails/$id.png"
+            // Its layers: the thumbnail's picture in the upper part of a square canvas, the category's name below it
+            val layers = listOf(
+                mapOf("label" to "photo", "image" to mapOf("origin_path" to thumbnail, "width" to 640, "height" to 480 + 40 * n), "position" to mapOf("center" to mapOf("x" to 0.5, "y" to 0.4))),
+                mapOf("label" to "title", "text" to mapOf("text" to category.second, "width" to 600, "size" to 72, "color" to "#%06X".format(category.third)), "position" to mapOf("center" to mapOf("x" to 0.5, "y" to 0.85))),
+            )
+            mapOf("id" to id, "thumbnail" to thumbnail, "is_pro" to (n % 3 == 2), "aspect_ratio" to mapOf("width" to 1080, "height" to 1080), "concepts" to layers)
         }
     )
 
@@ -229,6 +279,21 @@ class StandInServer private constructor(
         }
         val kernel = java.awt.image.Kernel(3, 3, floatArrayOf(0f, -1f, 0f, -1f, 5f, -1f, 0f, -1f, 0f))
         return java.awt.image.ConvolveOp(kernel, java.awt.image.ConvolveOp.EDGE_NO_OP, null).filter(scaled, null)
+    }
+
+    /** x, y, width, height around the skin-toned pixels (the RGB rule r>95, g>40, b>20, r>g, r>b, r-min(g,b)>15), null under 2 %. */
+    private fun skinBox(image: java.awt.image.BufferedImage): IntArray? {
+        var minX = image.width; var minY = image.height; var maxX = -1; var maxY = -1; var count = 0
+        for (y in 0 until image.height) for (x in 0 until image.width) {
+            val rgb = image.getRGB(x, y)
+            val r = rgb shr 16 and 0xFF; val g = rgb shr 8 and 0xFF; val b = rgb and 0xFF
+            if (r > 95 && g > 40 && b > 20 && r > g && r > b && r - minOf(g, b) > 15) {
+                count++
+                minX = minOf(minX, x); minY = minOf(minY, y); maxX = maxOf(maxX, x); maxY = maxOf(maxY, y)
+            }
+        }
+        if (count * 50 < image.width * image.height) return null
+        return intArrayOf(minX, minY, maxX - minX + 1, maxY - minY + 1)
     }
 
     private fun image(exchange: HttpExchange, image: java.awt.image.BufferedImage, format: String) {

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import itemviews.ImagePickerModel_
 import itemviews.ImagePickerView
@@ -55,14 +56,14 @@ class ImagePickerActivityTest {
         return inserted
     }
 
-    /** Home's "Remove object" tap, into the picker, on a media store holding photos of [colors] ([width] x 30). */
+    /** Home's tap on [tool], into the picker, on a media store holding photos of [colors] ([width] x 30). */
     private fun openPickerFromHome(
-        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions()
+        colors: List<Int>, width: Int = 40, granted: List<String> = PermissionHelper.getRequiredPermissions(), tool: String = "Remove object"
     ): Pair<ImagePickerActivity, List<Uri>> {
         val inserted = insertPhotos(colors, width, granted)
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup()
-        AppTestSupport.idleUntil { "Remove object" in AppTestSupport.screenTexts(home.get()) }
-        AppTestSupport.tap(home.get(), "Remove object")
+        AppTestSupport.idleUntil { tool in AppTestSupport.screenTexts(home.get()) }
+        AppTestSupport.tap(home.get(), tool)
         home.newIntent(AppTestSupport.nextScreen())
         val intent = AppTestSupport.nextScreen()
         assertEquals(ImagePickerActivity::class.java.name, intent.component!!.className)
@@ -98,8 +99,8 @@ class ImagePickerActivityTest {
         var tool: Intent? = null
         // (The picker's permission request goes first.)
         AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { tool = it } != null }
-        // The photo editor, which starts the service's tool, on the prepared copy.
-        assertEquals("ixvelio.app.remove.screen.editor.MainEditorActivity", tool!!.component!!.className)
+        // Remove object's own screen, on the prepared copy.
+        assertEquals("ixvelio.app.remove.screen.removeobj.RemoveObjectActivity", tool!!.component!!.className)
         assertEquals("remove_object", tool!!.getStringExtra("service"))
         val prepared = android.graphics.BitmapFactory.decodeFile(tool!!.getParcelableExtra<Uri>("uri")!!.path)
         assertEquals(limit, prepared.width)
@@ -142,5 +143,38 @@ class ImagePickerActivityTest {
         AppTestSupport.idleUntil { picker.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(inserted.last(), shadowOf(picker).resultIntent.data)
+    }
+
+    @Test
+    fun anAiToolsPickerShowsThePhotoSelectionGuide() {
+        val (picker, _) = openPickerFromHome(listOf(Color.RED), tool = "AI hairstyle")
+        AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.any { it is PhotoSelectionGuideSheet } }
+        val guide = picker.supportFragmentManager.fragments.single { it is PhotoSelectionGuideSheet } as PhotoSelectionGuideSheet
+        assertTrue(guide.requireDialog().isShowing)
+        guide.binding!!.tvNext.performClick()
+        AppTestSupport.idleUntil { picker.supportFragmentManager.fragments.none { it is PhotoSelectionGuideSheet } }
+    }
+
+    @Test
+    fun aCameraPhotoGoesToTheToolLikeAPickedOne() {
+        val (picker, _) = openPickerFromHome(listOf(Color.RED))
+        // A camera app on the device.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        AppTestSupport.idleUntil { photos(picker).size == 1 }
+        val grid = picker.binding!!.imageRecyclerView
+        (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<ImagePickerView>().first { it.drawable !is BitmapDrawable }.performClick()
+        val capture = shadowOf(picker).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        // The camera writes its photo where it was told to.
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("ixvelio.app.remove.fileprovider", output.authority)
+        picker.viewModel.cameraFile!!.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null)
+
+        var tool: Intent? = null
+        AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }?.also { tool = it } != null }
+        assertEquals("remove_object", tool!!.getStringExtra("service"))
+        assertEquals(60, android.graphics.BitmapFactory.decodeFile(tool!!.getParcelableExtra<Uri>("uri")!!.path).width)
     }
 }
