@@ -160,6 +160,14 @@ interface ApiService {
     @POST("api/editor/v1/services/{service}")
     suspend fun applyEditorService(@Path("service") service: String, @Part image: MultipartBody.Part): Response<ResponseBody>
 
+    /** Finds the text in a photo (the main editor's remove_text: TextSuggestionScanner); the answer names the mask. */
+    @Multipart
+    @POST("api/remove-text/v1/suggestion")
+    suspend fun fetchTextSuggestion(
+        @Part image: MultipartBody.Part,
+        @Part("session_id") sessionId: RequestBody?
+    ): CustomResult<ixvelio.app.remove.network.model.WireSuggestion>
+
     /** Finds the wires in a photo (the main editor's remove_wire: WireSuggestionScanner); the answer names the mask. */
     @Multipart
     @POST("api/remove-wire/v1/suggestion")

@@ -161,6 +161,9 @@ class AppRepository {
         return uri
     }
 
+    /** The photo saved for the editor's remove calls (resultImagePath). */
+    fun loadBitmap(): android.graphics.Bitmap = BitmapFactory.decodeFile(resultImagePath())
+
     /** The photo the next erase works on (after an undo or redo). */
     fun setBitmap1080p(bitmap: android.graphics.Bitmap) {
         removeObjectImages.current = bitmap

@@ -12,6 +12,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The editor's remove_text / remove_wire calls on the photo saved for them (AppRepository.resultImagePath). */
 class ImageEditRepository(val apiService: ApiService) {
+    /** Where the app's server finds text in the photo, in the erase session [sessionId] (a new one when null). */
+    suspend fun fetchTextSuggestion(sessionId: String?): CustomResult<WireSuggestion> {
+        val file = File(AppRepository.resultImagePath())
+        val image = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType()))
+        return apiService.fetchTextSuggestion(image, sessionId?.toRequestBody("text/plain".toMediaType()))
+    }
+
     /** Where the app's server finds wires in the photo, in the erase session [sessionId] (a new one when null). */
     suspend fun fetchWireSuggestion(sessionId: String?): CustomResult<WireSuggestion> {
         val file = File(AppRepository.resultImagePath())

@@ -3,7 +3,7 @@ package app.editor
 import android.graphics.Bitmap
 import app.billing.CounterManager
 import app.logging.ErrorLogger
-import app.util.orFalse
+import ix.orFalse
 
 /**
  * Checks the bitmap with the text detector, using the accuracy threshold from the configuration.
@@ -28,7 +28,7 @@ internal suspend fun EditorViewModel.textDetectionCheck(bitmap: Bitmap): Boolean
     textDetectionJob?.join()
     return try {
         // Check if image has text above threshold
-        loadingDialog?.passesThreshold(bitmap, threshold)
+        textClassifier?.passesThreshold(bitmap, threshold)
             ?: true // No detector or no result counts as passed
     } catch (e: Exception) {
         // Any detector exception is logged and counted as passed, so a failing check never rejects

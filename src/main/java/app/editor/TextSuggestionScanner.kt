@@ -2,7 +2,8 @@ package app.editor
 
 import app.error.ErrorDisplay
 import app.image.decode
-import app.network.isNetworkAvailable
+import ix.isNetworkAvailable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -14,8 +15,8 @@ import ixvelio.app.remove.network.model.CustomResult
  */
 internal class TextSuggestionScanner(
     private val viewModel: EditorViewModel
-) {
-    suspend operator fun invoke() = with(viewModel) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
         // The scanning message appears here with isLoading false; the early exits and the error
         // path below set isLoading to true.
         removeState.update { it.copy(loadingMessageRes = R.string.remove_text_scanning_message, isLoading = false) }
@@ -27,22 +28,22 @@ internal class TextSuggestionScanner(
             context.saveBitmapCoroutine(imageUri)
         }
 
-        val bitmap = appRepository.loadBitmap()
+        val bitmap = bitmapHandler.loadBitmap()
         val hasText = withContext(Dispatchers.IO) {
-            detectorEngine.detectsFor(bitmap)
+            textDetectionCheck(bitmap)
         }
 
         // When no text is found, the network request is skipped and NO_TEXT_DETECTED is reported.
         if (!hasText) {
             removeState.update {
-                it.copy(loadingMessageRes = null, textEraseState = EmptyState.Empty)
+                it.copy(loadingMessageRes = null, textEraseState = EmptyState.INSTANCE)
             }
             pendingResult.update { DetectionResult.NO_TEXT_DETECTED }
             return@with
         }
 
         // When offline, the scan stops with no error sent and pendingResult untouched.
-        if (!context.isNetworkAvailable()) {
+        if (!isNetworkAvailable(context)) {
             removeState.update {
                 it.copy(loadingMessageRes = null, isLoading = true)
             }
@@ -66,9 +67,9 @@ internal class TextSuggestionScanner(
                         loadingMessageRes = null,
                         eraseSessionId = data.sessionId,
                         textEraseState = if (data.found) Scanned(
-                            maskPreviewBitmap = data.path?.takeIf { p -> p.isNotEmpty() }?.let { context.decode(it) },
-                            maskPreviewPath = data.path
-                        ) else EmptyState.Empty
+                            maskBitmap = data.path?.takeIf { p -> p.isNotEmpty() }?.let { context.decode(it) },
+                            mask = data.path
+                        ) else EmptyState.INSTANCE
                     )
                 }
                 // pendingResult changes only after removeState, so observers of the result see the

@@ -98,7 +98,18 @@ internal val scanMasks = java.util.concurrent.ConcurrentHashMap<String, ByteArra
  * Answers a photo with its wires: a mask, opaque white where a pixel is more than 40 darker than the
  * mean of the 7x7 square around it (thin dark lines), clear elsewhere; found is false when there is none.
  */
-internal fun wireSuggestion(upload: ByteArray?, sessionId: String?, baseUrl: String): Map<String, Any?>? {
+internal fun wireSuggestion(upload: ByteArray?, sessionId: String?, baseUrl: String): Map<String, Any?>? =
+    scanSuggestion(upload, sessionId, baseUrl) { lum, mean -> lum < mean - 40 }
+
+/**
+ * Answers a photo with its text: a mask of the pixels more than 60 away (darker or lighter) from the
+ * mean of the 7x7 square around them (the strokes of letters, the edges of shapes).
+ */
+internal fun textSuggestion(upload: ByteArray?, sessionId: String?, baseUrl: String): Map<String, Any?>? =
+    scanSuggestion(upload, sessionId, baseUrl) { lum, mean -> Math.abs(lum - mean) > 60 }
+
+/** A scan's answer: the mask of the pixels [marks] picks by their luminance and their neighbourhood's mean. */
+private fun scanSuggestion(upload: ByteArray?, sessionId: String?, baseUrl: String, marks: (Int, Int) -> Boolean): Map<String, Any?>? {
     val image = upload?.let { runCatching { ImageIO.read(ByteArrayInputStream(it)) }.getOrNull() } ?: return null
     val w = image.width
     val h = image.height
@@ -113,7 +124,7 @@ internal fun wireSuggestion(upload: ByteArray?, sessionId: String?, baseUrl: Str
             val py = y + dy
             if (px in 0 until w && py in 0 until h) { sum += lum[py * w + px]; n++ }
         }
-        if (lum[y * w + x] < sum / n - 40) {
+        if (marks(lum[y * w + x], sum / n)) {
             mask.setRGB(x, y, -0x1)
             found++
         }

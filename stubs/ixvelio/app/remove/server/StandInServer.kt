@@ -83,6 +83,11 @@ class StandInServer private constructor(
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
             method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
+            method == "POST" && path == "api/remove-text/v1/suggestion" -> {
+                val answer = textSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)
+                    ?: return json(exchange, 422, mapOf("message" to "not an image"))
+                json(exchange, 200, answer)
+            }
             method == "POST" && path == "api/remove-wire/v1/suggestion" -> {
                 val answer = wireSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)
                     ?: return json(exchange, 422, mapOf("message" to "not an image"))

@@ -29,6 +29,7 @@ import app.editor.MenuAdjustCollector as AdjustStateObserver
 import app.editor.TopAppBarObserver as BottomToolbarObserver
 import app.editor.SavePopupObserver as WatermarkObserver
 import app.editor.WireSuggestionScanner as RemoveWireTask
+import app.editor.TextSuggestionScanner as RemoveTextTask
 import common.repeatOnStarted as launchOnLifecycle
 import app.editor.UnInitializedState
 import insets.InsetsUtils
@@ -151,7 +152,7 @@ class MainEditorActivity : BaseActivity() {
                 // Only starts from StartState, so repeated taps while a removal is already running
                 // do not launch a second task.
                 if (removeState.value.textEraseState == UnInitializedState.INSTANCE) {
-                    // Cut to build early: launch(block = RemoveTextTask(editorViewModel)) (app.editor.TextSuggestionScanner).
+                    editorViewModel.viewModelScope.launch(block = RemoveTextTask(editorViewModel))
                 }
             }
 

@@ -135,7 +135,7 @@ class MainEditorActivityTest {
     @Test
     fun removeWiresWithoutANetworkSetsTheFailState() {
         val activity = open(photo())
-        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         org.robolectric.Shadows.shadowOf(connectivity).setDefaultNetworkActive(false)
         org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
         AppTestSupport.tap(activity, "Remove wires")
@@ -171,5 +171,25 @@ class MainEditorActivityTest {
         assertEquals(0xFF, scanned.maskBitmap!!.getPixel(30, 4) ushr 24)
         assertEquals(0, scanned.maskBitmap!!.getPixel(30, 20) ushr 24)
         assertEquals(app.editor.DetectionResult.SUGGESTION_FOUND, activity.viewModel.pendingResult.value)
+    }
+
+    @Test
+    fun removeTextOnAPhotoWithoutTextReportsNoText() {
+        val plain = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB).apply { for (y in 0 until 40) for (x in 0 until 60) setRGB(x, y, 0xFAFAFA) }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "plain.png").also { ImageIO.write(plain, "png", it) }
+        val activity = open(Uri.fromFile(file))
+        // Online (on Wi-Fi): the scan goes to the server.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+                org.robolectric.Shadows.shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            }
+        )
+        AppTestSupport.tap(activity, "Remove text")
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.pendingResult.value != null }
+        assertEquals(app.editor.DetectionResult.NO_TEXT_DETECTED, activity.viewModel.pendingResult.value)
+        assertEquals(app.editor.EmptyState.INSTANCE, activity.viewModel.removeState.value.textEraseState)
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/remove-text/v1/suggestion" })
     }
 }
