@@ -23,15 +23,13 @@ public final class EditorCallbacks implements StickerSelectionListener, CanvasLi
         // Throws NullPointerException early if the activity has no view model.
         viewModel.getClass();
 
-        stateflow.MutableStateFlow stateFlow = viewModel.editorState;
-        EditorViewModel.openImage(
-                viewModel,
-                ((EditorUiState) stateFlow.getValue()).editingUri,
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getEditorState();
+        viewModel.applyResult(
+                ((EditorUiState) stateFlow.getValue()).getEditingUri(),
                 "stickers",
                 null,
-                ((EditorUiState) stateFlow.getValue()).adjustState,
-                sticker,
-                4
+                ((EditorUiState) stateFlow.getValue()).getAdjustState(),
+                sticker
         );
     }
 }

@@ -25,6 +25,7 @@ import app.editor.EditorViewModel
 import app.editor.ActivityUiObserver as EditorStateObserver
 import app.editor.MenuStateCollector as ImageDataObserver
 import app.editor.EditorPreviewCallbacks as EditorActionListener
+import app.editor.EditorCallbacks as EditorMenuCallbacks
 import app.editor.MenuAdjustCollector as AdjustStateObserver
 import app.editor.TopAppBarObserver as BottomToolbarObserver
 import app.editor.SavePopupObserver as WatermarkObserver
@@ -322,7 +323,7 @@ class MainEditorActivity : BaseActivity() {
         binding.menuView.setSelectedTab(EditorTab.TOOLS)
         val menuView = binding.menuView
         menuView.setCallbacks(EditorActionListener(this))
-        // Cut to build early: menuView.setTextMenuCallbacks(EditorMenuCallbacks(this)) (app.editor.EditorCallbacks).
+        menuView.setTextMenuCallbacks(EditorMenuCallbacks(this))
         binding.menuView.menuAdjust.adjustListener = EditorActionListener(this)
         // Cut to build early: binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
 
@@ -373,8 +374,10 @@ class MainEditorActivity : BaseActivity() {
             binding.overlayContainer, { null }, OverlayPosition.TOP, true,
             { Unit }, lifecycleScope, true
         )
-        // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)), binding.controlBar
-        // .addTouchListener(OverlayTouchListener(this, 2)) and binding.canvasView.setGraphicListener(EditorMenuCallbacks(this)).
+        // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)) and binding.controlBar
+        // .addTouchListener(OverlayTouchListener(this, 2)) (merged listeners).
+
+        binding.canvasView.setGraphicListener(EditorMenuCallbacks(this))
 
         // observers
         launchOnLifecycle(this, EditorStateObserver(this))

@@ -58,6 +58,14 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         menuListener = listener
     }
 
+    /** Who hears the text and sticker menus (a sticker picked goes there). */
+    var textMenuCallbacks: StickerSelectionListener? = null
+        private set
+
+    fun setTextMenuCallbacks(callbacks: StickerSelectionListener) {
+        textMenuCallbacks = callbacks
+    }
+
     /** The LUT filters of the FILTERS panel (a divider ends each category). */
     fun setLutItems(items: List<LUTItem>) {
         filtersController.items = items
