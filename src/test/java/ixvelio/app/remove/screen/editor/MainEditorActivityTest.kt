@@ -91,7 +91,10 @@ class MainEditorActivityTest {
     fun aFilterOfTheFiltersTabRecoloursThePhoto() {
         val activity = open(photo())
         assertEquals(0xE02020, shown(activity).getPixel(30, 20) and 0xFFFFFF)
+        // The filter list comes from the server.
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.uiState.value.lutItems.isNotEmpty() }
         AppTestSupport.tap(activity, "Filters")
+        AppTestSupport.idleUntil(20_000) { "Mono" in AppTestSupport.screenTexts(activity) }
         AppTestSupport.tap(activity, "Mono")
         assertEquals("mono", activity.viewModel.uiState.value.filterState?.filterItem?.id)
         // The red square is shown grey.
