@@ -122,6 +122,7 @@ object CounterManager {
     @JvmStatic
     fun services(): List<app.service.ServiceConfig2> =
         JvmTypes.get(Array<app.service.ServiceConfig2>::class.java, "EDITOR_SERVICES_CONFIG")?.toList().orEmpty()
+
     /** VIDEO_ENHANCER_CONFIG, or every value unset when it is unset. */
     @JvmStatic
     fun getVideoEnhancerConfig(): VideoEnhancerConfig =
