@@ -33,10 +33,11 @@ class MainEditorActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
 
-    /** A 60x40 photo on a white ground with a red square in the middle. */
-    private fun photo(): Uri {
+    /** A 60x40 photo on a white ground with a red square in the middle (and a black wire across its top if [wire]). */
+    private fun photo(wire: Boolean = false): Uri {
         val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
         for (y in 0 until 40) for (x in 0 until 60) image.setRGB(x, y, if (x in 20..39 && y in 10..29) 0xE02020 else 0xFAFAFA)
+        if (wire) for (x in 0 until 60) image.setRGB(x, 4, 0x101010)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "editor_photo.png")
         ImageIO.write(image, "png", file)
         return Uri.fromFile(file)
@@ -90,7 +91,10 @@ class MainEditorActivityTest {
     fun aFilterOfTheFiltersTabRecoloursThePhoto() {
         val activity = open(photo())
         assertEquals(0xE02020, shown(activity).getPixel(30, 20) and 0xFFFFFF)
+        // The filter list comes from the server.
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.uiState.value.lutItems.isNotEmpty() }
         AppTestSupport.tap(activity, "Filters")
+        AppTestSupport.idleUntil(20_000) { "Mono" in AppTestSupport.screenTexts(activity) }
         AppTestSupport.tap(activity, "Mono")
         assertEquals("mono", activity.viewModel.uiState.value.filterState?.filterItem?.id)
         // The red square is shown grey.
@@ -134,7 +138,7 @@ class MainEditorActivityTest {
     @Test
     fun removeWiresWithoutANetworkSetsTheFailState() {
         val activity = open(photo())
-        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         org.robolectric.Shadows.shadowOf(connectivity).setDefaultNetworkActive(false)
         org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
         AppTestSupport.tap(activity, "Remove wires")
@@ -158,5 +162,37 @@ class MainEditorActivityTest {
         assertEquals("Hello", layer.text.toString())
         assertEquals(style.id, layer.editorTextStyle?.id)
         assertTrue("Hello" in AppTestSupport.screenTexts(activity))
+    }
+
+    @Test
+    fun removeWiresFindsTheWiresOnTheServer() {
+        val activity = open(photo(wire = true))
+        AppTestSupport.tap(activity, "Remove wires")
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.removeState.value.wireEraseState is app.editor.Scanned }
+        val scanned = activity.viewModel.removeState.value.wireEraseState as app.editor.Scanned
+        // The mask marks the wire's row, not the photo around it.
+        assertEquals(0xFF, scanned.maskBitmap!!.getPixel(30, 4) ushr 24)
+        assertEquals(0, scanned.maskBitmap!!.getPixel(30, 20) ushr 24)
+        assertEquals(app.editor.DetectionResult.SUGGESTION_FOUND, activity.viewModel.pendingResult.value)
+    }
+
+    @Test
+    fun removeTextOnAPhotoWithoutTextReportsNoText() {
+        val plain = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB).apply { for (y in 0 until 40) for (x in 0 until 60) setRGB(x, y, 0xFAFAFA) }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "plain.png").also { ImageIO.write(plain, "png", it) }
+        val activity = open(Uri.fromFile(file))
+        // Online (on Wi-Fi): the scan goes to the server.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+                org.robolectric.Shadows.shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            }
+        )
+        AppTestSupport.tap(activity, "Remove text")
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.pendingResult.value != null }
+        assertEquals(app.editor.DetectionResult.NO_TEXT_DETECTED, activity.viewModel.pendingResult.value)
+        assertEquals(app.editor.EmptyState.INSTANCE, activity.viewModel.removeState.value.textEraseState)
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/remove-text/v1/suggestion" })
     }
 }
