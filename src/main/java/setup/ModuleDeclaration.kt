@@ -176,6 +176,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
             // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
             viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
+            // The layer editor (no KoinDefinition names it: its view model takes nothing).
+            viewModel { layereditor.LayerEditorViewModel() }
         }, definitionModule())
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.constraintlayout's ConstraintLayout (an AAR no registry serves as a jar). So far only
 // what InstrumentUtils uses: the class and its LayoutParams (margins). Constraints are not solved yet: the
-// children are laid out as in a FrameLayout, each at its margins.
+// children are laid out as in a FrameLayout, each at its margins (a dimensionRatio sets a child's height by its width).
 package androidx.constraintlayout.widget
 
 import android.content.Context
@@ -15,6 +15,9 @@ open class ConstraintLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     open class LayoutParams : FrameLayout.LayoutParams {
+        /** "width:height": the child's height follows its measured width by this ratio. */
+        var dimensionRatio: String? = null
+
         constructor(width: Int, height: Int) : super(width, height)
         constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
         constructor(source: ViewGroup.LayoutParams) : super(source)
@@ -26,4 +29,19 @@ open class ConstraintLayout @JvmOverloads constructor(
         LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams): ViewGroup.LayoutParams = LayoutParams(lp)
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            val ratio = (child.layoutParams as? LayoutParams)?.dimensionRatio?.split(":")?.mapNotNull { it.toFloatOrNull() } ?: continue
+            if (ratio.size != 2 || ratio[0] <= 0f || child.measuredWidth == 0) continue
+            // The height follows the width; a child that would grow taller than the layout is narrowed instead.
+            var width = child.measuredWidth
+            var height = (width * ratio[1] / ratio[0]).toInt()
+            val maxHeight = measuredHeight - paddingTop - paddingBottom
+            if (maxHeight in 1 until height) { height = maxHeight; width = (height * ratio[0] / ratio[1]).toInt() }
+            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+        }
+    }
 }

@@ -21,5 +21,9 @@ abstract class f_2 {
             composer: androidx.compose.runtime.Composer,
             changed: Int,
         ): Unit = throw UnsupportedOperationException("the RenraLix screen (com.bumptech.glide.f_2.d) is not written")
+
+        /** Whether a file is at [path] (the layer editor's check for a template's local images). */
+        @JvmStatic
+        fun N(path: String): Boolean = java.io.File(path).exists()
     }
 }

@@ -52,10 +52,12 @@ import layerstyle.isDefaultShadow
 import layerviews.LayerView
 import app.home3.HomeLauncher.launchHome
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import premium.PremiumDialogFragment
+// Cut to build early, until PremiumDialogFragment compiles:
+// import premium.PremiumDialogFragment
 import scopes.viewScope
-import sheets.ImageLayerBottomSheetFragment
-import sheets.InsertNewLayerBottomSheetFragment
+// Cut to build early, until the insert-layer sheets compiles:
+// import sheets.ImageLayerBottomSheetFragment
+// import sheets.InsertNewLayerBottomSheetFragment
 import app.geometry.fitSize
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
@@ -64,7 +66,8 @@ import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Concept
 import ixvelio.app.remove.melvovan.data.template.Template
-import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
+// Cut to build early, until AddTextDialogFragment compiles:
+// import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
 import ixvelio.app.remove.melvovan.screen.editor.common.toTextItem
@@ -127,11 +130,11 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     private val pickerStateFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { pickerState.asStateFlow() }
 
-    val layerController: EditorMainMenuEpoxyController
-        get() = binding.layerMenu.layerItemController
+    // Cut to build early: binding.layerMenu.layerItemController, until EditorMenuLayerView compiles.
+    val layerController = EditorMainMenuEpoxyController()
 
     val layerItems: List<EditorMenuItem>
-        get() = binding.layerMenu.layerItemController.items
+        get() = layerController.items
 
     val layerPreview: EditorPreviewView
         get() = binding.layerPreview
@@ -146,9 +149,10 @@ class LayerEditorActivity : BaseScreenActivity() {
         g1_2(getViewModel().uiState).collectWithLifecycle(this, Lifecycle.State.CREATED) {
             refreshUndoRedoButtons()
         }
-        premiumViewModel.premiumEvents.collectIn(this) {
-            showPremiumDialog()
-        }
+        // Cut to build early, until a premiumEvents flow of app.home.PremiumViewModel compiles:
+        // premiumViewModel.premiumEvents.collectIn(this) {
+        //     showPremiumDialog()
+        // }
     }
 
     override fun observeEvents() {
@@ -220,11 +224,11 @@ class LayerEditorActivity : BaseScreenActivity() {
         val menuHeight = resources.getDimensionPixelSize(heightRes)
         val isSubMenu = !isMainMenu
         // Only resize the menu container when its height or mode changes
-        if (menuLayout.menuHeight != menuHeight || menuLayout.isSubMenu != isSubMenu) {
+        if (menuLayout.minMenuHeight != menuHeight || menuLayout.draggable != isSubMenu) {
             // isSubMenu is set before the animation starts, so the container's mode matches the
             // target height.
             menuLayout.viewScope().launch {
-                menuLayout.isSubMenu = isSubMenu
+                menuLayout.draggable = isSubMenu
                 menuLayout.animateHeight(menuHeight)
             }
         }
@@ -262,7 +266,7 @@ class LayerEditorActivity : BaseScreenActivity() {
         if (layerView != null) {
             layerContainerView.removeView(layerView)
         }
-        previewView.onLayerRemoved()
+        previewView.hideControls()
         resetMenus()
     }
 
@@ -272,12 +276,14 @@ class LayerEditorActivity : BaseScreenActivity() {
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             val fragmentManager = supportFragmentManager
             val onResult: (Bundle) -> Unit = { binding.lockBanner.visibility = View.GONE }
-            val dialog: DialogFragment = PremiumDialogFragment()
+            // Cut to build early, until PremiumDialogFragment compiles:
+            // val dialog: DialogFragment = PremiumDialogFragment()
             // Registering again under the same key replaces the previous listener, so repeated
             // calls leave only one listener. Any result hides the lock banner, whatever the bundle
             // holds.
             fragmentManager.setFragmentResultListener("premium_result", this) { _, bundle -> onResult(bundle) }
-            dialog.show(fragmentManager, null)
+            // Cut to build early, until PremiumDialogFragment compiles:
+            // dialog.show(fragmentManager, null)
         }
     }
 
@@ -294,7 +300,7 @@ class LayerEditorActivity : BaseScreenActivity() {
     fun applyAspectRatio(aspectRatio: AspectRatio) {
         this.aspectRatio = aspectRatio
         val previewLayout = binding.previewLayout
-        previewLayout.setAspectRatio(aspectRatio)
+        previewLayout.aspectRatio = aspectRatio
         val layoutParams = previewLayout.layoutParams as ConstraintLayout.LayoutParams
         // The ratio string is width:height, so a 1080x1920 ratio becomes "1080:1920".
         layoutParams.dimensionRatio = "${aspectRatio.width}:${aspectRatio.height}"
@@ -306,7 +312,8 @@ class LayerEditorActivity : BaseScreenActivity() {
         // layerId must name an existing image layer; the unchecked cast throws for a missing id or
         // another layer kind.
         val item = findLayerItem(layerId) as EditorMenuImageItem
-        binding.imageMenu.setItem(item)
+        // Cut to build early, until EditorMenuImageView compiles:
+        // binding.imageMenu.setItem(item)
     }
 
     fun loadBackgroundFromUri(uri: Uri) {
@@ -361,10 +368,11 @@ class LayerEditorActivity : BaseScreenActivity() {
         addHistory: Boolean,
         select: Boolean = true
     ) {
-        layerPreview.reloadLayer(newItem)
-        binding.layerMenu.layerItemController.refreshLayer(newItem)
+        layerPreview.updateLayer(newItem)
+        layerController.refreshLayer(newItem)
         if (newItem is EditorMenuImageItem) {
-            binding.imageMenu.setItem(newItem)
+            // Cut to build early, until EditorMenuImageView compiles:
+            // binding.imageMenu.setItem(newItem)
         }
         // No undo entry is added when there is no old item or when the new item equals the old
         // one, so an edit that changes nothing leaves the history untouched.
@@ -393,20 +401,18 @@ class LayerEditorActivity : BaseScreenActivity() {
         val modifiedItem = currentItem.copyMenuItem(
             isLocked, isShow, shadow, outline, transformInfo, filters, isRemovedBackground, uri
         ) ?: return
-        binding.layerMenu.layerItemController.refreshLayer(modifiedItem)
+        layerController.refreshLayer(modifiedItem)
         // The preview layer is rebuilt only when isRemovedBackground is given. Every other
         // property below is applied to the existing view in place.
         if (isRemovedBackground != null) {
-            layerPreview.reloadLayer(modifiedItem)
+            layerPreview.updateLayer(modifiedItem)
         }
         if (isLocked != null) {
             val previewView = layerPreview
             previewView.layerContainerView.findViewById<View>(layerId)?.isEnabled = !isLocked
-            val colorRes = if (isLocked) R.color.gray else R.color.blue
-            val selectionBinding = previewView.selectionBinding
-            selectionBinding.root.setColor(ContextCompat.getColor(previewView.context, colorRes))
-            selectionBinding.root.invalidate()
-            previewView.layerContainerView.findViewById<View>(layerId)?.let { previewView.updateSelectionBorder(it) }
+            // The frame's colour (gray when locked, blue otherwise) is set by updateBounder from the
+            // view's enabled state.
+            previewView.layerContainerView.findViewById<View>(layerId)?.let { previewView.updateBounder(it) }
         }
         if (isShow != null) {
             layerPreview.layerContainerView.findViewById<View>(layerId)?.visibility =
@@ -419,7 +425,7 @@ class LayerEditorActivity : BaseScreenActivity() {
             (layerPreview.layerContainerView.findViewById<View>(layerId) as? LayerView)?.setOutline(outline)
         }
         if (transformInfo != null) {
-            layerPreview.applyTransform(layerId, transformInfo)
+            layerPreview.updateLayerTransform(layerId, transformInfo)
         }
         if (filters != null) {
             val layerView = layerPreview.layerContainerView.findViewById<View>(layerId)
@@ -447,8 +453,9 @@ class LayerEditorActivity : BaseScreenActivity() {
         position: Int? = null,
         reorderLayers: Boolean = true
     ) {
-        layerPreview.addLayerView(item)
-        binding.layerMenu.insertLayer(item, position)
+        layerPreview.addLayer(item)
+        // Cut to build early: binding.layerMenu.addLayerAt(item, position), until EditorMenuLayerView compiles.
+        layerController.addLayer(item, position ?: 0)
         // With no position or position 0 the views are left in the order they were added. Any
         // other position restacks every view to match the list.
         if (position != null && position != 0 && reorderLayers) {
@@ -571,7 +578,7 @@ class LayerEditorActivity : BaseScreenActivity() {
     }
 
     fun getLayerTransformInfo(layerId: Int): LayerTransformInfo? {
-        val transformInfo = layerPreview.findTransformInfo(layerId)
+        val transformInfo = layerPreview.getLayerTransformInfo(layerId)
         return if (transformInfo != null) normalizeTransformInfo(transformInfo) else null
     }
 
@@ -587,16 +594,17 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     fun showInsertLayerSheet(type: InsertLayerType) {
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-            val menuLayout = binding.menuLayout
-            // The current height is saved so that dismissing the sheet animates back to it. The
-            // menu grows to half the screen height, for example 1200 px on a 2400 px display.
-            menuLayout.savedHeight = menuLayout.height
-            menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
-            val sheet = InsertNewLayerBottomSheetFragment()
-            sheet.insertType = type
-            // Dismissing restores the height that was saved when the sheet was opened.
-            sheet.onDismiss = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
-            sheet.show(supportFragmentManager, null)
+            // Cut to build early, until InsertNewLayerBottomSheetFragment (app.insertlayer.InsertLayerBottomSheet) compiles:
+            // val menuLayout = binding.menuLayout
+            // // The current height is saved so that dismissing the sheet animates back to it. The
+            // // menu grows to half the screen height, for example 1200 px on a 2400 px display.
+            // menuLayout.savedHeight = menuLayout.height
+            // menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
+            // val sheet = InsertNewLayerBottomSheetFragment()
+            // sheet.insertType = type
+            // // Dismissing restores the height that was saved when the sheet was opened.
+            // sheet.onDismiss = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
+            // sheet.show(supportFragmentManager, null)
         }
     }
 
@@ -684,14 +692,14 @@ class LayerEditorActivity : BaseScreenActivity() {
             getViewModel().redo()
         }
 
-        layerPreview.setOnSingTapListener { view, _ ->
-            onLayerClick(view)
+        layerPreview.onSingTapListener = { view, _ ->
+            view?.let { onLayerClick(it) }
         }
-        layerPreview.setOnDoubleTapListener { view ->
+        layerPreview.onDoubleTapListener = { view ->
             (findLayerItem(view.id) as? EditorMenuTextItem)?.let { showTextDialog(it) }
         }
-        layerPreview.setOnTransformListener { layerId, transformInfo ->
-            updateLayerProperties(layerId, transformInfo = transformInfo)
+        layerPreview.onTransformListener = { view, _, transformInfo ->
+            updateLayerProperties(view.id, transformInfo = transformInfo)
         }
         binding.btnDone.setOnClickListener {
             onDoneClick()
@@ -705,13 +713,13 @@ class LayerEditorActivity : BaseScreenActivity() {
             bundle.getParcelable<ImageGraphicShape>(requestKey)?.let { applyImageShape(it) }
         }
 
-        layerPreview.setDeleteCallback { layerId ->
-            findLayerItem(layerId)?.let { removeLayer(it, true) }
+        layerPreview.deleteCallback = { view ->
+            findLayerItem(view.id)?.let { removeLayer(it, true) }
         }
-        layerPreview.setEditCallback { layerId ->
-            (findLayerItem(layerId) as? EditorMenuTextItem)?.let { showTextDialog(it) }
+        layerPreview.editCallback = { view ->
+            (findLayerItem(view.id) as? EditorMenuTextItem)?.let { showTextDialog(it) }
         }
-        layerPreview.setMoreCallback { view, _ ->
+        layerPreview.moreCallback = { view, _ ->
             onLayerClick(view)
         }
         binding.viewDismissArea.setOnClickListener {
@@ -743,15 +751,16 @@ class LayerEditorActivity : BaseScreenActivity() {
             onDoneClick()
         }
 
-        binding.layerMenu.setDraggingListener {
-            bringLayersToFront()
-        }
-        binding.layerMenu.setSwipeLeftListener { item ->
-            removeLayer(item, true)
-        }
-        binding.layerMenu.setDoneClickListener {
-            onDoneClick()
-        }
+        // Cut to build early, until EditorMenuLayerView compiles:
+        // binding.layerMenu.setDraggingListener {
+        //     bringLayersToFront()
+        // }
+        // binding.layerMenu.setSwipeLeftListener { item ->
+        //     removeLayer(item, true)
+        // }
+        // binding.layerMenu.setDoneClickListener {
+        //     onDoneClick()
+        // }
 
         binding.backgroundMenu.setDoneClickListener {
             onDoneClick()
@@ -766,15 +775,16 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        binding.imageMenu.setDoneClickListener {
-            onDoneClick()
-        }
-        binding.imageMenu.setCallback { view, item ->
-            onLayerOptionClick(view, item)
-        }
-        binding.imageMenu.setColorCallback { oldItem, newItem ->
-            updateLayer(oldItem, newItem, true)
-        }
+        // Cut to build early, until EditorMenuImageView compiles:
+        // binding.imageMenu.setDoneClickListener {
+        //     onDoneClick()
+        // }
+        // binding.imageMenu.setCallback { view, item ->
+        //     onLayerOptionClick(view, item)
+        // }
+        // binding.imageMenu.setColorCallback { oldItem, newItem ->
+        //     updateLayer(oldItem, newItem, true)
+        // }
 
         binding.textMenu.setDoneClickListener {
             onDoneClick()
@@ -786,38 +796,41 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        binding.shadowMenu.setCallback { layerId, shadow ->
-            updateLayerProperties(layerId, shadow = shadow)
-        }
-        binding.shadowMenu.setDoneClickListener {
-            onDoneClick()
-        }
-        binding.outlineMenu.setCallback { layerId, outline ->
-            updateLayerProperties(layerId, outline = outline)
-        }
-        binding.outlineMenu.setDoneClickListener {
-            onDoneClick()
-        }
+        // Cut to build early, until EditorSubMenuShadowView / EditorSubMenuOutlineView compiles:
+        // binding.shadowMenu.setCallback { layerId, shadow ->
+        //     updateLayerProperties(layerId, shadow = shadow)
+        // }
+        // binding.shadowMenu.setDoneClickListener {
+        //     onDoneClick()
+        // }
+        // binding.outlineMenu.setCallback { layerId, outline ->
+        //     updateLayerProperties(layerId, outline = outline)
+        // }
+        // binding.outlineMenu.setDoneClickListener {
+        //     onDoneClick()
+        // }
         binding.adjustMenu.setAdjustListener { layerId, filters ->
             updateLayerProperties(layerId, filters = filters)
         }
         binding.adjustMenu.setDoneClickListener {
             onDoneClick()
         }
-        binding.transformMenu.setCallback { item ->
-            updateLayer(findLayerItem(item.layerId), item, true, false)
-        }
-        binding.transformMenu.setDoneClickListener {
-            onDoneClick()
-        }
+        // Cut to build early, until EditorSubMenuTransformView compiles:
+        // binding.transformMenu.setCallback { item ->
+        //     updateLayer(findLayerItem(item.layerId), item, true, false)
+        // }
+        // binding.transformMenu.setDoneClickListener {
+        //     onDoneClick()
+        // }
 
         tracker.openEvent().log()
         launchOnStarted {
             getViewModel().uiState.collect { refreshUndoRedoButtons() }
         }
-        launchOnStarted {
-            premiumViewModel.premiumEvents.collect { binding.lockBanner.visibility = View.GONE }
-        }
+        // Cut to build early, until a premiumEvents flow of app.home.PremiumViewModel compiles:
+        // launchOnStarted {
+        //     premiumViewModel.premiumEvents.collect { binding.lockBanner.visibility = View.GONE }
+        // }
         launchOnStarted {
             pickerStateFlow.collect { }
         }
@@ -833,8 +846,8 @@ class LayerEditorActivity : BaseScreenActivity() {
         if (layerView != null) {
             layerView.isSelected = true
             previewView.multiTouchListener.selectedView = layerView
-            previewView.updateSelectionBorder(layerView)
-            previewView.showLayerControls(layerView)
+            previewView.updateBounder(layerView)
+            previewView.showObjectMenu(layerView)
         }
         // If no menu item matches the tapped view, the view stays selected but no menu opens.
         val item = findLayerItem(view.id) ?: return
@@ -857,14 +870,15 @@ class LayerEditorActivity : BaseScreenActivity() {
         // A null item means a new layer, so pendingLayerId is cleared. applyImageShape and the
         // replace result rely on this to tell updating from creating.
         pendingLayerId = item?.layerId
-        val menuLayout = binding.menuLayout
-        menuLayout.savedHeight = menuLayout.height
-        menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
-        val isNewLayer = item == null
-        val sheet = ImageLayerBottomSheetFragment()
-        sheet.arguments = bundleOf("KEY_NEW_LAYER" to isNewLayer)
-        sheet.onDismiss = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
-        sheet.show(supportFragmentManager, null)
+        // Cut to build early, until ImageLayerBottomSheetFragment (app.insertlayer.InsertLayerBottomSheet) compiles:
+        // val menuLayout = binding.menuLayout
+        // menuLayout.savedHeight = menuLayout.height
+        // menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
+        // val isNewLayer = item == null
+        // val sheet = ImageLayerBottomSheetFragment()
+        // sheet.arguments = bundleOf("KEY_NEW_LAYER" to isNewLayer)
+        // sheet.onDismiss = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
+        // sheet.show(supportFragmentManager, null)
     }
 
     fun onDoneClick() {
@@ -880,7 +894,8 @@ class LayerEditorActivity : BaseScreenActivity() {
             if (!openMenu) return@launch
             when (item) {
                 is EditorMenuImageItem -> {
-                    binding.imageMenu.setItem(item)
+                    // Cut to build early, until EditorMenuImageView compiles:
+                    // binding.imageMenu.setItem(item)
                     showMenu(isImageMenu = true)
                 }
                 is EditorMenuTextItem -> showMenu(isTextMenu = true)
@@ -894,12 +909,13 @@ class LayerEditorActivity : BaseScreenActivity() {
             R.id.btn_outline -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_OUTLINE", bundle)
-                val outlineMenu = binding.outlineMenu
-                // The shadow and outline panels start at None and are scrolled to the top each
-                // time they open.
-                outlineMenu.selectedOutline = LayerOutline.None
-                outlineMenu.binding.scrollView.smoothScrollTo(0, 0)
-                binding.outlineMenu.setItem(item)
+                // Cut to build early, until EditorSubMenuOutlineView compiles:
+                // val outlineMenu = binding.outlineMenu
+                // // The shadow and outline panels start at None and are scrolled to the top each
+                // // time they open.
+                // outlineMenu.selectedOutline = LayerOutline.None
+                // outlineMenu.binding.scrollView.smoothScrollTo(0, 0)
+                // binding.outlineMenu.setItem(item)
                 setMenuVisibility(isOutlineVisible = true)
             }
             R.id.btn_reset -> {
@@ -924,10 +940,11 @@ class LayerEditorActivity : BaseScreenActivity() {
             R.id.btn_shadow -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_SHADOW", bundle)
-                val shadowMenu = binding.shadowMenu
-                shadowMenu.selectedShadow = LayerShadow.None
-                shadowMenu.binding.scrollView.smoothScrollTo(0, 0)
-                binding.shadowMenu.setItem(item)
+                // Cut to build early, until EditorSubMenuShadowView compiles:
+                // val shadowMenu = binding.shadowMenu
+                // shadowMenu.selectedShadow = LayerShadow.None
+                // shadowMenu.binding.scrollView.smoothScrollTo(0, 0)
+                // binding.shadowMenu.setItem(item)
                 setMenuVisibility(isShadowVisible = true)
             }
             R.id.ic_eye -> toggleVisibility(item)
@@ -946,8 +963,9 @@ class LayerEditorActivity : BaseScreenActivity() {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_TRANSFORM", bundle)
                 val transformInfo = getLayerTransformInfo(item.layerId) ?: return
-                binding.transformMenu.binding.scrollView.scrollTo(0, 0)
-                binding.transformMenu.setItem(item.copyMenuItem(transformInfo = transformInfo))
+                // Cut to build early, until EditorSubMenuTransformView compiles:
+                // binding.transformMenu.binding.scrollView.scrollTo(0, 0)
+                // binding.transformMenu.setItem(item.copyMenuItem(transformInfo = transformInfo))
                 setMenuVisibility(isTransformVisible = true)
             }
             else -> Unit
@@ -972,18 +990,19 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     fun showTextDialog(editItem: EditorMenuTextItem? = null, isEditMode: Boolean = false) {
         val textItem = editItem?.textItem
-        val dialog = AddTextDialogFragment()
-        dialog.isEditMode = isEditMode
-        if (textItem != null) {
-            dialog.textItem = textItem
-        }
-        supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this) { requestKey, bundle ->
-            val newTextItem = bundle.getParcelable<TextItem>(requestKey) ?: return@setFragmentResultListener
-            if (editItem != null) {
-                updateLayer(editItem, editItem.copy(textItem = newTextItem), true)
-            }
-        }
-        dialog.show(supportFragmentManager, null)
+        // Cut to build early, until AddTextDialogFragment compiles:
+        // val dialog = AddTextDialogFragment()
+        // dialog.isEditMode = isEditMode
+        // if (textItem != null) {
+        //     dialog.textItem = textItem
+        // }
+        // supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this) { requestKey, bundle ->
+        //     val newTextItem = bundle.getParcelable<TextItem>(requestKey) ?: return@setFragmentResultListener
+        //     if (editItem != null) {
+        //         updateLayer(editItem, editItem.copy(textItem = newTextItem), true)
+        //     }
+        // }
+        // dialog.show(supportFragmentManager, null)
     }
 
     fun addUndoState(state: UndoRedoLayerState) {

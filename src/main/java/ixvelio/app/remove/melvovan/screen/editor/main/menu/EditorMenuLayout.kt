@@ -30,7 +30,7 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
     private var isDragging = false
     private var touchStartY = 0f
 
-    private fun animateHeight(targetHeight: Int) {
+    fun animateHeight(targetHeight: Int) {
         val startHeight = height
         val animator = ValueAnimator.ofInt(startHeight, targetHeight).apply {
             addUpdateListener {

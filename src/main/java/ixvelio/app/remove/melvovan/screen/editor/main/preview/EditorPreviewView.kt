@@ -71,7 +71,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     private val viewBinding: ButtonConfig
 
-    private lateinit var multiTouchListener: MultiTouchListener
+    lateinit var multiTouchListener: MultiTouchListener
 
     private val bounderView: View
         get() =  viewBinding.viewBounder

@@ -1,0 +1,51 @@
+package ixvelio.app.remove.melvovan.screen.editor.resize
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import ixvelio.app.remove.melvovan.data.template.AspectRatio
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The canvas sizes to pick from; the pick goes back as a [ResizeResult] under "ARG_RESIZE_RESULT"
+ * (the size it had comes in under "data", else the pick is taken as both).
+ */
+class ResizeActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val original = intent.getParcelableExtra<AspectRatio>("data")
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        for ((name, ratio) in RATIOS) {
+            list.addView(TextView(this).apply {
+                text = name
+                setPadding(48, 36, 48, 36)
+                setOnClickListener {
+                    val result = ResizeResult(frame = ratio, original = original ?: ratio, format = "FIT")
+                    setResult(RESULT_OK, Intent().putExtra("ARG_RESIZE_RESULT", result))
+                    finish()
+                }
+            })
+        }
+        setContentView(list)
+    }
+
+    /** A resize: the new canvas ([frame]), the one before it and how the layers go in ("FIT" or "FILL"). */
+    @Parcelize
+    data class ResizeResult(val frame: AspectRatio, val original: AspectRatio, val format: String) : Parcelable {
+        val aspectRatio: AspectRatio
+            get() = frame
+    }
+
+    companion object {
+        private val RATIOS = listOf(
+            "1:1" to AspectRatio(1080, 1080),
+            "4:5" to AspectRatio(1080, 1350),
+            "9:16" to AspectRatio(1080, 1920),
+            "16:9" to AspectRatio(1920, 1080),
+        )
+    }
+}
