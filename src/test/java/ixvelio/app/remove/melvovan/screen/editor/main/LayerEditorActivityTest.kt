@@ -1,0 +1,61 @@
+package ixvelio.app.remove.melvovan.screen.editor.main
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyRecyclerView
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
+import ixvelio.app.remove.screen.templates.TemplatesActivity
+import layerviews.ImageLayerView
+import layerviews.TextLayerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A template picked on the templates screen, handed on as "data", opens in the layer editor with its layers. */
+@RunWith(RobolectricTestRunner::class)
+class LayerEditorActivityTest {
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aTemplateFromTheListOpensWithItsLayers() {
+        AppTestSupport.server
+        val app = RuntimeEnvironment.getApplication()
+        val templates = Robolectric.buildActivity(TemplatesActivity::class.java, Intent(app, TemplatesActivity::class.java).putExtra("category_id", "love")).setup().get()
+        val list = templates.supportFragmentManager.fragments.single() as TemplateListFragment
+        AppTestSupport.idleUntil { views(list.binding.rcvList as EpoxyRecyclerView, TemplateItemView::class.java).isNotEmpty() }
+        views(list.binding.rcvList, TemplateItemView::class.java).first().performClick()
+        @Suppress("DEPRECATION")
+        val template = shadowOf(templates).resultIntent.getSerializableExtra("selectedTemplate") as Template
+
+        // Handed on as the main editor and the picker hand it.
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 2 }
+        val canvas = editor.layerPreview.layerContainerView
+        val image = views(canvas, ImageLayerView::class.java).single()
+        val text = views(canvas, TextLayerView::class.java).single()
+        assertEquals("Love", text.textView.text.toString())
+        assertTrue(image.transformInfo!!.imageWidth == 640)
+        // The picture layer comes from the server; the thumbnail gives way to the menus once the layers are in.
+        assertTrue(AppTestSupport.idleUntil { image.imageView.drawable != null })
+        assertTrue(AppTestSupport.server.received().any { it.path == "templates/thumbnails/${template.id}.png" })
+        assertEquals(View.GONE, editor.binding.ivThumbnail.visibility)
+        assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
+    }
+}
