@@ -11,6 +11,6 @@ import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
  */
 fun RemovedImageData.toConcept(aspectRatio: AspectRatio): Concept {
     val scale = minOf(aspectRatio.width.toFloat() / originBox.width(), aspectRatio.height.toFloat() / originBox.height())
-    val image = ConceptImage(objectUri.toString(), (objectBox.width() * scale).toInt(), (objectBox.height() * scale).toInt())
+    val image = ConceptImage(originPath = objectUri.toString(), width = (objectBox.width() * scale).toInt(), height = (objectBox.height() * scale).toInt())
     return Concept(label = label, image = image, isRemovedBackground = true)
 }

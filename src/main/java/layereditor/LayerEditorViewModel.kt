@@ -15,7 +15,12 @@ import uw.EditorMenuItem
  * histories saved (to tell whether there are unsaved changes). [uiState] is the step undone or
  * redone last.
  */
-class LayerEditorViewModel : BaseViewModel() {
+class LayerEditorViewModel(
+    bitmapHandler: app.billing.AppRepository,
+    subscriptionRepository: app.billing.BillingManager,
+    context: android.content.Context,
+    call: app.auth2.ApiService,
+) : BaseViewModel(bitmapHandler, subscriptionRepository, context, call) {
 
     var templateId: String? = null
 

@@ -4,8 +4,12 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** A background shape served for the collage and cut-out screens (fields read so far: category). */
+/** A background shape served for the collage and cut-out screens: its category and its image's URL. */
 @Parcelize
 data class ImageGraphicShape(
-    @SerializedName("category") val category: String? = null
-) : Parcelable
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("url") val url: String? = null,
+) : Parcelable {
+    /** The image's URL at a size to fill [width] x [height] (the server scales it by the query). */
+    fun getResizePath(width: Int, height: Int): String = "$url?width=$width&height=$height"
+}

@@ -5,11 +5,13 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * A layer of a template as the server gives it: an image or a text, where it sits on the canvas
- * (centre as a fraction of the canvas, scale, rotation) and whether it is locked.
+ * A layer of a template as the server gives it: an image or a text, where it sits on the canvas and
+ * whether it is locked. For a collage, each image concept is the frame a photo fills: its image's size
+ * and its position's top-left corner, in the template's pixels (Template.aspectRatio).
  */
 @Parcelize
 data class Concept(
+    @SerializedName("id") val id: String? = null,
     @SerializedName("label") val label: String? = null,
     @SerializedName("image") val image: ConceptImage? = null,
     @SerializedName("text") val text: ConceptText? = null,
@@ -18,9 +20,11 @@ data class Concept(
     @SerializedName("is_removed_background") val isRemovedBackground: Boolean = false,
 ) : Parcelable, java.io.Serializable
 
-/** A concept's picture: where it is (URL or file path) and its size in canvas pixels. */
+/** A concept's picture: where it comes from (URL or file path) and its size in canvas pixels. */
 @Parcelize
 data class ConceptImage(
+    @SerializedName("source") val source: String? = null,
+    @SerializedName("url") val url: String? = null,
     @SerializedName("origin_path") val originPath: String? = null,
     @SerializedName("width") val width: Int = 0,
     @SerializedName("height") val height: Int = 0,
@@ -35,9 +39,14 @@ data class ConceptText(
     @SerializedName("color") val color: String? = null,
 ) : Parcelable, java.io.Serializable
 
-/** A concept's place: rotation in degrees, scale on each axis, centre as fractions of the canvas. */
+/**
+ * A concept's place: its top-left corner (x, y) in canvas pixels, rotation in degrees, scale on each
+ * axis, centre as fractions of the canvas.
+ */
 @Parcelize
 data class ConceptPosition(
+    @SerializedName("x") val x: Float = 0f,
+    @SerializedName("y") val y: Float = 0f,
     @SerializedName("rotation") val rotation360: Float = 0f,
     @SerializedName("scale_x") val sclX: Float = 1f,
     @SerializedName("scale_y") val sclY: Float = 1f,

@@ -11,6 +11,7 @@ data class Template(
     @SerializedName("id") val id: String? = null,
     @SerializedName("thumbnail") val thumbnail: String? = null,
     @SerializedName("is_pro") val isPro: Boolean = false,
+    @SerializedName("title") val title: String? = null,
     @SerializedName("aspect_ratio") val aspectRatio: AspectRatio = AspectRatio(),
     @SerializedName("background") val background: Concept? = null,
     @SerializedName("optimize_thumbnail") val optimizeThumbnailUrl: String? = null,
