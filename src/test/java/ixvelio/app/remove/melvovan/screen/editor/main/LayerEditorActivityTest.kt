@@ -58,4 +58,20 @@ class LayerEditorActivityTest {
         assertEquals(View.GONE, editor.binding.ivThumbnail.visibility)
         assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
     }
+
+    @Test
+    fun resizeChangesTheCanvas() {
+        val app = RuntimeEnvironment.getApplication()
+        val template = Template(id = "t", concepts = listOf(ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f))))
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        AppTestSupport.tap(editor, "Resize")
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val resize = Robolectric.buildActivity(ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity::class.java, request).setup().get()
+        AppTestSupport.tap(resize, "9:16")
+        shadowOf(editor).receiveResult(request, shadowOf(resize).resultCode, shadowOf(resize).resultIntent)
+        AppTestSupport.idleUntil { editor.aspectRatio.height == 1920 }
+        assertEquals(1080 to 1920, editor.aspectRatio.width to editor.aspectRatio.height)
+        assertEquals("1080:1920", (editor.binding.previewLayout.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).dimensionRatio)
+    }
 }
