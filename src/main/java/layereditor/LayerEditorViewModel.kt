@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import uw.EditorMenuItem
+import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
 
 /**
  * The layer editor's state: the template being edited, the history of layer edits and the
@@ -43,6 +45,15 @@ class LayerEditorViewModel(
         state.value = step
     }
 
-    /** A new layer of a graphic shape (none is made here: shapes are applied to image layers). */
-    fun createShapeLayer(shape: ImageGraphicShape, aspectRatio: AspectRatio): EditorMenuItem? = null
+    /**
+     * A new image layer of a graphic shape: its picture at half the canvas width, square, in the
+     * middle of the canvas. A shape without a picture gives none.
+     */
+    fun createShapeLayer(shape: ImageGraphicShape, aspectRatio: AspectRatio): EditorMenuItem? {
+        if (shape.url == null) return null
+        val size = aspectRatio.width / 2
+        val uri = android.net.Uri.parse(shape.getResizePath(size, size))
+        val transformInfo = LayerTransformInfo(imageWidth = size, aspectWidth = aspectRatio.width, imageHeight = size)
+        return EditorMenuImageItem(android.view.View.generateViewId(), uri, shape.category, transformInfo)
+    }
 }

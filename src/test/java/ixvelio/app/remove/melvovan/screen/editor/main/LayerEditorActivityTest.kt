@@ -74,4 +74,22 @@ class LayerEditorActivityTest {
         assertEquals(1080 to 1920, editor.aspectRatio.width to editor.aspectRatio.height)
         assertEquals("1080:1920", (editor.binding.previewLayout.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).dimensionRatio)
     }
+
+    @Test
+    fun aGraphicFromTheSheetComesInAsANewLayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        assertTrue(!editor.binding.btnUndo.isEnabled)
+        // What the graphics page hands back: one of the server's backgrounds.
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        val shape = ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to shape))
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
+        assertEquals(540, layer.transformInfo!!.imageWidth)
+        assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
+        // The insert is in the history: undo is offered.
+        assertTrue(editor.binding.btnUndo.isEnabled)
+    }
 }
