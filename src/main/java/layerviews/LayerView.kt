@@ -101,11 +101,26 @@ abstract class LayerView(context: Context, attrs: AttributeSet?, defStyle: Int) 
         mainView.rotation = info.rotation
         mainView.scaleX = info.scaleX
         mainView.scaleY = info.scaleY
-        post {
-            mainView.x = info.centerX * width - mainView.width / 2f
-            mainView.y = info.centerY * height - mainView.height / 2f
-            invalidate()
-        }
+        // Placed by its centre once it has been laid out at its new size.
+        pendingPlace = true
+        requestLayout()
+    }
+
+    private var pendingPlace = false
+    private var placedWidth = -1
+    private var placedHeight = -1
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        val info = info ?: return
+        // Again whenever the canvas or the main view's own size changed (a text re-measured, a picture loaded).
+        if (!pendingPlace && !changed && mainView.width == placedWidth && mainView.height == placedHeight) return
+        pendingPlace = false
+        placedWidth = mainView.width
+        placedHeight = mainView.height
+        mainView.x = info.centerX * width - mainView.width / 2f
+        mainView.y = info.centerY * height - mainView.height / 2f
+        invalidate()
     }
 
     override fun dispatchDraw(canvas: Canvas) {

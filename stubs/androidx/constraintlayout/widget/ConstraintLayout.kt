@@ -39,7 +39,8 @@ open class ConstraintLayout @JvmOverloads constructor(
             // The height follows the width; a child that would grow taller than the layout is narrowed instead.
             var width = child.measuredWidth
             var height = (width * ratio[1] / ratio[0]).toInt()
-            val maxHeight = measuredHeight - paddingTop - paddingBottom
+            val params = child.layoutParams as LayoutParams
+            val maxHeight = measuredHeight - paddingTop - paddingBottom - params.topMargin - params.bottomMargin
             if (maxHeight in 1 until height) { height = maxHeight; width = (height * ratio[0] / ratio[1]).toInt() }
             child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
         }

@@ -50,7 +50,7 @@ class LayerEditorActivityTest {
         val canvas = editor.layerPreview.layerContainerView
         val image = views(canvas, ImageLayerView::class.java).single()
         val text = views(canvas, TextLayerView::class.java).single()
-        assertEquals("Love", text.textView.text.toString())
+        assertEquals(template.concepts.first { it.text != null }.text!!.text, text.textView.text.toString())
         assertTrue(image.transformInfo!!.imageWidth == 640)
         // The picture layer comes from the server; the thumbnail gives way to the menus once the layers are in.
         assertTrue(AppTestSupport.idleUntil { image.imageView.drawable != null })

@@ -19,7 +19,10 @@ abstract class EditorMenuButtons(context: Context, attrs: AttributeSet?) : Linea
         TextView(context).also { button ->
             button.setText(textRes)
             button.id = id
-            button.setPadding(24, 24, 24, 24)
+            val padding = (4 * resources.displayMetrics.density).toInt()
+            button.setPadding(padding, padding * 3, padding, padding * 3)
+            button.gravity = Gravity.CENTER
+            button.textSize = 12f
             button.setOnClickListener { onClick(button) }
             addView(button, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
