@@ -92,4 +92,31 @@ class LayerEditorActivityTest {
         // The insert is in the history: undo is offered.
         assertTrue(editor.binding.btnUndo.isEnabled)
     }
+
+    @Test
+    fun aLayerDraggedOnTheCanvasMovesAndIsSelected() {
+        val app = RuntimeEnvironment.getApplication()
+        val concept = ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Drag me", 600f, 60f))
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "t", concepts = listOf(concept)) as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        AppTestSupport.settle(editor)
+        val preview = editor.layerPreview
+        val layer = views(preview.layerContainerView, TextLayerView::class.java).single()
+        val touch = preview.findViewById<View>(ixvelio.app.remove.R.id.touch_view)
+        val x = layer.mainView.x + layer.mainView.width / 2f
+        val y = layer.mainView.y + layer.mainView.height / 2f
+        fun event(action: Int, dx: Float) = android.view.MotionEvent.obtain(0L, android.os.SystemClock.uptimeMillis(), action, x + dx, y, 0)
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, 0f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, 20f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, 40f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 40f))
+        // The layer went 40 px right: its centre, as the editor reads it, moved by 40 / canvas width.
+        val moved = editor.findLayerItem(layer.id)!!.transformInfo
+        assertEquals(0.5f + 40f / preview.layerContainerView.width, moved.centerX, 0.01f)
+        // A tap on it selects it: the frame is shown round it.
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, 40f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 40f))
+        assertTrue(layer.isSelected)
+        assertEquals(View.VISIBLE, preview.findViewById<View>(ixvelio.app.remove.R.id.view_bounder).visibility)
+    }
 }
