@@ -89,8 +89,14 @@ class LayerEditorActivityTest {
         val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
         assertEquals(540, layer.transformInfo!!.imageWidth)
         assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
-        // The insert is in the history: undo is offered.
+        // The insert is in the history: undo is offered, and back asks before leaving unsaved changes.
         assertTrue(editor.binding.btnUndo.isEnabled)
+        // The new layer is selected (its menu up): back returns to the main menu first.
+        editor.onBackPressed()
+        assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
+        editor.onBackPressed()
+        assertTrue(!editor.isFinishing)
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
     }
 
     @Test
