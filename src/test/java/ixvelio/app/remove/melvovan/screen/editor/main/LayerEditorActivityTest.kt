@@ -1,0 +1,128 @@
+package ixvelio.app.remove.melvovan.screen.editor.main
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.airbnb.epoxy.EpoxyRecyclerView
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
+import ixvelio.app.remove.screen.templates.TemplatesActivity
+import layerviews.ImageLayerView
+import layerviews.TextLayerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A template picked on the templates screen, handed on as "data", opens in the layer editor with its layers. */
+@RunWith(RobolectricTestRunner::class)
+class LayerEditorActivityTest {
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aTemplateFromTheListOpensWithItsLayers() {
+        AppTestSupport.server
+        val app = RuntimeEnvironment.getApplication()
+        val templates = Robolectric.buildActivity(TemplatesActivity::class.java, Intent(app, TemplatesActivity::class.java).putExtra("category_id", "love")).setup().get()
+        val list = templates.supportFragmentManager.fragments.single() as TemplateListFragment
+        AppTestSupport.idleUntil { views(list.binding.rcvList as EpoxyRecyclerView, TemplateItemView::class.java).isNotEmpty() }
+        views(list.binding.rcvList, TemplateItemView::class.java).first().performClick()
+        @Suppress("DEPRECATION")
+        val template = shadowOf(templates).resultIntent.getSerializableExtra("selectedTemplate") as Template
+
+        // Handed on as the main editor and the picker hand it.
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 2 }
+        val canvas = editor.layerPreview.layerContainerView
+        val image = views(canvas, ImageLayerView::class.java).single()
+        val text = views(canvas, TextLayerView::class.java).single()
+        assertEquals(template.concepts.first { it.text != null }.text!!.text, text.textView.text.toString())
+        assertTrue(image.transformInfo!!.imageWidth == 640)
+        // The picture layer comes from the server; the thumbnail gives way to the menus once the layers are in.
+        assertTrue(AppTestSupport.idleUntil { image.imageView.drawable != null })
+        assertTrue(AppTestSupport.server.received().any { it.path == "templates/thumbnails/${template.id}.png" })
+        assertEquals(View.GONE, editor.binding.ivThumbnail.visibility)
+        assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
+    }
+
+    @Test
+    fun resizeChangesTheCanvas() {
+        val app = RuntimeEnvironment.getApplication()
+        val template = Template(id = "t", concepts = listOf(ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f))))
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        AppTestSupport.tap(editor, "Resize")
+        val request = shadowOf(editor).nextStartedActivityForResult.intent
+        val resize = Robolectric.buildActivity(ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity::class.java, request).setup().get()
+        AppTestSupport.tap(resize, "9:16")
+        shadowOf(editor).receiveResult(request, shadowOf(resize).resultCode, shadowOf(resize).resultIntent)
+        AppTestSupport.idleUntil { editor.aspectRatio.height == 1920 }
+        assertEquals(1080 to 1920, editor.aspectRatio.width to editor.aspectRatio.height)
+        assertEquals("1080:1920", (editor.binding.previewLayout.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).dimensionRatio)
+    }
+
+    @Test
+    fun aGraphicFromTheSheetComesInAsANewLayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        assertTrue(!editor.binding.btnUndo.isEnabled)
+        // What the graphics page hands back: one of the server's backgrounds.
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        val shape = ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to shape))
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
+        assertEquals(540, layer.transformInfo!!.imageWidth)
+        assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
+        // The insert is in the history: undo is offered, and back asks before leaving unsaved changes.
+        assertTrue(editor.binding.btnUndo.isEnabled)
+        // The new layer is selected (its menu up): back returns to the main menu first.
+        editor.onBackPressed()
+        assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
+        editor.onBackPressed()
+        assertTrue(!editor.isFinishing)
+        assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
+    }
+
+    @Test
+    fun aLayerDraggedOnTheCanvasMovesAndIsSelected() {
+        val app = RuntimeEnvironment.getApplication()
+        val concept = ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Drag me", 600f, 60f))
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "t", concepts = listOf(concept)) as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        AppTestSupport.settle(editor)
+        val preview = editor.layerPreview
+        val layer = views(preview.layerContainerView, TextLayerView::class.java).single()
+        val touch = preview.findViewById<View>(ixvelio.app.remove.R.id.touch_view)
+        val x = layer.mainView.x + layer.mainView.width / 2f
+        val y = layer.mainView.y + layer.mainView.height / 2f
+        fun event(action: Int, dx: Float) = android.view.MotionEvent.obtain(0L, android.os.SystemClock.uptimeMillis(), action, x + dx, y, 0)
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, 0f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, 20f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, 40f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 40f))
+        // The layer went 40 px right: its centre, as the editor reads it, moved by 40 / canvas width.
+        val moved = editor.findLayerItem(layer.id)!!.transformInfo
+        assertEquals(0.5f + 40f / preview.layerContainerView.width, moved.centerX, 0.01f)
+        // A tap on it selects it: the frame is shown round it.
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, 40f))
+        touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 40f))
+        assertTrue(layer.isSelected)
+        assertEquals(View.VISIBLE, preview.findViewById<View>(ixvelio.app.remove.R.id.view_bounder).visibility)
+    }
+}
