@@ -4,7 +4,7 @@
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
 // photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
-// scans and erases (RemoveObjectAnswers), and AI art's styles and styled photos (AiArtAnswers).
+// scans and erases (RemoveObjectAnswers), and AI art's and AI hair's styles and styled photos (AiArtAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -83,6 +83,23 @@ class StandInServer private constructor(
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
             method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
+            method == "POST" && path == "api/remove-text/v1/suggestion" -> {
+                val answer = textSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)
+                    ?: return json(exchange, 422, mapOf("message" to "not an image"))
+                json(exchange, 200, answer)
+            }
+            method == "POST" && path == "api/remove-wire/v1/suggestion" -> {
+                val answer = wireSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)
+                    ?: return json(exchange, 422, mapOf("message" to "not an image"))
+                json(exchange, 200, answer)
+            }
+            // masks/{id}.png: a scan's mask
+            method == "GET" && segments.size == 2 && segments[0] == "masks" -> {
+                val mask = scanMasks[segments[1].removeSuffix(".png")] ?: return json(exchange, 404, mapOf("error" to "no such mask"))
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, mask.size.toLong())
+                exchange.responseBody.use { it.write(mask) }
+            }
             // luts/{id}.png: a LUT filter's look-up table
             method == "GET" && segments.size == 2 && segments[0] == "luts" -> {
                 val table = lutTable(segments[1].removeSuffix(".png")) ?: return json(exchange, 404, mapOf("error" to "no such LUT"))
@@ -97,6 +114,9 @@ class StandInServer private constructor(
             method == "GET" && path == "api/anime/v1/styles" -> json(exchange, 200, animeStylesJson())
             method == "POST" && path == "api/anime/v1/images" -> animeImage(multipart(contentType, bytes))
                 ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
+            method == "GET" && path == "api/hair/v1/styles" -> json(exchange, 200, hairStylesJson())
+            method == "POST" && path == "api/hair/v1/images" -> hairImage(multipart(contentType, bytes))
+                ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this hairstyle to this upload"))
             method == "GET" && path == "api/ip/v1/info" ->
                 json(exchange, 200, mapOf("country" to countryOf(exchange, fields)))
             method == "POST" && path == "api/device/v1/register" -> {
