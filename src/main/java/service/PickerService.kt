@@ -27,6 +27,9 @@ class PickerService(private val context: Context, private val picker: PremiumRes
     /** The photo picked last, as the gallery holds it. */
     var sourceUri: Uri? = null
 
+    /** The asset picker's name for [onEvent] (PickerEventCollector). */
+    fun onServiceEvent(event: ResultState) = onEvent(event)
+
     fun onEvent(event: ResultState) {
         when (event) {
             is Ready -> {

@@ -19,6 +19,6 @@ class PickerEventCollector(val ctx: RenraLixActivity) : suspend (ServiceEvent) -
         if (event is PendingServiceEvent) {
             ctx.viewModel.isReady.filter { it }.first()
         }
-        ctx.servicePickerViewModel.onEvent(event)
+        ctx.servicePickerViewModel.onServiceEvent(event)
     }
 }
