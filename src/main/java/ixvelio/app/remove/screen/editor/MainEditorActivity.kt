@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor
 
+import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -135,10 +136,10 @@ class MainEditorActivity : BaseActivity() {
         val removedImageData = viewModel.uiState.value.removedImageData ?: return
         // Layers are rebuilt from the current removed image on each launch, and are set on a copy
         // of the stored template.
-        // Cut to build early: current.copy(layers = buildLayers(removedImageData, current)) and
-        // LayerEditorActivity by name, until the layer editor compiles.
+        // Cut to build early: current.copy(layers = buildLayers(removedImageData, current)), until
+        // buildLayers compiles.
         val template = current
-        val intent = Intent().setClassName(this, "ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity").putExtra("data", template as android.os.Parcelable)
+        val intent = Intent(this, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)
             .putExtra("ARG_BACKGROUND_SELECTED", false).putExtra("ARG_BACKGROUND_STOCK_OPEN", false)
         layerEditorLauncher.launch(intent)
     }
