@@ -16,7 +16,7 @@ import app.premium.DealType
  * 19 (navigator, view model) the AI assistant prompt's "try" action: opens the assistant and drops the prompt;
  * 20 (navigator, ui state) the Pro button: the premium screen, with the limited deal while one is available;
  * 21 (context, header position) the derived position of the list header, in dp from the top of the screen;
- * 22 (navigator, analytics) the account button: the app's settings.
+ * 22 (navigator, analytics) the account button: the settings screen.
  */
 class ComposeAction(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Any? {
     @Suppress("UNCHECKED_CAST")

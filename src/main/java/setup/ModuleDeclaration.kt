@@ -195,6 +195,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
+            // Settings, as app/di/KoinDefinition.kt id 20 builds it: PremiumViewModel's four.
+            viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

@@ -35,7 +35,7 @@ import removeobject.RemoveObjectViewModel
 import restyle.AssetSelection
 import app.restyle.AssistantRepository
 import scope.Scope
-import settings.SettingsViewModel
+import settings.ui.SettingViewModel as SettingsViewModel
 import app.skin.AiSkinViewModel
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel

@@ -11,6 +11,7 @@ import app.premium.DealType
 import ixvelio.app.remove.data.CrossPromotionDeeplinksConfig
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
+import ixvelio.app.remove.screen.setting.SettingActivity
 import app.premium.PremiumPlanIntents
 import androidx.activity.result.contract.ActivityResultContracts
 import ixvelio.app.remove.screen.video.picker.VideoPicker
@@ -61,13 +62,9 @@ class HomeNavigator(
         FirebaseAnalyticsHolder.analytics.logEvent("HOMEPAGE_CLICK_PRO_BUTTON", params)
     }
 
-    /**
-     * The limited-deal banner's settings button: the app's page in the system settings (its
-     * notification switches among them). What the screen was is not in the tree; this is the
-     * page PermissionHelper.openAppSettings opens.
-     */
+    /** The app's settings screen (home's Account action and the limited-deal banner's settings button). */
     fun openSettingScreen() {
-        photoPicker.openAppSettings()
+        activity.startActivity(Intent(activity, SettingActivity::class.java))
     }
 
     fun handleServiceClick(service: String, operationType: String?) {

@@ -5,13 +5,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import app.remove.handlers.ConsentManager
-import com.google.android.gms.internal.consent_sdk.zzc
-import kotlin.jvm.internal.m_2
+import com.google.android.ump.UserMessagingPlatform
+import ix.sendFeedbackMail
 import app.premium.PremiumPlanIntents
 import app.dialog.RatingDialogFragment
-import app.dialog.ShareDialogFragment
+import androidx.fragment.app.DialogFragment
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.account.AccountInfoActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.setting.SettingActivity
 import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
@@ -42,7 +41,7 @@ class SettingClickListener(
                 val consentManager: ConsentManager = activity.consentManager
                 // Shows the consent form hosted by this activity and reports dismissal to
                 // ConsentFormDismissListener.
-                zzc.zza(activity).zzc().zze(activity, ConsentFormDismissListener())
+                UserMessagingPlatform.showPrivacyOptionsForm(activity, ConsentFormDismissListener())
             }
 
             3 -> {
@@ -70,7 +69,7 @@ class SettingClickListener(
                 val isLoggedIn =
                     activity.viewModel.uiState.value.isLoggedIn
                 if (isLoggedIn) {
-                    activity.startActivity(Intent(activity, AccountInfoActivity::class.java))
+                    activity.startActivity(Intent().setClassName(activity, "ixvelio.app.remove.screen.account.AccountInfoActivity"))
                 } else {
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                 }
@@ -83,7 +82,7 @@ class SettingClickListener(
             7 -> {
                 // The event is logged before the launch, so it is recorded even if the link cannot
                 // open.
-                FirebaseAnalyticsHolder.instance().logEvent("SETTING_CLICK_TOS", Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("SETTING_CLICK_TOS", Bundle())
                 val termsOfServiceIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(activity.getString(R.string.terms_of_service_url))
@@ -98,7 +97,7 @@ class SettingClickListener(
 
 
             8 -> {
-                FirebaseAnalyticsHolder.instance().logEvent("SETTING_CLICK_FAQ", Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("SETTING_CLICK_FAQ", Bundle())
 
                 val faqIntent = Intent(
                     Intent.ACTION_VIEW,
@@ -111,22 +110,22 @@ class SettingClickListener(
             }
 
             9 -> {
-                FirebaseAnalyticsHolder.instance().logEvent("SETTING_CLICK_FEEDBACK", Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("SETTING_CLICK_FEEDBACK", Bundle())
                 val version = "7.4.0"
                 // The literal version is formatted into the feedback email subject template.
                 val subject = activity.getString(R.string.rating_email_subject, version)
-                m_2.R(activity, subject)
+                activity.sendFeedbackMail(subject)
             }
 
             10 -> {
-                FirebaseAnalyticsHolder.instance().logEvent("SETTING_CLICK_RATE", Bundle())
+                FirebaseAnalyticsHolder.analytics.logEvent("SETTING_CLICK_RATE", Bundle())
                 // The tag lets the fragment manager find this dialog by name.
                 RatingDialogFragment().show(activity.supportFragmentManager, "RatingDialogFragment")
             }
 
             else -> {
-                FirebaseAnalyticsHolder.instance().logEvent("SETTING_CLICK_SHARE", Bundle())
-                ShareDialogFragment().show(activity.supportFragmentManager, "ShareDialogFragment")
+                FirebaseAnalyticsHolder.analytics.logEvent("SETTING_CLICK_SHARE", Bundle())
+                (Class.forName("app.dialog.ShareDialogFragment").newInstance() as DialogFragment).show(activity.supportFragmentManager, "ShareDialogFragment")
             }
         }
     }

@@ -3,6 +3,7 @@ package settings.ui
 import app.remove.handlers.ConsentManager
 import com.bumptech.glide.d_2
 import com.facebook.appevents.i_2
+import injection.resolve
 import ixvelio.app.remove.screen.setting.SettingActivity
 
 // kind 0 supplies the consent manager, any other kind the settings view model
@@ -17,7 +18,7 @@ class SettingLazyProvider(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            d_2.r(activity).get(null, null, ConsentManager::class)
+            d_2.r(activity).resolve(null, null, ConsentManager::class)
         }
 
         else -> {

@@ -3,6 +3,7 @@
 // may not be requested on its account.
 package com.google.android.ump
 
+import android.app.Activity
 import android.content.Context
 
 interface ConsentInformation {
@@ -16,4 +17,10 @@ object UserMessagingPlatform {
 
     @JvmStatic
     fun getConsentInformation(context: Context): ConsentInformation = consentInformation
+
+    /** The privacy options form can't be loaded here: the listener hears the load error (code 1, internal). */
+    @JvmStatic
+    fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        listener.onConsentFormDismissed(FormError(1, "Privacy options form is not available"))
+    }
 }

@@ -2,4 +2,7 @@
 // Sign-in is not available here, so no instance is ever made; callers only test for one.
 package com.google.firebase.auth
 
-abstract class FirebaseUser
+abstract class FirebaseUser {
+    /** The user's name as the sign-in provider gives it. */
+    abstract val displayName: String?
+}

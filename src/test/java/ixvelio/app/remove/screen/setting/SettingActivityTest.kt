@@ -1,0 +1,57 @@
+package ixvelio.app.remove.screen.setting
+
+import android.app.Application
+import android.content.Intent
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.login.LoginActivity
+import ixvelio.app.remove.screen.picker.PermissionHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Home's Account opens the settings screen; signed out it offers sign-in, and its rows open what they name. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as Application
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun accountOpensSettingsWhoseRowsOpenSignInAndTerms() {
+        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { AppTestSupport.screenTexts(home).contains("Account") }
+        AppTestSupport.tap(home, "Account")
+        val intent = AppTestSupport.nextScreen()
+        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
+
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        AppTestSupport.idleUntil { AppTestSupport.screenTexts(settings).contains(app.getString(R.string.setting_sign_in)) }
+        // No account is signed in: the sign-in row is shown, the account name hidden.
+        assertTrue(settings.binding.ctaSignIn.isShown)
+        AppTestSupport.tap(settings, app.getString(R.string.setting_sign_in))
+        assertEquals(LoginActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
+
+        AppTestSupport.tap(settings, app.getString(R.string.setting_terms))
+        val terms = AppTestSupport.nextScreen()
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertEquals(app.getString(R.string.terms_of_service_url), terms.dataString)
+    }
+}
