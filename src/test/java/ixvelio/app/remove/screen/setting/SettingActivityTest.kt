@@ -1,12 +1,15 @@
 package ixvelio.app.remove.screen.setting
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
+import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,5 +56,30 @@ class SettingActivityTest {
         val terms = AppTestSupport.nextScreen()
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals(app.getString(R.string.terms_of_service_url), terms.dataString)
+    }
+
+    @Test
+    fun rowsOpenPremiumEditorSettingsFaqAndFeedbackMail() {
+        // A mail app on the device, so the feedback mail has somewhere to go.
+        val mailApp = ComponentName("mail.app", "mail.app.Compose")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mailApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            mailApp,
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") },
+        )
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        AppTestSupport.tap(settings, app.getString(R.string.setting_premium_plan))
+        assertEquals("setting_premium_plan", AppTestSupport.nextScreen().getStringExtra("source"))
+        AppTestSupport.tap(settings, app.getString(R.string.setting_editor_setting))
+        assertEquals(EditorSettingActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
+        AppTestSupport.tap(settings, app.getString(R.string.setting_faq))
+        assertEquals(app.getString(R.string.faq_url), AppTestSupport.nextScreen().dataString)
+        AppTestSupport.tap(settings, app.getString(R.string.setting_feedback))
+        val mail = AppTestSupport.nextScreen()
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("[Android] " + app.getString(R.string.rating_email_subject, "7.4.0"), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        // The notifications row flips its switch.
+        AppTestSupport.tap(settings, app.getString(R.string.setting_switch))
+        assertTrue(settings.binding.settingSwitch.isChecked)
     }
 }
