@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.home.HomeComposeActivity
@@ -12,6 +15,7 @@ import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,7 +38,11 @@ class SettingActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application
 
     @After
-    fun tearDown() = AppTestSupport.endStart()
+    fun tearDown() {
+        // The signed-in user a test set is cleared for the next test.
+        FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).signOut()
+        AppTestSupport.endStart()
+    }
 
     @Test
     fun accountOpensSettingsWhoseRowsOpenSignInAndTerms() {
@@ -81,5 +89,18 @@ class SettingActivityTest {
         // The notifications row flips its switch.
         AppTestSupport.tap(settings, app.getString(R.string.setting_switch))
         assertTrue(settings.binding.settingSwitch.isChecked)
+    }
+
+    @Test
+    fun signedInShowsTheAccountNameAndItsRowOpensAccountInfo() {
+        val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
+        auth.currentUser = object : FirebaseUser() {
+            override val displayName = "Ada"
+        }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        AppTestSupport.idleUntil { AppTestSupport.screenTexts(settings).contains("Ada") }
+        assertFalse(settings.binding.ctaSignIn.isShown)
+        AppTestSupport.tap(settings, "Ada")
+        assertEquals("ixvelio.app.remove.screen.account.AccountInfoActivity", AppTestSupport.nextScreen().component!!.className)
     }
 }
