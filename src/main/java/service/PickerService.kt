@@ -12,6 +12,8 @@ import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.aihair.AiHairActivity
 import ixvelio.app.remove.screen.picker.PremiumResult
+import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
+import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import state.Failed
 import state.Ready
 import state.ResultState
@@ -34,6 +36,13 @@ class PickerService(private val context: Context, private val picker: PremiumRes
         when (event) {
             is Ready -> {
                 sourceUri = event.sourceUri
+                // A template's photo (the asset picker's "templates"): cut out on the picker's launcher, whose
+                // result opens the layer editor with the template (PickerResultHandler kind 0).
+                if (event.service == "templates" && context is RenraLixActivity) {
+                    picker.reset()
+                    context.removeBackgroundLauncher.launch(Intent(context, DetectAndRemoveBackgroundActivity::class.java).setData(event.uri))
+                    return
+                }
                 // Remove object (and one-touch), remove background, enhance, AI art and AI hair open their own
                 // screens on the prepared photo (EDITING_PHOTO_URI; remove background reads it as the intent's
                 // data; the AI screens' scaled image); the other services open the editor.

@@ -132,7 +132,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             single<PremiumResult> { PickerViewModel(get()) }
             single { CameraAdState() }
             // What the pickers hand a prepared photo's states to (ImagePickerLazyProvider kind 0 resolves it).
-            factory { service.PickerService(androidContext(), get()) }
+            factory { params -> service.PickerService(params.getOrNull() ?: androidContext(), get()) }
             viewModel { ImagePickerViewModel(get(), get(), get(), androidContext(), get(), get()) }
 
             // The asset picker, as app/di/KoinDefinition.kt's else branch builds it: its second argument

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import media.MediaAsset
-import media.MediaType
+import app.media.MediaType
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -41,12 +41,12 @@ class PickerResultHandler(
                     // The template is copied with its layers rebuilt around the removed-background
                     // image; the template from the picker's intent is left as it was.
                     val template = originalTemplate.copy(
-                        layers = createLayersWithRemovedImage(data, originalTemplate)
+                        concepts = createLayersWithRemovedImage(data, originalTemplate)
                     )
                     // Both background flags are passed as false when opening the layer editor from
                     // this path.
                     val intent = Intent(ctx, LayerEditorActivity::class.java)
-                        .putExtra("data", template)
+                        .putExtra("data", template as android.os.Parcelable)
                         .putExtra("ARG_BACKGROUND_SELECTED", false)
                         .putExtra("ARG_BACKGROUND_STOCK_OPEN", false)
                     ctx.layerEditorLauncher.launch(intent)
@@ -83,7 +83,7 @@ class PickerResultHandler(
                         if (uri != null) {
                             // The capture time in milliseconds serves as the asset id, so two
                             // captures in the same millisecond share an id.
-                            ctx.onAssetCaptured(
+                            ctx.onAssetSelected(
                                 MediaAsset(System.currentTimeMillis(), uri, null, null, null, MediaType.PHOTO, false)
                             )
                             val bundle = Bundle()

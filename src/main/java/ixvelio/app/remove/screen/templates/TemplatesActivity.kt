@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.home.BaseActivity
 import com.bumptech.glide.c_2
 import ixvelio.app.remove.R
-import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment as TemplatesFragment
+import picker.TemplatePickerHandler as TemplatesFragment
 
 class TemplatesActivity : BaseActivity() {
 

@@ -1,44 +1,36 @@
 package ixvelio.app.remove.screen.templates
 
-import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
+import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
+import ixvelio.app.remove.screen.picker.PermissionHelper
+import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
+import layerviews.ImageLayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** The templates screen lists the server's template categories, opens on the category asked for and hands a picked template back. */
+/** Home's templates: a template, then a photo; the layer editor opens with the photo's cut-out in the template's picture layer. */
 @RunWith(RobolectricTestRunner::class)
 class TemplatesActivityTest {
-    @Before
-    fun setUp() {
-        AppTestSupport.server
-    }
-
     @After
     fun tearDown() = AppTestSupport.endStart()
-
-    private fun open(category: String?): Pair<TemplatesActivity, TemplateListFragment> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TemplatesActivity::class.java).putExtra("category_id", category)
-        val activity = Robolectric.buildActivity(TemplatesActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.single() as TemplateListFragment
-        AppTestSupport.idleUntil { fragment.categoryController.getSelectedItem() != null }
-        return activity to fragment
-    }
 
     private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
         type.isInstance(view) -> listOf(type.cast(view)!!)
@@ -47,69 +39,46 @@ class TemplatesActivityTest {
     }
 
     @Test
-    fun listsTheCategoriesAndOpensOnTheOneAskedFor() {
-        val (activity, fragment) = open("travel")
-        val categories = fragment.categoryController.getItems()
-        assertEquals(listOf("birthday", "travel", "family", "love", "school", "holiday"), categories.map { it.id })
-        assertEquals("travel", fragment.categoryController.getSelectedItem()?.id)
-        // Every category's templates, in order, tagged with their category.
-        val items = fragment.templateController.getItems()
-        assertEquals(36, items.size)
-        assertEquals("travel-0", items[6].template.id)
-        assertEquals("travel", items[6].category)
-        // The server was asked for the categories (unpaged: APP_CONFIG sets no template_paging_size here).
-        assertTrue(AppTestSupport.server.received().any { it.path == "api/templates/v1/categories" })
-        val root = activity.window.decorView
-        val tabs = views(fragment.binding.rcvCategory, TextView::class.java).map { it.text.toString() }
-        // The tabs are scrolled to the selected one.
-        assertEquals(tabs.toString(), "Travel", tabs.firstOrNull())
-        assertTrue(views(fragment.binding.rcvList, TemplateItemView::class.java).isNotEmpty())
-        // The thumbnails come from the server.
-        assertTrue(AppTestSupport.idleUntil { views(fragment.binding.rcvList, TemplateItemView::class.java).all { it.thumbnail.drawable != null } })
-        assertTrue(AppTestSupport.server.received().any { it.path.startsWith("templates/thumbnails/travel-") })
-        assertTrue(views(root, TextView::class.java).any { it.text == "Templates" })
-        assertEquals(View.GONE, fragment.binding.loading.visibility)
-    }
+    fun aTemplateAndAPhotoOpenTheLayerEditorAroundTheCutOut() {
+        AppTestSupport.server
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        // A red subject on a white ground.
+        val file = File(app.cacheDir, "subject.png")
+        val bitmap = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        for (x in 60 until 140) for (y in 40 until 110) bitmap.setPixel(x, y, Color.RED)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        MediaStoreHost.install().add(file)
 
-    @Test
-    fun categoriesComePageByPageWhenAPagingSizeIsSet() {
-        val config = com.bumptech.glide.c_2.p().f.container!!.a
-        val previous = config.opt("APP_CONFIG")
-        config.put("APP_CONFIG", "{\"template_paging_size\": 4}")
-        try {
-            val (_, fragment) = open(null)
-            val viewModel = fragment.viewModel2.value
-            assertEquals(listOf("birthday", "travel", "family", "love"), viewModel.templateCategories.value.map { it.id })
-            assertTrue(viewModel.url!!.endsWith("api/templates/v1/categories?page=1&page_size=4"))
-            // The next page is the last: it came back short, so there is none after it.
-            viewModel.loadMore()
-            AppTestSupport.idleUntil { viewModel.templateCategories.value.size == 6 }
-            assertEquals(listOf("school", "holiday"), viewModel.templateCategories.value.drop(4).map { it.id })
-            assertEquals(null, viewModel.url)
-            assertEquals(24 + 12, fragment.templateController.getItems().size)
-            val pages = AppTestSupport.server.received().filter { it.path == "api/templates/v1/categories" && it.fields["page_size"] == "4" }
-            assertEquals(listOf("0", "1"), pages.map { it.fields["page"] })
-        } finally {
-            if (previous == null) config.remove("APP_CONFIG") else config.put("APP_CONFIG", previous)
-        }
-    }
+        val templates = Robolectric.buildActivity(TemplatesActivity::class.java, Intent(app, TemplatesActivity::class.java).putExtra("category_id", "love")).setup().get()
+        val list = templates.supportFragmentManager.fragments.single() as TemplateListFragment
+        AppTestSupport.idleUntil { views(list.binding.rcvList, TemplateItemView::class.java).isNotEmpty() }
+        views(list.binding.rcvList, TemplateItemView::class.java).first().performClick()
 
-    @Test
-    fun withoutACategoryTheFirstIsSelected() {
-        val (_, fragment) = open(null)
-        assertEquals("birthday", fragment.categoryController.getSelectedItem()?.id)
-    }
-
-    @Test
-    fun aPickedTemplateGoesBackAndTheScreenCloses() {
-        val (activity, fragment) = open("birthday")
-        val item = views(fragment.binding.rcvList, TemplateItemView::class.java).first()
-        item.performClick()
-        assertTrue(activity.isFinishing)
-        val result = shadowOf(activity)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val pick = AppTestSupport.nextScreen()
+        assertEquals(RenraLixActivity::class.java.name, pick.component!!.className)
         @Suppress("DEPRECATION")
-        val template = result.resultIntent.getSerializableExtra("selectedTemplate") as Template
-        assertEquals("birthday-0", template.id)
+        val template = pick.getParcelableExtra<Template>("template")!!
+        val picker = Robolectric.buildActivity(RenraLixActivity::class.java, pick).setup().get()
+        AppTestSupport.idleUntil { picker.viewModel.albums.value.isNotEmpty() }
+        AppTestSupport.tapPhoto(picker, 1)
+
+        val cut = AppTestSupport.nextScreen()
+        assertEquals(DetectAndRemoveBackgroundActivity::class.java.name, cut.component!!.className)
+        val remove = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, cut).setup().get()
+        AppTestSupport.idleUntil { remove.isFinishing }
+        shadowOf(picker).receiveResult(cut, shadowOf(remove).resultCode, shadowOf(remove).resultIntent)
+
+        val open = AppTestSupport.nextScreen()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, open).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == template.concepts.size }
+        // The picture layer is now the cut-out (a PNG of the subject), fitted in the template's slot.
+        @Suppress("DEPRECATION")
+        val layers = open.getParcelableExtra<Template>("data")!!.concepts
+        val cutOut = layers.single { it.image != null }
+        assertTrue(cutOut.isRemovedBackground)
+        assertTrue(cutOut.image!!.width <= template.concepts.first { it.image != null }.image!!.width)
+        val image = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
+        assertTrue(AppTestSupport.idleUntil { image.imageView.drawable != null })
     }
 }

@@ -20,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import picker.RenraLixScreenContent
 import app.renralix.RenraLixViewModel
+import app.renralix.PickerResultHandler
 import ixvelio.app.remove.screen.picker.PermissionDenied as PermissionDeniedState
 import ixvelio.app.remove.screen.picker.PermissionGranted as PermissionGrantedState
 import ixvelio.app.remove.screen.picker.PermissionHelper
@@ -50,7 +51,12 @@ class RenraLixActivity : BaseActivity() {
   private val permissionHelper: PermissionHelper by lazy { PermissionHelper(this) }
 
   /** What takes the picked photo's states (PickerEventCollector). */
-  val servicePickerViewModel: service.PickerService by inject()
+  val servicePickerViewModel: service.PickerService by inject { parametersOf(this) }
+
+  /** Remove background for a template's photo; its cut-out opens the layer editor (PickerResultHandler kind 0). */
+  val removeBackgroundLauncher = registerForActivityResult(StartActivityForResult(), PickerResultHandler(this, 0))
+
+  val layerEditorLauncher = registerForActivityResult(StartActivityForResult()) { }
 
   private val permissionLauncher = registerForActivityResult(StartActivityForResult()) { permissionHelper.refreshPermissionState() }
 
@@ -80,7 +86,7 @@ class RenraLixActivity : BaseActivity() {
         // when the transition completes, after the selection has been handed to the view model.
         viewModel.isLoading.update { false }
 
-        getTransitionHelper().start(this) { finish() }
+        getTransitionHelper().start(this) { viewModel.isReady.update { true }; finish() }
 
         viewModel.submit(asset.uri, config.value)
       }

@@ -41,8 +41,9 @@ class LayerEditorActivityTest {
         val list = templates.supportFragmentManager.fragments.single() as TemplateListFragment
         AppTestSupport.idleUntil { views(list.binding.rcvList as EpoxyRecyclerView, TemplateItemView::class.java).isNotEmpty() }
         views(list.binding.rcvList, TemplateItemView::class.java).first().performClick()
+        // The pick goes to the asset picker with the template (TemplatePickerHandler).
         @Suppress("DEPRECATION")
-        val template = shadowOf(templates).resultIntent.getSerializableExtra("selectedTemplate") as Template
+        val template = AppTestSupport.nextScreen().getParcelableExtra<Template>("template")!!
 
         // Handed on as the main editor and the picker hand it.
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)).setup().get()
