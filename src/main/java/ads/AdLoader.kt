@@ -20,4 +20,12 @@ class AdLoader(val context: Context) {
     constructor(context: Context, adUnitId: String) : this(context) {
         this.adUnitId = adUnitId
     }
+
+    /**
+     * Waits for the rewarded ad being loaded, then tells [onResult] whether it was shown and watched: false here, as
+     * no ad loads (AdMob serves none), told once the activity's queue runs.
+     */
+    fun show(activity: android.app.Activity, onResult: (Boolean) -> Unit) {
+        activity.window.decorView.post { onResult(false) }
+    }
 }

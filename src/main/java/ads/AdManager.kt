@@ -47,6 +47,12 @@ class AdManager(
     /** Whether a rewarded ad is loaded and may be shown: never here, as no ad loads. */
     fun canShowRewardAd(): Boolean = adsEnabled && rewardAdLoader.value.loadedAd != null
 
+    /** Whether ads are shown to this user (the daily-limit sheet's form of hasAds). */
+    fun canShowAds(): Boolean = hasAds()
+
+    /** The rewarded unit the daily-limit sheet shows (rewardAdLoader's). */
+    val rewardedAd: RewardedAdWrapper get() = rewardAdLoader.value
+
     /** Whether this manager still serves ads (see adsEnabled). */
     fun hasAds(): Boolean = adsEnabled
 

@@ -21,6 +21,14 @@ class RewardedAdWrapper(val context: Context, val adUnitId: String) {
         onResult(false)
     }
 
+    /** Whether an ad is loaded and not yet shown. */
+    fun isLoaded(): Boolean = loadedAd != null
+
+    /** Asks for an ad unless one is held or the unit is destroyed; AdMob fills none here, so none is held after. */
+    fun load() {
+        if (destroyed || loadedAd != null) return
+    }
+
     fun release() {
         loadedAd = null
     }

@@ -122,6 +122,11 @@ object CounterManager {
     @JvmStatic
     fun services(): List<app.service.ServiceConfig2> =
         JvmTypes.get(Array<app.service.ServiceConfig2>::class.java, "EDITOR_SERVICES_CONFIG")?.toList().orEmpty()
+    /** DAILY_LIMIT_USAGE_CONFIG, the daily limits (the same value as app.flow.DailyLimitProvider). */
+    @JvmStatic
+    fun getLimitConfig(): ixvelio.app.remove.data.DailyLimitUsageConfig =
+        app.flow.DailyLimitProvider(1)() as ixvelio.app.remove.data.DailyLimitUsageConfig
+
     /** VIDEO_ENHANCER_CONFIG, or every value unset when it is unset. */
     @JvmStatic
     fun getVideoEnhancerConfig(): VideoEnhancerConfig =

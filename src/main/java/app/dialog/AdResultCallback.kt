@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
-import app.config.SparseCharArrayJvm
+import app.billing.CounterManager as SparseCharArrayJvm
 import app.home2.AnalyticsLogger
 import app.notice.ToastConfig
 import app.toast.ToastType
@@ -11,7 +11,7 @@ import app.toast.ToastView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
-import com.karumi.dexter.R as DexterR
+import ixvelio.app.remove.R as DexterR
 
 /**
  * Mode 0 expects a measured View and sizes the bottom sheet. Any other mode expects a Boolean

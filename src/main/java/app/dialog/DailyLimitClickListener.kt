@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import ads.AdManager
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import app.premium.PremiumPlanIntents
 
 /**
  * Handles one of three buttons on the daily-limit popup. Action 0 closes it, 1 opens the premium
@@ -29,7 +29,7 @@ class DailyLimitClickListener(
             1 -> {
                 // The intent is built and started before dismissing, while the fragment is still
                 // attached; requireContext throws otherwise.
-                val intent = PremiumPlanActivity.launchPremiumIntent(dialog.requireContext(), "daily_limit_popup")
+                val intent = PremiumPlanIntents.createIntent(dialog.requireContext(), "daily_limit_popup")
                 dialog.startActivity(
                     intent
                 )

@@ -21,15 +21,16 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import ads.AdManager
 import app.billing.ServiceLocator
-import app.config.SparseCharArrayJvm
-import app.sheet.ActionSheetDialog
-import app.sheet.BaseBottomSheetDialog
+import app.billing.CounterManager as SparseCharArrayJvm
+import sheet.ActionSheetDialog
+import base.BaseBottomSheetDialog
 import app.utils.afterMeasured
 import com.bumptech.glide.c_2
 import com.facebook.internal.q0
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import com.inmobi.ads.R as InmobiR
+import ixvelio.app.remove.R as InmobiR
+import app.home.PremiumViewModel as PassportSelection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R

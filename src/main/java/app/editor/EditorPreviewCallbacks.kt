@@ -1,5 +1,6 @@
 package app.editor
 
+import app.dialog.DailyLimitDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -115,8 +116,7 @@ class EditorPreviewCallbacks(
             if (ServiceLocator.isWatermarkEnabled()) {
                 act.viewModel.onBitmapResult(act.binding.canvasView.getBitmap())
             } else if (act.viewModel.undoRedoState.value.saveButtonState == SaveButtonState.LIMIT) {
-                // Cut to build early: DailyLimitDialogFragment() by name until it compiles.
-                val dialog = Class.forName("app.dialog.DailyLimitDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment
+                val dialog = DailyLimitDialogFragment()
                 dialog.arguments = bundleOf("service" to "editor_preview", "media_type" to "photo")
                 dialog.show(act.supportFragmentManager, null)
             } else {
@@ -135,8 +135,7 @@ class EditorPreviewCallbacks(
         val serviceName = service.id
         // A limited service shows the daily-limit dialog; the tool event is logged either way.
         if (activity.viewModel.isUsageLimited(serviceName)) {
-            // Cut to build early: DailyLimitDialogFragment() by name until it compiles.
-            val dialog = Class.forName("app.dialog.DailyLimitDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment
+            val dialog = DailyLimitDialogFragment()
             dialog.arguments = bundleOf("service" to "editor_preview", "media_type" to "photo")
             dialog.show(activity.supportFragmentManager, null)
         } else {

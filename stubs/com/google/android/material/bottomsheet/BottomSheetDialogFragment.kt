@@ -1,7 +1,8 @@
 // Stand-in for Material Components' bottom sheets (com.google.android.material:material, an Android-only AAR):
 // BottomSheetDialogFragment, a DialogFragment whose dialog is a BottomSheetDialog; BottomSheetDialog, a dialog that
 // shows its content at the bottom of the window, full width, with a BottomSheetBehavior; the behavior keeps the
-// sheet's state and tells its callbacks when it changes (hidden dismisses the dialog, as Material's does).
+// sheet's state and tells its callbacks when it changes (hidden dismisses the dialog, as Material's does); the content
+// sits in a design_bottom_sheet frame, whose behavior BottomSheetBehavior.from gives.
 package com.google.android.material.bottomsheet
 
 import android.app.Dialog
@@ -30,9 +31,13 @@ open class BottomSheetDialog @JvmOverloads constructor(context: Context, theme: 
     }
 
     override fun setContentView(view: View) {
-        super.setContentView(view)
+        // As Material's, the content sits in the sheet (design_bottom_sheet) that the behavior is attached to.
+        val container = android.widget.FrameLayout(context).apply { id = ixvelio.app.remove.R.id.design_bottom_sheet }
+        container.addView(view)
+        super.setContentView(container)
         sheet = view
         behavior.sheet = view
+        BottomSheetBehavior.attached[container] = behavior
         window?.setGravity(Gravity.BOTTOM)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
@@ -41,6 +46,11 @@ open class BottomSheetDialog @JvmOverloads constructor(context: Context, theme: 
 class BottomSheetBehavior<V : View> {
     internal var sheet: View? = null
     private val callbacks = mutableListOf<BottomSheetCallback>()
+
+    var skipCollapsed: Boolean = false
+
+    /** The height the collapsed sheet shows (kept; this sheet lays out at its content's height). */
+    var peekHeight: Int = 0
 
     var state: Int = STATE_COLLAPSED
         set(value) {
@@ -60,6 +70,14 @@ class BottomSheetBehavior<V : View> {
     }
 
     companion object {
+        internal val attached = java.util.WeakHashMap<View, BottomSheetBehavior<*>>()
+
+        /** The behavior of a sheet (a dialog's design_bottom_sheet). */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun <V : View> from(view: V): BottomSheetBehavior<V> =
+            attached[view] as BottomSheetBehavior<V>? ?: throw IllegalArgumentException("The view is not associated with BottomSheetBehavior")
+
         const val STATE_DRAGGING = 1
         const val STATE_SETTLING = 2
         const val STATE_EXPANDED = 3

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.g_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import app.dialog.OptionsDialog as ProPresetDialog
+import app.dialog.DailyLimitDialogFragment as PremiumDialog
 import app.editor.ActivityResultHandler
 import app.editor.ApplyServiceTask
 import app.editor.EditorTab
@@ -177,8 +178,7 @@ class MainEditorActivity : BaseActivity() {
         // A limited service shows the premium dialog, resets the editor state and stops here
         // without changing tabs.
         if (viewModel.isUsageLimited(serviceId)) {
-            // Cut to build early: PremiumDialog() (app.dialog.DailyLimitDialogFragment) by name until it compiles.
-            (Class.forName("app.dialog.DailyLimitDialogFragment").getDeclaredConstructor().newInstance() as androidx.fragment.app.DialogFragment).apply {
+            PremiumDialog().apply {
                 arguments = c_2.e("service" to "editor_preview", "media_type" to "photo")
                 show(supportFragmentManager, null)
             }
