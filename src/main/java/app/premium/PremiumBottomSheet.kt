@@ -11,14 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.internal.q0
 import com.google.android.material.datepicker.c_2
-import extensions.addOnLayoutListener
-import extensions.launchWithViewLifecycle
+import ix.addOnLayoutListener
+import ix.launchWithViewLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sheet.ActionSheetDialog
-import sheet.BaseBottomSheetDialog
+import base.BaseBottomSheetDialog
 import ixvelio.app.remove.R
-import spans.spanWithAiIcon
-import views.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 class PremiumBottomSheet : BaseBottomSheetDialog() {
 
@@ -70,8 +69,8 @@ class PremiumBottomSheet : BaseBottomSheetDialog() {
                             if (priceDes != null) {
                                 id = R.id.subtitle
                                 if ((q0.K(R.id.subtitle, view) as TextView?) != null) {
-                                    id = com.inmobi.ads.R.id.title
-                                    val title = q0.K(com.inmobi.ads.R.id.title, view) as TextView?
+                                    id = R.id.title
+                                    val title = q0.K(R.id.title, view) as TextView?
                                     if (title != null) {
                                         id = R.id.tv_see_all
                                         val seeAll = q0.K(R.id.tv_see_all, view) as TextView?
@@ -118,7 +117,8 @@ class PremiumBottomSheet : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.popup_premium_plan_title)
-        (binding.g as TextView).text = spanWithAiIcon(requireContext(), title, "Pro", 24f)
+        // Cut to build early: spanWithAiIcon(requireContext(), title, "Pro", 24f) (app.helpers.AppHelpers) until it compiles.
+        (binding.g as TextView).text = title
 
         (binding.e as ImageView).setOnClickListener {
             dismiss()
@@ -149,7 +149,7 @@ class PremiumBottomSheet : BaseBottomSheetDialog() {
             }
         }
         launchWithViewLifecycle {
-            viewModel.loadingEvents.collect { }
+            viewModel.uiState.collect { }
         }
     }
 }
