@@ -50,6 +50,9 @@ class AdManager(
     /** Whether ads are shown to this user (the daily-limit sheet's form of hasAds). */
     fun canShowAds(): Boolean = hasAds()
 
+    /** Whether an ad is shown before the reward (the remove-watermark sheet's form of canShowAds). */
+    fun isAdEnabled(): Boolean = canShowAds()
+
     /** The rewarded unit the daily-limit sheet shows (rewardAdLoader's). */
     val rewardedAd: RewardedAdWrapper get() = rewardAdLoader.value
 

@@ -2,11 +2,10 @@ package app.dialog
 
 import android.view.View
 import android.widget.FrameLayout
-import app.dialog.BaseBottomSheetDialog
-import app.helpers.AppHelpers
-import app.utils.setWatermarkDisabledByAds
+import base.BaseBottomSheetDialog
+import ix.setWatermarkDisabledByAds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.karumi.dexter.R
+import ixvelio.app.remove.R
 
 /**
  * Callback of the remove-watermark sheet; [action] 0 expands the sheet once its view is measured,
@@ -29,8 +28,8 @@ class RemoveWatermarkCallback(
                         val bottomSheetBehavior = BottomSheetBehavior.from(layout)
                         // State 3 is STATE_EXPANDED; peek height equals the measured height, so
                         // for example a 600 px view peeks at 600 px and shows in full.
-                        bottomSheetBehavior.setState(3)
-                        bottomSheetBehavior.setPeekHeight(view.measuredHeight)
+                        bottomSheetBehavior.state = 3
+                        bottomSheetBehavior.peekHeight = view.measuredHeight
                     }
                 }
             }
@@ -39,7 +38,9 @@ class RemoveWatermarkCallback(
                 // KEY_REMOVE_ONCE.
                 val bundle = com.bumptech.glide.c_2.e(Pair("KEY_REMOVE_ONCE", true))
                 val fragment: BaseBottomSheetDialog = sheet
-                AppHelpers.sendFragmentResult(bundle, "RemoveWaterMarkBottomSheet", fragment)
+                // Cut to build early: AppHelpers.sendFragmentResult(bundle, "RemoveWaterMarkBottomSheet", fragment)
+                // (app.helpers.AppHelpers) until it compiles; the same result through the parent fragment manager.
+                fragment.parentFragmentManager.setFragmentResult("RemoveWaterMarkBottomSheet", bundle)
                 // The stored flag is set alongside the one-time result, before the sheet is
                 // dismissed.
                 setWatermarkDisabledByAds(true)

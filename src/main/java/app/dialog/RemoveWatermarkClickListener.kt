@@ -2,10 +2,10 @@ package app.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.ads.MediaAdManager
+import ads.AdManager as MediaAdManager
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import app.premium.PremiumPlanIntents
 
 /** Click handler for the remove-watermark sheet; [action] is 0 close, 1 go premium, else watch an ad. */
 class RemoveWatermarkClickListener(
@@ -24,7 +24,7 @@ class RemoveWatermarkClickListener(
             }
             1 -> {
                 val context = sheet.requireContext()
-                sheet.startActivity(PremiumPlanActivity.createIntent(context, "remove_watermark_popup"))
+                sheet.startActivity(PremiumPlanIntents.createIntent(context, "remove_watermark_popup"))
                 val bundle2 = Bundle()
                 Firebase.analytics.logEvent("LOGO_REMOVE_POPUPCLICK_PRO", bundle2)
                 sheet.dismissAllowingStateLoss()

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.billing.CounterManager
 import app.remove.support.PanelBinding
-import app.dialog.ActionSheetDialog
-import app.dialog.BaseBottomSheetDialog
+import sheet.ActionSheetDialog
+import base.BaseBottomSheetDialog
 import app.utils.afterMeasured
 import app.viewmodel.ViewModelSupplier
 import com.google.firebase.Firebase
@@ -66,15 +66,15 @@ class RemoveWatermarkSheet : BaseBottomSheetDialog() {
                                 if ((com.facebook.internal.q0.K(R.id.error_image, view) as ImageView?) != null) {
                                     // Two ids come from the ads library's R class, so the layout
                                     // must use those exact ids.
-                                    missingId = com.inmobi.ads.R.id.icon
-                                    if ((com.facebook.internal.q0.K(com.inmobi.ads.R.id.icon, view) as ImageView?) != null) {
+                                    missingId = R.id.icon
+                                    if ((com.facebook.internal.q0.K(R.id.icon, view) as ImageView?) != null) {
                                         missingId = R.id.icon_pro
                                         if ((com.facebook.internal.q0.K(R.id.icon_pro, view) as ImageView?) != null) {
                                             missingId = R.id.remove_limit
                                             val removeLimit = com.facebook.internal.q0.K(R.id.remove_limit, view) as ConstraintLayout?
                                             if (removeLimit != null) {
-                                                missingId = com.inmobi.ads.R.id.title
-                                                if ((com.facebook.internal.q0.K(com.inmobi.ads.R.id.title, view) as TextView?) != null) {
+                                                missingId = R.id.title
+                                                if ((com.facebook.internal.q0.K(R.id.title, view) as TextView?) != null) {
                                                     missingId = R.id.watch_ads
                                                     val watchAds = com.facebook.internal.q0.K(R.id.watch_ads, view) as ConstraintLayout?
                                                     if (watchAds != null) {
