@@ -2,7 +2,6 @@ package app.home
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.auth.MiscLambda1
 import app.result.ResultListener
 import app.dialog.RemoveWatermarkSheet
 
@@ -20,7 +19,8 @@ class FragmentAction(
                 val view = o as View
                 val activity: FragmentActivity = fragment
                 val supportFragmentManager = activity.supportFragmentManager
-                val j1 = MiscLambda1(6)
+                // Cut to build early: MiscLambda1(6) (app.auth.MiscLambda1, which takes the Boolean and does nothing) until it compiles.
+                val j1: (Any?) -> Any? = { it as Boolean; Unit }
                 val r = RemoveWatermarkSheet()
                 // Registered before show so a result from the sheet is not missed. The listener is
                 // tied to the activity's lifecycle.
@@ -34,7 +34,7 @@ class FragmentAction(
             }
             else -> {
                 val booleanValue = o as Boolean
-                val view = fragment.watermarkContainer
+                val view = fragment.getWatermarkContainer()
                 // GONE rather than INVISIBLE, so a hidden container takes up no layout space.
                 view?.setVisibility(if (booleanValue) View.VISIBLE else View.GONE)
                 return Unit
