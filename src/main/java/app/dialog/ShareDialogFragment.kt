@@ -91,10 +91,10 @@ class ShareDialogFragment : DialogFragment() {
 
         // Skipped when binding is null, leaving the buttons without listeners.
         binding?.let { bind ->
-            (bind.btnClose as ImageButton).setOnClickListener(ShareDialogClickListener(this, 0))
-            (bind.btnShare as LinearLayout).setOnClickListener(ShareDialogClickListener(this, 1))
+            (bind.first as ImageButton).setOnClickListener(ShareDialogClickListener(this, 0))
+            (bind.third as LinearLayout).setOnClickListener(ShareDialogClickListener(this, 1))
 
-            val btnExit = bind.btnExit as LinearLayout
+            val btnExit = bind.second as LinearLayout
             // The exit button is hidden but still gets a listener, so showing it later needs no
             // extra wiring.
             btnExit.isVisible = false

@@ -8,4 +8,7 @@ package com.ralnevan.insight.constants
 object OeNL {
     /** The intent extra / deep-link query key that home reads a service's category id under. */
     const val iRrPqVKmJu = "iRrPqVKmJu"
+
+    /** The analytics event the share dialog logs when it opens. */
+    const val WojlYrT = "WojlYrT"
 }
