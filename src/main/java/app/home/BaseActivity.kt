@@ -54,6 +54,8 @@ import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import ixvelio.app.remove.screen.aiart.AiArtActivity
+import ixvelio.app.remove.screen.aihair.AiHairActivity
 
 /**
  * Base for screens that share dialog tracking, version-check popups and the watermark refresh.
@@ -428,9 +430,9 @@ abstract class BaseActivity : AppCompatActivity() {
                     listOf("remove_object", "one_touch")
                 } else if (this is EnhanceImageActivity) {
                     listOf("enhance_image")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.aiart.AiArtActivity") {
+                } else if (this is AiArtActivity) {
                     listOf("anime")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.aihair.AiHairActivity") {
+                } else if (this is AiHairActivity) {
                     listOf("hair_ai")
                 } else if (this is RemoveBackgroundActivity) {
                     listOf("remove_background")

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +25,8 @@ import java.io.File
  *
  * What a user does comes as system properties: `photos` (comma-separated image or video files, put
  * into the media store as a gallery holds them before the app starts), `taps` (`;`-separated: on each
- * screen in turn, the control showing that text, or `photo N`, the N-th photo of a picker grid) and
+ * screen in turn, the control showing that text, `photo N`, the N-th photo of a picker grid, or
+ * `drag x1,y1 x2,y2`, a finger drawn across the screen between two points given as fractions of it) and
  * `type` (`;`-separated: typed, in turn, into a field a tap leaves focused). A permission the app asks
  * for is allowed, as a user would. Without `taps` it goes as a user on a first run: on onboarding the
  * first tool of the survey, then Next through its walkthrough to its last page, then home.
@@ -52,7 +54,11 @@ class StartHost {
         taps?.forEach { tap ->
             val top = screens.lastOrNull()?.first?.get() ?: return@forEach println("No screen left to tap \"$tap\" on")
             println("Tap: $tap")
-            Regex("photo (\\d+)").matchEntire(tap)?.let { AppTestSupport.tapPhoto(top, it.groupValues[1].toInt()) } ?: AppTestSupport.tap(top, tap)
+            val drag = Regex("drag ([\\d.]+),([\\d.]+) ([\\d.]+),([\\d.]+)").matchEntire(tap)?.groupValues?.drop(1)?.map { it.toFloat() }
+            when {
+                drag != null -> AppTestSupport.drag(top, drag[0], drag[1], drag[2], drag[3])
+                else -> Regex("photo (\\d+)").matchEntire(tap)?.let { AppTestSupport.tapPhoto(top, it.groupValues[1].toInt()) } ?: AppTestSupport.tap(top, tap)
+            }
             if (typed.isNotEmpty() && AppTestSupport.type(top, typed.first())) println("Typed: ${typed.removeFirst()}")
             follow()
         }
@@ -102,10 +108,12 @@ class StartHost {
     private fun follow() {
         while (true) {
             val top = screens.lastOrNull()?.first?.get() ?: return
+            // (A permission request also lands among the started screens; it is answered below.)
+            while (shadowOf(app).peekNextStartedActivity()?.action == PERMISSIONS) shadowOf(app).nextStartedActivity
             AppTestSupport.idleUntil(3_000) {
                 top.isFinishing || shadowOf(app).peekNextStartedActivity() != null || shadowOf(top).peekNextStartedActivityForResult()?.intent?.action == PERMISSIONS
             }
-            if (top !in shown && (top.isFinishing || shadowOf(app).peekNextStartedActivity()?.action.let { it != null && it != PERMISSIONS })) show(top)
+            if (top !in shown && (top.isFinishing || shadowOf(app).peekNextStartedActivity().let { it != null && it.action != PERMISSIONS })) show(top)
             if (shadowOf(top).peekNextStartedActivityForResult()?.intent?.action == PERMISSIONS) {
                 val request = shadowOf(top).nextStartedActivityForResult
                 val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
@@ -140,8 +148,14 @@ class StartHost {
         }
     }
 
-    private companion object {
+    companion object {
         const val PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+
+        /** The server is named as the base endpoint before the Application starts (its start may build the API client). */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
     }
 
     private fun show(activity: Activity) {

@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 import app.billing.AppRepository
 import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
+import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -26,7 +28,7 @@ class AiArtActivityTest {
         AppTestSupport.server
         photo(File(AppRepository.scaledImagePath()))
         val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
-        assertTrue(AppTestSupport.idleUntil { activity.binding.rvStyles.childCount == 3 })
+        assertTrue(AppTestSupport.idleUntil { activity.binding.rvStyles.childCount == 4 })
         return activity
     }
 
@@ -38,6 +40,7 @@ class AiArtActivityTest {
 
     @Test
     fun aStyleIsAppliedAndSaved() {
+        MediaStoreHost.install()
         val activity = open(::gradient)
         AppTestSupport.tap(activity, "Cel shade")
         assertTrue(AppTestSupport.idleUntil { activity.editorViewModel.uiState.value.result != null })
@@ -47,7 +50,8 @@ class AiArtActivityTest {
         assertNotEquals(photo.getPixel(45, 30), result.getPixel(45, 30))
         activity.binding.bottomBar.btnDone.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
-        assertTrue(File(activity.saveImageDialog!!.imageUri!!.path!!).length() > 0)
+        val saved = activity.contentResolver.openInputStream(activity.saveImageDialog!!.imageUri!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(result.width to result.height, saved.width to saved.height)
     }
 
     @Test
@@ -59,10 +63,36 @@ class AiArtActivityTest {
     }
 
     @Test
+    fun aTryOnStyleOpensTheSheet() {
+        val activity = open(::gradient)
+        AppTestSupport.tap(activity, "Outfit try-on")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is TryOnBottomSheetFragment } })
+        AppTestSupport.tap(activity, "Close")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.none { it is TryOnBottomSheetFragment } })
+        assertEquals(null, activity.editorViewModel.uiState.value.result)
+    }
+
+    @Test
     fun aRefusedPhotoShowsTheError() {
         val activity = open { it.writeText("not an image") }
         AppTestSupport.tap(activity, "Sepia sketch")
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
         assertEquals(null, activity.editorViewModel.uiState.value.result)
+    }
+
+    @Test
+    fun stylesThatDoNotLoadCloseTheScreen() {
+        AppTestSupport.server
+        // Nothing listens there: the styles request fails.
+        System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/")
+        try {
+            gradient(File(AppRepository.scaledImagePath()))
+            val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
+            assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
+            AppTestSupport.tap(activity, "Close")
+            assertTrue(activity.isFinishing)
+        } finally {
+            AppTestSupport.server.useAsBaseEndpoint()
+        }
     }
 }
