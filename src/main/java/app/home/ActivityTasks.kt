@@ -23,7 +23,10 @@ class PostDataInitTask(private val activity: BaseActivity) : suspend (CoroutineS
     override suspend fun invoke(scope: CoroutineScope) = Unit
 }
 
-/** Runs after onInitViews, once onCreate has returned; screens do their work in onInitViews. */
+/**
+ * Runs after onInitViews, once onCreate has returned: the screen's watermark (if its layout has one) opens the
+ * remove-watermark sheet when tapped and shows while the watermark is on (DelayedViewCoroutine).
+ */
 class PostViewInitTask(private val activity: BaseActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    override suspend fun invoke(scope: CoroutineScope) = activity.DelayedViewCoroutine()
 }
