@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor
 
+import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -26,9 +27,12 @@ import app.editor.EditorViewModel
 import app.editor.ActivityUiObserver as EditorStateObserver
 import app.editor.MenuStateCollector as ImageDataObserver
 import app.editor.EditorPreviewCallbacks as EditorActionListener
+import app.editor.EditorCallbacks as EditorMenuCallbacks
 import app.editor.MenuAdjustCollector as AdjustStateObserver
 import app.editor.TopAppBarObserver as BottomToolbarObserver
 import app.editor.SavePopupObserver as WatermarkObserver
+import app.editor.WireSuggestionScanner as RemoveWireTask
+import app.editor.TextSuggestionScanner as RemoveTextTask
 import common.repeatOnStarted as launchOnLifecycle
 import app.editor.UnInitializedState
 import insets.InsetsUtils
@@ -133,10 +137,10 @@ class MainEditorActivity : BaseActivity() {
         val removedImageData = viewModel.uiState.value.removedImageData ?: return
         // Layers are rebuilt from the current removed image on each launch, and are set on a copy
         // of the stored template.
-        // Cut to build early: current.copy(layers = buildLayers(removedImageData, current)) and
-        // LayerEditorActivity by name, until the layer editor compiles.
+        // Cut to build early: current.copy(layers = buildLayers(removedImageData, current)), until
+        // buildLayers compiles.
         val template = current
-        val intent = Intent().setClassName(this, "ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity").putExtra("data", template as android.os.Parcelable)
+        val intent = Intent(this, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)
             .putExtra("ARG_BACKGROUND_SELECTED", false).putExtra("ARG_BACKGROUND_STOCK_OPEN", false)
         layerEditorLauncher.launch(intent)
     }
@@ -151,7 +155,7 @@ class MainEditorActivity : BaseActivity() {
                 // Only starts from StartState, so repeated taps while a removal is already running
                 // do not launch a second task.
                 if (removeState.value.textEraseState == UnInitializedState.INSTANCE) {
-                    // Cut to build early: launch(block = RemoveTextTask(editorViewModel)) (app.editor.TextSuggestionScanner).
+                    editorViewModel.viewModelScope.launch(block = RemoveTextTask(editorViewModel))
                 }
             }
 
@@ -163,7 +167,7 @@ class MainEditorActivity : BaseActivity() {
                     if (!isNetworkAvailable(editorViewModel.context)) {
                         removeState.update { it.copy(hasError = true) }
                     } else {
-                        // Cut to build early: launch(block = RemoveWireTask(editorViewModel)) (app.editor.WireSuggestionScanner).
+                        editorViewModel.viewModelScope.launch(block = RemoveWireTask(editorViewModel))
                     }
                 }
             }
@@ -320,7 +324,7 @@ class MainEditorActivity : BaseActivity() {
         binding.menuView.setSelectedTab(EditorTab.TOOLS)
         val menuView = binding.menuView
         menuView.setCallbacks(EditorActionListener(this))
-        // Cut to build early: menuView.setTextMenuCallbacks(EditorMenuCallbacks(this)) (app.editor.EditorCallbacks).
+        menuView.setTextMenuCallbacks(EditorMenuCallbacks(this))
         binding.menuView.menuAdjust.adjustListener = EditorActionListener(this)
         // Cut to build early: binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
 
@@ -371,8 +375,10 @@ class MainEditorActivity : BaseActivity() {
             binding.overlayContainer, { null }, OverlayPosition.TOP, true,
             { Unit }, lifecycleScope, true
         )
-        // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)), binding.controlBar
-        // .addTouchListener(OverlayTouchListener(this, 2)) and binding.canvasView.setGraphicListener(EditorMenuCallbacks(this)).
+        // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)) and binding.controlBar
+        // .addTouchListener(OverlayTouchListener(this, 2)) (merged listeners).
+
+        binding.canvasView.setGraphicListener(EditorMenuCallbacks(this))
 
         // observers
         launchOnLifecycle(this, EditorStateObserver(this))

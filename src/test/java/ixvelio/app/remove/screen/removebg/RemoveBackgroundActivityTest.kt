@@ -5,7 +5,12 @@ import android.net.Uri
 import android.provider.MediaStore
 import app.dialog.SaveFinishDialogFragment
 import ix.getIntPref
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import colorpicker.ColorPickerDialog
+import com.google.android.material.tabs.TabLayout
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
@@ -122,7 +127,26 @@ class RemoveBackgroundActivityTest {
         // The colour picker, then a space before each colour: the second colour is black.
         list.getChildAt(4).performClick()
         assertEquals("#000000", edit.viewModel.uiState.value.selectedBackground!!.second)
-        assertTrue(edit.requireView().findViewById<View>(R.id.undo).isEnabled)
+        // Undo goes back to the first colour, redo to black again.
+        edit.requireView().findViewById<View>(R.id.undo).performClick()
+        assertEquals("#FFFFFF", edit.viewModel.uiState.value.selectedBackground!!.second)
+        edit.requireView().findViewById<View>(R.id.redo).performClick()
+        assertEquals("#000000", edit.viewModel.uiState.value.selectedBackground!!.second)
+        // More colours: the picker's swatch becomes the background.
+        list.getChildAt(0).performClick()
+        AppTestSupport.idleUntil { edit.childFragmentManager.fragments.any { it is ColorPickerDialog } }
+        val picker = edit.childFragmentManager.fragments.filterIsInstance<ColorPickerDialog>().single()
+        (picker.requireView() as ViewGroup).getChildAt(0).performClick()
+        AppTestSupport.idleUntil { edit.viewModel.uiState.value.selectedBackground!!.second != "#000000" }
+        assertEquals(BackgroundType.Color(listOf("#FF3333")), edit.viewModel.uiState.value.selectedBackground!!.first)
+        // The Photo tab: a photo picked from the gallery becomes the background.
+        edit.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppTestSupport.idleUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(photo(plain = true)))
+        AppTestSupport.idleUntil { edit.viewModel.uiState.value.selectedBackground!!.first is BackgroundType.Photo }
+        assertEquals(photo(plain = true).toString(), edit.viewModel.uiState.value.selectedBackground!!.second)
         // The gallery's first new entry, as Robolectric's content resolver numbers inserts.
         val saved = java.io.ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
@@ -146,5 +170,22 @@ class RemoveBackgroundActivityTest {
         val data = shadowOf(activity).resultIntent.getParcelableExtra<RemovedImageData>("data")!!
         assertEquals(0xFF, ImageIO.read(File(data.maskUri.path!!)).getRGB(30, 20) ushr 24)
         assertTrue(File(data.objectUri.path!!).length() > 0)
+    }
+
+    @Test
+    fun aBrushStrokeRefinesTheMask() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        val before = editor.removeBgViewModel.primaryState.value!!.maskUri
+        editor.binding.btnErase.performClick()
+        val view = editor.binding.editorView
+        val (x, y) = view.width / 2f to view.height / 2f
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+        }
+        AppTestSupport.idleUntil { editor.removeBgViewModel.primaryState.value!!.maskUri != before }
+        val after = editor.removeBgViewModel.primaryState.value!!
+        assertTrue(after.maskUri != before && File(after.maskUri.path!!).length() > 0)
     }
 }
