@@ -49,6 +49,9 @@ class BottomSheetBehavior<V : View> {
 
     var skipCollapsed: Boolean = false
 
+    /** The height the collapsed sheet shows (kept; this sheet lays out at its content's height). */
+    var peekHeight: Int = 0
+
     var state: Int = STATE_COLLAPSED
         set(value) {
             if (field == value) return
