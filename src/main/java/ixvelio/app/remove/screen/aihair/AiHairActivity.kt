@@ -109,6 +109,10 @@ class AiHairActivity : BaseEditorActivity() {
         launchWithLifecycle {
             viewModel.uiState.collect { state ->
                 state.inputImage?.let { showInputImage(it.path) }
+                // Cut to build early: the list is filled by StateCallbackAdapter kind 20 (updateAiHairUi,
+                // merged, not yet built); these two lines stand for its calls until it compiles.
+                styleController.styles = state.styles
+                styleController.selectedStyle = state.selectedStyle?.styleId
             }
         }
 

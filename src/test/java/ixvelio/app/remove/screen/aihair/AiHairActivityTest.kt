@@ -16,11 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/**
- * AI hair opens on the photo the picker prepared, gets the server's hairstyles, shows one applied and saves it.
- * (Listing the styles on screen runs through StateCallbackAdapter kind 20, not yet in the build: the test
- * picks the style as the list's click does, through the view model.)
- */
+/** AI hair opens on the photo the picker prepared, lists the server's hairstyles, shows a tapped one applied and saves it. */
 @RunWith(RobolectricTestRunner::class)
 class AiHairActivityTest {
     @After
@@ -35,8 +31,8 @@ class AiHairActivityTest {
         for (x in 0 until 80) for (y in 0 until 25) photo.setPixel(x, y, 0xFF302018.toInt())
         File(AppRepository.scaledImagePath()).outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
-        assertTrue(AppTestSupport.idleUntil(20_000) { activity.viewModel.uiState.value.styles.size == 3 && activity.binding.imageView.drawable != null })
-        activity.viewModel.selectStyle(activity.viewModel.uiState.value.styles.first())
+        assertTrue(AppTestSupport.idleUntil(20_000) { "Golden blonde" in AppTestSupport.screenTexts(activity) && activity.binding.imageView.drawable != null })
+        AppTestSupport.tap(activity, "Golden blonde")
         assertTrue(AppTestSupport.idleUntil { activity.viewModel.uiState.value.inputImage?.effectTemplate != null })
         val result = BitmapFactory.decodeFile(activity.viewModel.uiState.value.inputImage!!.path)
         assertNotEquals(photo.getPixel(40, 10), result.getPixel(40, 10))
