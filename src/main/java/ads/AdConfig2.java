@@ -2,18 +2,18 @@ package ads;
 
 import app.auth.ScreenFactory;
 
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class AdConfig2 {
 
     /**
      * Composition-local key whose default value comes from ScreenFactory(6).
      */
-    public static final CompositionLocalKey defaultOptions;
+    public static final StaticProvidableCompositionLocal defaultOptions;
 
     static {
         ScreenFactory screenFactory = new ScreenFactory(6);
-        defaultOptions = new CompositionLocalKey(screenFactory);
+        defaultOptions = new StaticProvidableCompositionLocal(screenFactory);
     }
 
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AdLoadContinuation extends ContinuationImpl {
     public AdManager loader;

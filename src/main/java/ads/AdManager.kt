@@ -10,6 +10,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.remove.handlers.ConsentManager
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The app's ads: whether they may be requested now, and the splash screen's ad.
@@ -72,6 +74,19 @@ class AdManager(
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) = onResult(false)
+        })
+    }
+
+    /** Loads the interstitial due after a pick without showing it; null when it fails to load. */
+    suspend fun loadAd(activity: Activity?): InterstitialAd? = suspendCancellableCoroutine { continuation ->
+        InterstitialAd.load(activity ?: context, PICK_INTERSTITIAL_UNIT_ID, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                if (continuation.isActive) continuation.resume(ad)
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                if (continuation.isActive) continuation.resume(null)
+            }
         })
     }
 

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -59,6 +61,27 @@ class AdPresenter {
         }
     }
 
+    suspend fun showRewarded(activity: Activity) {
+        suspendCancellableCoroutine { continuation ->
+            RewardedAd.load(
+                activity,
+                SPLASH_REWARDED_UNIT_ID,
+                AdRequest.Builder().build(),
+                object : RewardedAdLoadCallback() {
+                    override fun onAdLoaded(ad: RewardedAd) {
+                        if (!continuation.isActive) return
+                        ad.fullScreenContentCallback = ResumeWhenDone { if (continuation.isActive) continuation.resume(Unit) }
+                        ad.show(activity) { }
+                    }
+
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        if (continuation.isActive) continuation.resume(Unit)
+                    }
+                },
+            )
+        }
+    }
+
     /** Calls done once, when the ad is dismissed or could not be shown. */
     private class ResumeWhenDone(private val done: () -> Unit) : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() = done()
@@ -70,5 +93,6 @@ class AdPresenter {
         // Placeholder unit ids, like the other ad units of the app.
         const val SPLASH_INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/0000000007"
         const val SPLASH_APP_OPEN_UNIT_ID = "ca-app-pub-0000000000000000/0000000008"
+        const val SPLASH_REWARDED_UNIT_ID = "ca-app-pub-0000000000000000/0000000010"
     }
 }

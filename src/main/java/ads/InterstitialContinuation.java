@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InterstitialContinuation extends ContinuationImpl {
     public AdPresenter loader;

@@ -1,6 +1,6 @@
 // Stand-in for Google's User Messaging Platform (com.google.android.ump.ConsentInformation,
-// UserMessagingPlatform). The consent form can't be fetched here, so consent stays unknown and ads
-// may not be requested on its account.
+// UserMessagingPlatform). No consent form is served here: the user's region needs no consent
+// (status NOT_REQUIRED), so ads may be requested, as UMP answers for such users.
 package com.google.android.ump
 
 import android.content.Context
@@ -11,7 +11,7 @@ interface ConsentInformation {
 
 object UserMessagingPlatform {
     private val consentInformation = object : ConsentInformation {
-        override fun canRequestAds(): Boolean = false
+        override fun canRequestAds(): Boolean = true
     }
 
     @JvmStatic

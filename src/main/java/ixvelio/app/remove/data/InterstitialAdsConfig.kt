@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import com.google.gson.annotations.SerializedName
-import extensions.orFalse
+import ix.orFalse
 
 /**
  * Every field is nullable because Gson leaves a missing JSON key as null, whatever the Kotlin type
