@@ -1,0 +1,38 @@
+package ads
+
+import android.app.Activity
+import app.remove.handlers.ConsentManager
+import com.bumptech.glide.c_2
+import ixvelio.app.remove.AppTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AdsConsentTest {
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun withGdprOnAdsAreAllowedWhereNoConsentIsRequired() {
+        c_2.p().f.container!!.a.put("IS_GDPR_ENABLED", "true")
+        val consent = GlobalContext.get().get<ConsentManager>()
+        assertTrue(c_2.p().c("IS_GDPR_ENABLED"))
+        assertTrue(consent.isAdsAllowed)
+        assertTrue(GlobalContext.get().get<AdManager>().isReady())
+    }
+
+    @Test
+    fun anInterstitialThatFailsToLoadReportsNotWatched() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var watched: Boolean? = null
+        GlobalContext.get().get<AdManager>().showInterstitialAd(activity) { watched = it }
+        AppTestSupport.idleUntil { watched != null }
+        assertEquals(false, watched)
+    }
+}
