@@ -2,6 +2,7 @@ package editor
 
 import brush.BrushMode
 import ixvelio.app.remove.screen.removeobj.brushview.IxveLioPadView
+import org.json.JSONArray
 
 /**
  * R8 merged several small listener/queue classes here, told apart by kind. Written so far: the
@@ -11,7 +12,12 @@ import ixvelio.app.remove.screen.removeobj.brushview.IxveLioPadView
 class MessageQueue(val target: Any?, val kind: Int) {
     constructor(kind: Int) : this(null, kind)
 
+    /** Kind 9: the ad web view's queue of messages for its page, a JSON array. */
+    val messages: Any? = if (kind == 9) JSONArray() else null
+
     fun onModeChanged(mode: BrushMode) {
         (target as IxveLioPadView).binding.drawingView.invalidate()
     }
+
+    override fun toString(): String = if (kind == 9) messages.toString() else super.toString()
 }

@@ -1,0 +1,11 @@
+// Stand-in for the AdColony SDK's JSON object wrapper (R8-renamed into the app's ad.bridge
+// package): reads of a JSON object's values.
+package ad.bridge
+
+import org.json.JSONObject
+
+class JsonMap(private val json: JSONObject = JSONObject()) {
+    fun getString(key: String): String = json.getString(key)
+
+    fun getObject(key: String): Any = json.get(key)
+}
