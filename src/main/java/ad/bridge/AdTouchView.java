@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.i4_2;
 
-import core.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 import app.util2.AppUtils;
 
 import java.util.Map;

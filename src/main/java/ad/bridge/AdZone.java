@@ -1,6 +1,6 @@
 package ad.bridge;
 
-import pr.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 
 public final class AdZone {
 

@@ -11,7 +11,7 @@ import e6.Gate;
 
 import editor.TaskCallback;
 
-import pr.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 
 import app.util2.AppUtils;
 

@@ -5,7 +5,7 @@ import android.opengl.GLES20
 import com.adcolony.sdk.AdColonyAdViewActivity
 import com.adcolony.sdk.AdColonyInterstitialActivity
 import completion.CompletionHandler
-import core.SharedHelpers
+import app.melvovan.compose.SharedHelpers
 import editor.MessageQueue
 import app.holder.EditorSubMenuStockBinding
 import java.io.IOException

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.zip.CRC32;
 
-import ad.core.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 import app.helpers.IndexedTask;
 import app.media.internal.EditorLauncher;
 import app.util2.AppUtils;

@@ -1,6 +1,6 @@
 package ad.bridge;
 
-import core.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 
 import java.util.concurrent.TimeUnit;
 

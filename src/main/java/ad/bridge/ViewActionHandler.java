@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 
-import ad.core.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 
 public final class ViewActionHandler implements ActionHandler
 {
