@@ -8,5 +8,8 @@ object Lfrh {
     object Ncmdgv {
         /** The analytics event of a tap on one of the photo picker's suggested images. */
         const val LBWJWdLb = "LBWJWdLb"
+
+        /** The interface token of the advertising id service's binder. */
+        const val mtmDyh = "mtmDyh"
     }
 }
