@@ -42,4 +42,7 @@ object AdViewStrings {
     var videoDefaultKey = "video_default"
     var schemeNullMessage = "scheme == null"
     var parcelKey = "parcel"
+
+    /** Not held by the tree's table: its own name as its value (as Lfrh's), an opaque key. */
+    @JvmField var requestParamKey = "requestParamKey"
 }
