@@ -20,11 +20,15 @@ class AdsConsentTest {
 
     @Test
     fun withGdprOnAdsAreAllowedWhereNoConsentIsRequired() {
-        c_2.p().f.container!!.a.put("IS_GDPR_ENABLED", "true")
-        val consent = GlobalContext.get().get<ConsentManager>()
-        assertTrue(c_2.p().c("IS_GDPR_ENABLED"))
-        assertTrue(consent.isAdsAllowed)
-        assertTrue(GlobalContext.get().get<AdManager>().isReady())
+        val defaults = c_2.p().f.container!!.a
+        defaults.put("IS_GDPR_ENABLED", "true")
+        try {
+            assertTrue(c_2.p().c("IS_GDPR_ENABLED"))
+            assertTrue(GlobalContext.get().get<ConsentManager>().isAdsAllowed)
+            assertTrue(GlobalContext.get().get<AdManager>().isReady())
+        } finally {
+            defaults.put("IS_GDPR_ENABLED", "false")
+        }
     }
 
     @Test
