@@ -184,6 +184,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
             // Its task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.
             viewModel { app.video.enhance.EnhanceVideoViewModel(get(), get(), androidApplication(), get(), get()) }
+            // Its result screen, as app/di/KoinDefinition.kt id 5 builds VideoEnhancerViewModel.
+            viewModel { app.video.enhance.VideoEnhancerViewModel(androidContext(), get(), get(), get(), get()) }
             // The collage screen, as app/di/KoinDefinition.kt id 14 builds PhotoCollageViewModel: the picked photos'
             // SavedStateHandle, PremiumViewModel's four, the editor repository (ModuleDefinition id 11), the picker's
             // PremiumResult.

@@ -15,6 +15,11 @@ public class UnknownErrorContent implements  ErrorContent {
      * strings. Without bit 4 or bit 32, the title or close text stays null. For example, mask 12
      * keeps retryTextRes and leaves closeText null.
      */
+    /** The call form without arguments: the built-in strings (mask 60). */
+    public UnknownErrorContent() {
+        this(null, null, 60);
+    }
+
     public UnknownErrorContent(Integer bodyRes, Integer retryTextRes, int defaultsMask ) {
         icon =  R.drawable.ic_connectivity_error;
         title = (defaultsMask & 4) != 0 ? Integer.valueOf(R.string.popup_error_unknown_title) : null;

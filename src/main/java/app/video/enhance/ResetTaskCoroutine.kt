@@ -1,5 +1,6 @@
 package app.video.enhance
 
+import app.billing.deleteTasksById
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 
@@ -7,7 +8,7 @@ suspend fun resetTaskCoroutine(
     viewModel: VideoEnhancerViewModel,
     task: EnhanceVideoTask
 ) {
-    viewModel.repository.deleteTask(task.taskId)
+    viewModel.repository.deleteTasksById(task.taskId)
     viewModel.taskState.update {
         EnhanceVideoTask(
             taskId = "",

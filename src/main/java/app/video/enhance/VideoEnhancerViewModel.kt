@@ -8,12 +8,13 @@ import app.billing.AppRepository
 import app.billing.BillingManager
 import app.billing.EnhanceTaskRepository
 import app.home.PremiumViewModel
-import app.media.MediaItem
+import app.home.updateCounter
+import androidx.media3.common.MediaItem
 import app.ui.state2.NoConnectionErrorContent
 import app.ui.state2.UnknownErrorContent
-import app.utils.getEnhanceVideoCount
-import app.utils.isNetworkAvailable
-import app.utils.putIntPref
+import ix.getEnhanceVideoCount
+import ix.isNetworkAvailable
+import ix.putIntPref
 
 import androidx.lifecycle.viewModelScope
 
@@ -35,7 +36,7 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
 class VideoEnhancerViewModel(
     context: Context,
     repo: AppRepository,
-    private val repository: EnhanceTaskRepository,
+    val repository: EnhanceTaskRepository,
     billingManager: BillingManager,
     apiService: ApiService
 ) : PremiumViewModel(repo, billingManager, context, apiService) {
@@ -44,7 +45,7 @@ class VideoEnhancerViewModel(
     private val selectedVideo = MutableStateFlow<SaveImageResult?>(null)
     val selectedVideoFlow = selectedVideo.asStateFlow()
 
-    private val taskState = MutableStateFlow(EnhanceVideoTask())
+    val taskState = MutableStateFlow(EnhanceVideoTask())
     val taskStateFlow = taskState.asStateFlow()
 
     // Copies the picked video locally, stores its path on the task and uploads the task.
@@ -71,7 +72,7 @@ class VideoEnhancerViewModel(
 
     fun downloadEnhancedVideo() {
         // Returns early when the result is already downloaded, or when the path is null or blank.
-        if (taskStateFlow.value.isResultVideoDownloaded()) return
+        if (taskStateFlow.value.isResultVideoDownloaded) return
         val videoPath = taskStateFlow.value.enhancePath ?: return
         if (videoPath.isNullOrBlank()) return
         if (!isNetworkAvailable(context)) {
@@ -101,13 +102,12 @@ class VideoEnhancerViewModel(
                 // Tracking runs in its own coroutine, so the save count below does not wait for
                 // it.
                 viewModelScope.launch {
-                    trackSaveSuccess("enhance_video")
+                    updateCounter("enhance_video")
                 }
                 // Reached only after persistResult succeeds; for example, 3 saved videos become 4.
                 // Any exception skips the count.
                 val count = getEnhanceVideoCount() + 1
-                putIntPref(
-                    IxveLioApplication.instance,
+                IxveLioApplication.instance.putIntPref(
                     "SAVED_ENHANCE_VIDEO_COUNT",
                     count
                 )

@@ -1,0 +1,67 @@
+package app.video.enhance
+
+import android.content.ContentValues
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.media3.common.MediaItem
+import app.billing.EnhanceTaskRepository
+import app.billing.saveTask
+import kotlinx.coroutines.flow.update
+import ixvelio.app.remove.network.model.EnhanceVideoTask
+import videoenhance.EnhanceFailedError
+import videoenhance.UploadFailedError
+import java.io.File
+import java.net.URL
+
+/** The errors the video enhancer's view model sends, as it names them. */
+object VideoEnhancerErrors {
+    val uploadFailed get() = UploadFailedError()
+}
+
+/** A failed task was reset (resetTaskCoroutine). */
+val TaskResetEvent get() = EnhanceFailedError()
+
+/** The view model's error event: PremiumViewModel.postError under the name the video enhancer calls. */
+fun VideoEnhancerViewModel.emitError(error: app.ui.state2.AppError) = postError(error)
+
+/** A failed task is reset: resetTaskCoroutine. */
+suspend fun VideoEnhancerViewModel.resetFailedTask(task: EnhanceVideoTask) = resetTaskCoroutine(this, task)
+
+/** Copies the picked video into the app's files and answers the copy's uri. */
+fun EnhanceTaskRepository.copyToLocal(video: MediaItem): Uri {
+    val file = File(context.filesDir, "enhance_video/origin_${System.currentTimeMillis()}.mp4")
+    file.parentFile?.mkdirs()
+    context.contentResolver.openInputStream(video.uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+    return Uri.fromFile(file)
+}
+
+/** Stores the task; the upload work sends its video. */
+suspend fun EnhanceTaskRepository.uploadTask(task: EnhanceVideoTask) = saveTask(task)
+
+/** Writes the local video at [path] to the media store's videos and answers the new entry's uri. */
+fun EnhanceTaskRepository.localPathOf(path: String): String {
+    val file = File(path)
+    val values = ContentValues().apply {
+        put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
+        put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
+    }
+    val resolver = context.contentResolver
+    val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)!!
+    resolver.openOutputStream(uri)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+    return uri.toString()
+}
+
+/** The saved task stays in the table as done (home lists it). */
+suspend fun EnhanceTaskRepository.persistResult(taskId: String) {
+    val task = holder.getTaskById(taskId) ?: return
+    saveTask(task.copy(progress = 100))
+}
+
+/** Downloads the task's result to [path] and stores the task with it. */
+suspend fun VideoEnhancerViewModel.downloadResult(path: String) {
+    val task = taskState.value
+    val url = task.downloadUrl ?: return
+    File(path).also { it.parentFile?.mkdirs() }.outputStream().use { out -> URL(url).openStream().use { it.copyTo(out) } }
+    taskState.update { it.copy(enhancePath = path) }
+    repository.saveTask(taskState.value)
+}
