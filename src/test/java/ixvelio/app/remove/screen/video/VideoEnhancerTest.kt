@@ -7,6 +7,7 @@ import app.video.enhance.ClearVideoScheduler
 import app.video.enhance.CompletionPoller
 import app.video.enhance.EnhanceVideoViewModel
 import app.video.enhance.TaskPollingCoroutine
+import app.video.enhance.VideoEnhancerViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -74,6 +75,14 @@ class VideoEnhancerTest {
         assertEquals(clipBytes, AppTestSupport.server.upload(id)!!.toList())
         val stored = runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().holder.getTaskById(id) }!!
         assertTrue(stored.isVideoUploaded && stored.isCompleted && stored.downloadUrl != null)
+        // The result screen's view model: the result downloaded, then saved to the media store.
+        val result = GlobalContext.get().get<VideoEnhancerViewModel>()
+        result.onTaskUpdated(stored.copy(enhancePath = File(app.filesDir, "result.mp4").path))
+        result.downloadEnhancedVideo()
+        assertTrue(AppTestSupport.idleUntil(10_000) { result.taskStateFlow.value.downloadUrl == stored.downloadUrl && File(app.filesDir, "result.mp4").length() > 0 })
+        result.saveEnhancedVideo()
+        assertTrue(AppTestSupport.idleUntil(10_000) { result.selectedVideoFlow.value != null })
+        assertEquals(clipBytes, app.contentResolver.openInputStream(result.selectedVideoFlow.value!!.savedUri!!)!!.readBytes().toList())
     }
 
     @Test
