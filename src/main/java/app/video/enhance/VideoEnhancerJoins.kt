@@ -65,3 +65,20 @@ suspend fun VideoEnhancerViewModel.downloadResult(path: String) {
     taskState.update { it.copy(enhancePath = path) }
     repository.saveTask(taskState.value)
 }
+
+/** The result screen's names for the view model's task update, save and error events. */
+fun VideoEnhancerViewModel.setTask(task: EnhanceVideoTask) = onTaskUpdated(task)
+
+fun VideoEnhancerViewModel.saveVideo() = saveEnhancedVideo()
+
+fun VideoEnhancerViewModel.showError(error: app.ui.state2.AppError) = emitError(error)
+
+val VideoEnhancerViewModel.errorStateFlow get() = eventFlow
+
+/** The opened task's result, downloaded (off the main thread) into the app's files unless it has a local path. */
+suspend fun VideoEnhancerViewModel.downloadResultVideo(context: android.content.Context, task: EnhanceVideoTask) {
+    if (task.downloadUrl == null) return
+    val path = task.enhancePath ?: File(context.filesDir, "enhance_video/${task.taskId}.mp4").path
+    taskState.update { task.copy(enhancePath = path) }
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { downloadResult(path) }
+}
