@@ -9,4 +9,5 @@ import composebridge.colorOf
  */
 object AccountPalette {
     val iconTint: Color = colorOf(ThemeColors.scrim)
+    val secondaryText: Color = colorOf(ThemeColors.surface)
 }

@@ -5,12 +5,12 @@ import ixvelio.app.remove.R;
 import app.lambdas.n4;
 import app.lambdas.z0_2;
 
-import ym.c0_2;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws the account title string, and any other variant draws the back arrow drawable.
  */
-public final class AccountAppBarContent implements ln.p_2 {
+public final class AccountAppBarContent implements kotlin.jvm.functions.Function2 {
     public static final AccountAppBarContent BACK_ICON_INSTANCE;
     public static final AccountAppBarContent TITLE_INSTANCE;
     public final int variant;
@@ -32,11 +32,11 @@ public final class AccountAppBarContent implements ln.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         int variant = this.variant;
-        w0.o_2 composer = (w0.o_2) composerArg;
-        // Nothing is drawn when changed & 3 equals 2 and composer.x() is true, for example with
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // Nothing is drawn when changed & 3 equals 2 and composer.getSkipping() is true, for example with
         // changed 2 or 6.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             switch (variant) {
                 case 0:
@@ -47,6 +47,6 @@ public final class AccountAppBarContent implements ln.p_2 {
                     break;
             }
         }
-        return c0_2.a;
+        return Unit.INSTANCE;
     }
 }

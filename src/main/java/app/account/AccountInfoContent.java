@@ -4,9 +4,9 @@ import ixvelio.app.remove.screen.account.AccountInfoActivity;
 
 import w0.r0;
 
-import ym.c0_2;
+import kotlin.Unit;
 
-public final class AccountInfoContent implements ln.p_2 {
+public final class AccountInfoContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final AccountInfoActivity activity;
 
@@ -18,14 +18,14 @@ public final class AccountInfoContent implements ln.p_2 {
     // variant 0 draws the account content; any other variant wraps variant 0
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        c0_2 unit = c0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                w0.o_2 composer = (w0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Drawing is skipped only when the low two bits of changed equal 2 and
-                // composer.x() is true. For example, changed 6 gives 6 & 3 = 2.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                // composer.getSkipping() is true. For example, changed 6 gives 6 & 3 = 2.
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ixvelio.app.remove.R(937895913);
                     AccountInfoActivity accountInfoActivity = this.activity;
@@ -66,9 +66,9 @@ public final class AccountInfoContent implements ln.p_2 {
                 }
                 return unit;
             default:
-                w0.o_2 composer2 = (w0.o_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The wrapped content is always variant 0 with the same activity, so nesting
                     // stops after one level.
