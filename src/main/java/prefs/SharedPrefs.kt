@@ -10,4 +10,8 @@ object SharedPrefs {
     fun putString(context: Context, key: String, value: String?) {
         context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply()
     }
+
+    @JvmStatic
+    fun getBoolean(context: Context, key: String, default: Boolean): Boolean =
+        context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getBoolean(key, default)
 }

@@ -15,7 +15,8 @@ class AccountViewModel(
     /**
      * Public and mutable so the helper functions in this package can update it.
      */
-    val _uiState = MutableStateFlow(UiState())
+    @JvmField
+    val _uiState = MutableStateFlow(AccountUiState())
 
     init {
         val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
@@ -30,8 +31,16 @@ class AccountViewModel(
         // Each helper runs in its own coroutine, so a long-running collector does not block the
         // others; all are cancelled with viewModelScope.
         viewModelScope.launch { loadSubscriptionState(this@AccountViewModel) }
-        viewModelScope.launch { collectAccountDataEffect(this@AccountViewModel) }
-        viewModelScope.launch { collectProfileDataEffect(this@AccountViewModel) }
-        viewModelScope.launch { collectSubscriptionEffect(this@AccountViewModel) }
+        viewModelScope.launch(block = CollectAccountDataEffect(this@AccountViewModel))
+        viewModelScope.launch(block = CollectProfileDataEffect(this@AccountViewModel))
+        viewModelScope.launch(block = CollectSubscriptionEffect(this@AccountViewModel))
+    }
+
+    fun updateHasPremiumPlan(premium: Any?) {
+        PremiumFlagUpdater(this, null).invoke(premium, null)
+    }
+
+    fun updateQuotaEnabled(enabled: Boolean) {
+        PricingFlagCollector(this, null).invoke(enabled, null)
     }
 }

@@ -1,23 +1,23 @@
 package app.account;
 
-import iq.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import ym.c0_2;
+import kotlin.Unit;
 
-public final class DateLabelUpdater extends en.j implements ln.p_2 {
+public final class DateLabelUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public long timestamp;
 
-    public DateLabelUpdater(AccountViewModel accountViewModel, cn.e_2 continuation) {
+    public DateLabelUpdater(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = accountViewModel;
     }
 
     @Override
-    public final cn.e_2 create(Object value, cn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         DateLabelUpdater dateLabelUpdater = new DateLabelUpdater(this.$viewModel, continuation);
         // Any Number is accepted and narrowed with longValue. A null value throws
         // NullPointerException.
@@ -28,8 +28,8 @@ public final class DateLabelUpdater extends en.j implements ln.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         long longValue = ((Number) value).longValue();
-        DateLabelUpdater dateLabelUpdater = (DateLabelUpdater) create(Long.valueOf(longValue), (cn.e_2) continuation);
-        c0_2 unit = c0_2.a;
+        DateLabelUpdater dateLabelUpdater = (DateLabelUpdater) create(Long.valueOf(longValue), (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         dateLabelUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class DateLabelUpdater extends en.j implements ln.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object value;
-        v8.f_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         long millis = this.timestamp;
         String str = null;
         try {
@@ -47,11 +47,11 @@ public final class DateLabelUpdater extends en.j implements ln.p_2 {
             str = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Long(millis));
         } catch (Exception unused) {
         }
-        y1_2 mutableStateFlow = this.$viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.$viewModel._uiState;
         // Retries until j returns true for the value just read.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.j(value, AccountUiState.copy((AccountUiState) value, null, null, str, false, false, false, null, 0, 0, null, false, 2043)));
-        return c0_2.a;
+        } while (!mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, str, false, false, false, null, 0, 0, null, false, 2043)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.account;
 
-import iq.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ym.c0_2;
+import kotlin.Unit;
 
-public final class PremiumFlagUpdater extends en.j implements ln.p_2 {
+public final class PremiumFlagUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AccountViewModel $viewModel;
     public boolean Z$0;
 
-    public PremiumFlagUpdater(AccountViewModel accountViewModel, cn.e_2 continuation) {
+    public PremiumFlagUpdater(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = accountViewModel;
     }
 
     @Override
-    public final cn.e_2 create(Object value, cn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PremiumFlagUpdater premiumFlagUpdater = new PremiumFlagUpdater(this.$viewModel, continuation);
         // A null Boolean throws NullPointerException on unboxing.
         premiumFlagUpdater.Z$0 = ((Boolean) value).booleanValue();
@@ -24,9 +24,9 @@ public final class PremiumFlagUpdater extends en.j implements ln.p_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         boolean booleanValue = ((Boolean) value).booleanValue();
-        PremiumFlagUpdater premiumFlagUpdater = (PremiumFlagUpdater) create(Boolean.valueOf(booleanValue), (cn.e_2) continuation);
-        c0_2 unit = c0_2.a;
-        // The result of invokeSuspend is discarded, and invoke always returns c0_2.a.
+        PremiumFlagUpdater premiumFlagUpdater = (PremiumFlagUpdater) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded, and invoke always returns Unit.INSTANCE.
         premiumFlagUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -34,14 +34,14 @@ public final class PremiumFlagUpdater extends en.j implements ln.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object value;
-        v8.f_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean flag = this.Z$0;
-        y1_2 mutableStateFlow = this.$viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.$viewModel._uiState;
         // Retries with a fresh getValue until j returns true. Here flag goes in the fifth value
         // argument of copy; the pricing collector uses the fourth.
         do {
             value = mutableStateFlow.getValue();
-        } while (!mutableStateFlow.j(value, AccountUiState.copy((AccountUiState) value, null, null, null, false, flag, false, null, 0, 0, null, false, 2031)));
-        return c0_2.a;
+        } while (!mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, false, flag, false, null, 0, 0, null, false, 2031)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,22 @@
 package app.account;
 
-import iq.y1_2;
-
-import ix.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.IxveLioApplication;
 
-import ym.c0_2;
+import kotlin.Unit;
 
-public final class PricingFlagCollector extends en.j implements ln.p_2 {
+public final class PricingFlagCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean Z$0;
     public final AccountViewModel $viewModel;
 
-    public PricingFlagCollector(AccountViewModel viewModel, cn.e_2 continuation) {
+    public PricingFlagCollector(AccountViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$viewModel = viewModel;
     }
 
     @Override
-    public final cn.e_2 create(Object value, cn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         PricingFlagCollector pricingFlagCollector = new PricingFlagCollector(this.$viewModel, continuation);
         // Unboxes the incoming Boolean, so a null value throws NullPointerException here.
         pricingFlagCollector.Z$0 = ((Boolean) value).booleanValue();
@@ -27,9 +25,9 @@ public final class PricingFlagCollector extends en.j implements ln.p_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        PricingFlagCollector pricingFlagCollector = (PricingFlagCollector) create(Boolean.valueOf(((Boolean) value).booleanValue()), (cn.e_2) continuation);
-        c0_2 unit = c0_2.a;
-        // The body runs directly and its return value is dropped. invoke always returns c0_2.a.
+        PricingFlagCollector pricingFlagCollector = (PricingFlagCollector) create(Boolean.valueOf(((Boolean) value).booleanValue()), (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // The body runs directly and its return value is dropped. invoke always returns Unit.INSTANCE.
         pricingFlagCollector.invokeSuspend(unit);
         return unit;
     }
@@ -37,15 +35,15 @@ public final class PricingFlagCollector extends en.j implements ln.p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Object value;
-        v8.f_2.A(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean flag = this.Z$0;
-        y1_2 mutableStateFlow = this.$viewModel.uiState;
+        MutableStateFlow mutableStateFlow = this.$viewModel._uiState;
         // Each pass rereads the state and rebuilds the copy, repeating until j returns true for
         // that value. The IS_PRICING_PLAN_V2 argument is also re-read on every pass.
         do {
             value = mutableStateFlow.getValue();
             IxveLioApplication application = IxveLioApplication.instance;
-        } while (!mutableStateFlow.j(value, AccountUiState.copy((AccountUiState) value, null, null, null, flag, false, false, null, 0, 0, null, n0_2.c(v8.f_2.p(), "IS_PRICING_PLAN_V2", false), 1015)));
-        return c0_2.a;
+        } while (!mutableStateFlow.compareAndSet(value, AccountUiState.copy((AccountUiState) value, null, null, null, flag, false, false, null, 0, 0, null, prefs.SharedPrefs.getBoolean(IxveLioApplication.instance, "IS_PRICING_PLAN_V2", false), 1015)));
+        return Unit.INSTANCE;
     }
 }

@@ -5,4 +5,15 @@ package com.google.firebase.auth
 abstract class FirebaseUser {
     /** The user's name as the sign-in provider gives it. */
     abstract val displayName: String?
+
+    /** The user's email address, if the provider gave one. */
+    open val email: String? get() = null
+
+    /** The user's data from each linked provider (its email). */
+    open val providerData: List<UserInfo> get() = emptyList()
+}
+
+/** A linked provider's user data (only its email is read). */
+interface UserInfo {
+    val email: String?
 }
