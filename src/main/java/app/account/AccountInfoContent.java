@@ -2,8 +2,6 @@ package app.account;
 
 import ixvelio.app.remove.screen.account.AccountInfoActivity;
 
-import w0.r0;
-
 import kotlin.Unit;
 
 public final class AccountInfoContent implements kotlin.jvm.functions.Function2 {
@@ -27,39 +25,39 @@ public final class AccountInfoContent implements kotlin.jvm.functions.Function2 
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ixvelio.app.remove.R(937895913);
+                    composer.startReplaceGroup(937895913);
                     AccountInfoActivity accountInfoActivity = this.activity;
-                    boolean activityChanged = composer.f(accountInfoActivity);
-                    Object remembered = composer.G();
-                    r0 empty = w0.l_2.a;
+                    boolean activityChanged = composer.changed(accountInfoActivity);
+                    Object remembered = composer.rememberedValue();
+                    Object empty = w0.l_2.a;
                     // A new EditorMenuState is built only when composer.f returns true or the slot
                     // holds the w0.l_2.a marker. Otherwise the stored action is reused.
                     if (activityChanged || remembered == empty) {
-                        remembered = new EditorMenuState(accountInfoActivity, 0);
-                        composer.b0(remembered);
+                        remembered = new AccountInfoActionEffect(accountInfoActivity, 0);
+                        composer.updateRememberedValue(remembered);
                     }
-                    ln.a_2 action = (ln.a_2) remembered;
-                    composer.p(false);
-                    ixvelio.app.remove.R(937904579);
-                    boolean activityChanged2 = composer.f(accountInfoActivity);
-                    Object remembered2 = composer.G();
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) remembered;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(937904579);
+                    boolean activityChanged2 = composer.changed(accountInfoActivity);
+                    Object remembered2 = composer.rememberedValue();
                     // The same rule applies to index 1 and, below, to index 2. Each index has its
                     // own slot, read in this fixed order.
                     if (activityChanged2 || remembered2 == empty) {
-                        remembered2 = new EditorMenuState(accountInfoActivity, 1);
-                        composer.b0(remembered2);
+                        remembered2 = new AccountInfoActionEffect(accountInfoActivity, 1);
+                        composer.updateRememberedValue(remembered2);
                     }
-                    ln.a_2 action2 = (ln.a_2) remembered2;
-                    composer.p(false);
-                    ixvelio.app.remove.R(937908905);
-                    boolean activityChanged3 = composer.f(accountInfoActivity);
-                    Object remembered3 = composer.G();
+                    kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) remembered2;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(937908905);
+                    boolean activityChanged3 = composer.changed(accountInfoActivity);
+                    Object remembered3 = composer.rememberedValue();
                     if (activityChanged3 || remembered3 == empty) {
-                        remembered3 = new EditorMenuState(accountInfoActivity, 2);
-                        composer.b0(remembered3);
+                        remembered3 = new AccountInfoActionEffect(accountInfoActivity, 2);
+                        composer.updateRememberedValue(remembered3);
                     }
-                    ln.a_2 action3 = (ln.a_2) remembered3;
-                    composer.p(false);
+                    kotlin.jvm.functions.Function0 action3 = (kotlin.jvm.functions.Function0) remembered3;
+                    composer.endReplaceGroup();
                     // The actions are passed in index order 0, 1, 2. Reordering them changes which
                     // EditorMenuState each argument gets.
                     com.bumptech.glide.f_2.b(action, action2, action3, null, null, composer, 0);

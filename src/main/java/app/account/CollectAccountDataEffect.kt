@@ -1,6 +1,6 @@
 package app.account
 
-import iq.y0_2
+import norvitra.home.MappingFlow as y0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -21,7 +21,7 @@ class CollectAccountDataEffect(
         // distinctUntilChanged skips repeated values, so the view model updates only on a change.
         val flow = y0_2(repository, 4).distinctUntilChanged()
         flow.collectLatest { enabled ->
-            viewModel.updateQuotaEnabled(!enabled)
+            viewModel.updateQuotaEnabled(!(enabled as Boolean))
         }
     }
 }

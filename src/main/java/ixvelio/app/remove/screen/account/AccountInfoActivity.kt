@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.account
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import app.account.AccountInfoContent
 
 class AccountInfoActivity : ComponentActivity() {
@@ -10,7 +11,7 @@ class AccountInfoActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // The whole screen is Compose content, and it receives this activity.
         setContent {
-            AccountInfoContent(this)
+            AccountInfoContent(this, 1).invoke(currentComposer, 0)
         }
     }
 }
