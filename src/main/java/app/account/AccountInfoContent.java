@@ -70,7 +70,7 @@ public final class AccountInfoContent implements kotlin.jvm.functions.Function2 
                 } else {
                     // The wrapped content is always variant 0 with the same activity, so nesting
                     // stops after one level.
-                    nt.c_2.a(false, e1.e_2.c(-258229303, new AccountInfoContent(this.activity, 0), composer2), composer2, 48, 1);
+                    nt.c_2.a(false, (kotlin.jvm.functions.Function2) e1.e_2.c(-258229303, new AccountInfoContent(this.activity, 0), composer2), composer2, 48, 1);
                 }
                 return unit;
         }
