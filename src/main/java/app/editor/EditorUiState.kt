@@ -38,6 +38,9 @@ data class EditorUiState(
     /** The photo being edited, under the name the editor's tasks read it by. */
     val editingUri: Uri get() = uri
 
+    /** The service the editor runs (setSelectedService), under the name the remove step reads it by. */
+    val selectedService: String? get() = service
+
     /** A template's layers carry no watermark of their own: with a template on, the editor hides it. */
     fun hidesWatermark(): Boolean = template != null
 }

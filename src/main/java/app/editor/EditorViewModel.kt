@@ -82,6 +82,8 @@ class EditorViewModel(
     val saveState = MutableStateFlow(SaveUiState())
     /** The remove_text / remove_wire calls. */
     val imageEditRepository = ImageEditRepository(apiService)
+    /** The remove_text / remove_wire calls under the name the remove step (EraseApplySuspend) reads them by. */
+    val settings get() = imageEditRepository
     /** The adjustments of the adjust menu, each with its filter. */
     val adjustmentStore = AdjustmentStore()
     /** Where remove_text and remove_wire are: their scans, masks and errors. */
@@ -186,6 +188,9 @@ class EditorViewModel(
         }
         // Cut to build early: launch(block = ApplyEffectToImage(this, toolGroup)) until it compiles.
     }
+
+    /** Shows [uri] as the edited photo, the result of [service] (the remove step's name for applyResult). */
+    fun openImage(uri: Uri, service: String?) = applyResult(uri, service)
 
     fun applyResult(
         uri: Uri,

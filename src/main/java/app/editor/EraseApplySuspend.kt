@@ -8,11 +8,12 @@ import shared.ErrorSource
 import shared.SaveQuality
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
-import utils.isNetworkAvailable
+import ix.isNetworkAvailable
+import kotlinx.coroutines.CoroutineScope
 
-class EraseApplySuspend(private val viewModel: EditorViewModel) {
-    suspend operator fun invoke() {
-        if (!viewModel.context.isNetworkAvailable()) {
+class EraseApplySuspend(private val viewModel: EditorViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!isNetworkAvailable(viewModel.context)) {
             // report the missing connection with error code 1600
             viewModel.sendError(1600, ErrorSource)
             return
@@ -27,13 +28,13 @@ class EraseApplySuspend(private val viewModel: EditorViewModel) {
         val removeSate = viewModel.removeState.value
         // only the mask of the tool that is currently selected is sent
         val textMask = removeSate.run {
-            val mask1: String? = (textEraseState as? MaskedState)?.mask
+            val mask1: String? = (textEraseState as? Scanned)?.mask
             // An empty mask counts as absent, and selectedService matches at most one service, so
             // at most one of textMask and wireMask is non-null.
             if (mask1 != null && mask1.isNotEmpty() && selectedService == "remove_text") mask1 else null
         }
         val wireMask = removeSate.run {
-            val mask2: String? = (wireEraseState as? MaskedState)?.mask
+            val mask2: String? = (wireEraseState as? Scanned)?.mask
             if (mask2 != null && mask2.isNotEmpty() && selectedService == "remove_wire") mask2 else null
         }
 
@@ -86,8 +87,8 @@ class EraseApplySuspend(private val viewModel: EditorViewModel) {
                         viewModel.removeState.update {
                             // Any service other than remove_text marks the wire state as removed.
                             if (selectedService == "remove_text") {
-                                it.copy(textEraseState = RemovedState)
-                            }else it.copy(wireEraseState = RemovedState)
+                                it.copy(textEraseState = RemovedState.INSTANCE)
+                            }else it.copy(wireEraseState = RemovedState.INSTANCE)
                             
                         }
                     }

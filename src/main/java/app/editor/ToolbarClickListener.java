@@ -1,7 +1,10 @@
 package app.editor;
 
 import android.view.View;
-import launcher.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.premium.PremiumPlanIntents;
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -28,13 +31,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int i = MainEditorActivity.DEFAULT_FLAGS;
                 EditorViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
-                CoroutineLauncher.launch(androidx.lifecycle.g1_2.i(viewModel), null, null, new EraseApplySuspend(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EraseApplySuspend(viewModel));
                 break;
             default:
                 int defaultFlag = MainEditorActivity.DEFAULT_FLAGS;
-                int premiumFlags = PremiumPlanActivity.DEFAULT_FLAGS;
+                int premiumFlags = MainEditorActivity.DEFAULT_FLAGS;
                 // The premium screen is opened with the source "select_filter".
-                activity.startActivity(PremiumPlanIntents.createIntent(activity, "select_filter", null, 12));
+                activity.startActivity(PremiumPlanIntents.createIntent(activity, "select_filter", null));
         }
     }
 }

@@ -23,6 +23,7 @@ import app.editor.ActivityResultHandler
 import app.editor.ApplyServiceTask
 import app.editor.EditorTab
 import app.editor.EditorViewModel
+import app.editor.ToolbarClickListener as EditorClickListener
 import app.editor.ActivityUiObserver as EditorStateObserver
 import app.editor.MenuStateCollector as ImageDataObserver
 import app.editor.EditorPreviewCallbacks as EditorActionListener
@@ -369,7 +370,7 @@ class MainEditorActivity : BaseActivity() {
 
         // Cut to build early: lifecycleScope.launch(block = EditorStartupTask(this)) (app.editor.EditorBlinkAnimator).
         binding.compareButton.setOnTouchListener(g_2(this, 6))
-        // Cut to build early: binding.actionButton.setOnClickListener(EditorClickListener(this, 0)) (app.editor.ToolbarClickListener).
+        binding.actionButton.setOnClickListener(EditorClickListener(this, 0))
         overlayController = OverlayController(
             // // Cut to build early: OverlayContentFactory(29) (app.auth.ScreenFactory) and EditorAction(this, 0) (EditorAction2).
             binding.overlayContainer, { null }, OverlayPosition.TOP, true,

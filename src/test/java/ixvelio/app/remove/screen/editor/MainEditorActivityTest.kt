@@ -177,6 +177,23 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun theRemoveButtonErasesTheScannedWiresOnTheServer() {
+        val photo = photo(wire = true)
+        val activity = open(photo)
+        AppTestSupport.tap(activity, "Remove wires")
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.removeState.value.wireEraseState is app.editor.Scanned }
+        activity.binding.actionButton.performClick()
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.removeState.value.wireEraseState == app.editor.RemovedState.INSTANCE }
+        // The photo shown now is the server's erase: the wire's row filled from the white around it.
+        val result = activity.viewModel.uiState.value.uri
+        assertNotEquals(photo, result)
+        assertEquals("remove_wire", activity.viewModel.uiState.value.service)
+        val erased = ImageIO.read(File(result.path!!))
+        assertTrue((erased.getRGB(10, 4) and 0xFF) > 0xC0)
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/remove-object/v1/erase" })
+    }
+
+    @Test
     fun removeTextOnAPhotoWithoutTextReportsNoText() {
         val plain = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB).apply { for (y in 0 until 40) for (x in 0 until 60) setRGB(x, y, 0xFAFAFA) }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "plain.png").also { ImageIO.write(plain, "png", it) }
