@@ -194,6 +194,21 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun theRemoveButtonWithoutANetworkLeavesTheScanAsItIs() {
+        val activity = open(photo(wire = true))
+        AppTestSupport.tap(activity, "Remove wires")
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.removeState.value.wireEraseState is app.editor.Scanned }
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setDefaultNetworkActive(false)
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        val erases = AppTestSupport.server.received().count { it.path == "api/remove-object/v1/erase" }
+        activity.binding.actionButton.performClick()
+        AppTestSupport.idleUntil(1_000) { false }
+        assertTrue(activity.viewModel.removeState.value.wireEraseState is app.editor.Scanned)
+        assertEquals(erases, AppTestSupport.server.received().count { it.path == "api/remove-object/v1/erase" })
+    }
+
+    @Test
     fun removeTextOnAPhotoWithoutTextReportsNoText() {
         val plain = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB).apply { for (y in 0 until 40) for (x in 0 until 60) setRGB(x, y, 0xFAFAFA) }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "plain.png").also { ImageIO.write(plain, "png", it) }
