@@ -10,6 +10,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.remove.handlers.ConsentManager
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The app's ads: whether they may be requested now, and the splash screen's ad.
@@ -47,6 +49,15 @@ class AdManager(
     /** Whether a rewarded ad is loaded and may be shown: never here, as no ad loads. */
     fun canShowRewardAd(): Boolean = adsEnabled && rewardAdLoader.value.loadedAd != null
 
+    /** Whether ads are shown to this user (the daily-limit sheet's form of hasAds). */
+    fun canShowAds(): Boolean = hasAds()
+
+    /** Whether an ad is shown before the reward (the remove-watermark sheet's form of canShowAds). */
+    fun isAdEnabled(): Boolean = canShowAds()
+
+    /** The rewarded unit the daily-limit sheet shows (rewardAdLoader's). */
+    val rewardedAd: RewardedAdWrapper get() = rewardAdLoader.value
+
     /** Whether this manager still serves ads (see adsEnabled). */
     fun hasAds(): Boolean = adsEnabled
 
@@ -72,6 +83,19 @@ class AdManager(
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) = onResult(false)
+        })
+    }
+
+    /** Loads the interstitial due after a pick without showing it; null when it fails to load. */
+    suspend fun loadAd(activity: Activity?): InterstitialAd? = suspendCancellableCoroutine { continuation ->
+        InterstitialAd.load(activity ?: context, PICK_INTERSTITIAL_UNIT_ID, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                if (continuation.isActive) continuation.resume(ad)
+            }
+
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                if (continuation.isActive) continuation.resume(null)
+            }
         })
     }
 
