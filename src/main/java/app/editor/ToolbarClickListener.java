@@ -35,7 +35,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultFlag = MainEditorActivity.DEFAULT_FLAGS;
-                int premiumFlags = MainEditorActivity.DEFAULT_FLAGS;
+                int premiumFlags = PremiumPlanActivity.DEFAULT_FLAGS;
                 // The premium screen is opened with the source "select_filter".
                 activity.startActivity(PremiumPlanIntents.createIntent(activity, "select_filter", null));
         }

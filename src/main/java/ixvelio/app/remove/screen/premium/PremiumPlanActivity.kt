@@ -111,4 +111,9 @@ class PremiumPlanActivity : BaseActivity() {
     viewModel.plansState.update { it.copy(purchaseResult = viewModel.lifecycleEvents.value) }
     viewModel.refreshAll()
   }
+
+  companion object {
+    /** The screen's default flags, read (and not used) by the editor's filter click (ToolbarClickListener). */
+    const val DEFAULT_FLAGS = 0
+  }
 }
