@@ -57,7 +57,7 @@ abstract class BaseEditorActivity : BaseActivity() {
     }
 
     /** An error dialog's close button: by default BaseActivity's rule (a timeout closes the screen). */
-    open fun handleCloseError(errorState: ErrorContent) {
+    override fun handleCloseError(errorState: ErrorContent) {
         onError(errorState)
     }
 

@@ -5,3 +5,6 @@ import app.instrument.InstrumentUtils
 
 /** The callers' extension form of InstrumentUtils.setDebouncedClickListener. */
 fun View.setDebouncedClickListener(action: (View) -> Unit) = InstrumentUtils.setDebouncedClickListener(this, action)
+
+/** The same under the name the passport screens call it by. */
+fun View.debouncedClick(action: (View) -> Unit) = setDebouncedClickListener(action)

@@ -203,6 +203,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { norvitra.home.NorviTraHomeViewModel(get(), get(), get(), androidContext(), get()) }
             // Settings, as app/di/KoinDefinition.kt id 20 builds it: PremiumViewModel's four.
             viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
+            // The passport background removal, on PremiumViewModel's four.
+            viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

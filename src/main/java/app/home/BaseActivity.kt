@@ -115,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 this.showErrorState(
                     errorState,
                     this::handleMessageErrorSubAction,
-                    this::handleMessageErrorAction,
+                    { handleCloseError(errorState) },
                 )
             }
 
@@ -135,6 +135,15 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun handleMessageErrorSubAction(errorState: ErrorState) {
+    }
+
+    /** An error dialog's close button: the close rule above, then [onErrorHandled]. */
+    open fun handleCloseError(errorState: ErrorContent) {
+        handleMessageErrorAction(errorState)
+        onErrorHandled(errorState)
+    }
+
+    open fun onErrorHandled(errorState: ErrorContent) {
     }
 
     /**

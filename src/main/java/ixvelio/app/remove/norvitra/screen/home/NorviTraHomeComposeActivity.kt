@@ -27,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.helpers.setStatusBarColor
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
+import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import app.home2.appPreferences
 
@@ -156,7 +157,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
         // Without a chosen template, a picked or shared uri is dropped.
         val t = template ?: return
 
-        val intent = Intent().setClassName(this, "ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity").putExtra(
+        val intent = Intent(this, NorviTraRemoveBackgroundActivity::class.java).putExtra(
             "template", t,
         )
         intent.data = uri

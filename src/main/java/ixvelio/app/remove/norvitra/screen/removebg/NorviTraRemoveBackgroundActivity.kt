@@ -20,7 +20,7 @@ import tracking.firebaseAnalytics
 import app.ui.state2.ErrorContent
 import app.ui.state2.NoConnectionErrorContent
 import app.ui.state2.UnknownErrorContent
-import utils.setupTransparentStatusBar
+import ix.setupTransparentStatusBar
 
 class NorviTraRemoveBackgroundActivity : BaseActivity() {
 

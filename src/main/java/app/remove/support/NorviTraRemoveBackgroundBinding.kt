@@ -1,0 +1,42 @@
+package app.remove.support
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.lottie.LottieAnimationView
+import ixvelio.app.remove.R
+
+/**
+ * View binding of layout/activity_passport_maker_remove_background.xml (NorviTraRemoveBackgroundActivity), with the
+ * views the screen and its handlers read: close, continue, back, unlock, the scan and loading, and the photo
+ * (lottie_scan_preview) the cut-out is shown in.
+ */
+class NorviTraRemoveBackgroundBinding(
+    val root: ConstraintLayout,
+    val btnClose: View,
+    val btnContinue: View,
+    val btnBack: View,
+    val btnUnlock: View,
+    val lottieScan: LottieAnimationView,
+    val layoutLoading: LinearLayout,
+    val lottieScanPreview: ImageView,
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): NorviTraRemoveBackgroundBinding {
+            val view = inflater.inflate(R.layout.activity_passport_maker_remove_background, null, false)
+            return NorviTraRemoveBackgroundBinding(
+                view as ConstraintLayout,
+                view.findViewById(R.id.btn_close),
+                view.findViewById(R.id.btn_continue),
+                view.findViewById(R.id.btn_back),
+                view.findViewById(R.id.btn_unlock),
+                view.findViewById(R.id.lottie_scan),
+                view.findViewById(R.id.layout_loading),
+                view.findViewById(R.id.lottie_scan_preview),
+            )
+        }
+    }
+}
