@@ -3,11 +3,6 @@ package passportremovebg
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
-import android.graphics.Paint
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
 import android.net.Uri
 import app.auth2.ApiService
 import app.billing.AppRepository
@@ -73,11 +68,12 @@ class NorviTraViewModel(
         val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         val maskBytes = body.bytes()
         val mask = BitmapFactory.decodeByteArray(maskBytes, 0, maskBytes.size)
-        val cutOut = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
-        Canvas(cutOut).run {
-            drawBitmap(image, 0f, 0f, null)
-            drawBitmap(mask, null, Rect(0, 0, image.width, image.height), Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) })
-        }
+        // Each pixel of the photo keeps the mask's alpha there.
+        val (w, h) = image.width to image.height
+        val pixels = IntArray(w * h).also { image.getPixels(it, 0, w, 0, 0, w, h) }
+        val alphas = IntArray(w * h).also { Bitmap.createScaledBitmap(mask, w, h, false).getPixels(it, 0, w, 0, 0, w, h) }
+        for (i in pixels.indices) pixels[i] = (alphas[i] and 0xFF000000.toInt()) or (pixels[i] and 0xFFFFFF)
+        val cutOut = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
         return File(AppStorage.getWorkDirPath(), "passport_removebg_${System.currentTimeMillis()}.png").apply {
             outputStream().use { cutOut.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

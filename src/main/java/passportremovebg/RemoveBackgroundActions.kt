@@ -29,7 +29,7 @@ class RemoveBackgroundActions(
             3 -> activity.startActivity(Intent(activity, ixvelio.app.remove.screen.premium.PremiumPlanActivity::class.java))
             4 -> {
                 val image = value as NorviTraRemovedImageData? ?: return
-                activity.binding.lottieScanPreview.setImageURI(image.objectUri)
+                activity.binding.lottieScanPreview.setImageBitmap(android.graphics.BitmapFactory.decodeFile(image.objectUri.path))
                 activity.binding.btnContinue.visibility = View.VISIBLE
             }
             5 -> if (value == true) activity.showLoadingDialog("", false) else activity.dismissLoadingDialog()

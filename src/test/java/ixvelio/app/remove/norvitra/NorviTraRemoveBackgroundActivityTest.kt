@@ -1,0 +1,56 @@
+package ixvelio.app.remove.norvitra
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
+import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import passportremovebg.NorviTraViewModel
+
+/** A size and a photo on the passport home open background removal, which shows the server's cut-out. */
+@RunWith(RobolectricTestRunner::class)
+class NorviTraRemoveBackgroundActivityTest {
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun aSizeAndAPhotoOpenRemovalShowingTheCutOut() {
+        AppTestSupport.server
+        val app = RuntimeEnvironment.getApplication()
+        val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 40) for (x in 0 until 60) image.setRGB(x, y, if (x in 20..39 && y in 10..29) 0xE02020 else 0xFAFAFA)
+        val file = File(app.cacheDir, "portrait.png").also { ImageIO.write(image, "png", it) }
+
+        val passport = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" in AppTestSupport.screenTexts(passport) })
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE")
+        AppTestSupport.tap(passport, "Canada 50 x 70 mm")
+        val pick = shadowOf(passport).nextStartedActivityForResult.intent
+        shadowOf(passport).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val open = shadowOf(passport).nextStartedActivityForResult.intent
+        assertEquals(NorviTraRemoveBackgroundActivity::class.java.name, open.component!!.className)
+
+        val removal = Robolectric.buildActivity(NorviTraRemoveBackgroundActivity::class.java, open).setup().get()
+        val viewModel = removal.viewModel as NorviTraViewModel
+        assertTrue(AppTestSupport.idleUntil(30_000) { removal.binding.btnContinue.visibility == View.VISIBLE })
+        val cutOut = ImageIO.read(File(viewModel.removedImage.value!!.objectUri.path!!))
+        // The white ground is cleared, the red square kept.
+        assertEquals(0, cutOut.getRGB(2, 2) ushr 24)
+        assertEquals(0xFFE02020.toInt(), cutOut.getRGB(30, 20))
+    }
+}
