@@ -1,9 +1,25 @@
-// Stand-in for androidx.cardview's CardView (an Android-only AAR): a FrameLayout (the callers use none of its card members).
+// Stand-in for androidx.cardview's CardView (an Android-only AAR): a FrameLayout with its elevation and corner
+// radius (a rounded outline clipping the card).
 package androidx.cardview.widget
 
 import android.content.Context
+import android.graphics.Outline
 import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
 open class CardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
-    FrameLayout(context, attrs, defStyle)
+    FrameLayout(context, attrs, defStyle) {
+
+    fun setCardElevation(elevation: Float) {
+        this.elevation = elevation
+    }
+
+    fun setRadius(radius: Float) {
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) = outline.setRoundRect(0, 0, view.width, view.height, radius)
+        }
+        clipToOutline = true
+    }
+}

@@ -1,15 +1,19 @@
 package ad.bridge
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import ixvelio.app.remove.R
 
 /**
  * R8 merged view bindings: fragment_template_list.xml (the templates screen) with [kind] the
- * generated binding's tag, and auto_ai_tool_view.xml (AutoAiToolView, the second constructor).
+ * generated binding's tag, auto_ai_tool_view.xml (AutoAiToolView, the second constructor), and
+ * color_swatch_view.xml (ColorSwatchView, [inflate]).
  */
 class AutoAiToolBinding(
     @JvmField val root: ConstraintLayout,
@@ -26,6 +30,8 @@ class AutoAiToolBinding(
     lateinit var numberObjectFound: TextView
     lateinit var rcvObjects: RecyclerView
     lateinit var vNoObjects: LinearLayout
+    lateinit var swatch: View
+    lateinit var selectedIndicator: View
 
     constructor(
         root: ConstraintLayout,
@@ -43,5 +49,18 @@ class AutoAiToolBinding(
         this.numberObjectFound = numberObjectFound
         this.rcvObjects = rcvObjects
         this.vNoObjects = vNoObjects
+    }
+
+    companion object {
+        /** color_swatch_view.xml merged into [parent]: the swatch and its selection mark. */
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup): AutoAiToolBinding {
+            inflater.inflate(R.layout.color_swatch_view, parent)
+            val swatch = parent.findViewById<View>(R.id.swatch)
+            return AutoAiToolBinding(ConstraintLayout(parent.context), swatch, swatch, swatch, swatch, swatch, -1).also {
+                it.swatch = swatch
+                it.selectedIndicator = parent.findViewById(R.id.selected_indicator)
+            }
+        }
     }
 }

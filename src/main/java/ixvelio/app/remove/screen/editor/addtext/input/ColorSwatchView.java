@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import s3.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.remove.R;
 
