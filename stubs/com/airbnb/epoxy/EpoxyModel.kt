@@ -61,6 +61,12 @@ abstract class EpoxyModel<T : View> {
         hashCodeWhenAdded = hashCode()
     }
 
+    /** R8-renamed addWithDebugValidation. */
+    protected fun d(controller: EpoxyController) = addWithDebugValidation(controller)
+
+    /** R8-renamed getViewType as a generated model of a view built in code answers it (0: by the model's class, as here always). */
+    open fun k(): Int = 0
+
     /** R8-renamed validateStateHasNotChangedSinceAdded: a model changed after it was added is a bug. */
     protected fun u(position: Int, message: String) {
         if (addedToController && hashCode() != hashCodeWhenAdded) {

@@ -9,4 +9,11 @@ class EditorSubMenuStockBinding(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
-)
+) {
+    /** The three-slot form: the background image item's (root, bg_image, selected_border). */
+    constructor(root: Any?, first: Any?, second: Any?) : this(root, first, second, null)
+
+    /** The background image item's names of its slots. */
+    val image: Any? get() = first
+    val overlay: Any? get() = second
+}

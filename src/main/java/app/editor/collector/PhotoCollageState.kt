@@ -40,9 +40,15 @@ data class CollageItem(
 /** The collage's background: a colour (#RRGGBB), an image, or none. */
 sealed interface Background
 
+/** The background menu's name of [Background]. */
+typealias Background2 = Background
+
 data class ColorBackground(val color: String) : Background
 
-data class ImageBackground(val source: ImageGraphicShape) : Background
+data class ImageBackground(val source: ImageGraphicShape) : Background {
+    /** The background menu reads the image under this name. */
+    val image: ImageGraphicShape get() = source
+}
 
 object EmptyBackground : Background
 

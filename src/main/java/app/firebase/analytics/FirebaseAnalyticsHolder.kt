@@ -30,4 +30,8 @@ object FirebaseAnalyticsHolder {
     /** The app's analytics (the [analytics] instance), in the call form the decompiled callers use. */
     @JvmStatic
     fun get(): FirebaseAnalytics = analytics
+
+    /** The same, in the call form the collage's background menu uses. */
+    @JvmStatic
+    fun getInstance(): FirebaseAnalytics = analytics
 }

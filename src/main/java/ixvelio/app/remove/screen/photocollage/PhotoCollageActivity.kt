@@ -44,7 +44,9 @@ class PhotoCollageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.canvasView.setCallbacks(CollageCallbacksAdapter(this))
+        val collageCallbacks = CollageCallbacksAdapter(this)
+        binding.canvasView.setCallbacks(collageCallbacks)
+        binding.backgroundMenu.setCallbacks(collageCallbacks)
         val menuCallbacks = PhotoCollageMenuCallbacks(this)
         binding.layoutMenu.callbacks = menuCallbacks
         binding.borderMenu.callbacks = menuCallbacks
@@ -80,6 +82,7 @@ class PhotoCollageActivity : BaseActivity() {
         binding.layoutMenu.setSelectedTemplate(state.template)
         binding.borderMenu.setBorderSize(state.borderWidth)
         binding.borderMenu.setCornerRadius(state.cornerRadius)
+        binding.backgroundMenu.setBackground(state.background)
         fitCanvas(state.ratio)
         val canvasView = binding.canvasView
         if (state.template != null) {

@@ -5,14 +5,15 @@ import android.view.View
 import android.widget.FrameLayout
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorTopAppBar
+import ixvelio.app.remove.screen.photocollage.bottommenu.background.BackgroundMenuView
 import ixvelio.app.remove.screen.photocollage.bottommenu.border.BorderMenuView
 import ixvelio.app.remove.screen.photocollage.bottommenu.layout.LayoutMenuView
 import ixvelio.app.remove.screen.photocollage.canvas.PhotoCollageCanvasView
 
 /**
  * The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them. The
- * layout and border menus stand on the screen itself until PhotoCollageMainMenuView (bottomMenu, with the
- * adjust, filter and background menus) compiles.
+ * layout, border and background menus stand on the screen itself until PhotoCollageMainMenuView (bottomMenu, with the
+ * adjust and filter menus) compiles.
  */
 class PhotoCollageBinding(
     val root: View,
@@ -21,6 +22,7 @@ class PhotoCollageBinding(
     val canvasView: PhotoCollageCanvasView,
     val layoutMenu: LayoutMenuView,
     val borderMenu: BorderMenuView,
+    val backgroundMenu: BackgroundMenuView,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater): PhotoCollageBinding {
@@ -32,6 +34,7 @@ class PhotoCollageBinding(
                 root.findViewById(R.id.canvas_view),
                 root.findViewById(R.id.layout_menu),
                 root.findViewById(R.id.border_menu),
+                root.findViewById(R.id.background_menu),
             )
         }
     }

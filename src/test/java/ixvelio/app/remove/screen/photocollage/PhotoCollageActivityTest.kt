@@ -149,4 +149,18 @@ class PhotoCollageActivityTest {
         assertTrue(AppTestSupport.idleUntil { cell.transform?.uri == picked && cell.loadingJob == null })
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
     }
+
+    @Test
+    fun paintsTheCanvasInAColourFromTheBackgroundMenu() {
+        val activity = openThree()
+        val colors = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bg_color)
+        assertTrue(AppTestSupport.idleUntil { colors.childCount > 2 })
+        // The third swatch (#967BB6): the state's background, the canvas's bottom layer and the swatch's mark.
+        colors.getChildAt(2).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.background == app.editor.collector.ColorBackground("#967BB6") })
+        val bottom = activity.binding.canvasView.getChildAt(0).background as android.graphics.drawable.ColorDrawable
+        assertEquals(0xFF967BB6.toInt(), bottom.color)
+        assertTrue(AppTestSupport.idleUntil { colors.getChildAt(2).findViewById<android.view.View>(R.id.selected_indicator).visibility == android.view.View.VISIBLE })
+        assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+    }
 }

@@ -9,6 +9,9 @@ import kotlinx.parcelize.Parcelize
 data class ImageGraphicShape(
     @SerializedName("category") val category: String? = null,
     @SerializedName("url") val url: String? = null,
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("thumbnail") val thumbnailPath: String? = null,
 ) : Parcelable {
     /** The image's URL at a size to fill [width] x [height] (the server scales it by the query). */
     fun getResizePath(width: Int, height: Int): String = "$url?width=$width&height=$height"

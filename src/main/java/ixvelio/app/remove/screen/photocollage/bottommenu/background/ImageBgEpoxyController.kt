@@ -43,8 +43,8 @@ class ImageBgEpoxyController : EpoxyController() {
                         val viewModel = (menuCallbacks as CollageCallbacksAdapter).owner.viewModel
                         // State is updated before onStateChanged so the notification sees the new
                         // background.
-                        viewModel.state.update { it.copy(background = ImageBackground(image)) }
-                        viewModel.onStateChanged()
+                        viewModel.editorState.update { it.copy(background = ImageBackground(image)) }
+                        viewModel.saveUndoState()
                         // A null image name still logs the event.
                         val bundle = bundleOf("item_name" to (image.name ?: ""))
                         FirebaseAnalyticsHolder.getInstance().logEvent("COLLAGE_BACKGROUND_CLICK_IMAGE", bundle)

@@ -16,16 +16,16 @@ import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 class ImageBgItemView(context: Context) : FrameLayout(context, null) {
 
     lateinit var image: ImageGraphicShape
-    private val binding: EditorSubMenuStockBinding
+    val binding: EditorSubMenuStockBinding
 
     var clickListener: OnClickListener? = null
 
     /**
      * The selected border is 2dp, twice the 1dp normal border.
      */
-    private val selectedBorderWidth = DisplayUtils.dpToPx(2f)
+    val selectedBorderWidth = DisplayUtils.dpToPx(2f)
 
-    private val borderWidth = DisplayUtils.dpToPx(1f)
+    val borderWidth = DisplayUtils.dpToPx(1f)
 
     var itemSelected = false
 

@@ -50,7 +50,7 @@ class ImageBgItemViewModel : EpoxyModel<ImageBgItemView>(), GeneratedModel<Image
       val params = imageView.layoutParams as ViewGroup.MarginLayoutParams
       params.setMargins(0, 0, 0, 0)
       imageView.layoutParams = params
-      imageView.strokeWidth = view.borderWidth
+      imageView.strokeWidth = view.borderWidth.toFloat()
     }
     view.setOnClickListener(view.clickListener)
   }
@@ -72,7 +72,7 @@ class ImageBgItemViewModel : EpoxyModel<ImageBgItemView>(), GeneratedModel<Image
   override fun bind(view: ImageBgItemView) {
     view.clickListener = clickListener
     view.itemSelected = itemSelected
-    view.image = image
+    view.image = image!!
   }
 
   override fun equals(other: Any?): Boolean {
@@ -100,7 +100,7 @@ class ImageBgItemViewModel : EpoxyModel<ImageBgItemView>(), GeneratedModel<Image
     if (previouslyBoundModel !is ImageBgItemViewModel) {
       view.clickListener = clickListener
       view.itemSelected = itemSelected
-      view.image = image
+      view.image = image!!
     } else {
       // Only push the attributes that differ from the previously bound model
       if ((clickListener == null) != (previouslyBoundModel.clickListener == null)) {
@@ -110,7 +110,7 @@ class ImageBgItemViewModel : EpoxyModel<ImageBgItemView>(), GeneratedModel<Image
         view.itemSelected = itemSelected
       }
       if (image != previouslyBoundModel.image) {
-        view.image = image
+        view.image = image!!
       }
     }
   }
@@ -134,6 +134,25 @@ class ImageBgItemViewModel : EpoxyModel<ImageBgItemView>(), GeneratedModel<Image
     val result = super.hashCode() * 28629151
     return ((result + (image?.hashCode() ?: 0)) * 31 + (if (itemSelected) 1 else 0)) * 31 +
       (if (clickListener != null) 1 else 0)
+  }
+
+  fun image(image: ImageGraphicShape?): ImageBgItemViewModel {
+    assignedAttributes.set(0)
+    onMutation()
+    this.image = image
+    return this
+  }
+
+  fun itemSelected(itemSelected: Boolean): ImageBgItemViewModel {
+    onMutation()
+    this.itemSelected = itemSelected
+    return this
+  }
+
+  fun clickListener(clickListener: View.OnClickListener?): ImageBgItemViewModel {
+    onMutation()
+    this.clickListener = clickListener
+    return this
   }
 
   override fun getDefaultLayout(): Int {
