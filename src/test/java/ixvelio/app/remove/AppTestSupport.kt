@@ -161,6 +161,9 @@ object AppTestSupport {
                     (token == activity.window.attributes.token || token == activity.window.decorView.windowToken)
             }
 
+    /** The views of [type] in [view]'s tree (itself included). */
+    fun <T : View> views(view: View, type: Class<T>): List<T> = views(view).filterIsInstance(type)
+
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

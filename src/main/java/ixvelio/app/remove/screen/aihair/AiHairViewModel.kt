@@ -54,23 +54,7 @@ class AiHairViewModel(
         if (uiState.value.isProcessing) return
         uiState.update { it.copy(selectedStyle = style, isProcessing = true) }
         viewModelScope.launch {
-            val result = try {
-                val photo = File(photoPath)
-                val response = apiService.applyHairStyle(
-                    MultipartBody.Part.createFormData("image", photo.name, photo.asRequestBody()),
-                    style.styleId.toRequestBody()
-                )
-                val body = response.body()
-                if (response.isSuccessful && body != null) {
-                    val file = File(AppStorage.getWorkDirPath(), "hair_${style.styleId}.jpg")
-                    body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-                    CustomResult.Success(file)
-                } else {
-                    CustomResult.Error(response.code(), IOException("HTTP ${response.code()}"), response.code())
-                }
-            } catch (e: IOException) {
-                CustomResult.Error(1600, e)
-            }
+            val result = billing.styledPhoto(photoPath, style.styleId, "hair") { image, id -> apiService.applyHairStyle(image, id) }
             when (result) {
                 is CustomResult.Success -> uiState.update {
                     it.copy(isProcessing = false, inputImage = AiHairImage(result.data.absolutePath, style))

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.AppTestSupport.views
 import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
@@ -31,12 +32,6 @@ import java.io.File
 class TemplatesActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
-
-    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
 
     @Test
     fun aTemplateAndAPhotoOpenTheLayerEditorAroundTheCutOut() {

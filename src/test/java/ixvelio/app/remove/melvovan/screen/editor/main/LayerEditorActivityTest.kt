@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.AppTestSupport.views
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
@@ -26,12 +27,6 @@ import org.robolectric.Shadows.shadowOf
 class LayerEditorActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
-
-    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
 
     @Test
     fun aTemplateFromTheListOpensWithItsLayers() {
