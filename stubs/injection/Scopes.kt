@@ -1,5 +1,5 @@
 // Stand-in for Koin's R8-renamed Scope (org.koin.core.scope.Scope) under the names InjectionScope and
-// DependencyScope: the type, and its lookup under the renamed member resolve(qualifier, parameters, class),
+// DependencyScope: the type, and its lookup under the renamed member resolve(parameters, qualifier, class),
 // handed on to Scope.get.
 package injection
 
@@ -11,5 +11,5 @@ import kotlin.reflect.KClass
 typealias InjectionScope = Scope
 typealias DependencyScope = Scope
 
-fun Scope.resolve(qualifier: Qualifier?, parameters: ParametersDefinition?, clazz: KClass<*>): Any? =
+fun Scope.resolve(parameters: ParametersDefinition?, qualifier: Qualifier?, clazz: KClass<*>): Any? =
     get(clazz, qualifier, parameters)

@@ -1,5 +1,5 @@
 // Stand-in for Koin's R8-renamed Scope (org.koin.core.scope.Scope): the type, and its lookup under the
-// renamed member a(qualifier, parameters, class), handed on to Scope.get.
+// renamed member a(parameters, qualifier, class), handed on to Scope.get.
 package rs
 
 import org.koin.core.parameter.ParametersDefinition
@@ -9,5 +9,5 @@ import kotlin.reflect.KClass
 
 typealias a_2 = Scope
 
-fun a_2.a(qualifier: Qualifier?, parameters: ParametersDefinition?, clazz: KClass<*>): Any? =
+fun a_2.a(parameters: ParametersDefinition?, qualifier: Qualifier?, clazz: KClass<*>): Any? =
     get(clazz, qualifier, parameters)

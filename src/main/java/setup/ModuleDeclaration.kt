@@ -72,6 +72,25 @@ import restyle.AssetSelection
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tracking.ActivityTracker
+import app.billing.BillingClientProvider
+import app.billing.EditorRepository
+import app.billing.PremiumScreenMode
+import app.billing.ProductDataSource
+import app.billing.PurchaseRepository
+import app.billing.SizeSheetContinuation
+import app.billing.ZoomRepository
+import app.di.ModuleDefinition
+import app.removebg.RemoveBgViewModel
+import auth.AuthTokenStore
+import config.ServiceConfig2
+import editor.AnalyticsSession
+import history.HistoryRepository
+import ixvelio.app.remove.screen.removebg.crop.CropViewModel
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel
+import ixvelio.app.remove.screen.skywizard.SkyWizardViewModel
+import profile.ProfileRepository
+import profile.SessionStore
+import profile.UserRepository
 
 /**
  * The app's Koin declaration ([index] numbers it): the Android context, then the app's definitions.
@@ -87,28 +106,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { AnalyticsTracker() }
             single { UserSessionRepository() }
 
-            // As app/di/ModuleDefinition.kt builds them (ids 0, 1, 2, 3, 7, 9, 10, 15, 20, 21, 22); that
-            // table takes over once its file compiles.
-            single {
-                InstrumentUtils.databaseBuilder(androidContext(), IxveLioDatabase::class.java, "ixvelio-database").apply {
-                    l = false
-                    m = true
-                }.b()
-            } onClose { it?.close() }
-            single { ServiceConfig(androidContext()) }
-            single { EnhanceTaskRepository(androidContext(), get(), get(), get()) }
-            single { CounterManager }
-            single { AuthRepository(get()) }
-            single { BillingManager(androidContext(), get(), get()) }
-            single { AppRepository() }
-            single { ConnectivityObserver(androidContext()) }
-            single { get<Retrofit>().create(ApiService::class.java) }
-            // id 21: IntegrityApi on the "noAuth" client (kind 18), which fetches the tokens
-            single {
-                Retrofit.Builder().client(get<OkHttpClient>(named("noAuth"))).baseUrl(ApiEndpoint.baseUrl(androidContext()))
-                    .addConverterFactory(get<GsonConverterFactory>()).build().create(IntegrityApi::class.java)
-            }
-            viewModel { SplashViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
+            // No definition of the tree builds AuthRepository's token store (ModuleDefinition id 2 resolves it).
+            single { AuthTokenStore() }
 
             // Onboarding, as app/di/KoinDefinition.kt ids 1 and 2 build them; OnboardingViewModel's
             // SavedStateHandle comes from the back stack entry of "walk_though/{service}".
@@ -129,7 +128,6 @@ class ModuleDeclaration(private val application: Application, private val index:
             // (AssetRepository), then PremiumViewModel's four, then the PremiumResult that prepares the picked photo
             // (PickerViewModel, app/di/ModuleDefinition.kt id 24). CameraAdState is the picker's injected flag.
             single { AssetRepository(androidContext()) }
-            single<PremiumResult> { PickerViewModel(get()) }
             single { CameraAdState() }
             // What the pickers hand a prepared photo's states to (ImagePickerLazyProvider kind 0 resolves it).
             factory { params -> service.PickerService(params.getOrNull() ?: androidContext(), get()) }
@@ -157,7 +155,6 @@ class ModuleDeclaration(private val application: Application, private val index:
             // Remove object, as app/di/KoinDefinition.kt id 0 builds RemoveObjectViewModel: PremiumViewModel's
             // four, then the image store, the sizes (ModuleDefinition id 14) and the screen's own erase history.
             single { app.billing.BitmapStore() }
-            single { app.billing.ZoomRepository(androidContext(), get(), get()) }
             factory { app.billing.SelectionState() }
             viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
             // The super-erase walkthrough's result (KoinDefinitionDispatcher.kt index 8): its bundled images' host.
@@ -166,10 +163,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
-            viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
             // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.
             viewModel { app.removebg.RemoveBackgroundViewModel(get(), get(), androidContext(), get()) }
-            viewModel { ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel(get(), get(), androidContext(), get()) }
 
             // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
             // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it
@@ -189,7 +184,6 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The collage screen, as app/di/KoinDefinition.kt id 14 builds PhotoCollageViewModel: the picked photos'
             // SavedStateHandle, PremiumViewModel's four, the editor repository (ModuleDefinition id 11), the picker's
             // PremiumResult.
-            single { app.billing.EditorRepository(get(), get()) }
             viewModel { app.editor.collector.PhotoCollageViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
             // AI art, as app/di/KoinDefinition.kt id 23 builds AiArtViewModel: PremiumViewModel's four, then the
             // styles and results repository (on the API).
@@ -205,7 +199,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
             // The passport background removal, on PremiumViewModel's four.
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
-        }, definitionModule())
+        }, definitionModule(), moduleDefinitions())
     }
 
     /**
@@ -247,6 +241,50 @@ class ModuleDeclaration(private val application: Application, private val index:
         single<KronosClock> { build(28, it) }
         // any kind past 28 is the else branch
         single<TemplateRepository> { build(29, it) }
+    }
+
+    /**
+     * Every index of [ModuleDefinition], declared with Koin's single and viewModel under the type it
+     * builds (the database closed with the module); PickerViewModel (24) is the PremiumResult the pickers take.
+     */
+    private fun moduleDefinitions() = module {
+        single<IxveLioDatabase> { define(0, it) } onClose { it?.close() }
+        single<CounterManager> { define(1, it) }
+        single<AuthRepository> { define(2, it) }
+        single<BillingManager> { define(3, it) }
+        single<SizeSheetContinuation> { define(4, it) }
+        single<BillingClientProvider> { define(5, it) }
+        single<ServiceConfig2> { define(6, it) }
+        single<ServiceConfig> { define(7, it) }
+        single<ProductDataSource> { define(8, it) }
+        single<AppRepository> { define(9, it) }
+        single<EnhanceTaskRepository> { define(10, it) }
+        single<EditorRepository> { define(11, it) }
+        single<PremiumScreenMode> { define(12, it) }
+        single<PurchaseRepository> { define(13, it) }
+        single<ZoomRepository> { define(14, it) }
+        single<ConnectivityObserver> { define(15, it) }
+        single<SessionStore> { define(16, it) }
+        single<UserRepository> { define(17, it) }
+        single<ProfileRepository> { define(18, it) }
+        single<HistoryRepository> { define(19, it) }
+        single<ApiService> { define(20, it) }
+        single<IntegrityApi> { define(21, it) }
+        viewModel<SplashViewModel> { define(22, it) }
+        viewModel<AnalyticsSession> { define(23, it) }
+        single<PremiumResult> { define(24, it) }
+        viewModel<app.editor2.EditorViewModel> { define(25, it) }
+        viewModel<RemoveBgViewModel> { define(26, it) }
+        viewModel<EditBackgroundViewModel> { define(27, it) }
+        viewModel<CropViewModel> { define(28, it) }
+        // any index past 28 is the else branch
+        viewModel<SkyWizardViewModel> { define(29, it) }
+    }
+
+    /** The instance [ModuleDefinition] builds for [index], as the type it is declared under. */
+    private fun <T> Scope.define(index: Int, parameters: ParametersHolder): T {
+        @Suppress("UNCHECKED_CAST")
+        return ModuleDefinition(index)(this, parameters) as T
     }
 
     /** The instance [DefinitionDispatcher] builds for [kind], as the type it is declared under. */

@@ -1,7 +1,7 @@
 // Stand-in for Compose's R8-merged Android resource helpers (merged by R8 into a class of the Facebook
 // SDK's package; the desktop jars have none of them): J/K = stringResource(id[, args]) read through
 // LocalContext, c = Font(fontResId, weight) loading the font file from the app's resources when first used,
-// D = Koin's resolveViewModel(...) as koinViewModel calls it.
+// D = Koin's resolveViewModel(...) as koinViewModel calls it, t = Koin's named(name).
 @file:OptIn(InternalComposeApi::class)
 
 package com.facebook.appevents
@@ -59,4 +59,8 @@ object i_2 {
     @JvmStatic
     fun <T : ViewModel> E(vmClass: KClass<T>, viewModelStore: ViewModelStore, extras: CreationExtras, scope: Scope): T =
         resolveViewModel(vmClass, viewModelStore, null, extras, null, scope, null)
+
+    /** Koin's named(name) (R8-renamed t): the qualifier of that name. */
+    @JvmStatic
+    fun t(name: String): Qualifier = org.koin.core.qualifier.named(name)
 }

@@ -17,6 +17,7 @@ import app.billing.ProductDataSource
 import app.billing.PurchaseRepository
 import app.billing.SizeSheetContinuation
 import app.billing.ZoomRepository
+import app.instrument.InstrumentUtils
 import app.editor2.EditorViewModel
 import app.removebg.RemoveBgViewModel
 import app.splash.SplashViewModel
@@ -40,6 +41,7 @@ import ixvelio.app.remove.network.ApiEndpoint
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import rs.a
 
 // Dependency definitions, one per index, resolved from the given scope.
 class ModuleDefinition(val index: Int) : p_2 {
@@ -55,7 +57,7 @@ class ModuleDefinition(val index: Int) : p_2 {
         when (index) {
             // Definitions 10 and 11 resolve IxveLioDatabase, so they depend on this branch being
             // registered.
-            0 -> return pf.b_2.k(pf.b_2.g(scope), IxveLioDatabase::class.java, "ixvelio-database").apply {
+            0 -> return InstrumentUtils.databaseBuilder(InstrumentUtils.resolveContext(scope), IxveLioDatabase::class.java, "ixvelio-database").apply {
                 l = false
                 m = true
             }.b() as IxveLioDatabase
@@ -64,23 +66,23 @@ class ModuleDefinition(val index: Int) : p_2 {
             1 -> return CounterManager
             2 -> return AuthRepository(scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, AuthTokenStore::class) as AuthTokenStore)
             3 -> return BillingManager(scope.a(null, null, Context::class) as Context, scope.a(null, null, CounterManager::class) as CounterManager, scope.a(null, null, ApiService::class) as ApiService)
-            4 -> return SizeSheetContinuation(pf.b_2.g(scope))
-            5 -> return BillingClientProvider(pf.b_2.g(scope))
-            6 -> return ServiceConfig2(pf.b_2.g(scope))
-            7 -> return ServiceConfig(pf.b_2.g(scope))
-            8 -> return ProductDataSource(pf.b_2.g(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, ServiceConfig::class) as ServiceConfig)
+            4 -> return SizeSheetContinuation(InstrumentUtils.resolveContext(scope))
+            5 -> return BillingClientProvider(InstrumentUtils.resolveContext(scope))
+            6 -> return ServiceConfig2(InstrumentUtils.resolveContext(scope))
+            7 -> return ServiceConfig(InstrumentUtils.resolveContext(scope))
+            8 -> return ProductDataSource(InstrumentUtils.resolveContext(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, ServiceConfig::class) as ServiceConfig)
             // AppRepository takes no dependencies. Definitions 12–14, 18, 19 and all view models
             // resolve it.
             9 -> return AppRepository()
-            10 -> return EnhanceTaskRepository(pf.b_2.g(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, ServiceConfig::class) as ServiceConfig, scope.a(null, null, IxveLioDatabase::class) as IxveLioDatabase)
+            10 -> return EnhanceTaskRepository(InstrumentUtils.resolveContext(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, ServiceConfig::class) as ServiceConfig, scope.a(null, null, IxveLioDatabase::class) as IxveLioDatabase)
             11 -> return EditorRepository(scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, IxveLioDatabase::class) as IxveLioDatabase)
-            12 -> return PremiumScreenMode(pf.b_2.g(scope), scope.a(null, null, AppRepository::class) as AppRepository)
-            13 -> return PurchaseRepository(pf.b_2.g(scope), scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, ApiService::class) as ApiService)
-            14 -> return ZoomRepository(pf.b_2.g(scope), scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, ApiService::class) as ApiService)
-            15 -> return ConnectivityObserver(pf.b_2.h(scope))
+            12 -> return PremiumScreenMode(InstrumentUtils.resolveContext(scope), scope.a(null, null, AppRepository::class) as AppRepository)
+            13 -> return PurchaseRepository(InstrumentUtils.resolveContext(scope), scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, ApiService::class) as ApiService)
+            14 -> return ZoomRepository(InstrumentUtils.resolveContext(scope), scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, ApiService::class) as ApiService)
+            15 -> return ConnectivityObserver(InstrumentUtils.resolveApplication(scope))
             16 -> return SessionStore(scope.a(null, null, Context::class) as Context, scope.a(null, null, ApiService::class) as ApiService)
             17 -> return UserRepository(scope.a(null, null, ApiService::class) as ApiService)
-            18 -> return ProfileRepository(pf.b_2.g(scope), scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, ApiService::class) as ApiService)
+            18 -> return ProfileRepository(InstrumentUtils.resolveContext(scope), scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, ApiService::class) as ApiService)
             19 -> return HistoryRepository(scope.a(null, null, AppRepository::class) as AppRepository)
             // ApiService is produced by the Retrofit instance, so every definition that resolves
             // ApiService depends on Retrofit being bound.
@@ -99,16 +101,16 @@ class ModuleDefinition(val index: Int) : p_2 {
                 builder.addConverterFactory(converterFactory)
                 return builder.build().create(IntegrityApi::class.java) as IntegrityApi
             }
-            22 -> return SplashViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, ConnectivityObserver::class) as ConnectivityObserver, scope.a(null, null, AdManager::class) as AdManager, scope.a(null, null, AuthRepository::class) as AuthRepository)
+            22 -> return SplashViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, InstrumentUtils.resolveApplication(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, ConnectivityObserver::class) as ConnectivityObserver, scope.a(null, null, AdManager::class) as AdManager, scope.a(null, null, AuthRepository::class) as AuthRepository)
             // AnalyticsSession takes the same five dependencies, in the same order, as definitions
             // 25–28.
-            23 -> return AnalyticsSession(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
+            23 -> return AnalyticsSession(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, InstrumentUtils.resolveApplication(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
             24 -> return PickerViewModel(scope.a(null, null, AppRepository::class) as AppRepository)
-            25 -> return EditorViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
-            26 -> return RemoveBgViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
-            27 -> return EditBackgroundViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
-            28 -> return CropViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
-            else -> return SkyWizardViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, pf.b_2.h(scope), scope.a(null, null, ApiService::class) as ApiService)
+            25 -> return EditorViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, InstrumentUtils.resolveApplication(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
+            26 -> return RemoveBgViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, InstrumentUtils.resolveApplication(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
+            27 -> return EditBackgroundViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, InstrumentUtils.resolveApplication(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
+            28 -> return CropViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, InstrumentUtils.resolveApplication(scope), scope.a(null, null, ApiService::class) as ApiService, scope.a(null, null, PremiumScreenMode::class) as PremiumScreenMode)
+            else -> return SkyWizardViewModel(scope.a(null, null, AppRepository::class) as AppRepository, scope.a(null, null, BillingManager::class) as BillingManager, InstrumentUtils.resolveApplication(scope), scope.a(null, null, ApiService::class) as ApiService)
         }
     }
 }

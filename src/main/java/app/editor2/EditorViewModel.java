@@ -5,7 +5,7 @@ import android.content.Context;
 import app.auth2.ApiService;
 import app.billing.AppRepository;
 import app.billing.BillingManager;
-import app.billing.EditorTagGroup;
+import app.billing.PremiumScreenMode;
 import app.home.PremiumViewModel;
 
 import editor.MainEditorUiModel;
@@ -13,8 +13,8 @@ import editor.UndoRedoState;
 
 import history.UndoRedoHistory;
 
-import iq.l1_2;
-import iq.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Stack;
 
@@ -27,18 +27,18 @@ public final class EditorViewModel extends PremiumViewModel {
      */
     public java.util.Stack undoStack;
     public java.util.Stack redoStack;
-    public final EditorTagGroup config;
-    public final y1_2 editorState;
-    public final y1_2 selectionState;
-    public final y1_2 resultState2;
+    public final PremiumScreenMode config;
+    public final MutableStateFlow editorState;
+    public final MutableStateFlow selectionState;
+    public final MutableStateFlow resultState2;
     public final UndoRedoHistory historyManager;
 
-    public EditorViewModel(AppRepository bitmapHandler, BillingManager billing, Context context, ApiService creditsStore, EditorTagGroup config) {
+    public EditorViewModel(AppRepository bitmapHandler, BillingManager billing, Context context, ApiService creditsStore, PremiumScreenMode config) {
         super(bitmapHandler, billing, context, creditsStore);
         this.config = config;
-        this.editorState = l1_2.c(new MainEditorUiModel());
-        this.selectionState = l1_2.c(null);
-        this.resultState2 = l1_2.c(null);
+        this.editorState = StateFlowKt.MutableStateFlow(new MainEditorUiModel());
+        this.selectionState = StateFlowKt.MutableStateFlow(null);
+        this.resultState2 = StateFlowKt.MutableStateFlow(null);
         this.historyManager = new UndoRedoHistory(1);
     }
 

@@ -59,7 +59,7 @@ class SplashViewModelTest {
             apiService,
             ConnectivityObserver(context),
             AdManager(context, consent, AdLoader(context), InterstitialAds(context, consent), AdLoaderConfig(context, consent)),
-            AuthRepository(apiService),
+            AuthRepository(apiService, auth.AuthTokenStore()),
         )
     }
 

@@ -28,7 +28,6 @@ import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import http.HttpInterceptor
 import injection.InjectionScope
 import injection.resolve
-import org.koin.core.qualifier.named
 import app.instrument.InstrumentUtils
 import com.google.gson.internal.Excluder as FieldExclusion
 import a9.q_2 as PhotoLoader
@@ -303,8 +302,8 @@ class DefinitionDispatcher(val kind: Int) : (Any, Any) -> Any {
                 val scope = p0 as InjectionScope
                 val context = InstrumentUtils.resolveApplication(scope)
                 // Unlike the other lookups, this one passes a qualifier built from "auth" as its
-                // first argument.
-                val httpClient = scope.resolve(named("auth"), null, HttpClient::class) as HttpClient
+                // second argument.
+                val httpClient = scope.resolve(null, com.facebook.appevents.i_2.t("auth"), HttpClient::class) as HttpClient
                 val converter = scope.resolve(null, null, JsonConverterFactory::class) as JsonConverterFactory
 
                 Retrofit.Builder().apply {

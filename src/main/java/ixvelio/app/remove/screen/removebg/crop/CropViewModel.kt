@@ -5,6 +5,11 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import android.content.Context
+import app.auth2.ApiService
+import app.billing.AppRepository
+import app.billing.BillingManager
+import app.billing.PremiumScreenMode
 import app.ui.state2.ProgressLoadingState
 import common.AppStorage
 import ixvelio.app.remove.R
@@ -21,7 +26,13 @@ import kotlinx.coroutines.withContext
  * The crop step of remove background: the photo being edited and its mask, cut to the same window.
  * The ratios offered are the photo's own, free, and the fixed ones of the crop screen.
  */
-class CropViewModel : ViewModel() {
+class CropViewModel(
+    val appRepository: AppRepository,
+    val billingManager: BillingManager,
+    val context: Context,
+    val apiService: ApiService,
+    val premiumScreenMode: PremiumScreenMode,
+) : ViewModel() {
     private val source = MutableStateFlow<RemovedImageData?>(null)
 
     /** The photo to crop, once [load] gave it. */

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
+import app.billing.PremiumScreenMode
 import app.home.PremiumViewModel
 import app.ui.state2.ErrorType
 import ix.getIntPref
@@ -50,6 +51,7 @@ class EditBackgroundViewModel(
     billingManager: BillingManager,
     private val context: Context,
     apiService: ApiService,
+    val premiumScreenMode: PremiumScreenMode,
 ) : PremiumViewModel(appRepository, billingManager, context, apiService) {
 
     val uiState = MutableStateFlow(EditBackgroundUiState())
