@@ -6,7 +6,17 @@ import ads.AdManager
 import ads.InterstitialAds
 import androidx.work.Data
 import androidx.work.WorkerParameters
+import app.auth2.IntegrityApi
 import app.auth2.IntegrityTokenProvider
+import app.billing.AppRepository
+import app.billing.AuthRepository
+import app.billing.PremiumScreenMode
+import app.billing.ProductDataSource
+import auth.AuthTokenStore
+import config.ServiceConfig2
+import history.HistoryRepository
+import ixvelio.app.remove.repository.room.IxveLioDatabase
+import profile.ProfileRepository
 import app.auth2.JwtTokenProvider
 import app.auth2.TokenAuthenticator
 import app.auth2.TokenInterceptor
@@ -77,6 +87,18 @@ class DefinitionModuleTest {
         everyKindResolves()
         clientsCarryTheirInterceptors()
         noNtpServerInTests()
+        moduleDefinitionTypesResolve()
+    }
+
+    /** app/di/ModuleDefinition's indexes answer through Koin too, each dependency the shared single. */
+    private fun moduleDefinitionTypesResolve() {
+        val koin = GlobalContext.get()
+        listOf(
+            IxveLioDatabase::class, AuthRepository::class, ServiceConfig2::class, ProductDataSource::class,
+            ProfileRepository::class, HistoryRepository::class, IntegrityApi::class,
+        ).forEach { type -> assertNotNull(type.simpleName, koin.get<Any>(type)) }
+        assertSame(koin.get<AppRepository>(), koin.get<PremiumScreenMode>().appRepository)
+        assertSame(koin.get<AuthTokenStore>(), koin.get<AuthRepository>().tokenStore)
     }
 
     private fun everyKindResolves() {

@@ -2,7 +2,6 @@ package app.ui
 
 import functions.UnaryFunction
 import kotlin.jvm.internal.z_2
-import unit.UnitValue
 
 /**
  * Both modes behave the same: the consumed amount is taken off remaining.a and the new remainder
@@ -32,14 +31,14 @@ class FloatSubtractAction(
                 val consumed = (value as Number).toFloat()
                 remaining.a -= consumed
                 (this.callback as UnaryFunction).invoke(remaining.a)
-                return UnitValue.INSTANCE
+                return Unit
             }
 
             else -> {
                 val consumed = (value as Number).toFloat()
                 remaining.a -= consumed
                 (this.callback as UnaryFunction).invoke(remaining.a)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
