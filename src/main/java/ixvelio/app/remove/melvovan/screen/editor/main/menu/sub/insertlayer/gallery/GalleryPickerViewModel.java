@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.home.PremiumViewModel;
 
-import iq.l1_2;
-import iq.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.picker.ImagePickerUiModel;
 import app.auth2.ApiService;
 
 public final class GalleryPickerViewModel extends PremiumViewModel {
-    public final y1_2 pickerState;
+    public final MutableStateFlow pickerState;
 
     /**
      * imageFile is not set by the constructor and stays null until assigned.
@@ -30,7 +30,7 @@ public final class GalleryPickerViewModel extends PremiumViewModel {
         super(appRepository, billingClient, context, api);
         this.request = request;
         // pickerState starts from a default ImagePickerUiModel.
-        this.pickerState = l1_2.c(new ImagePickerUiModel());
-        l1_2.c(Boolean.FALSE);
+        this.pickerState = StateFlowKt.MutableStateFlow(new ImagePickerUiModel());
+        StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }
