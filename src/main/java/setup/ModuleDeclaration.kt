@@ -18,7 +18,6 @@ import app.billing.BillingManager
 import app.billing.ConnectivityObserver
 import app.billing.CounterManager
 import app.billing.EnhanceTaskRepository
-import app.instrument.InstrumentUtils
 import app.home3.ConfigHolder
 import app.home.PremiumViewModel
 import app.home3.HomeViewModel
@@ -39,7 +38,6 @@ import com.google.gson.Gson
 import config.ServiceConfig
 import com.lyft.kronos.KronosClock
 import headers.UserAgentInterceptor
-import ixvelio.app.remove.network.ApiEndpoint
 import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.picker.PickerViewModel
 import ixvelio.app.remove.screen.picker.PremiumResult

@@ -4,11 +4,12 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import ixvelio.app.remove.screen.aiart.AiArtActivity
+import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 
 /**
- * R8 merged the app's compare-button touch listeners here, told apart by kind (5 remove object;
- * 6 the main editor and 10 AI art come with their screens). Held down, the photo as it was shows;
+ * R8 merged the app's compare-button touch listeners here, told apart by kind (5 remove object,
+ * 6 the main editor, 10 AI art). Held down, the photo as it was shows;
  * let go, the result again.
  */
 class g_2(val target: Any, val kind: Int) : View.OnTouchListener {
@@ -20,6 +21,18 @@ class g_2(val target: Any, val kind: Int) : View.OnTouchListener {
                 when (event.actionMasked) {
                     MotionEvent.ACTION_DOWN -> pad.showOriginal(true)
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> pad.showOriginal(false)
+                }
+                return true
+            }
+            6 -> {
+                val activity = target as MainEditorActivity
+                val canvas = activity.binding.canvasView
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> {
+                        canvas.setOriginalImage(activity.viewModel.requireUri())
+                        canvas.showOriginal(true)
+                    }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> canvas.showOriginal(false)
                 }
                 return true
             }

@@ -85,6 +85,12 @@ class MainEditorActivityTest {
         assertEquals(0xE02020, cutOut.getRGB(30, 20) and 0xFFFFFF)
         AppTestSupport.idleUntil { activity.binding.canvasView.previewUri == result }
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+        // Compare held shows the photo as it was opened over the result; let go, the result again.
+        val compare = activity.binding.compareButton
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(android.view.View.VISIBLE, activity.binding.canvasView.originalView.visibility)
+        compare.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(android.view.View.GONE, activity.binding.canvasView.originalView.visibility)
     }
 
     @Test
