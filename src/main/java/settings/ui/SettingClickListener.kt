@@ -9,7 +9,7 @@ import com.google.android.ump.UserMessagingPlatform
 import ix.sendFeedbackMail
 import app.premium.PremiumPlanIntents
 import app.dialog.RatingDialogFragment
-import androidx.fragment.app.DialogFragment
+import app.dialog.ShareDialogFragment
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.setting.SettingActivity
@@ -125,7 +125,7 @@ class SettingClickListener(
 
             else -> {
                 FirebaseAnalyticsHolder.analytics.logEvent("SETTING_CLICK_SHARE", Bundle())
-                (Class.forName("app.dialog.ShareDialogFragment").newInstance() as DialogFragment).show(activity.supportFragmentManager, "ShareDialogFragment")
+                ShareDialogFragment().show(activity.supportFragmentManager, "ShareDialogFragment")
             }
         }
     }
