@@ -1,8 +1,4 @@
 package app.callback
 
-import android.app.Dialog
-
-/** What an error dialog's button does with the dialog. */
-fun interface DialogCallback {
-    operator fun invoke(dialog: Dialog?)
-}
+/** What an error dialog's button does with the dialog (the dialog is handed to it). */
+typealias DialogCallback = (Any?) -> Unit

@@ -16,6 +16,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import app.billing.CounterManager
+import app.classifier.TextClassifier
 import app.dialog.ActionDialog
 import app.dialog.ConfirmDialogFragment
 import app.dialog.ErrorDialog
@@ -349,7 +350,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
         val title = this.getString(dialogTitle)
-        val okActionLambda = NetworkErrorButton(this, okAction, errorType, callback)
+        val okActionLambda = TextClassifier(this, okAction, errorType, callback)
         val emptyActionLambda =
             DialogButton(getString(okText)) { it?.dismiss() }
         val dialog = ActionDialog()
