@@ -282,6 +282,10 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         return mContentLayoutId != 0 ? inflater.inflate(mContentLayoutId, container, false) : null;
     }
 
+    /** The attributes of the layout tag that named this fragment. */
+    public void onInflate(Context context, android.util.AttributeSet attrs, Bundle savedInstanceState) {
+    }
+
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 

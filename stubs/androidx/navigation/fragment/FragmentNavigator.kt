@@ -24,6 +24,9 @@ class FragmentNavigator(
     /** A destination shown as a new fragment of [fragmentClass]. */
     class Destination(navigator: Navigator<out Destination>) : NavDestination(navigator) {
         lateinit var fragmentClass: Class<out Fragment>
+
+        /** The class named by a navigation resource, loaded when the destination is first shown. */
+        var className: String? = null
     }
 
     override fun createDestination(): Destination = Destination(this)
@@ -39,7 +42,10 @@ class FragmentNavigator(
     }
 
     private fun show(entry: NavBackStackEntry) {
-        val fragment = (entry.destination as Destination).fragmentClass.getDeclaredConstructor().newInstance()
+        val destination = entry.destination as Destination
+        @Suppress("UNCHECKED_CAST")
+        destination.className?.let { destination.fragmentClass = Class.forName(it) as Class<out Fragment> }
+        val fragment = destination.fragmentClass.getDeclaredConstructor().newInstance()
         fragment.arguments = entry.arguments?.toBundle()
         activity.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
     }

@@ -7,7 +7,9 @@ import app.billing.AppRepository
 import app.billing.BillingManager
 import app.home.PremiumViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import velvavel.VelvaVelResultViewState
 
 /**
  * The super-erase walkthrough's result: the sample's photo before and after (LoadBeforeAfterBitmaps,
@@ -22,6 +24,12 @@ class EraserViewModel(
     val host: EraserHost,
 ) : PremiumViewModel(repository, tracker, context, api) {
     val state = MutableStateFlow(UiState())
+
+    /** The result screen's view of [state]: the before and after images once both are loaded. */
+    val viewState = state.map {
+        if (it.beforeImage != null && it.afterImage != null) VelvaVelResultViewState.LoadBeforeAfterBitmaps(it.beforeImage, it.afterImage)
+        else VelvaVelResultViewState.Idle
+    }
 
     /** The before and after images of sample [index]. */
     fun init(index: Int) {

@@ -8,13 +8,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.e_2
 import com.facebook.internal.q0
 import com.google.android.material.datepicker.c_2
 import com.google.android.material.imageview.ShapeableImageView
-import com.mbridge.msdk.mbsignalcommon.SKP.alDsbYylNOzvCj
-import imageloader.ImageLoaders
-import imagerequest.ImageRequestBuilder
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navigate
+import coil.Coil
+import coil.request.ImageRequest
+import com.mbridge.msdk.mbsignalcommon.constants.SkpStringConstants
 import ixvelio.app.remove.R
 import velvavel.SelectImageDirections
 
@@ -78,7 +79,7 @@ class ImageSelectionFragment : Fragment() {
         // getResourceName returns the full "package:id/name" form, so the message names the exact
         // view that is absent.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -94,7 +95,7 @@ class ImageSelectionFragment : Fragment() {
         // navigation stack.
         super.onViewCreated(view, savedInstanceState)
         (binding.b as ShapeableImageView).loadImage("file:///android_asset/velvavel/images/super_earse_demo_1.webp")
-        (binding.c as ShapeableImageView).loadImage(alDsbYylNOzvCj.ULs)
+        (binding.c as ShapeableImageView).loadImage(SkpStringConstants.demoImageUrl)
         (binding.d as ShapeableImageView).loadImage("file:///android_asset/velvavel/images/super_earse_demo_3.webp")
         (binding.e as ShapeableImageView).loadImage("file:///android_asset/velvavel/images/super_earse_demo_4.webp")
         (binding.f as ShapeableImageView).loadImage("file:///android_asset/velvavel/images/super_earse_demo_5.webp")
@@ -113,9 +114,9 @@ class ImageSelectionFragment : Fragment() {
      * view's context.
      */
     private fun ShapeableImageView.loadImage(url: String) {
-        val imageLoader = ImageLoaders.imageLoader(context)
-        val request = ImageRequestBuilder(context)
-        request.data = url
+        val imageLoader = Coil.imageLoader(context)
+        val request = ImageRequest.Builder(context)
+        request.data(url)
         request.target(this)
         imageLoader.enqueue(request.build())
     }
@@ -124,6 +125,6 @@ class ImageSelectionFragment : Fragment() {
      * The index is passed unchanged as the navigation argument. The six images use 0 to 5.
      */
     private fun navigateTo(index: Int) {
-        e_2.p(this).l(SelectImageDirections(index))
+        findNavController().navigate(SelectImageDirections(index))
     }
 }

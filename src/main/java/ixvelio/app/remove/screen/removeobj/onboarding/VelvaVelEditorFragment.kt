@@ -27,7 +27,7 @@ import velvavel.VelvaVelEditorArgs
 import velvavel.VelvaVelEditorViewModel
 import tools.ToolType
 import viewbinding.SuperEraseEditorBinding
-import viewlifecycle.launchWithViewLifecycle
+import ix.launchWithViewLifecycle
 
 /**
  * Editor preview in a fixed state. The tools, switch and mask are shown but cannot be changed by

@@ -2,7 +2,7 @@ package ixvelio.app.remove.screen.removeobj.onboarding
 
 import android.os.Bundle
 import ixvelio.app.remove.R
-import ixvelio.app.remove.base.BaseActivity
+import app.home.BaseActivity
 
 /**
  * Only sets the content layout. The onboarding screens come from that layout.

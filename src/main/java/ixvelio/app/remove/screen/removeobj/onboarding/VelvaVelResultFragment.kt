@@ -24,19 +24,19 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
-import ixvelio.app.remove.base.BaseActivity
+import app.home.BaseActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import velvavel.VelvaVelResultArgs
-import velvavel.VelvaVelResultViewModel
+import app.eraser.EraserViewModel
 import velvavel.VelvaVelResultViewState
-import viewlifecycle.launchWithViewLifecycle
+import ix.launchWithViewLifecycle
 
 /**
  * Shows a before/after pair from the view model and saves the result on request.
  */
 class VelvaVelResultFragment : Fragment() {
 
-    private val viewModel by viewModel<VelvaVelResultViewModel>()
+    private val viewModel by viewModel<EraserViewModel>()
     private val args by navArgs<VelvaVelResultArgs>()
     private var permissionHelper: PermissionHelper? = null
 
@@ -103,7 +103,7 @@ class VelvaVelResultFragment : Fragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroy() {
@@ -149,9 +149,9 @@ class VelvaVelResultFragment : Fragment() {
             // Below API 29 (Q), saving waits for the storage permission and is skipped if it is
             // denied. From Q on it saves at once.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                permissionHelper?.requestPermissionStorage { granted ->
+                permissionHelper?.requestPermissions({ granted ->
                     if (granted) viewModel.saveResult()
-                }
+                }, true)
             } else {
                 viewModel.saveResult()
             }
