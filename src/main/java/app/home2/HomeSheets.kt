@@ -1,9 +1,11 @@
 package app.home2
 
+import android.content.Intent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.home3.AssistantOnboarding
 import app.home3.BottomMenuComposables
@@ -17,6 +19,7 @@ import app.premium.DealType
 import feature.FeatureType
 import home.ServiceState
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.removeobj.onboarding.VelvaVelOnboardingActivity
 
 /** While visible, the service sheet (app.popup.ServiceListSheet); a tap opens the service by its key. */
 @Composable
@@ -27,7 +30,8 @@ fun HomeServiceSheet(state: ServiceState, onOpenService: (Any?) -> Any?, onClose
 
 /**
  * The first popup of home's queue as a dialog: the limited deal and premium offers open the premium screen,
- * the feature introductions open their service; either button drops the popup. The AI assistant's
+ * the feature introductions open their service (super erase its walkthrough, as app/auth/ThunkAction kind 17
+ * does); either button drops the popup. The AI assistant's
  * introduction shows under the list instead (prompt.PromptPopupView).
  */
 @Composable
@@ -35,6 +39,7 @@ fun HomePopup(queue: PopupUiState, onDismiss: () -> Any?) {
     val popup = queue.popups.firstOrNull() ?: return
     if (popup is AssistantOnboarding) return
     val navigator = BottomMenuComposables.iconLambda.current
+    val context = LocalContext.current
     val title: Int
     val body: String
     val action: () -> Unit
@@ -52,7 +57,7 @@ fun HomePopup(queue: PopupUiState, onDismiss: () -> Any?) {
         is VelvaVelOnboarding -> {
             title = R.string.service_remove_object
             body = stringResource(R.string.home_super_erase_popup_body)
-            action = { navigator.handleServiceClick("remove_object", null) }
+            action = { context.startActivity(Intent(context, VelvaVelOnboardingActivity::class.java)) }
         }
         is NewFeatureOnboardingState -> {
             val service = when (popup.type) {

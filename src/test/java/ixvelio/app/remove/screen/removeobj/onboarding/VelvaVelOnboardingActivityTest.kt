@@ -1,0 +1,58 @@
+package ixvelio.app.remove.screen.removeobj.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import ix.putBooleanPref
+import ix.putIntPref
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.picker.PermissionHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The super-erase walkthrough, from home's super-erase popup. */
+@RunWith(RobolectricTestRunner::class)
+class VelvaVelOnboardingActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as IxveLioApplication
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun homePopupOpensTheWalkthroughOnItsSamples() {
+        // The earlier introductions were shown on earlier runs: super erase's is next.
+        app.putBooleanPref("first_launch", false)
+        app.putBooleanPref("IS_PHOTO_COLLAGE_ONBOARDING_SHOWN", true)
+        app.putBooleanPref("IS_AI_SKIN_ONBOARDING_SHOWN", true)
+        app.putIntPref("VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS", 1)
+        shadowOf(app).grantPermissions(*PermissionHelper.getRequiredPermissions().toTypedArray())
+        val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { app.getString(R.string.home_super_erase_popup_body) in AppTestSupport.screenTexts(home) })
+        AppTestSupport.tap(home, app.getString(R.string.home_popup_try))
+        val next = AppTestSupport.nextScreen()
+        assertEquals(VelvaVelOnboardingActivity::class.java.name, next.component!!.className)
+
+        val walkthrough = Robolectric.buildActivity(VelvaVelOnboardingActivity::class.java, next).setup().get()
+        assertTrue(AppTestSupport.idleUntil { app.getString(R.string.super_erase_select_title) in AppTestSupport.screenTexts(walkthrough) })
+        // Its toolbar's back leaves the walkthrough.
+        AppTestSupport.tap(walkthrough, "Navigate up")
+        assertTrue(walkthrough.isFinishing)
+    }
+}
