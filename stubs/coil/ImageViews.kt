@@ -1,5 +1,5 @@
 // Stand-in for Coil 2's ImageView.load (coil.ImageViews, Android-only AARs): the image of [data] (a content:,
-// file: or android.resource: Uri, an http(s) URL (fetched), a File or a path) is decoded on a background thread, scaled down to about the
+// file:///android_asset/, file: or android.resource: Uri, an http(s) URL (fetched), a File or a path) is decoded on a background thread, scaled down to about the
 // view's size, and set on the view on the main thread, unless the view was given another image meanwhile.
 // A failed load leaves the view as it was.
 @file:JvmName("ImageViews")
@@ -43,7 +43,8 @@ fun ImageView.load(data: Any?): Disposable {
             fun openLocal(): InputStream? = when (data) {
                 is Uri -> resolver.openInputStream(data)
                 is File -> data.inputStream()
-                is String -> resolver.openInputStream(Uri.parse(data).let { if (it.scheme == null) Uri.fromFile(File(data)) else it })
+                is String -> if (data.startsWith("file:///android_asset/")) context.assets.open(data.removePrefix("file:///android_asset/"))
+                    else resolver.openInputStream(Uri.parse(data).let { if (it.scheme == null) Uri.fromFile(File(data)) else it })
                 else -> null
             }
             fun open(): InputStream? = when {
