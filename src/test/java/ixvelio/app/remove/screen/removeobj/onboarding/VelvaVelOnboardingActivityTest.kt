@@ -1,7 +1,6 @@
 package ixvelio.app.remove.screen.removeobj.onboarding
 
-import android.app.Activity
-import android.content.Intent
+import android.widget.ImageView
 import ix.putBooleanPref
 import ix.putIntPref
 import ixvelio.app.remove.AppTestSupport
@@ -51,6 +50,9 @@ class VelvaVelOnboardingActivityTest {
 
         val walkthrough = Robolectric.buildActivity(VelvaVelOnboardingActivity::class.java, next).setup().get()
         assertTrue(AppTestSupport.idleUntil { app.getString(R.string.super_erase_select_title) in AppTestSupport.screenTexts(walkthrough) })
+        // The six bundled samples are shown.
+        val samples = listOf(R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image6)
+        assertTrue(AppTestSupport.idleUntil { samples.all { walkthrough.findViewById<ImageView>(it).drawable != null } })
         // Its toolbar's back leaves the walkthrough.
         AppTestSupport.tap(walkthrough, "Navigate up")
         assertTrue(walkthrough.isFinishing)
