@@ -6,7 +6,9 @@ import app.billing.AppRepository
 import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
+import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -14,11 +16,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** AI hair opens on the photo the picker prepared, lists the server's hairstyles, shows a tapped one applied and saves it. */
 @RunWith(RobolectricTestRunner::class)
 class AiHairActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
     @After
     fun tearDown() = AppTestSupport.endStart()
 
@@ -39,5 +49,30 @@ class AiHairActivityTest {
         activity.binding.saveButton.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         assertEquals("hair_ai", activity.saveImageDialog!!.allowedServices.single())
+    }
+
+    @Test
+    fun aProHairstyleOpensThePlans() {
+        File(AppRepository.scaledImagePath()).outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(20_000) { activity.viewModel.uiState.value.styles.isNotEmpty() })
+        AppTestSupport.tap(activity, "Silver (Pro)")
+        assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(null, activity.viewModel.uiState.value.selectedStyle)
+    }
+
+    @Test
+    fun hairstylesThatDoNotLoadCloseTheScreen() {
+        // Nothing listens there: the hairstyles request fails.
+        System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/")
+        try {
+            val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
+            assertTrue(AppTestSupport.idleUntil { "Hairstyles unavailable" in AppTestSupport.screenTexts(activity) })
+            AppTestSupport.settle(activity)
+            AppTestSupport.tap(activity, "Close")
+            assertTrue(activity.isFinishing)
+        } finally {
+            AppTestSupport.server.useAsBaseEndpoint()
+        }
     }
 }
