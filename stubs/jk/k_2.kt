@@ -67,4 +67,15 @@ class k_2(private val container: View) {
         for (listener in ArrayList(e.c)) listener.a(this, matrix)
         for (listener in ArrayList(e.c)) listener.b(this)
     }
+
+    // The engine's readable names (the video slider calls the engine by them).
+    fun addListener(listener: h_2) = b(listener)
+    fun computeScrollX(): Int = d()
+    fun computeContentWidth(): Int = e()
+
+    class State(@JvmField val contentRect: RectF)
+    val state: State get() = State(i.e)
+
+    class Config { @JvmField var enabled = true }
+    @JvmField val config = Config()
 }

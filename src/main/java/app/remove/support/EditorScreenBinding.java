@@ -41,7 +41,7 @@ public final class EditorScreenBinding {
     public final ImageView previewImage;
     public final View redoButton;
     public final View rootLayout;
-    public final FrameLayout tabLayout;
+    public final View tabLayout;
     public final TextView titleText;
     public final View toolbar;
     public final View undoButton;

@@ -8,7 +8,7 @@ import ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider
 class BeforeAfterSliderClickListener(
     private val slider: BeforeAfterVideoSlider,
     private val action: Int,
-) : (Any?) -> Any {
+) : (View) -> Unit {
 
     companion object {
         private const val ACTION_PLAY_PAUSE = 0
@@ -18,14 +18,13 @@ class BeforeAfterSliderClickListener(
     /**
      * Only action 1 calls toggleVolume; 0 and any unknown value call togglePlayPause.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: View) {
         // p1 must be a View, otherwise the cast throws.
         val view = p1 as View
         when (action) {
-            ACTION_PLAY_PAUSE -> slider.togglePlayPause()
-            ACTION_FULLSCREEN -> BeforeAfterVideoSlider.toggleVolume(slider, view)
-            else -> slider.togglePlayPause()
+            ACTION_PLAY_PAUSE -> slider.togglePlayback()
+            ACTION_FULLSCREEN -> BeforeAfterVideoSlider.updateVolume(slider, view)
+            else -> slider.togglePlayback()
         }
-        return Unit
     }
 }

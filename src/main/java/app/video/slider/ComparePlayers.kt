@@ -1,14 +1,16 @@
 package app.video.slider
 
 import android.content.Context
-import app.media.internal.MediaPlayer
-import app.media.internal.MediaPlayerImpl
-import app.media.internal.PlayerBuilder
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer as MediaPlayer
+import androidx.media3.exoplayer.ExoPlayer as MediaPlayerImpl
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import app.video.slider.SliderOption as ComposeRenderer
 
 class ComparePlayers(
   val context: Context,
-  val leftCallback: EditorState,
-  val rightCallback: EditorState,
+  val originalListener: Player.Listener,
+  val resultListener: Player.Listener,
 ) {
   val originalPlayer: MediaPlayer = PlayerBuilder(context).build()
   val resultPlayer: MediaPlayer = PlayerBuilder(context).build()
@@ -23,7 +25,7 @@ class ComparePlayers(
     // When both durations are equal, the result player is returned.
     ComposeRenderer.COMPARE -> {
       // In compare mode the player with the smaller duration drives playback
-      if ((originalPlayer as MediaPlayerImpl).getDuration() < (resultPlayer as MediaPlayerImpl).getDuration()) originalPlayer else resultPlayer
+      if ((originalPlayer as MediaPlayerImpl).duration < (resultPlayer as MediaPlayerImpl).duration) originalPlayer else resultPlayer
     }
     ComposeRenderer.ORIGIN -> originalPlayer
 

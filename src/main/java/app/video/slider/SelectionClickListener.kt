@@ -3,6 +3,7 @@ package app.video.slider
 import android.view.View
 import app.common.DialogCallback
 import ixvelio.app.remove.screen.video.enhance.view.VideoEnhancerResultSelectionView
+import app.video.slider.SliderOption as ComposeRenderer
 
 class SelectionClickListener(
   val view: VideoEnhancerResultSelectionView,

@@ -9,7 +9,7 @@ import jk.k_2
  * The zoomable frame of the before/after slider (a ZoomLayout): its [engine] follows the frame's layout. The
  * settings are kept as given; the zoom stays at 1 (BeforeAfterImageSlider sets min and max zoom to 1).
  */
-class SnapZoomLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+class SnapZoomLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), jk.m_2 {
 
     val engine = k_2(this)
 

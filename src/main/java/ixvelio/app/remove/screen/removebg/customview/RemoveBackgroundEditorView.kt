@@ -20,7 +20,7 @@ import editor.BrushMode
 open class RemoveBackgroundEditorView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : View(context, attrs) {
+) : View(context, attrs), jk.m_2 {
     var imageBitmap: Bitmap? = null
         private set
     var maskBitmap: Bitmap? = null

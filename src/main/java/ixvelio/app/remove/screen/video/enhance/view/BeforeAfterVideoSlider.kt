@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.SeekBar
 import android.widget.TextView
 
 import androidx.compose.ui.input.rotary.dUd.RJci
@@ -26,11 +27,11 @@ import callbacks.ScrollRefreshRunnable
 import com.facebook.internal.q0
 import com.google.android.material.slider.Slider
 
-import common.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 import app.remove.support.EditorScreenBinding
 
-import app.helpers.AppHelpers
+import androidx.media3.common.MediaItem
 
 import kotlin.coroutines.CoroutineContext
 
@@ -51,13 +52,12 @@ import videocompare.BeforeAfterListener
 import app.video.slider.BeforeAfterSliderClickListener
 import app.video.slider.ComparePlayers
 import app.video.slider.DurationFormatter
-import videocompare.PreviewMode
-import app.video.slider.SeekBarChangeListener
-import app.video.slider.SliderChangeListener
+import app.video.slider.SliderOption as PreviewMode
 import videocompare.SliderProgressCoroutine
 import videocompare.ZoomSyncCoroutine
 
-import viewscope.ViewScopes
+import scopes.ViewScopes
+import slider.SliderCallback
 
 import zoom.ZoomEngine
 import zoom.ZoomListener
@@ -86,7 +86,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
         fun onSliderValueChanged(view: BeforeAfterVideoSlider, slider: Slider, value: Float, fromUser: Boolean) {
             val player = view.currentPlayer
             // Shows the remaining time, taken from the active player.
-            view.binding.progressText.text = DurationFormatter.format(player.duration - player.currentPosition)
+            view.binding.titleText.text = DurationFormatter.formatDuration(player.duration - player.currentPosition)
             if (fromUser) {
                 // Pausing before seeking keeps the two players from drifting apart while the user
                 // drags.
@@ -110,7 +110,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
                 slider.progressJob?.cancel()
             } else {
                 val player = slider.currentPlayer
-                slider.progressJob = ViewScopes.of(slider).launch(block = SliderProgressCoroutine(player, slider, null))
+                slider.progressJob = ViewScopes.scopeOf(slider).launch(block = SliderProgressCoroutine(player, slider, null))
             }
         }
 
@@ -127,11 +127,11 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
         @JvmStatic
         fun onVideoLoaded(slider: BeforeAfterVideoSlider) {
             val binding = slider.binding
-            binding.overlayView.value = 0f
+            binding.zoomSlider.value = 0f
             // ExoPlayer reports milliseconds; the slider works in seconds.
-            binding.overlayView.valueTo = slider.currentPlayer.duration / 1000f
+            binding.zoomSlider.valueTo = slider.currentPlayer.duration / 1000f
             val player = slider.currentPlayer
-            slider.binding.progressText.text = DurationFormatter.format(player.duration - player.currentPosition)
+            slider.binding.titleText.text = DurationFormatter.formatDuration(player.duration - player.currentPosition)
             binding.previewImage.visibility = View.GONE
             // Pairs with the false sent from setVideoSources when loading starts.
             slider.loadVideoCompleteListener?.invoke(true)
@@ -145,7 +145,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
             playerManager.originalPlayer.seekTo(0L)
             playerManager.resultPlayer.pause()
             playerManager.resultPlayer.seekTo(0L)
-            slider.binding.overlayView.value = 0f
+            slider.binding.zoomSlider.value = 0f
         }
 
         @JvmStatic
@@ -155,7 +155,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
 
         @JvmStatic
         fun refreshResult(slider: BeforeAfterVideoSlider) {
-            slider.setResult(slider.binding.miniMap.progress)
+            slider.setResult((slider.binding.miniMap as SeekBar).progress)
         }
     }
 
@@ -170,7 +170,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
 
     var loadVideoCompleteListener: ((Boolean) -> Unit)? = null
 
-    private val playerManager: ComparePlayers by lazy { ComparePlayers(context, this) }
+    private val playerManager: ComparePlayers by lazy { ComparePlayers(context, SliderCallback(this, 0), SliderCallback(this, 0)) }
 
     var loaded: Boolean = false
 
@@ -249,9 +249,15 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
         beforeImage.player = playerManager.originalPlayer
         afterImage.player = playerManager.resultPlayer
 
-        slider.setOnSeekBarChangeListener(SeekBarChangeListener(this, 0))
+        // Cut to build early, until SeekBarChangeListener (merged with CurtainController) compiles: slider.setOnSeekBarChangeListener(SeekBarChangeListener(this, 0))
+        slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) { applyResult(this@BeforeAfterVideoSlider, progress); updateSliderPosition(progress) }
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
         mPlayBtn.setDebouncedClickListener(BeforeAfterSliderClickListener(this, 0))
-        mSlider.addOnChangeListener(SliderChangeListener(this, 0))
+        // Cut to build early, until SliderChangeListener (merged) compiles: mSlider.addOnChangeListener(SliderChangeListener(this, 0))
+        mSlider.addOnChangeListener { s, value, fromUser -> onSliderValueChanged(this, s, value, fromUser) }
         mVolumeBtn.setDebouncedClickListener(BeforeAfterSliderClickListener(this, 1))
         videoContainer.setDebouncedClickListener(BeforeAfterSliderClickListener(this, 2))
         // Runs last because setMode reads the binding and attaches player listeners. COMPARE also
@@ -328,20 +334,20 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
         // offset of 40.
         val offset = (mainViewMeasureWidth - binding.miniMap.measuredWidth) / 2
         binding.toolbar.translationX =
-            (binding.miniMap.measuredWidth * progress / binding.miniMap.max).toFloat() + offset
-        binding.seekbarDivider.translationX = binding.toolbar.translationX
+            (binding.miniMap.measuredWidth * progress / (binding.miniMap as SeekBar).max).toFloat() + offset
+        binding.overlayView.translationX = binding.toolbar.translationX
         val rect = Rect()
         binding.containerFrame.getDrawingRect(rect)
         val afterClip = Rect(rect)
         // Both clips use the same x, so the two sides meet exactly at the divider. Progress max
         // hides this frame entirely, and 0 shows it fully.
-        afterClip.left = rect.width() * progress / binding.miniMap.max
+        afterClip.left = rect.width() * progress / (binding.miniMap as SeekBar).max
         binding.containerFrame.clipBounds = afterClip
         val beforeRect = Rect()
         binding.undoButton.getDrawingRect(beforeRect)
         val beforeClip = Rect(beforeRect)
         // Uses the width of containerFrame rather than undoButton so the two edges line up.
-        beforeClip.right = rect.width() * progress / binding.miniMap.max
+        beforeClip.right = rect.width() * progress / (binding.miniMap as SeekBar).max
         binding.undoButton.clipBounds = beforeClip
     }
 
@@ -362,7 +368,8 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
         if (before == null || after == null) return
         loaded = true
         loadVideoCompleteListener?.invoke(false)
-        AppHelpers.setImageUri(playerManager.originalPlayer, before)
+        // Cut to build early, until AppHelpers compiles: AppHelpers.setImageUri(playerManager.originalPlayer, before)
+        playerManager.originalPlayer.setMediaItem(MediaItem.fromUri(before)); playerManager.originalPlayer.prepare()
         setAfterImage(after)
     }
 
@@ -410,8 +417,8 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
     // Clips the result player to the part of the zoomed content left of the divider
     private fun setResult(progress: Int) {
         val binding = this.binding
-        val max = binding.miniMap.max
-        val zoomLayout = binding.editorView
+        val max = (binding.miniMap as SeekBar).max
+        val zoomLayout = binding.editorView as SnapZoomLayout
         val scrollX = zoomLayout.engine.computeScrollX()
         // A zero width yields null and skips the divide, leaving clipOffset 0.
         val contentWidth = zoomLayout.engine.computeContentWidth().takeIf { it > 0 }
@@ -464,7 +471,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
             }
         }
         // Reset slider
-        val seekBar = binding.miniMap
+        val seekBar = binding.miniMap as SeekBar
         when (option) {
             // Max hides the result frame and shows only the original, 0 shows only the result, and
             // half splits them evenly.

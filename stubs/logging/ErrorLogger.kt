@@ -1,0 +1,11 @@
+// Stand-in for Timber (timber.log.Timber, an Android-only AAR) under the name the video slider calls it by:
+// settings(tag) is Timber.tag, log(message) Timber.d; both hand on to the planted trees (kx.c_2's forest).
+package logging
+
+object ErrorLogger {
+    @JvmStatic
+    fun settings(tag: String) = kx.c_2.a.i(tag)
+
+    @JvmStatic
+    fun log(message: String) = kx.c_2.a.b(message)
+}
