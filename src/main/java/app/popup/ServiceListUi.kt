@@ -73,6 +73,7 @@ import servicesheet.ServiceSheetUiState
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 import org.joda.time.DateTimeZone
 import org.joda.time.tz.CachedDateTimeZone
 import org.joda.time.tz.FixedDateTimeZone
@@ -456,7 +457,7 @@ fun getTagDrawable(type: ServiceTag): Int {
 
 fun createVideoEnhancerIntent(context: Context, task: EnhanceVideoTask): Intent {
     // Anything that reads the task from this intent must use the key "KEY_TASK".
-    return Intent().setClassName(context, "ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity").putExtra("KEY_TASK", task)
+    return Intent(context, VideoEnhancerActivity::class.java).putExtra("KEY_TASK", task)
 }
 
 fun vo.q0.enclosingTypeOrNull(typeTable: w0.f1_2): vo.q0? {

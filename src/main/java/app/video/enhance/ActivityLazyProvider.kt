@@ -2,7 +2,7 @@ package app.video.enhance
 
 import ads.AdManager
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 

@@ -2,8 +2,8 @@ package app.video.enhance
 
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
-import androidx.fragment.app.l1_2
-import g.a_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentResultListener
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 
@@ -14,17 +14,17 @@ import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 class EnhanceResultListener(
     val activity: VideoEnhancerActivity,
     val kind: Int
-) : l1_2, a_2 {
-    override fun e(o: Any?) {
+) : FragmentResultListener, ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(o: ActivityResult) {
         val activityResult = o as ActivityResult
         // Any result other than RESULT_OK leaves the pending upload dialog untouched.
-        if (activityResult.a != android.app.Activity.RESULT_OK) return
+        if (activityResult.resultCode != android.app.Activity.RESULT_OK) return
         activity.uploadDialog?.invoke()
         // Cleared after running so the pending dialog action runs at most once.
         activity.uploadDialog = null
     }
 
-    override fun g(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         when (kind) {
             0 -> {
                 activity.finish()

@@ -3,14 +3,15 @@ package app.video.enhance
 import android.net.Uri
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.g1_2
-import premium.isLimitReached
-import savebutton.SaveButtonState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.home.PremiumViewModel.Companion.isLimitReached
+import toolbar.SaveButtonState
 import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
-import util.launchWithLifecycleOwner
-import viewmode.ViewMode
+import ix.launchWithLifecycleOwner
+import app.video.slider.SliderOption as ViewMode
 
 /**
  * The kind value picks which observed value p is: 0 a save result, 1 a task, 2 a stock count, 3 a
@@ -28,13 +29,13 @@ class EnhanceUiObserver(
                 val savedUri = result.savedUri ?: return
                 // Disabled so the button cannot be pressed again while finishWithResult runs.
                 activity.binding.saveButton.isEnabled = false
-                launchWithLifecycleOwner(activity) {
+                activity.launchWithLifecycleOwner {
                     activity.finishWithResult(savedUri)
                 }
             }
             1 -> {
                 val enhanceVideoTask = p as EnhanceVideoTask
-                if (!dq.i_2.V(enhanceVideoTask.taskId) &&
+                if (!enhanceVideoTask.taskId.isBlank() &&
                     enhanceVideoTask.isResultVideoDownloaded
                 ) {
                     activity.binding.modeSelector.binding.leftPanel.visibility = View.VISIBLE
@@ -54,7 +55,7 @@ class EnhanceUiObserver(
                 // Stock may be null, and that null is passed to setCounter.
                 val stock = p as Int?
                 activity.binding.saveButton.setCounter(stock)
-                activity.binding.saveButton.setState(if (activity.viewModel.isLimitReached("enhance_video")) SaveButtonState.LIMIT else SaveButtonState.ENABLE)
+                activity.binding.saveButton.setState(if (isLimitReached(activity.viewModel, "enhance_video")) SaveButtonState.LIMIT else SaveButtonState.ENABLE)
                 activity.binding.saveButton.setCounter(stock)
             }
             3 -> {
@@ -62,7 +63,7 @@ class EnhanceUiObserver(
                 if (loading) {
                     // Loading true hands the work to JobWatchdog instead of showing loading
                     // directly.
-                    fq.i0_2.x(g1_2.g(activity), null, null, JobWatchdog(activity), 3)
+                    activity.lifecycleScope.launch(block = JobWatchdog(activity))
                 } else {
                     activity.viewModel.showLoading(false)
                 }

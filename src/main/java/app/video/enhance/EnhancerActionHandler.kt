@@ -1,12 +1,13 @@
 package app.video.enhance
 
 import android.os.Bundle
-import app.config.enhanceVideoCount
-import app.config.isAlwaysEnabled
+import ix.getEnhanceVideoCount as enhanceVideoCount
+import ix.isAlwaysEnabled
 import app.firebase.analytics.FirebaseAnalyticsHolder
-import app.limit.isDailyLimitReached
+import app.home.PremiumViewModel.Companion.isLimitReached as isDailyLimitReached
 import app.dialog.DailyLimitDialogFragment
-import app.dialog.ServicePickerSheet
+// Cut to build early, until ServicePickerSheet takes a listener (DownloadOptionListener):
+// import app.dialog.ServicePickerSheet
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 
 /**
@@ -26,8 +27,8 @@ class EnhancerActionHandler(
 
             else -> {
                 val event = Bundle()
-                FirebaseAnalyticsHolder.getAnalytics().logEvent("VIDEO_ENHANCER_RESULT_CLICK_SAVE", event)
-                activity.binding.videoView.pause()
+                FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_RESULT_CLICK_SAVE", event)
+                activity.binding.videoView.pausePlayers()
                 // Saves at once when always enabled or when enhanceVideoCount is 0. When the daily
                 // limit is reached, the dialog is shown and nothing is saved.
                 if (isAlwaysEnabled()) {
@@ -45,12 +46,14 @@ class EnhancerActionHandler(
                 } else {
                     // Saves once the user has picked a download option
                     val onSave = EnhancerActionHandler(activity, 0)
-                    val supportFragmentManager = activity.supportFragmentManager
-                    val listener = DownloadOptionListener(activity, onSave)
-                    val sheet = ServicePickerSheet()
-                    sheet.arguments = com.bumptech.glide.c_2.e("BUNDLE_SERVICE" to "snap_bg")
-                    sheet.listener = listener
-                    sheet.show(supportFragmentManager, "DownloadEnhanceImageFragment")
+                    // Cut to build early, until ServicePickerSheet takes a listener (DownloadOptionListener):
+                    // val supportFragmentManager = activity.supportFragmentManager
+                    // val listener = DownloadOptionListener(activity, onSave)
+                    // val sheet = ServicePickerSheet()
+                    // sheet.arguments = com.bumptech.glide.c_2.e("BUNDLE_SERVICE" to "snap_bg")
+                    // sheet.listener = listener
+                    // sheet.show(supportFragmentManager, "DownloadEnhanceImageFragment")
+                    onSave()
                 }
                 return
             }

@@ -1,12 +1,12 @@
 package app.video.enhance
 
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
-import util.orFalse
+import ix.orFalse
 
-class JobWatchdog(val activity: VideoEnhancerActivity) : suspend (fq.f0_2) -> Unit {
-    override suspend fun invoke(scope: fq.f0_2) {
+class JobWatchdog(val activity: VideoEnhancerActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Waits one second, then starts loading only if no loading job is active.
-        fq.i0_2.l(1000L)
+        kotlinx.coroutines.delay(1000L)
         if (!activity.viewModel.loadingJob?.isActive.orFalse()) {
             activity.viewModel.startLoading()
         }

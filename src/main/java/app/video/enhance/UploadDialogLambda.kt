@@ -4,13 +4,12 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import app.helpers.AppHelpers
 
 import kotlinx.coroutines.launch
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
-import ixvelio.app.remove.screen.home.HomeComposeActivity
+import app.home3.HomeLauncher
 
 // Kind 0 renders task updates in the upload dialog; any other kind handles the action button click.
 class UploadDialogLambda(
@@ -33,12 +32,12 @@ class UploadDialogLambda(
                 // finish runs only after cancelUpload returns, inside the fragment's lifecycle
                 // scope.
                 fragment.lifecycleScope.launch {
-                    fragment.enhanceVideoViewModel.cancelUpload()
+                    fragment.enhanceVideoViewModel.cancelUploadWork()
                     fragment.requireActivity().finish()
                 }
             } else {
                 val context = fragment.requireContext()
-                HomeComposeActivity.start(context)
+                HomeLauncher.launchHome(context)
             }
         } else {
             // Kind 0 expects only EnhanceVideoTask values; any other argument throws
@@ -46,7 +45,7 @@ class UploadDialogLambda(
             val task = arg as EnhanceVideoTask
 
             // Title text
-            val titleStr = if (task.isVideoUploaded()) {
+            val titleStr = if (task.isVideoUploaded) {
                 fragment.getString(R.string.video_enhancer_ai_processing_title)
             } else {
                 fragment.getString(R.string.uploading_video)
@@ -54,7 +53,7 @@ class UploadDialogLambda(
             (fragment.binding.d as TextView).text = titleStr
 
             // Button action text
-            val actionStr = if (task.isVideoUploaded()) {
+            val actionStr = if (task.isVideoUploaded) {
                 fragment.getString(R.string.common_view_later)
             } else {
                 fragment.getString(R.string.common_cancel)
@@ -62,30 +61,24 @@ class UploadDialogLambda(
             (fragment.binding.b as TextView).text = actionStr
 
             // State: completed
-            val completed = task.isCompleted()
+            val completed = task.isCompleted
             // Completed and failed tasks both return the task under "data" with the same result
             // key, so the receiver must check the task's state. Dismissing with state loss still
             // closes the dialog after state is saved.
             if (completed) {
                 val bundle = com.bumptech.glide.c_2.e("data" to task)
-                AppHelpers.sendFragmentResult(
-                    bundle,
-                    "VideoEnhancerUploadDialogFragment",
-                    fragment
-                )
+                // Cut to build early, until AppHelpers compiles: AppHelpers.sendFragmentResult(bundle, "VideoEnhancerUploadDialogFragment", fragment)
+                fragment.parentFragmentManager.setFragmentResult("VideoEnhancerUploadDialogFragment", bundle)
                 fragment.dismissAllowingStateLoss()
             } else if (task.isFailedAITask()) {
                 // State: failed
                 val bundle = com.bumptech.glide.c_2.e("data" to task)
-                AppHelpers.sendFragmentResult(
-                    bundle,
-                    "VideoEnhancerUploadDialogFragment",
-                    fragment
-                )
+                // Cut to build early, until AppHelpers compiles: AppHelpers.sendFragmentResult(bundle, "VideoEnhancerUploadDialogFragment", fragment)
+                fragment.parentFragmentManager.setFragmentResult("VideoEnhancerUploadDialogFragment", bundle)
                 fragment.dismissAllowingStateLoss()
             } else {
                 // State: in progress
-                val progress = task.getProgress()
+                val progress = task.progress
                 // Shown as a percentage; for example, 42 becomes "42%".
                 val progressStr = "$progress%"
                 (fragment.binding.c as TextView).text = progressStr

@@ -7,6 +7,8 @@ import androidx.media3.common.MediaItem
 import app.billing.EnhanceTaskRepository
 import app.billing.saveTask
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import videoenhance.EnhanceFailedError
 import videoenhance.UploadFailedError
@@ -81,4 +83,40 @@ suspend fun VideoEnhancerViewModel.downloadResultVideo(context: android.content.
     val path = task.enhancePath ?: File(context.filesDir, "enhance_video/${task.taskId}.mp4").path
     taskState.update { task.copy(enhancePath = path) }
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { downloadResult(path) }
+}
+
+/** A completed task opened again: its result is downloaded (when not yet on the device) and shown. */
+fun VideoEnhancerViewModel.showCompletedResult() {
+    val task = taskState.value
+    viewModelScope.launch { downloadResultVideo(ixvelio.app.remove.IxveLioApplication.instance, task) }
+}
+
+/** Before the upload dialog: no loading shown over it. */
+fun VideoEnhancerViewModel.prepareUpload() = resetLoadingState()
+
+/** The upload dialog handed the task back (done or failed): the screen takes it and fetches a done task's result. */
+fun VideoEnhancerViewModel.schedulePolling(task: EnhanceVideoTask) {
+    setTask(task)
+    if (task.isCompleted && !task.isResultVideoDownloaded) {
+        viewModelScope.launch { downloadResultVideo(ixvelio.app.remove.IxveLioApplication.instance, task) }
+    }
+}
+
+/** The task's upload work is no longer needed: it is cancelled by its id. */
+fun VideoEnhancerViewModel.cancelUploadWork() {
+    val id = taskState.value.workId ?: return
+    androidx.work.WorkManager.getInstance(ixvelio.app.remove.IxveLioApplication.instance).cancelWorkById(java.util.UUID.fromString(id))
+}
+
+/** The result download is the screen's loading job. */
+val VideoEnhancerViewModel.loadingJob get() = enhanceJob
+
+fun VideoEnhancerViewModel.startLoading() = updateState(true)
+
+fun VideoEnhancerViewModel.showLoading(show: Boolean) = if (show) updateState(true) else resetLoadingState()
+
+/** The saved video is handed back to the opener and the result screen closes. */
+fun ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity.finishWithResult(savedUri: Uri) {
+    setResult(android.app.Activity.RESULT_OK, android.content.Intent().setData(savedUri))
+    finish()
 }

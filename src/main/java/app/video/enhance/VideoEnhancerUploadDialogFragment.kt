@@ -11,9 +11,14 @@ import android.widget.TextView
 import androidx.core.app.a1_2
 
 import app.arguments.ArgumentDelegate
-import app.dispatch2.ClickDispatcher
+// Cut to build early, until ClickDispatcher (merged) compiles:
+// import app.dispatch2.ClickDispatcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.firebase.analytics.FirebaseAnalyticsHolder
-import app.home.BaseFragment
+// Cut to build early, until BaseFragment compiles:
+// import app.home.BaseFragment
+import androidx.fragment.app.DialogFragment
 import app.home.PremiumViewModel
 import app.instrument.InstrumentUtils
 
@@ -29,18 +34,17 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
 /**
  * Full-screen dialog that follows one enhance task through upload and AI processing.
  */
-class VideoEnhancerUploadDialogFragment : BaseFragment() {
+// Cut to build early, until BaseFragment compiles: VideoEnhancerUploadDialogFragment : BaseFragment()
+class VideoEnhancerUploadDialogFragment : DialogFragment() {
 
     lateinit var binding: a1_2
     val enhanceVideoViewModel: EnhanceVideoViewModel by viewModel()
-    private val inputTask: EnhanceVideoTask? by ArgumentDelegate("video_task")
+    var inputTask: EnhanceVideoTask? by ArgumentDelegate("video_task")
 
-    override fun getViewModel(): PremiumViewModel {
-        return enhanceVideoViewModel
-    }
+    val viewModel: PremiumViewModel
+        get() = enhanceVideoViewModel
 
-    override fun setupObservers() {
-        super.setupObservers()
+    fun setupObservers() {
         // Task updates are tied to the view lifecycle, so they stop when the view is destroyed.
         android.support.v4.media.session.c_2.K(
             enhanceVideoViewModel.taskFlow,
@@ -110,6 +114,7 @@ class VideoEnhancerUploadDialogFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupObservers()
 
         // The "video_task" argument is required; without it, requireNotNull throws
         // IllegalArgumentException.
@@ -123,10 +128,11 @@ class VideoEnhancerUploadDialogFragment : BaseFragment() {
         val current = viewModel.taskState.value
 
         // A new task needs the messaging token before it can be started.
-        if (!current.isCompleted() && current.taskId.isBlank()) {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(
-                ClickDispatcher(viewModel, 29)
-            )
+        if (!current.isCompleted && current.taskId.isBlank()) {
+            // Cut to build early, until ClickDispatcher (merged) compiles: addOnCompleteListener(ClickDispatcher(viewModel, 29))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { t ->
+                viewModel.viewModelScope.launch(block = { TaskPollingCoroutine(viewModel, (if (t.isSuccessful) t.result else null) ?: "")() })
+            }
         }
 
         // Debounced so rapid taps do not cancel or navigate twice.
@@ -136,7 +142,7 @@ class VideoEnhancerUploadDialogFragment : BaseFragment() {
         )
 
         val bundle = Bundle()
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("VIDEO_ENHANCER_UPLOAD_LAUNCH", bundle)
+        FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_UPLOAD_LAUNCH", bundle)
     }
 
     companion object

@@ -41,7 +41,7 @@ class VideoEnhancerViewModel(
     apiService: ApiService
 ) : PremiumViewModel(repo, billingManager, context, apiService) {
 
-    private var enhanceJob: Job? = null
+    var enhanceJob: Job? = null
     private val selectedVideo = MutableStateFlow<SaveImageResult?>(null)
     val selectedVideoFlow = selectedVideo.asStateFlow()
 

@@ -14,4 +14,15 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun setOnClick(action: () -> Unit) = setOnClickListener { action() }
+
+    /** The saves left today, shown after the label (none: the label alone). */
+    fun setCounter(count: Int?) {
+        text = context.getString(R.string.common_save) + (count?.let { " ($it)" } ?: "")
+    }
+
+    /** Disabled, enabled, or over the limit (enabled, marked selected). */
+    fun setState(state: toolbar.SaveButtonState) {
+        isEnabled = state != toolbar.SaveButtonState.DISABLE
+        isSelected = state == toolbar.SaveButtonState.LIMIT
+    }
 }

@@ -8,16 +8,21 @@ import app.firebase.analytics.FirebaseAnalyticsHolder
 import app.home.BaseActivity
 import app.remove.support.EnhanceVideoBinding
 import extensions.setDebouncedClickListener
-import flows.MappedFlow
-import iq.l1_2
 import kotlinx.coroutines.launch
-import editor.listeners.TemplateSelectionLambda
+// Cut to build early, until TemplateSelectionLambda (merged) compiles:
+// import editor.listeners.TemplateSelectionLambda
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
-import state.ErrorState
+import app.ui.state2.ErrorContent as ErrorState
 import app.ui.state2.NoConnectionErrorContent
 import app.ui.state2.UnknownErrorContent
-import utils.isNetworkAvailable
+import ix.isNetworkAvailable
+import app.video.enhance.setTask
+import app.video.enhance.showError
+import app.video.enhance.errorStateFlow
+import app.video.enhance.showCompletedResult
+import app.video.enhance.prepareUpload
+import app.video.enhance.downloadResultVideo
 import app.video.enhance.ActivityLazyProvider
 import videoenhance.EnhanceFailedError
 import app.video.enhance.EnhanceResultListener
@@ -32,7 +37,7 @@ class VideoEnhancerActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         EnhanceVideoBinding.inflate(layoutInflater)
     }
-    override val viewModel: VideoEnhancerViewModel by lazy(LazyThreadSafetyMode.NONE, ActivityLazyProvider(this, 1))
+    override val viewModel: VideoEnhancerViewModel by lazy(LazyThreadSafetyMode.NONE) { ActivityLazyProvider(this, 1)() as VideoEnhancerViewModel }
     val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLazyProvider(this, 0))
     val resultLauncher = registerForActivityResult(z0_2(2), EnhanceResultListener(this, 2))
 
@@ -42,7 +47,8 @@ class VideoEnhancerActivity : BaseActivity() {
         c_2.K(viewModel.taskStateFlow, this, EnhanceUiObserver(this, 1))
 
         val errorStateFlow = viewModel.errorStateFlow
-        c_2.K(l1_2.k(MappedFlow(errorStateFlow, 2)), this, EnhanceUiObserver(this, 2))
+        // Cut to build early, until MappedFlow compiles: c_2.K(l1_2.k(MappedFlow(errorStateFlow, 2)), this, EnhanceUiObserver(this, 2))
+        c_2.K(viewModel.counterFlow, this, EnhanceUiObserver(this, 2))
     }
 
     override fun onInitData() {
@@ -52,20 +58,20 @@ class VideoEnhancerActivity : BaseActivity() {
         binding.statusView.setOnClick(EnhancerActionHandler(this, 1))
 
         //VideoView
-        binding.streamView.setLoadVideoCompleteListener(EnhanceUiObserver(this, 3))
+        binding.streamView.loadVideoCompleteListener = EnhanceUiObserver(this, 3)
     }
 
     fun startUploadFlow() {
         // Without a network, show the error and return before any upload state changes. Closing
         // that error comes back here through handleCloseError.
-        if (!this.isNetworkAvailable()) {
+        if (!isNetworkAvailable(this)) {
             viewModel.showError(NoConnectionErrorContent())
             return
         }
 
         val task = viewModel.taskStateFlow.value
         // A completed task shows its result directly and is never uploaded again.
-        if (task.isCompleted()) {
+        if (task.isCompleted) {
             viewModel.showCompletedResult()
             return
         }
@@ -75,7 +81,7 @@ class VideoEnhancerActivity : BaseActivity() {
         val fragmentManager = supportFragmentManager
         val resultListener = EnhanceResultListener(this, 1)
         val uploadDialogFragment = VideoEnhancerUploadDialogFragment()
-        uploadDialogFragment.task = task
+        uploadDialogFragment.inputTask = task
         // The key must match the one the dialog sets its result under. Because this activity is
         // the lifecycle owner, results are delivered only while it is started.
         fragmentManager.setFragmentResultListener("VideoEnhancerUploadDialogFragment", this, resultListener)
@@ -111,31 +117,32 @@ class VideoEnhancerActivity : BaseActivity() {
             binding.editorBottomMenu.setQualityIcon(R.drawable.ic_enhance_video_2k_black_24dp)
         }
 
-        binding.editorBottomMenu.setOnOptionChangeListener(TemplateSelectionLambda(this, 13))
+        // Cut to build early, until TemplateSelectionLambda (merged) compiles: setOnOptionChangeListener(TemplateSelectionLambda(this, 13))
+        binding.editorBottomMenu.setOnOptionChangeListener { _, option -> binding.optionSlider.setMode(option as app.video.slider.SliderOption) }
 
         //Start upload
         startUploadFlow()
 
         val bundle = Bundle()
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("VIDEO_ENHANCER_RESULT_LAUNCH", bundle)
+        FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_RESULT_LAUNCH", bundle)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The player is released on destroy and only paused on pause, so it can resume.
-        binding.streamView.release()
+        binding.streamView.releasePlayers()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.streamView.pause()
+        binding.streamView.pausePlayers()
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
 
         val bundle = Bundle()
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("VIDEO_ENHANCER_RESULT_CLICK_BACK", bundle)
+        FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_RESULT_CLICK_BACK", bundle)
     }
 
     /**
