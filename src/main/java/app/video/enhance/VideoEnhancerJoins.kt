@@ -81,7 +81,8 @@ val VideoEnhancerViewModel.errorStateFlow get() = eventFlow
 suspend fun VideoEnhancerViewModel.downloadResultVideo(context: android.content.Context, task: EnhanceVideoTask) {
     if (task.downloadUrl == null) return
     val path = task.enhancePath ?: File(context.filesDir, "enhance_video/${task.taskId}.mp4").path
-    taskState.update { task.copy(enhancePath = path) }
+    // The path is set once the file is written, so collectors see the task change to downloaded.
+    taskState.update { task.copy(enhancePath = null) }
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { downloadResult(path) }
 }
 

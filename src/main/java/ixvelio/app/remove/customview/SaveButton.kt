@@ -15,14 +15,14 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setOnClick(action: () -> Unit) = setOnClickListener { action() }
 
-    /** The saves left today, shown after the label (none: the label alone). */
+    /** The saves counted today, shown after the label (none yet: the label alone). */
     fun setCounter(count: Int?) {
-        text = context.getString(R.string.common_save) + (count?.let { " ($it)" } ?: "")
+        text = context.getString(R.string.common_save) + (count?.takeIf { it > 0 }?.let { " ($it)" } ?: "")
     }
 
-    /** Disabled, enabled, or over the limit (enabled, marked selected). */
+    /** How it looks: disabled (faded), enabled, or over the limit (marked selected). Taps follow isEnabled. */
     fun setState(state: toolbar.SaveButtonState) {
-        isEnabled = state != toolbar.SaveButtonState.DISABLE
+        alpha = if (state == toolbar.SaveButtonState.DISABLE) 0.5f else 1f
         isSelected = state == toolbar.SaveButtonState.LIMIT
     }
 }

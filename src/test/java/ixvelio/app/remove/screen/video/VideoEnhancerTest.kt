@@ -7,7 +7,6 @@ import app.video.enhance.ClearVideoScheduler
 import app.video.enhance.CompletionPoller
 import app.video.enhance.EnhanceVideoViewModel
 import app.video.enhance.TaskPollingCoroutine
-import app.video.enhance.VideoEnhancerViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -15,6 +14,7 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.network.model.EnhanceVideoTask
+import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import java.io.File
 import java.nio.ByteBuffer
@@ -27,8 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Enhance video: the picked video trimmed, uploaded as background work, polled until done, saved. */
+/** Enhance video: the picked video trimmed, uploaded as background work, polled until done; the result screen saves it. */
 @RunWith(RobolectricTestRunner::class)
 class VideoEnhancerTest {
     companion object {
@@ -75,14 +76,24 @@ class VideoEnhancerTest {
         assertEquals(clipBytes, AppTestSupport.server.upload(id)!!.toList())
         val stored = runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().holder.getTaskById(id) }!!
         assertTrue(stored.isVideoUploaded && stored.isCompleted && stored.downloadUrl != null)
-        // The result screen's view model: the result downloaded, then saved to the media store.
-        val result = GlobalContext.get().get<VideoEnhancerViewModel>()
-        result.onTaskUpdated(stored.copy(enhancePath = File(app.filesDir, "result.mp4").path))
-        result.downloadEnhancedVideo()
-        assertTrue(AppTestSupport.idleUntil(10_000) { result.taskStateFlow.value.downloadUrl == stored.downloadUrl && File(app.filesDir, "result.mp4").length() > 0 })
-        result.saveEnhancedVideo()
-        assertTrue(AppTestSupport.idleUntil(10_000) { result.selectedVideoFlow.value != null })
-        assertEquals(clipBytes, app.contentResolver.openInputStream(result.selectedVideoFlow.value!!.savedUri!!)!!.readBytes().toList())
+    }
+
+    @Test
+    fun enhanceOpensTheResultScreenWhichFollowsTheTaskShowsTheResultAndSavesIt() {
+        val video = MediaStoreHost.install().add(clip(app.cacheDir))
+        val editor = Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java, Intent().setData(video)).setup().get()
+        assertTrue(AppTestSupport.idleUntil { editor.binding.trimmerView.binding.textTimeSelection.text.isNotEmpty() })
+        AppTestSupport.tap(editor, "Enhance")
+        val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, AppTestSupport.nextScreen()).setup().get()
+        // The upload dialog follows the task until the server is done, then hands it back; the result is downloaded.
+        assertTrue(AppTestSupport.idleUntil { "Uploading video" in AppTestSupport.screenTexts(screen) })
+        assertTrue(AppTestSupport.idleUntil(60_000) { screen.viewModel.taskStateFlow.value.isResultVideoDownloaded && screen.binding.saveButton.isEnabled })
+        val task = screen.viewModel.taskStateFlow.value
+        assertEquals(File(app.cacheDir, "clip.mp4").readBytes().toList(), File(task.enhancePath!!).readBytes().toList())
+        AppTestSupport.tap(screen, "Save")
+        assertTrue(AppTestSupport.idleUntil { screen.isFinishing })
+        val saved = shadowOf(screen).resultIntent.data!!
+        assertEquals(File(task.enhancePath!!).readBytes().toList(), app.contentResolver.openInputStream(saved)!!.readBytes().toList())
     }
 
     @Test
