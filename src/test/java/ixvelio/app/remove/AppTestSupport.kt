@@ -91,8 +91,11 @@ object AppTestSupport {
         }
         val shown = shownView(activity, text)
         if (shown != null) {
-            generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            val control = generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
                 ?: error("\"$text\" is shown but nothing clickable holds it")
+            // A disabled control is waited for, as a user waits for it (a server's task: up to a minute).
+            idleUntil(60_000) { control.isEnabled }
+            control.performClick()
         } else {
             val view = roots(activity).flatMap(::composeViews).firstOrNull { v -> nodes(v).any { text in it.texts() } }
                 ?: error("No control shows \"$text\"; the screen shows ${screenTexts(activity)}")
@@ -112,7 +115,11 @@ object AppTestSupport {
      */
     fun tapPhoto(activity: Activity, n: Int) {
         fun cells() = roots(activity).flatMap(::views).filterIsInstance<RecyclerView>().flatMap { grid ->
-            (0 until grid.childCount).map { grid.getChildAt(it) }.filter { cell -> views(cell).any { it is ImageView && it.drawable is BitmapDrawable } }
+            val items = (0 until grid.childCount).map { grid.getChildAt(it) }
+            // A video's frame can't be decoded here: a grid with no decoded image counts its image cells.
+            items.filter { cell -> views(cell).any { it is ImageView && it.drawable is BitmapDrawable } }.ifEmpty {
+                items.filter { cell -> views(cell).any { it is ImageView } && views(cell).none { it is TextView && it.text.isNotEmpty() } }
+            }
         }
         fun tiles() = roots(activity).flatMap(::composeViews).flatMap { view -> nodes(view).map { view to it } }.filter { (_, node) ->
             val size = node.boundsInRoot.size
