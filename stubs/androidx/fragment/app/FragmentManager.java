@@ -251,8 +251,9 @@ public class FragmentManager {
                 container.addView(view);
             }
         }
-        fragment.performViewCreated();
+        // As the real DialogFragment (its view-lifecycle observer), the view is the dialog's content before onViewCreated.
         if (fragment instanceof DialogFragment) ((DialogFragment) fragment).onViewAttached();
+        fragment.performViewCreated();
     }
 
     private void destroyView(Fragment fragment) {

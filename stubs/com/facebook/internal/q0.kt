@@ -30,6 +30,12 @@ object q0 {
         return null
     }
 
+    /** The same lookup, typed by the caller (findChildViewById<T>). */
+    @JvmStatic
+    @JvmName("KTyped")
+    @Suppress("UNCHECKED_CAST")
+    fun <T : android.view.View> K(id: Int, view: android.view.View): T? = K(id, view) as T?
+
     /** readStreamToString: the whole stream as UTF-8 text; the stream is closed. */
     @JvmStatic
     fun q0(inputStream: InputStream): String = inputStream.use { it.readBytes().toString(Charsets.UTF_8) }

@@ -23,15 +23,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.launch
-import app.args.argument
+import args.FragmentArgs.argument
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import app.fragment.sendFragmentResult
-import app.instrument.setDebouncedClickListener
-import app.sheet.SheetStateCallback
-import app.view.dpToPx
+import extensions.setDebouncedClickListener
+import sheet.SheetStateCallback
+import dimens.dpToPx
 import app.view.loadBitmap
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.home.HomeComposeActivity
+import app.home3.HomeLauncher
 
 /**
  * Bottom sheet for a saved video. Any dismissal, including the close button, sends an empty result
@@ -46,7 +46,7 @@ class SaveResultDialogFragment : BottomSheetDialogFragment() {
      */
     private val videoUri: Uri? by argument("data")
 
-    companion object
+    companion object {}
 
     override fun getTheme(): Int = R.style.Theme_MelvoVan_LightStatusBar
 
@@ -94,7 +94,7 @@ class SaveResultDialogFragment : BottomSheetDialogFragment() {
             missingId = R.id.vNew
             val vNew = q0.K<LinearLayout>(R.id.vNew, view) ?: return@run
             // Only these views are kept; the other lookups only check that the view exists.
-            binding = i4_2(root, adView, btnClose, imgResult, layoutHome, tvShare, vNew)
+            binding = i4_2(root, adView, tvShare, btnClose, imgResult, layoutHome, vNew)
             // Returning here skips the throw; the code below runs only when a lookup returned
             // null.
             return root
@@ -116,7 +116,7 @@ class SaveResultDialogFragment : BottomSheetDialogFragment() {
         (binding.g as LinearLayout).setDebouncedClickListener {
             // The activity is null once the fragment is detached; the click then does nothing.
             activity?.let {
-                HomeComposeActivity.launchHome(it)
+                HomeLauncher.launchHome(it)
                 it.finish()
             }
         }
@@ -154,14 +154,14 @@ class SaveResultDialogFragment : BottomSheetDialogFragment() {
                 putString("session_id", "")
                 putString("image_id", "")
             }
-            FirebaseAnalyticsHolder.getAnalytics().logEvent("POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", params)
-            HomeComposeActivity.launchHome(requireContext(), service = "enhance_video")
+            FirebaseAnalyticsHolder.analytics.logEvent("POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", params)
+            HomeLauncher.launchHome(requireContext(), openService = "enhance_video")
         }
         (binding.g as LinearLayout).setDebouncedClickListener {
-            HomeComposeActivity.launchHome(requireContext())
+            HomeLauncher.launchHome(requireContext())
         }
         // Logged every time the view is created, including after recreation.
         val event = Bundle()
-        FirebaseAnalyticsHolder.getAnalytics().logEvent("VIDEO_ENHANCER_SAVED_LAUNCH", event)
+        FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_SAVED_LAUNCH", event)
     }
 }

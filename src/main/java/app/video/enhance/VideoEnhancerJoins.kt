@@ -116,8 +116,13 @@ fun VideoEnhancerViewModel.startLoading() = updateState(true)
 
 fun VideoEnhancerViewModel.showLoading(show: Boolean) = if (show) updateState(true) else resetLoadingState()
 
-/** The saved video is handed back to the opener and the result screen closes. */
+/**
+ * The saved video's sheet; closing it ends the screen (EnhanceResultListener kind 0). Cut to build early: this is
+ * ThunkAction's last case (ThunkAction(activity, uri, kind) with fragment.uri = uri), until ThunkAction compiles.
+ */
 fun ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity.finishWithResult(savedUri: Uri) {
-    setResult(android.app.Activity.RESULT_OK, android.content.Intent().setData(savedUri))
-    finish()
+    val fragment = SaveResultDialogFragment()
+    fragment.arguments = android.os.Bundle().apply { putParcelable("data", savedUri) }
+    supportFragmentManager.setFragmentResultListener("SaveResultBottomSheetFragment", this, EnhanceResultListener(this, 0))
+    fragment.show(supportFragmentManager, null)
 }

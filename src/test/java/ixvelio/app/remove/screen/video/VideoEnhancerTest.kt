@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Enhance video: the picked video trimmed, uploaded as background work, polled until done; the result screen saves it. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,10 +89,13 @@ class VideoEnhancerTest {
         assertTrue(AppTestSupport.idleUntil(60_000) { screen.viewModel.taskStateFlow.value.isResultVideoDownloaded && screen.binding.saveButton.isEnabled })
         val task = screen.viewModel.taskStateFlow.value
         assertEquals(File(app.cacheDir, "clip.mp4").readBytes().toList(), File(task.enhancePath!!).readBytes().toList())
+        // Save: the video goes to the media store and the saved sheet shows; closing it ends the screen.
         AppTestSupport.tap(screen, "Save")
-        assertTrue(AppTestSupport.idleUntil { screen.isFinishing })
-        val saved = shadowOf(screen).resultIntent.data!!
+        assertTrue(AppTestSupport.idleUntil { "Saved to your gallery" in AppTestSupport.screenTexts(screen) })
+        val saved = screen.viewModel.selectedVideoFlow.value!!.savedUri!!
         assertEquals(File(task.enhancePath!!).readBytes().toList(), app.contentResolver.openInputStream(saved)!!.readBytes().toList())
+        AppTestSupport.tap(screen, "Close")
+        assertTrue(AppTestSupport.idleUntil { screen.isFinishing })
     }
 
     @Test
