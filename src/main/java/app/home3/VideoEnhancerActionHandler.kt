@@ -1,15 +1,16 @@
 package app.home3
 
-import dr.ToastOptions
-import ft.AppToast
-import ft.ToastType
+import app.notice.ToastConfig as ToastOptions
+import app.toast.ToastView as AppToast
+import app.toast.ToastType
+import app.video.enhance.onRewardNotEarned
 import ix.putIntPref
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
-import app.home2.LogEventAction
-import app.firebase.analytics.firebaseAnalytics
+import app.home2.AnalyticsLogger as LogEventAction
+import tracking.firebaseAnalytics
 
 /**
  * One callback type whose behavior depends on kind: 0 and 1 expect a String service id; 2 and any
@@ -29,7 +30,7 @@ class VideoEnhancerActionHandler : Function1<Any?, Unit> {
     /**
      * kind 1 never reads callback, so the tracker stored there goes unused by invoke.
      */
-    constructor(homeScreenNavigator: HomeScreenNavigator, serviceSelectorTracker: ServiceSelectorTracker) {
+    constructor(homeScreenNavigator: HomeNavigator, serviceSelectorTracker: ServiceSelectorTracker) {
         this.kind = 1
         this.target = homeScreenNavigator
         this.callback = serviceSelectorTracker
@@ -48,12 +49,12 @@ class VideoEnhancerActionHandler : Function1<Any?, Unit> {
                     )
                 }
                 (callback as () -> Unit).invoke()
-                (target as HomeScreenNavigator).handleServiceClick(serviceId, null)
+                (target as HomeNavigator).handleServiceClick(serviceId, null)
             }
 
             1 -> {
                 val serviceId = value as String
-                (target as HomeScreenNavigator).handleServiceClick(serviceId, null)
+                (target as HomeNavigator).handleServiceClick(serviceId, null)
                 // The analytics event is logged after navigation, so a failing navigation call
                 // skips it.
                 val bundle = com.bumptech.glide.c_2.e("service_mode" to serviceId)
@@ -71,9 +72,9 @@ class VideoEnhancerActionHandler : Function1<Any?, Unit> {
                     val activity = target as VideoEnhancerActivity
                     options.message = activity.getString(R.string.toast_not_watch_ads)
                     options.iconRes = R.drawable.ic_warning
-                    options.onShown = LogEventAction("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+                    options.onLaunch = LogEventAction("TOAST_WATCH_ENTIRED_AD_LAUNCH")
                     options.onAutoDismiss = LogEventAction("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                    options.onCloseTapped = LogEventAction("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                    options.onTapClose = LogEventAction("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                     AppToast(options).show(activity)
                 }
             }
@@ -91,9 +92,9 @@ class VideoEnhancerActionHandler : Function1<Any?, Unit> {
                     options.type = ToastType.WARNING
                     options.message = activity.getString(R.string.toast_not_watch_ads)
                     options.iconRes = R.drawable.ic_warning
-                    options.onShown = LogEventAction("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+                    options.onLaunch = LogEventAction("TOAST_WATCH_ENTIRED_AD_LAUNCH")
                     options.onAutoDismiss = LogEventAction("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                    options.onCloseTapped = LogEventAction("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                    options.onTapClose = LogEventAction("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                     AppToast(options).show(activity)
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import ix.getEnhanceVideoCount
 import ix.isAlwaysEnabled
+import app.home3.VideoEnhancerActionHandler
 import app.premium.PremiumPlanIntents
 import app.video.slider.VideoQuality
 import com.google.firebase.analytics.analytics
@@ -41,8 +42,7 @@ class EditorClickListener(
                         val startProcess = EditorFinishAction(activity, 2)
                         activity.viewModel.updateState(false)
                         val adManager = activity.injectedDependency as ads.AdManager
-                        // Cut to build early: VideoEnhancerActionHandler(startProcess, activity, 3) until that class compiles.
-                        val onAdResult: (Boolean) -> Unit = { watched -> if (watched) startProcess() }
+                        val onAdResult = VideoEnhancerActionHandler(startProcess, activity, 3)
                         // Without a reward ad the result is reported as granted
                         if (adManager.canShowRewardAd()) {
                             adManager.rewardAdLoader.value.show(activity, onAdResult)

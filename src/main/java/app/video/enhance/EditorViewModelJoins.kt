@@ -19,3 +19,6 @@ fun PremiumViewModel.copyUriToFile(uri: Uri): java.io.File? = CopyUriToFileActio
 
 /** The API the enhance task view model calls (its repository's). */
 val EnhanceVideoViewModel.apiService: app.auth2.ApiService get() = repository.apiService
+
+/** The reward ad was not watched to its end: the loading shown for it goes. */
+fun ClearVideoScheduler.onRewardNotEarned() = resetLoadingState()
