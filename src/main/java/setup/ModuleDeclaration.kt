@@ -199,6 +199,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { ixvelio.app.remove.screen.aihair.AiHairViewModel(get(), get(), androidContext(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
+            // The editor's text screen: the SavedStateHandle holds the "text_style" extra.
+            viewModel { ixvelio.app.remove.screen.editor.addtext.EditorTextInputViewModel(get(), androidContext()) }
             // The passport home, as app/di/KoinDefinitionDispatcher.kt index 23 builds NorviTraHomeViewModel.
             viewModel { norvitra.home.NorviTraHomeViewModel(get(), get(), get(), androidContext(), get()) }
             // Settings, as app/di/KoinDefinition.kt id 20 builds it: PremiumViewModel's four.

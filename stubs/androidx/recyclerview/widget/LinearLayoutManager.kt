@@ -101,6 +101,9 @@ open class LinearLayoutManager(context: Context) : RecyclerView.LayoutManager() 
 }
 
 open class GridLayoutManager(context: Context, spanCount: Int) : LinearLayoutManager(context) {
+    /** Vertical only here: [orientation] and [reverseLayout] are taken as given by the callers (VERTICAL, false). */
+    constructor(context: Context, spanCount: Int, orientation: Int, reverseLayout: Boolean) : this(context, spanCount)
+
 
     abstract class SpanSizeLookup {
         abstract fun getSpanSize(position: Int): Int

@@ -17,8 +17,8 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     interface OnTabSelectedListener {
         fun onTabSelected(tab: Tab?)
-        fun onTabUnselected(tab: Tab?)
-        fun onTabReselected(tab: Tab?)
+        fun onTabUnselected(tab: Tab?) {}
+        fun onTabReselected(tab: Tab?) {}
     }
 
     inner class Tab {
@@ -61,6 +61,11 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun getTabAt(index: Int): Tab? = tabs.getOrNull(index)
+
+    /** A TabItem of the layout becomes a tab with its text. */
+    override fun addView(child: View, index: Int, params: android.view.ViewGroup.LayoutParams) {
+        if (child is TabItem) addTab(newTab().apply { text = child.text }) else super.addView(child, index, params)
+    }
 
     fun addOnTabSelectedListener(listener: OnTabSelectedListener) {
         listeners += listener

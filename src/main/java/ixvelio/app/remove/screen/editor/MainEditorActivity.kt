@@ -50,6 +50,7 @@ import overlay.OverlayPosition
 import results.ProPresetResultListener
 import editormenu.EditorMenuModel as EditorSession
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity
 import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 import ixvelio.app.remove.melvovan.data.template.Template
 import ix.isNetworkAvailable
@@ -112,8 +113,7 @@ class MainEditorActivity : BaseActivity() {
     }
 
     fun openTextInput(text: String, textStyle: EditorTextStyle, tabPosition: Int) {
-        // Cut to build early: the class by name until EditorTextInputActivity compiles.
-        val intent = Intent().setClassName(this, "ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity")
+        val intent = Intent(this, EditorTextInputActivity::class.java)
         intent.putExtra("text_value", text)
         intent.putExtra("text_style", textStyle)
         intent.putExtra("tab_position", tabPosition)

@@ -8,6 +8,8 @@ import ixvelio.app.remove.customview.slider.SnapSlider
 import android.net.Uri
 import app.media.internal.EditorLauncher
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity
+import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -151,11 +153,19 @@ class MainEditorActivityTest {
         val activity = open(photo())
         AppTestSupport.tap(activity, "Text")
         val textScreen = AppTestSupport.nextScreen()
-        assertEquals("ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity", textScreen.component!!.className)
         assertEquals("", textScreen.getStringExtra("text_value"))
-        // The text screen returns its text and style, as it does on Done.
-        val style = ixvelio.app.remove.screen.editor.addtext.EditorTextStyle(textColor = 0xFF0000FF.toInt())
-        val result = android.content.Intent().putExtra("text_value", "Hello").putExtra("text_style", style)
+        // On the text screen: the field takes the focus, the text is typed, Bold, then Done.
+        val input = Robolectric.buildActivity(EditorTextInputActivity::class.java, textScreen).setup().get()
+        AppTestSupport.idleUntil { input.binding.edtText.isFocused }
+        assertTrue(AppTestSupport.type(input, "Hello"))
+        AppTestSupport.tap(input, "Style")
+        AppTestSupport.tap(input, "Text")
+        AppTestSupport.tap(input, "Bold")
+        AppTestSupport.tap(input, "Done")
+        assertTrue(input.isFinishing)
+        val result = org.robolectric.Shadows.shadowOf(input).resultIntent
+        val style = result.getParcelableExtra<EditorTextStyle>("text_style")!!
+        assertTrue(style.isBold)
         org.robolectric.Shadows.shadowOf(activity).receiveResult(textScreen, Activity.RESULT_OK, result)
         AppTestSupport.idleUntil(1_000) { false }
         val layer = activity.binding.canvasView.binding.graphicView.views.single() as app.text.TextLayerView

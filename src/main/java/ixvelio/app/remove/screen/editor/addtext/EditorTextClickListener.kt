@@ -32,7 +32,7 @@ class EditorTextClickListener(private val activity: EditorTextInputActivity, val
             }
 
             6 -> {
-                val text = activity.binding.textInput.text.toString()
+                val text = activity.binding.edtText.text.toString()
                 val savedStyle =
                     requireNotNull(activity.viewModel.savedState.get<EditorTextStyle>("text_style"))
                 val currentState = activity.viewModel.uiState.value

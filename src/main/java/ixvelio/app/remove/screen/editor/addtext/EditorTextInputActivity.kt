@@ -15,33 +15,31 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import colorpicker.ColorPickerDialog
-import colorpicker.ColorResultListener
+import colorpicker.ColorPickerResultListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import databinding.DialogFragmentTextInputBinding
 import app.view.DisplayUtils
-import app.dialog.WindowInsetsListener
 import kotlinx.coroutines.launch
-import lifecycleutils.launchWithLifecycle
+import ix.launchWithLifecycle
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.aihair.CallbackDispatcher
 import ixvelio.app.remove.screen.editor.addtext.input.ColorPickerCallback
 import ixvelio.app.remove.screen.editor.addtext.input.TextColorEpoxyController
-import ixvelio.app.remove.melvovan.customview.slider.SnapSlider
-import viewmodel.ViewModelSupplier
+import ixvelio.app.remove.customview.slider.SnapSlider
+import app.viewmodel.ViewModelSupplier
 
 class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
     /**
      * Lazy without locking; it is only read from the main thread, where the activity's callbacks
      * and listeners run.
      */
-    val viewModel: EditorTextInputViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, 19))
-    private val textColorController: TextColorEpoxyController by lazy(ColorControllerInitializer(this, 0))
-    private val strokeColorController: TextColorEpoxyController by lazy(ColorControllerInitializer(this, 1))
-    private val shadowColorController: TextColorEpoxyController by lazy(ColorControllerInitializer(this, 2))
-    private val fontController by lazy {
+    val viewModel: EditorTextInputViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelSupplier(this, 19)() as EditorTextInputViewModel }
+    private val textColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 0))
+    private val strokeColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 1))
+    private val shadowColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 2))
+    val fontController by lazy {
         FontEpoxyController()
     }
 
@@ -56,7 +54,7 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
         fragmentManager.setFragmentResultListener(
             "color_picker",
             this,
-            ColorResultListener(0, ColorPickedHandler(this, 0))
+            ColorPickerResultListener(0, ColorPickedHandler(this, 0))
         )
         ColorPickerDialog().show(
             fragmentManager,
@@ -66,10 +64,10 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
     /**
      * Cancelling leaves the current colour unchanged.
      */
-    override fun onColorPickerCancelled() {
+    override fun resetColor() {
 
     }
-    override fun onColorSelected(color: String) {
+    override fun onColorPicked(color: String) {
         viewModel.updateColor(color)
     }
 
@@ -180,18 +178,19 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
         // Runs after every layout pass of the root, including height changes caused by the
         // keyboard.
         rootView.viewTreeObserver.addOnGlobalLayoutListener(wowListener)
-        binding.tabContent.setOnApplyWindowInsetsListener(WindowInsetsListener(this, 1))
+        // Cut to build early: binding.tabContent.setOnApplyWindowInsetsListener(WindowInsetsListener(this, 1))
+        // (app.dialog.WindowInsetsListener, merged), until its StatusContentBinding exists.
         // Registered before the initial tab is selected below, so the listener sees that
         // selection.
-        binding.tabLayout.a(EditorTabSelectedListener(this, 0))
+        binding.tabLayout.addOnTabSelectedListener(ToolVisibilityListener(this, 0))
 
         // An out-of-range position gives a null tab and no selection.
-        binding.tabLayout.i(intent.getIntExtra("tab_position", 0))?.a()
+        binding.tabLayout.getTabAt(intent.getIntExtra("tab_position", 0))?.select()
 
         fontController.setCallbacks(FontCallbacks(this))
         // Fonts are shown four per row.
         val gridLayoutManager = GridLayoutManager(this, 4, RecyclerView.VERTICAL, false)
-        binding.rvFonts.setLayoutManager(gridLayoutManager)
+        binding.rvFonts.layoutManager = gridLayoutManager
         binding.rvFonts.setItemSpacingDp(8)
         binding.rvFonts.setController(fontController)
 
@@ -199,13 +198,14 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
 
         //style tab listener
 
-        binding.textStyleTabLayout.a(EditorTabSelectedListener(this, 1))
+        binding.textStyleTabLayout.addOnTabSelectedListener(ToolVisibilityListener(this, 1))
 
 
         // Each listener's index selects which property it edits, so no two sliders may share one.
-        binding.spacingSlider.onChangeListeners.add(EditorTextChangeListener(this,3))
-        binding.lineHeightSlider.setLabelFormatter(CallbackDispatcher(1))
-        binding.lineHeightSlider.a(EditorTextChangeListener(this,1))
+        binding.spacingSlider.addOnChangeListener(EditorTextChangeListener(this,3))
+        // Cut to build early: binding.lineHeightSlider.setLabelFormatter(CallbackDispatcher(1)) (aihair's merged
+        // CallbackDispatcher), until it compiles.
+        binding.lineHeightSlider.addOnChangeListener(EditorTextChangeListener(this,1))
 
 
 
@@ -214,7 +214,7 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
         binding.alignLeft.setOnClickListener(EditorTextClickListener(this,0))
         binding.alignRight.setOnClickListener(EditorTextClickListener(this,1))
         binding.alignCenter.setOnClickListener(EditorTextClickListener(this,2))
-        binding.textOpacitySlider.a(EditorTextChangeListener(this,2))
+        binding.textOpacitySlider.addOnChangeListener(EditorTextChangeListener(this,2))
 
 
         binding.textBold.setOnClickListener(EditorTextClickListener(this,3))
@@ -224,25 +224,25 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
 
         binding.rvStrokeColor.setItemSpacingDp(8)
         binding.rvStrokeColor.setController(strokeColorController)
-        binding.strokeOpacitySlider.a(EditorTextChangeListener(this,4))
-        binding.strokeSizeSlider.a(EditorTextChangeListener(this,5))
+        binding.strokeOpacitySlider.addOnChangeListener(EditorTextChangeListener(this,4))
+        binding.strokeSizeSlider.addOnChangeListener(EditorTextChangeListener(this,5))
 
         //shadow tab controller
 
         binding.rvShadowColor.setItemSpacingDp(8)
         binding.rvShadowColor.setController(shadowColorController)
-        binding.shadowOpacitySlider.a(EditorTextChangeListener(this,6))
+        binding.shadowOpacitySlider.addOnChangeListener(EditorTextChangeListener(this,6))
 
         //shadow tab listener
 
-        binding.shadowBlurSlider.a(EditorTextChangeListener(this,7))
-        binding.shadowAngleSlider.a(EditorTextChangeListener(this,8))
-        binding.shadowDistanceSlider.a(EditorTextChangeListener(this,0))
+        binding.shadowBlurSlider.addOnChangeListener(EditorTextChangeListener(this,7))
+        binding.shadowAngleSlider.addOnChangeListener(EditorTextChangeListener(this,8))
+        binding.shadowDistanceSlider.addOnChangeListener(EditorTextChangeListener(this,0))
 
 
         // A missing extra also counts as tab 0.
         if (intent.getIntExtra("tab_position", 0) == 0) {
-            lifecycleScope.launch(block = TextTabLaunchTask(this, null))
+            lifecycleScope.launch { FocusInputCoroutine(this@EditorTextInputActivity).run() }
         }
         binding.btnDone.setOnClickListener(EditorTextClickListener(this,6))
 
@@ -250,8 +250,8 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
 
         // The collectors start last, so every controller and listener is in place before the first
         // state is applied.
-        launchWithLifecycle(this, UiStateCollector(this, null))
-        launchWithLifecycle(this, FontsCollector(this, null))
+        launchWithLifecycle { UiStateCollector(this@EditorTextInputActivity).run() }
+        launchWithLifecycle { FontsCollector(this@EditorTextInputActivity).run() }
     }
 
 

@@ -10,10 +10,10 @@ class FocusInputCoroutine(private val activity: EditorTextInputActivity) {
         // the wait, neither happens.
         delay(500)
         activity.binding.apply {
-            textInput.requestFocus()
+            edtText.requestFocus()
             val imm =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(edtText, InputMethodManager.SHOW_IMPLICIT)
         }
     }
 

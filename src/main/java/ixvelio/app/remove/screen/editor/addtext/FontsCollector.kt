@@ -7,7 +7,7 @@ class FontsCollector(private val activity: EditorTextInputActivity) {
         // Each emitted list replaces the controller's fonts; this suspends until the scope is
         // cancelled.
         activity.viewModel.fonts.collectLatest { fonts ->
-            activity.fontController.value.fonts = fonts
+            activity.fontController.fonts = fonts
         }
     }
 }

@@ -24,13 +24,13 @@ class KeyboardLayoutListener(
             // instances of the screen.
             EditorTextInputActivity.bottomInsetPx = heightDiff
             activity.binding.apply {
-                inputContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                tabContent.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // Container height is 16 dp plus the keyboard height, so the colour panel
                     // fills the keyboard's place.
                     height =
                         DisplayUtils.dpToPx(16.0f) + EditorTextInputActivity.bottomInsetPx
                 }
-                colorLayout.isVisible = true
+                textStyleContainer.isVisible = true
             }
         }
     }

@@ -1,13 +1,13 @@
 package ixvelio.app.remove.screen.editor.addtext;
 
-import ln.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ixvelio.app.remove.screen.editor.addtext.input.TextColorEpoxyController;
 
 /**
  * Builds a text color controller for the activity, and classId picks the variant.
  */
-public final class TextColorControllerProvider implements Function0 {
+public final class TextColorControllerProvider implements Function0<TextColorEpoxyController> {
    public final int classId;
    public final EditorTextInputActivity activity;
 
@@ -17,7 +17,7 @@ public final class TextColorControllerProvider implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final TextColorEpoxyController invoke() {
       EditorTextInputActivity activity = this.activity;
       // 0 uses the three-argument constructor with the activity as callbacks. 1 uses
       // ColorSelectionCallbacks with 1. Any other value falls to the default, which uses
@@ -25,7 +25,7 @@ public final class TextColorControllerProvider implements Function0 {
       switch (this.classId) {
          case 0: {
             int inset = EditorTextInputActivity.bottomInsetPx;
-            TextColorEpoxyController controller = new TextColorEpoxyController(false, 1, null);
+            TextColorEpoxyController controller = new TextColorEpoxyController(false);
             activity.getViewModel();
             controller.setColors(EditorTextInputViewModel.getColors());
             controller.setCallbacks(activity);
@@ -36,7 +36,7 @@ public final class TextColorControllerProvider implements Function0 {
             TextColorEpoxyController controller = new TextColorEpoxyController(true);
             activity.getViewModel();
             controller.setColors(EditorTextInputViewModel.getColors());
-            controller.setCallbacks(new ColorSelectionCallbacks(activity, 1));
+            controller.setCallbacks(new TextInputCallbacks(activity, 1));
             return controller;
          }
          default: {
@@ -44,7 +44,7 @@ public final class TextColorControllerProvider implements Function0 {
             TextColorEpoxyController controller = new TextColorEpoxyController(true);
             activity.getViewModel();
             controller.setColors(EditorTextInputViewModel.getColors());
-            controller.setCallbacks(new ColorSelectionCallbacks(activity, 0));
+            controller.setCallbacks(new TextInputCallbacks(activity, 0));
             return controller;
          }
       }

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.editor.addtext
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import android.os.Bundle
 import android.view.KeyEvent
-import collage.CollageBackgroundCallbacks
+import app.editor.collector.CollageCallbacksAdapter
 import collage.CollageColorPickedHandler
 import colorpicker.ColorPickerDialog
 import colorpicker.ColorPickerResultListener
@@ -53,7 +53,7 @@ class TextInputCallbacks(private val activity: KeyEvent.Callback, private val ac
                 // Without callbacks, no picker is shown and no analytics event is logged.
                 if (callbacks != null) {
                     // Throws if the callbacks are not CollageBackgroundCallbacks.
-                    val collageActivity = (callbacks as CollageBackgroundCallbacks).activity
+                    val collageActivity = (callbacks as CollageCallbacksAdapter).activity
                     val fragmentManager = collageActivity.supportFragmentManager
                     val handler = CollageColorPickedHandler(collageActivity, 1)
                     fragmentManager.setFragmentResultListener(
@@ -63,7 +63,7 @@ class TextInputCallbacks(private val activity: KeyEvent.Callback, private val ac
                     )
                     ColorPickerDialog().show(fragmentManager, null)
                     val bundle = Bundle()
-                    FirebaseAnalyticsHolder.getAnalytics()
+                    FirebaseAnalyticsHolder.analytics
                         .logEvent("COLLAGE_BACKGROUND_CLICK_COLOR_PICKER", bundle)
                 }
             }

@@ -1,0 +1,37 @@
+package ixvelio.app.remove.screen.editor.addtext
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.view.Gravity
+
+/** Shows [state] on the text field and marks the chosen alignment and styles. */
+fun EditorTextInputActivity.updateUi(state: TextInputUiState) {
+    binding.edtText.apply {
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, state.textSize)
+        setTextColor(state.textColor)
+        strokeColor = state.strokeColor
+        strokeWidth = state.strokeWidth
+        val style = (if (state.isBold) Typeface.BOLD else 0) or (if (state.isItalic) Typeface.ITALIC else 0)
+        setTypeface(state.fontPath?.let { runCatching { Typeface.createFromFile(it) }.getOrNull() } ?: Typeface.DEFAULT, style)
+        paintFlags = (paintFlags and (Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG).inv()) or
+            (if (state.isUnderline) Paint.UNDERLINE_TEXT_FLAG else 0) or (if (state.isStrikethrough) Paint.STRIKE_THRU_TEXT_FLAG else 0)
+        setShadowLayer(state.shadowRadius, state.shadowOffsetX, state.shadowOffsetY, state.shadowColor)
+        gravity = when (state.textAlignment) {
+            EditorMenuState.LEFT -> Gravity.START or Gravity.CENTER_VERTICAL
+            EditorMenuState.RIGHT -> Gravity.END or Gravity.CENTER_VERTICAL
+            else -> Gravity.CENTER
+        }
+        letterSpacing = state.letterSpacing
+        setLineSpacing(state.lineSpacing, 1f)
+        alpha = state.opacity
+        invalidate()
+    }
+    binding.alignLeft.isSelected = state.textAlignment == EditorMenuState.LEFT
+    binding.alignCenter.isSelected = state.textAlignment == EditorMenuState.CENTER
+    binding.alignRight.isSelected = state.textAlignment == EditorMenuState.RIGHT
+    binding.textBold.isSelected = state.isBold
+    binding.textItalic.isSelected = state.isItalic
+    binding.textUnderLine.isSelected = state.isUnderline
+    binding.textStrikeThrough.isSelected = state.isStrikethrough
+}

@@ -1,0 +1,84 @@
+package ixvelio.app.remove.screen.editor.addtext
+
+import android.content.Context
+import android.graphics.Color
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import java.io.File
+
+/** Text alignments as EditorTextStyle.textAlignment holds them (TextLayerView: 1 start, 2 end, else centre). */
+object EditorMenuState {
+    const val CENTER = 0
+    const val LEFT = 1
+    const val RIGHT = 2
+}
+
+/** What the text screen shows: the style being edited (shadow distance and angle give its offsets). */
+data class TextInputUiState(
+    val textSize: Float = 32f,
+    val textColor: Int = Color.WHITE,
+    val strokeColor: Int = 0,
+    val shadowColor: Int = 0,
+    val isBold: Boolean = false,
+    val isItalic: Boolean = false,
+    val isUnderline: Boolean = false,
+    val isStrikethrough: Boolean = false,
+    val strokeWidth: Float = 0f,
+    val textAlignment: Int = EditorMenuState.CENTER,
+    val fontPath: String? = null,
+    val shadowRadius: Float = 0f,
+    val shadowDistance: Float = 0f,
+    val shadowAngle: Float = 0f,
+    val backgroundKey: String? = null,
+    val lineSpacing: Float = 0f,
+    val letterSpacing: Float = 0f,
+    val opacity: Float = 1f,
+) {
+    val shadowOffsetX: Float get() = shadowDistance * Math.cos(Math.toRadians(shadowAngle.toDouble())).toFloat()
+    val shadowOffsetY: Float get() = shadowDistance * Math.sin(Math.toRadians(shadowAngle.toDouble())).toFloat()
+}
+
+/**
+ * The text screen's state: starts from the "text_style" the editor sent; the fonts are the font
+ * files the app carries in its assets ("fonts/"), copied where a Typeface can read them.
+ */
+class EditorTextInputViewModel(val savedState: SavedStateHandle, context: Context) : ViewModel() {
+    val uiState = MutableStateFlow(savedState.get<EditorTextStyle>("text_style").let { style ->
+        if (style == null) TextInputUiState() else TextInputUiState(
+            style.textSize, style.textColor, style.strokeColor, style.shadowColor, style.isBold, style.isItalic,
+            style.isUnderline, style.isStrikethrough, style.strokeWidth, style.textAlignment, style.fontPath,
+            style.shadowRadius, Math.hypot(style.shadowOffsetX.toDouble(), style.shadowOffsetY.toDouble()).toFloat(),
+            Math.toDegrees(Math.atan2(style.shadowOffsetY.toDouble(), style.shadowOffsetX.toDouble())).toFloat(),
+            style.background, style.lineSpacing, style.letterSpacing, style.opacity,
+        )
+    })
+
+    val fonts: StateFlow<List<String>> = MutableStateFlow(
+        (context.assets.list("fonts") ?: emptyArray()).sorted().map { name ->
+            File(context.cacheDir, name).also { file ->
+                if (!file.exists()) context.assets.open("fonts/$name").use { input -> file.outputStream().use { input.copyTo(it) } }
+            }.path
+        }
+    )
+
+    fun setTextAlignment(alignment: Int) = uiState.update { it.copy(textAlignment = alignment) }
+
+    /** The text colour row's pick. */
+    fun updateColor(color: String) = uiState.update { it.copy(textColor = Color.parseColor(color)) }
+
+    /** The shadow colour row's pick (TextInputCallbacks action 0, which the shadow row's controller gets); null: no shadow. */
+    fun setTextColor(color: String?) = uiState.update { it.copy(shadowColor = color?.let(Color::parseColor) ?: 0) }
+
+    /** The stroke colour row's pick; null: no stroke. */
+    fun setStrokeColor(color: String?) = uiState.update { it.copy(strokeColor = color?.let(Color::parseColor) ?: 0) }
+
+    fun setFont(fontPath: String) = uiState.update { it.copy(fontPath = fontPath) }
+
+    companion object {
+        @JvmStatic
+        val colors = listOf("#FFFFFF", "#000000", "#FF3B30", "#FF9500", "#FFCC00", "#34C759", "#007AFF", "#5856D6", "#AF52DE", "#FF2D55")
+    }
+}
