@@ -1,11 +1,11 @@
 package app.editor;
 
 import android.net.Uri;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import java.util.Stack;
 import app.premium.PremiumPlanIntents;
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
-import ixvelio.app.remove.screen.picker.ImagePicker;
+import service.PickerService;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
@@ -13,7 +13,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
  * premium plans, 3 undoes, 4 steps back past template entries, 5 resets history, anything else
  * applies the editor bitmap.
  */
-public final class EditorAction2 implements functions.Action {
+public final class EditorAction2 implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
     public final MainEditorActivity activity;
 
@@ -24,16 +24,16 @@ public final class EditorAction2 implements functions.Action {
 
     @Override
     public final Object invoke() {
-        runtime.Unit unit;
+        kotlin.Unit unit;
         Object result;
-        stateflow.MutableStateFlow stateFlow;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow;
         EditorViewModel viewModel;
 
         switch (actionId) {
             case 0:
-                unit = runtime.Unit.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 int i0 = MainEditorActivity.DEFAULT_FLAGS;
-                stateFlow = activity.getViewModel().pendingResult;
+                stateFlow = activity.getViewModel().getPendingResult();
 
                 // Retries until whatever value is current at that moment has been replaced by
                 // null.
@@ -50,17 +50,14 @@ public final class EditorAction2 implements functions.Action {
                 int i = MainEditorActivity.DEFAULT_FLAGS;
                 viewModel = activity.getViewModel();
                 // The picker is built and returned here; this step does not show it.
-                return new ImagePicker(
-                        activity, viewModel, true,
-                        activity.layerEditorLauncher, 16
-                );
+                return new PickerService(activity, viewModel);
 
             case 2:
                 int i2 = MainEditorActivity.DEFAULT_FLAGS;
                 MainEditorActivity mainEditorActivity = this.activity;
                 int premiumFlags = PremiumPlanActivity.DEFAULT_FLAGS;
-                mainEditorActivity.startActivity(PremiumPlanIntents.createIntent(mainEditorActivity, "select_filter", null, 12));
-                return runtime.Unit.INSTANCE;
+                mainEditorActivity.startActivity(PremiumPlanIntents.createIntent(mainEditorActivity, "select_filter", null));
+                return kotlin.Unit.INSTANCE;
 
             case 3:
                 int i3 = MainEditorActivity.DEFAULT_FLAGS;
@@ -68,48 +65,50 @@ public final class EditorAction2 implements functions.Action {
                 // After undo the top redo entry is discarded; the isEmpty check is needed because
                 // popping an empty Stack throws EmptyStackException.
                 viewModel.undo();
-                Stack redoStack = viewModel.history.redoStack;
+                Stack redoStack = viewModel.getHistory().redo;
                 if (!redoStack.isEmpty()) {
                     redoStack.pop();
                 }
-                viewModel.updateHistoryState();
-                return runtime.Unit.INSTANCE;
+                viewModel.updateUndoRedoState();
+                return kotlin.Unit.INSTANCE;
 
             case 4:
                 MainEditorActivity mainEditorActivity2 = this.activity;
                 viewModel = mainEditorActivity2.getViewModel();
-                History history = viewModel.history;
+                History history = viewModel.getHistory();
                 history.getClass();
                 // Entries with an applied template are removed for good; they are not moved to
                 // redoStack.
-                Stack backStack = history.backStack;
+                Stack backStack = history.undo;
                 // Drop trailing entries that carry an applied template
-                for (EditorAction top = (EditorAction) CollectionUtils.lastOrNull(backStack);
-                        top != null && top.appliedTemplate != null;
-                        top = (EditorAction) CollectionUtils.lastOrNull(backStack)) {
+                for (EditorAction top = (EditorAction) CollectionsKt.lastOrNull(backStack);
+                        top != null && top.getAppliedTemplate() != null;
+                        top = (EditorAction) CollectionsKt.lastOrNull(backStack)) {
                     backStack.pop();
                 }
-                EditorAction lastAction = (EditorAction) CollectionUtils.lastOrNull(backStack);
+                EditorAction lastAction = (EditorAction) CollectionsKt.lastOrNull(backStack);
                 Uri uri;
 
                 // Falls back to the view model's image uri when no entry remains or the last entry
                 // has no uri.
-                if (lastAction == null || (uri = lastAction.uri) == null) {
-                    uri = viewModel.getImageUri();
+                if (lastAction == null || (uri = lastAction.getUri()) == null) {
+                    uri = viewModel.requireUri();
                 }
 
                 while (true) {
-                    stateflow.MutableStateFlow stateFlow3 = viewModel.editorState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow3 = viewModel.getUiState();
                     Object stateValue = stateFlow3.getValue();
                     EditorUiState currentState = (EditorUiState) stateValue;
                     // The state is rebuilt from the last remaining entry: its uri, removed image
                     // data and template, or nulls when the stack is empty.
                     boolean stateUpdated
-                            = stateFlow3.compareAndSet(stateValue, EditorUiState.copy(currentState,
-                            uri, null, null,
-                            lastAction != null ? lastAction.removedImageData : null,
-                            lastAction != null ? lastAction.appliedTemplate : null,
-                            null, false, null, null, null, null, 2022));
+                            = stateFlow3.compareAndSet(stateValue, currentState.copy(
+                            uri, currentState.getPendingService(), currentState.getService(),
+                            lastAction != null ? lastAction.getRemovedImageData() : null,
+                            lastAction != null ? lastAction.getAppliedTemplate() : null,
+                            currentState.getPendingTemplate(), currentState.getReachLimit(), currentState.getFilterState(),
+                            currentState.getFilterTabs(), currentState.getAdjustState(), currentState.getViewIdsState(),
+                            currentState.getUsageLimited(), currentState.getLutItems()));
 
                     if (stateUpdated) {
                         break;
@@ -117,40 +116,40 @@ public final class EditorAction2 implements functions.Action {
                 }
 
                 // The history state is refreshed only after the editor state has settled.
-                viewModel.updateHistoryState();
-                unit = runtime.Unit.INSTANCE;
+                viewModel.updateUndoRedoState();
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
 
             case 5:
                 EditorViewModel viewModel2 = activity.getViewModel();
                 // Both stacks are emptied before the state is reset to the original image uri.
-                viewModel2.history.backStack.clear();
-                viewModel2.history.redoStack.clear();
+                viewModel2.getHistory().undo.clear();
+                viewModel2.getHistory().redo.clear();
 
                 while (true) {
-                    stateflow.MutableStateFlow stateFlow2 = viewModel2.editorState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow2 = viewModel2.getUiState();
                     Object stateValue = stateFlow2.getValue();
                     EditorUiState currentState = (EditorUiState) stateValue;
-                    boolean stateUpdated = stateFlow2.compareAndSet(stateValue, EditorUiState.copy(
-                            currentState, viewModel2.getImageUri(),
-                            null, null, null, null, null,
-                            false, null, null,
-                            null, null, 1894));
+                    boolean stateUpdated = stateFlow2.compareAndSet(stateValue, currentState.copy(
+                            viewModel2.requireUri(), currentState.getPendingService(), currentState.getService(),
+                            null, null, currentState.getPendingTemplate(), currentState.getReachLimit(), null,
+                            currentState.getFilterTabs(), currentState.getAdjustState(), currentState.getViewIdsState(),
+                            currentState.getUsageLimited(), currentState.getLutItems()));
 
                     if (stateUpdated) {
                         break;
                     }
                 }
 
-                viewModel2.updateHistoryState();
-                unit = runtime.Unit.INSTANCE;
+                viewModel2.updateUndoRedoState();
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
 
             default:
                 EditorViewModel viewModel3 = activity.getViewModel();
                 // Hands the editor view's current bitmap to the view model.
-                viewModel3.applyBitmap(activity.getBinding().editorView.getBitmap());
-                return runtime.Unit.INSTANCE;
+                viewModel3.onBitmapResult(activity.getBinding().getCanvasView().getBitmap());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -50,6 +50,7 @@ import overlay.OverlayPosition
 import results.ProPresetResultListener
 import editormenu.EditorMenuModel as EditorSession
 import ixvelio.app.remove.R
+import app.editor.EditorAction2
 import ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity
 import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -76,8 +77,7 @@ class MainEditorActivity : BaseActivity() {
      */
     val layerEditorLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 0))
 
-    // Cut to build early: lazy(EditorAction(this, 1)) (app.editor.EditorAction2) until EditorAction2 compiles.
-    val deferredValue by lazy { Unit }
+    val deferredValue by lazy(EditorAction2(this, 1))
 
     val cutoutLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 1))
 
@@ -102,8 +102,7 @@ class MainEditorActivity : BaseActivity() {
         // the result is delivered to this activity's lifecycle.
         fragmentManager.setFragmentResultListener(
             "pro_preset_dialog", this,
-            // Cut to build early: EditorAction(this, 2) and EditorAction(this, 3) (app.editor.EditorAction2).
-            ProPresetResultListener(17, { Unit }, { Unit })
+            ProPresetResultListener(17, EditorAction2(this, 2), EditorAction2(this, 3))
         )
         val dialog = ProPresetDialog()
         val arguments = Bundle()
@@ -291,15 +290,9 @@ class MainEditorActivity : BaseActivity() {
         kotlinx.coroutines.coroutineScope { app.editor.ApplyLutFilterCoroutine(this@MainEditorActivity).invoke(this) }
     }
 
-    /**
-     * Goes back to the photo as it was opened, with no history. Cut to build early: EditorAction2's
-     * case 5 does this once EditorAction2 compiles.
-     */
+    /** Goes back to the photo as it was opened, with no history (EditorAction2's case 5). */
     fun revertToOriginal() {
-        viewModel.history.undo.clear()
-        viewModel.history.redo.clear()
-        viewModel.uiState.update { app.editor.EditorUiState(viewModel.requireUri(), lutItems = it.lutItems) }
-        viewModel.updateUndoRedoState()
+        EditorAction2(this, 5).invoke()
     }
 
     companion object {
@@ -372,9 +365,9 @@ class MainEditorActivity : BaseActivity() {
         binding.compareButton.setOnTouchListener(g_2(this, 6))
         binding.actionButton.setOnClickListener(EditorClickListener(this, 0))
         overlayController = OverlayController(
-            // // Cut to build early: OverlayContentFactory(29) (app.auth.ScreenFactory) and EditorAction(this, 0) (EditorAction2).
+            // // Cut to build early: OverlayContentFactory(29) (app.auth.ScreenFactory).
             binding.overlayContainer, { null }, OverlayPosition.TOP, true,
-            { Unit }, lifecycleScope, true
+            EditorAction2(this, 0), lifecycleScope, true
         )
         // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)) and binding.controlBar
         // .addTouchListener(OverlayTouchListener(this, 2)) (merged listeners).
