@@ -11,7 +11,7 @@ import app.editor.collector.ImageBackground
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.editor.addtext.input.ColorPickerCallback
+import ixvelio.app.remove.screen.editor.addtext.TextInputCallbacks
 import ixvelio.app.remove.screen.editor.addtext.input.TextColorEpoxyController
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 
@@ -68,14 +68,8 @@ class BackgroundMenuView(context: Context, attrs: AttributeSet?) :
         orientation = VERTICAL
 
         // Register callbacks before setController so the first build already has them.
-        // Cut to build early (marked): ColorCallbacks(this, 2) is the tree's TextInputCallbacks(this, 2), whose
-        // else case is this menu; it needs EditorTextInputActivity, not built. Back to it once that compiles
-        // (its showColorPicker opens the collage's colour picker; not here yet).
-        bgColorEpoxyController.setCallbacks(object : ColorPickerCallback {
-            override fun showColorPicker() {}
-            override fun resetColor() { callbacks?.setBackgroundColor(null) }
-            override fun onColorPicked(color: String) { callbacks?.setBackgroundColor(color) }
-        })
+        // ColorCallbacks(this, 2) is the tree's TextInputCallbacks(this, 2), whose else case is this menu.
+        bgColorEpoxyController.setCallbacks(TextInputCallbacks(this, 2))
         rvBgColor.setController(bgColorEpoxyController)
         // List order is display order, and each entry is a "#RRGGBB" hex string.
         bgColorEpoxyController.setColors(
