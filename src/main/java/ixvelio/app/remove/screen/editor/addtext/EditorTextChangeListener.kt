@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.update
  */
 class EditorTextChangeListener(private val activity: EditorTextInputActivity, private val property: Int) : Slider.OnChangeListener {
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
+        // A value the screen sets to show the style is already the style's.
+        if (!fromUser) return
         activity.viewModel.uiState.update { state ->
             when (property) {
                 0 -> state.copy(shadowDistance = value)

@@ -34,4 +34,14 @@ fun EditorTextInputActivity.updateUi(state: TextInputUiState) {
     binding.textItalic.isSelected = state.isItalic
     binding.textUnderLine.isSelected = state.isUnderline
     binding.textStrikeThrough.isSelected = state.isStrikethrough
+    // The sliders follow the style (a value set here is not from the user and changes nothing).
+    binding.textOpacitySlider.value = state.opacity
+    binding.lineHeightSlider.value = state.lineSpacing
+    binding.spacingSlider.value = state.letterSpacing
+    binding.strokeSizeSlider.value = state.strokeWidth
+    binding.strokeOpacitySlider.value = (state.strokeColor ushr 24) / 255f
+    binding.shadowOpacitySlider.value = (state.shadowColor ushr 24) / 255f
+    binding.shadowBlurSlider.value = state.shadowRadius
+    binding.shadowAngleSlider.value = state.shadowAngle
+    binding.shadowDistanceSlider.value = state.shadowDistance
 }
