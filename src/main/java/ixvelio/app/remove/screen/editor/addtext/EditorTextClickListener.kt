@@ -13,9 +13,9 @@ class EditorTextClickListener(private val activity: EditorTextInputActivity, val
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
-            0 -> activity.viewModel.setTextAlignment(EditorMenuState.LEFT)
-            1 -> activity.viewModel.setTextAlignment(EditorMenuState.RIGHT)
-            2 -> activity.viewModel.setTextAlignment(EditorMenuState.CENTER)
+            0 -> activity.viewModel.setTextAlignment(TextAlign.LEFT)
+            1 -> activity.viewModel.setTextAlignment(TextAlign.RIGHT)
+            2 -> activity.viewModel.setTextAlignment(TextAlign.CENTER)
             3 -> {
                 // The flag is flipped from the current state, so repeated clicks alternate it on
                 // and off.

@@ -5,7 +5,11 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
 
-/** Shows [state] on the text field and marks the chosen alignment and styles. */
+/**
+ * Shows [state] on the text field and marks the chosen alignment and styles. Cut to build early: the tree
+ * has this as StateCallbackAdapter case 23 (updateTextInputUi), which the screen runs through once that
+ * merged class compiles (its state names differ: font, outline*, lineHeightPercent, percentages).
+ */
 fun EditorTextInputActivity.updateUi(state: TextInputUiState) {
     binding.edtText.apply {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, state.textSize)
@@ -17,19 +21,19 @@ fun EditorTextInputActivity.updateUi(state: TextInputUiState) {
         paintFlags = (paintFlags and (Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG).inv()) or
             (if (state.isUnderline) Paint.UNDERLINE_TEXT_FLAG else 0) or (if (state.isStrikethrough) Paint.STRIKE_THRU_TEXT_FLAG else 0)
         setShadowLayer(state.shadowRadius, state.shadowOffsetX, state.shadowOffsetY, state.shadowColor)
-        gravity = when (state.textAlignment) {
-            EditorMenuState.LEFT -> Gravity.START or Gravity.CENTER_VERTICAL
-            EditorMenuState.RIGHT -> Gravity.END or Gravity.CENTER_VERTICAL
-            else -> Gravity.CENTER
+        gravity = when (state.alignment) {
+            TextAlign.LEFT -> Gravity.START or Gravity.CENTER_VERTICAL
+            TextAlign.RIGHT -> Gravity.END or Gravity.CENTER_VERTICAL
+            TextAlign.CENTER -> Gravity.CENTER
         }
         letterSpacing = state.letterSpacing
         setLineSpacing(state.lineSpacing, 1f)
         alpha = state.opacity
         invalidate()
     }
-    binding.alignLeft.isSelected = state.textAlignment == EditorMenuState.LEFT
-    binding.alignCenter.isSelected = state.textAlignment == EditorMenuState.CENTER
-    binding.alignRight.isSelected = state.textAlignment == EditorMenuState.RIGHT
+    binding.alignLeft.isSelected = state.alignment == TextAlign.LEFT
+    binding.alignCenter.isSelected = state.alignment == TextAlign.CENTER
+    binding.alignRight.isSelected = state.alignment == TextAlign.RIGHT
     binding.textBold.isSelected = state.isBold
     binding.textItalic.isSelected = state.isItalic
     binding.textUnderLine.isSelected = state.isUnderline

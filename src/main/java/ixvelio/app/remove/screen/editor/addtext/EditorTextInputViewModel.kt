@@ -9,11 +9,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import java.io.File
 
-/** Text alignments as EditorTextStyle.textAlignment holds them (TextLayerView: 1 start, 2 end, else centre). */
-object EditorMenuState {
-    const val CENTER = 0
-    const val LEFT = 1
-    const val RIGHT = 2
+/** The text's alignment, in the order StateCallbackAdapter's text screen case maps to gravity (start, end, centre). */
+enum class TextAlign {
+    LEFT, RIGHT, CENTER;
+
+    /** As EditorTextStyle.textAlignment holds it (TextLayerView: 1 start, 2 end, else centre). */
+    val styleValue: Int get() = when (this) { LEFT -> 1; RIGHT -> 2; CENTER -> 0 }
 }
 
 /** What the text screen shows: the style being edited (shadow distance and angle give its offsets). */
@@ -27,7 +28,7 @@ data class TextInputUiState(
     val isUnderline: Boolean = false,
     val isStrikethrough: Boolean = false,
     val strokeWidth: Float = 0f,
-    val textAlignment: Int = EditorMenuState.CENTER,
+    val alignment: TextAlign = TextAlign.CENTER,
     val fontPath: String? = null,
     val shadowRadius: Float = 0f,
     val shadowDistance: Float = 0f,
@@ -37,6 +38,7 @@ data class TextInputUiState(
     val letterSpacing: Float = 0f,
     val opacity: Float = 1f,
 ) {
+    val textAlignment: Int get() = alignment.styleValue
     val shadowOffsetX: Float get() = shadowDistance * Math.cos(Math.toRadians(shadowAngle.toDouble())).toFloat()
     val shadowOffsetY: Float get() = shadowDistance * Math.sin(Math.toRadians(shadowAngle.toDouble())).toFloat()
 }
@@ -49,7 +51,7 @@ class EditorTextInputViewModel(val savedState: SavedStateHandle, context: Contex
     val uiState = MutableStateFlow(savedState.get<EditorTextStyle>("text_style").let { style ->
         if (style == null) TextInputUiState() else TextInputUiState(
             style.textSize, style.textColor, style.strokeColor, style.shadowColor, style.isBold, style.isItalic,
-            style.isUnderline, style.isStrikethrough, style.strokeWidth, style.textAlignment, style.fontPath,
+            style.isUnderline, style.isStrikethrough, style.strokeWidth, TextAlign.entries.firstOrNull { it.styleValue == style.textAlignment } ?: TextAlign.CENTER, style.fontPath,
             style.shadowRadius, Math.hypot(style.shadowOffsetX.toDouble(), style.shadowOffsetY.toDouble()).toFloat(),
             Math.toDegrees(Math.atan2(style.shadowOffsetY.toDouble(), style.shadowOffsetX.toDouble())).toFloat(),
             style.background, style.lineSpacing, style.letterSpacing, style.opacity,
@@ -64,7 +66,7 @@ class EditorTextInputViewModel(val savedState: SavedStateHandle, context: Contex
         }
     )
 
-    fun setTextAlignment(alignment: Int) = uiState.update { it.copy(textAlignment = alignment) }
+    fun setTextAlignment(alignment: TextAlign) = uiState.update { it.copy(alignment = alignment) }
 
     /** The text colour row's pick. */
     fun updateColor(color: String) = uiState.update { it.copy(textColor = Color.parseColor(color)) }
