@@ -13,6 +13,7 @@ import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.aihair.AiHairActivity
 import ixvelio.app.remove.screen.picker.PremiumResult
 import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
+import ixvelio.app.remove.screen.crop.CropActivity
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import state.Failed
 import state.Ready
@@ -43,7 +44,7 @@ class PickerService(private val context: Context, private val picker: PremiumRes
                     context.removeBackgroundLauncher.launch(Intent(context, DetectAndRemoveBackgroundActivity::class.java).setData(event.uri))
                     return
                 }
-                // Remove object (and one-touch), remove background, enhance, AI art and AI hair open their own
+                // Remove object (and one-touch), remove background, enhance, AI art, AI hair and crop open their own
                 // screens on the prepared photo (EDITING_PHOTO_URI; remove background reads it as the intent's
                 // data; the AI screens' scaled image); the other services open the editor.
                 val screen = when (event.service) {
@@ -52,6 +53,7 @@ class PickerService(private val context: Context, private val picker: PremiumRes
                     "enhance_image" -> EnhanceImageActivity::class.java
                     "anime" -> AiArtActivity::class.java
                     "hair_ai" -> AiHairActivity::class.java
+                    "crop" -> CropActivity::class.java
                     else -> MainEditorActivity::class.java
                 }
                 val intent = Intent(context, screen)

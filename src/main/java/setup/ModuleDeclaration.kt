@@ -167,6 +167,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
             viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
+            // The crop screen, as app/di/KoinDefinition.kt id 10 builds its CropViewModel: PremiumViewModel's four.
+            viewModel { ixvelio.app.remove.screen.crop.CropViewModel(get(), get(), androidContext(), get()) }
             // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.
             viewModel { app.removebg.RemoveBackgroundViewModel(get(), get(), androidContext(), get()) }
             viewModel { ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel(get(), get(), androidContext(), get()) }

@@ -57,6 +57,38 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         resetWindow()
     }
 
+    /** The rotation applied to the loaded image, in degrees (0 to 270). */
+    var rotatedDegrees: Int = 0
+        private set
+
+    var isFlippedHorizontally: Boolean = false
+        private set
+
+    /** Turns the image by [degrees] (a multiple of 90); the window starts again on it. */
+    fun rotateImage(degrees: Int) {
+        val image = bitmap ?: return
+        if (degrees % 360 == 0) return
+        bitmap = Bitmap.createBitmap(image, 0, 0, image.width, image.height, android.graphics.Matrix().apply { postRotate(degrees.toFloat()) }, true)
+        rotatedDegrees = ((rotatedDegrees + degrees) % 360 + 360) % 360
+        resetWindow()
+    }
+
+    /** Mirrors the image left to right. */
+    fun flipImageHorizontally() {
+        val image = bitmap ?: return
+        bitmap = Bitmap.createBitmap(image, 0, 0, image.width, image.height, android.graphics.Matrix().apply { postScale(-1f, 1f) }, true)
+        isFlippedHorizontally = !isFlippedHorizontally
+        invalidate()
+    }
+
+    /** The part of the image inside the window, or null before an image is loaded. */
+    val croppedImage: Bitmap?
+        get() {
+            val image = bitmap ?: return null
+            val crop = window ?: return null
+            return Bitmap.createBitmap(image, crop.left, crop.top, crop.width(), crop.height())
+        }
+
     private fun resetWindow() {
         val image = bitmap ?: return
         val (x, y) = aspectRatio ?: (image.width to image.height)

@@ -61,6 +61,17 @@ class AppRepository {
 
     companion object {
         /**
+         * saveBitmap in the default-argument form its callers use (BitmapUriSaver: [path] null and [mask] 6, the
+         * path and format left to their defaults): a JPEG in the work folder, a new file when [path] is null; its path.
+         */
+        @JvmStatic
+        fun saveBitmap(repository: AppRepository, bitmap: Bitmap, path: String?, mask: Int): String {
+            val target = path ?: File.createTempFile("image_", ".jpg", File(repository.storageDir())).path
+            repository.saveBitmap(bitmap, target, Bitmap.CompressFormat.JPEG)
+            return target
+        }
+
+        /**
          * Writes [bitmap] into the gallery through the media store (Pictures/[album], IxveLio when null; as
          * [fileName], else a timed name; PNG when [png], else JPEG): its saved uri, null when it can't be written
          * (CollageBitmapFunction).

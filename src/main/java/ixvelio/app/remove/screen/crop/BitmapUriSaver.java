@@ -3,23 +3,23 @@ package ixvelio.app.remove.screen.crop;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.billing.AppRepository;
 
-import en.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 
-import ln.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ym.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that saves the bitmap through the view model's repository and returns a file Uri,
  * or null when nothing was saved.
  */
-public final class BitmapUriSaver extends SuspendLambda implements Function2 {
+public final class BitmapUriSaver extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CropViewModel viewModel;
    public final Bitmap bitmap;
 
@@ -36,10 +36,10 @@ public final class BitmapUriSaver extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      v8.f_2.A(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Uri uri = null;
       try {
-         String path = AppRepository.saveBitmap(this.viewModel.appRepository, this.bitmap, null, 6);
+         String path = AppRepository.saveBitmap(this.viewModel.getBitmapHandler(), this.bitmap, null, 6);
          // A null path means no file was written, so the result stays null.
          if (path != null) {
             uri = Uri.fromFile(new File(path));

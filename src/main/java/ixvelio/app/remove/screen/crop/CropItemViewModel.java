@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.LoadingDialogBinding;
-
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
@@ -18,7 +16,7 @@ import cropbinding.CropItemBinding;
 import java.util.BitSet;
 
 /**
- * Epoxy model for one crop option row, bound to a DrawScaledClothContinuation view. Only the title
+ * Epoxy model for one crop option row, bound to a CropItemView view. Only the title
  * is required. Icon, selection and click listener keep their defaults if never set.
  */
 public final class CropItemViewModel extends EpoxyModel implements GeneratedModel {
@@ -29,7 +27,7 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
    public String title;
    public int icon = 0;
    public boolean itemSelected = false;
-   public LoadingDialogBinding clickListener = null;
+   public View.OnClickListener clickListener = null;
 
    /**
     * Reads icon, title, selection and listener back from the view, not from this model, so e() or
@@ -37,7 +35,7 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
     */
    @Override
    public final void a(int position, Object object) {
-      DrawScaledClothContinuation view = (DrawScaledClothContinuation) object;
+      CropItemView view = (CropItemView) object;
       this.u(position, "The model was changed during the bind call.");
       int iconRes = view.icon;
       CropItemBinding binding = view.binding;
@@ -62,7 +60,7 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
     * after addInternal has run.
     */
    @Override
-   public final void c(EpoxyController epoxyController) {
+   public final void addTo(EpoxyController epoxyController) {
       epoxyController.addInternal(this);
       this.d(epoxyController);
       if (!this.assignedAttributes.get(0)) {
@@ -74,8 +72,8 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
     * Full bind that pushes every field to the view, whatever it held before.
     */
    @Override
-   public final void e(Object object) {
-      DrawScaledClothContinuation view = (DrawScaledClothContinuation) object;
+   public final void bind(View object) {
+      CropItemView view = (CropItemView) object;
       view.setIcon(this.icon);
       view.setClickListener(this.clickListener);
       view.setItemSelected(this.itemSelected);
@@ -115,8 +113,8 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
     * the view. Otherwise this is the same as a full bind.
     */
    @Override
-   public final void f(Object object, EpoxyModel previousModel) {
-      DrawScaledClothContinuation view = (DrawScaledClothContinuation) object;
+   public final void bind(View object, EpoxyModel previousModel) {
+      CropItemView view = (CropItemView) object;
       if (!(previousModel instanceof CropItemViewModel)) {
          view.setIcon(this.icon);
          view.setClickListener(this.clickListener);
@@ -155,8 +153,8 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
     * The view is built in code, and -2 is WRAP_CONTENT for both width and height.
     */
    @Override
-   public final View h(ViewGroup parent) {
-      DrawScaledClothContinuation v = new DrawScaledClothContinuation(parent.getContext());
+   public final View buildView(ViewGroup parent) {
+      CropItemView v = new CropItemView(parent.getContext());
       v.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
       return v;
    }
@@ -176,7 +174,7 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
     * reached.
     */
    @Override
-   public final int i() {
+   public final int getDefaultLayout() {
       throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
    }
 
@@ -194,8 +192,8 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
    }
 
    @Override
-   public final EpoxyModel l(long id) {
-      super.l(id);
+   public final EpoxyModel id(long id) {
+      super.id(id);
       return this;
    }
 
@@ -203,8 +201,8 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
     * Drops the click listener so the released view keeps no reference to it.
     */
    @Override
-   public final void t(Object object) {
-      ((DrawScaledClothContinuation) object).setClickListener(null);
+   public final void unbind(View object) {
+      ((CropItemView) object).setClickListener(null);
    }
 
    @Override

@@ -12,10 +12,11 @@ import app.billing.BillingManager;
 
 import app.flow.WrappingFlow;
 
-import iq.g1_2;
-import iq.l1_2;
-import iq.o1_2;
-import iq.y1_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import request.RequestChain;
 
@@ -26,15 +27,16 @@ import app.home.BaseCounterViewModel;
  */
 public final class CropViewModel extends BaseCounterViewModel {
     public final RequestChain requestChain = new RequestChain(2);
-    public final y1_2 state = l1_2.c(new CropRatioSource(com.bumptech.glide.e_2.f()));
-    public final g1_2 uriFlow;
+    // Cut to build early: com.bumptech.glide.e_2.f() in place of RatioPresetKt.cropOptions() once e_2 compiles.
+    public final MutableStateFlow<CropUiState> state = StateFlowKt.MutableStateFlow(new CropUiState(RatioPresetKt.cropOptions()));
+    public final StateFlow uriFlow;
 
     public CropViewModel(AppRepository appRepository, BillingManager billingManager, Context context, ApiService apiService) {
         super(appRepository, billingManager, context, apiService);
         CropUriCollector collector = new CropUriCollector(this, null);
         // Until the collector emits, subscribers see Uri.EMPTY rather than null. The flow is tied
         // to viewModelScope, so it ends when the view model is cleared.
-        this.uriFlow = l1_2.u(new WrappingFlow(collector), ViewModelKt.getViewModelScope(this), o1_2.b, Uri.EMPTY);
+        this.uriFlow = FlowKt.stateIn(new WrappingFlow(collector), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Uri.EMPTY);
     }
 
     @Override
