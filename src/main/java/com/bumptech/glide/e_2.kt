@@ -163,15 +163,15 @@ import scrollable.ScrollableModifiers
 import semantics.SemanticsModifiers
 
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.crop.AppTheme
-import ixvelio.app.remove.screen.crop.Chat
-import ixvelio.app.remove.screen.crop.CollectionSettings
-import ixvelio.app.remove.screen.crop.InputPermissionsList
-import ixvelio.app.remove.screen.crop.ItemFeedList
-import ixvelio.app.remove.screen.crop.MainViewModel
-import ixvelio.app.remove.screen.crop.PresetRatio
+import ixvelio.app.remove.screen.crop.FreeCrop
+import ixvelio.app.remove.screen.crop.FlipCrop
+import ixvelio.app.remove.screen.crop.SquareCrop
+import ixvelio.app.remove.screen.crop.RotateCrop
+import ixvelio.app.remove.screen.crop.RatioCrop
+import ixvelio.app.remove.screen.crop.StoryCrop
+import ixvelio.app.remove.screen.crop.PortraitCrop
 import ixvelio.app.remove.screen.crop.RatioPreset
-import ixvelio.app.remove.screen.crop.State
+import ixvelio.app.remove.screen.crop.OriginalCrop
 
 import snapping.AuthUiState
 import snapping.TargetedFlingBehavior
@@ -960,24 +960,24 @@ abstract class e_2 : BarcodeWriter {
 
         @JvmStatic
         fun f(): List<RatioPreset> {
-            val ratio1x1 = ItemFeedList("1:1", R.drawable.ic_ratio_1_1, 1, 1)
-            val ratio2x3 = ItemFeedList("2:3", R.drawable.ic_ratio_2_3, 2, 3)
-            val ratio3x4 = ItemFeedList("3:4", R.drawable.ic_ratio_3_4, 3, 4)
-            val ratio16x9 = ItemFeedList("16:9", R.drawable.ic_ratio_16_9, 16, 9)
-            val ratio9x16 = ItemFeedList("9:16", R.drawable.ic_ratio_9_16, 9, 16)
+            val ratio1x1 = RatioCrop("1:1", R.drawable.ic_ratio_1_1, 1, 1)
+            val ratio2x3 = RatioCrop("2:3", R.drawable.ic_ratio_2_3, 2, 3)
+            val ratio3x4 = RatioCrop("3:4", R.drawable.ic_ratio_3_4, 3, 4)
+            val ratio16x9 = RatioCrop("16:9", R.drawable.ic_ratio_16_9, 16, 9)
+            val ratio9x16 = RatioCrop("9:16", R.drawable.ic_ratio_9_16, 9, 16)
             return listOf(
-                State,
-                AppTheme,
-                InputPermissionsList,
-                Chat,
+                OriginalCrop,
+                FreeCrop,
+                RotateCrop,
+                FlipCrop,
                 ratio1x1,
                 ratio2x3,
                 ratio3x4,
                 ratio16x9,
                 ratio9x16,
-                CollectionSettings,
-                PresetRatio,
-                MainViewModel,
+                SquareCrop,
+                PortraitCrop,
+                StoryCrop,
             )
         }
 

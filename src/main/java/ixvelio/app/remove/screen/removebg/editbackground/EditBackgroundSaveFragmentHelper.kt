@@ -1,8 +1,8 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
-/** The edit-background step's save: the merged image to the gallery. */
+/** The edit-background step's save: its click (EditBackgroundSaveLambda mode 0: the daily limit, else the merged image to the gallery). */
 class EditBackgroundSaveFragmentHelper(private val fragment: EditBackgroundFragment) {
     fun save() {
-        fragment.viewModel.saveMergedImage()
+        EditBackgroundSaveLambda(fragment, 0).invoke()
     }
 }

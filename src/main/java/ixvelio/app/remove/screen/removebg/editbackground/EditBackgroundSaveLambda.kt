@@ -3,9 +3,9 @@ package ixvelio.app.remove.screen.removebg.editbackground
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import common.isLimitReached
+import app.home.PremiumViewModel.Companion.isLimitReached
 import app.dialog.DailyLimitDialogFragment
-import helper.ContextHelper
+import helpers.ContextHelper
 
 // Mode 0 handles the save click; any other mode creates the context-bound helper.
 class EditBackgroundSaveLambda(
@@ -20,7 +20,7 @@ class EditBackgroundSaveLambda(
 
                 // When the "editor_preview" limit is reached, the daily-limit dialog is shown and
                 // nothing is saved on that click.
-                if (fragment.viewModel.isLimitReached("editor_preview")) {
+                if (isLimitReached(fragment.viewModel, "editor_preview")) {
                     val dialog = DailyLimitDialogFragment()
                     dialog.arguments = bundleOf("service" to "remove_background", "media_type" to "photo")
                     dialog.show(this.fragment.childFragmentManager, null)
