@@ -15,6 +15,7 @@ import app.auth2.ApiService
 import app.ui.state2.ErrorType
 import app.ui.state2.ProgressLoadingState
 import common.AppStorage
+import editor.MainEditorUiModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import java.io.File
@@ -45,6 +46,9 @@ class RemoveBgViewModel(
 
     /** The progress shown while the photo is at the server; null when nothing is queued. */
     val queueState = MutableStateFlow<ProgressLoadingState?>(null)
+
+    /** The editor's look: the brush chosen (updateUi shows it). */
+    val uiModelFlow = MutableStateFlow(MainEditorUiModel())
 
     private var sourceUri: Uri? = null
 

@@ -179,6 +179,8 @@ class RemoveBackgroundActivityTest {
         AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
         val before = editor.removeBgViewModel.primaryState.value!!.maskUri
         editor.binding.btnErase.performClick()
+        // The brush chosen reaches the editor view through the editor's ui model (updateUi).
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val view = editor.binding.editorView
         val (x, y) = view.width / 2f to view.height / 2f
         for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20f, MotionEvent.ACTION_UP to 20f)) {

@@ -18,9 +18,12 @@ import editor.collectBottomBarCount
 import editor.collectDialogErrorState
 import editor.collectPrimaryState
 import editor.collectQueueState
+import editor.collectUiModel
+import editor.MainEditorUiModel
 import ix.launchWithViewLifecycle
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -73,12 +76,18 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         launchWithViewLifecycle { collectDialogErrorState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectQueueState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectBottomBarCount(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle { collectUiModel(this@RemoveBackgroundMainEditorFragment) }
     }
 
     private fun selectBrush(mode: BrushMode, on: Boolean) {
-        binding.btnErase.isChecked = on && mode == BrushMode.ERASE
-        binding.btnRestore.isChecked = on && mode == BrushMode.RESTORE
-        binding.editorView.setBrushMode(mode.takeIf { on })
+        editorViewModel.uiModelFlow.update { it.copy(brushMode = mode.takeIf { on }) }
+    }
+
+    /** Shows the editor's look: the brush chosen on its button and on the editor view. */
+    fun updateUi(model: MainEditorUiModel) {
+        binding.btnErase.isChecked = model.brushMode == BrushMode.ERASE
+        binding.btnRestore.isChecked = model.brushMode == BrushMode.RESTORE
+        binding.editorView.setBrushMode(model.brushMode)
     }
 
     /** Shows the photo being edited through its mask. */
