@@ -105,6 +105,8 @@ class ColorItemBindingModel_ : EpoxyModel<View>() {
             setStroke(if (isSelected) 8 else 2, if (isSelected) Color.parseColor("#2979FF") else Color.GRAY)
         }
         view.isSelected = isSelected
+        // A swatch has no text: its colour is its word.
+        view.contentDescription = color
         view.setOnClickListener(onClick)
     }
 }
