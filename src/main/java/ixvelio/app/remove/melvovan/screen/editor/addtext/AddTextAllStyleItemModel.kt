@@ -50,7 +50,7 @@ class AddTextAllStyleItemModel : EpoxyModel<AddTextStyleItemView>(), GeneratedMo
 
     override fun a(position: Int, view: AddTextStyleItemView) {
         u(position, "The model was changed during the bind call.")
-        view.afterPropsSet()
+        view.bind()
     }
 
     override fun b(position: Int, view: AddTextStyleItemView) {
@@ -68,9 +68,9 @@ class AddTextAllStyleItemModel : EpoxyModel<AddTextStyleItemView>(), GeneratedMo
     }
 
     override fun bind(view: AddTextStyleItemView) {
-        view.setClickListener(clickListener)
-        view.setItemSelected(itemSelected)
-        view.setItem(item)
+        view.clickListener = clickListener
+        view.itemSelected = itemSelected
+        view.item = item!!
     }
 
     override fun equals(other: Any?): Boolean {
@@ -105,13 +105,13 @@ class AddTextAllStyleItemModel : EpoxyModel<AddTextStyleItemView>(), GeneratedMo
         }
         // Only a switch between null and non-null re-sets the listener, matching equals().
         if ((clickListener == null) != (previouslyBoundModel.clickListener == null)) {
-            view.setClickListener(clickListener)
+            view.clickListener = clickListener
         }
         if (itemSelected != previouslyBoundModel.itemSelected) {
-            view.setItemSelected(itemSelected)
+            view.itemSelected = itemSelected
         }
         if (item != previouslyBoundModel.item) {
-            view.setItem(item)
+            view.item = item!!
         }
     }
 
@@ -157,7 +157,7 @@ class AddTextAllStyleItemModel : EpoxyModel<AddTextStyleItemView>(), GeneratedMo
      * Clears the listener so a recycled view keeps no click handler from this item.
      */
     override fun unbind(view: AddTextStyleItemView) {
-        view.setClickListener(null)
+        view.clickListener = null
     }
 
     override fun toString(): String =

@@ -15,7 +15,7 @@ class AddTextController : EpoxyController() {
     var seeAllCallback: (() -> Unit)? by AddTextRebuildObserver(this, null)
     override fun buildModels() {
         items.forEach { item ->
-            AddTextItemViewModel_()
+            AddTextItemViewModel()
                 .id(item.id)
                 .item(item)
                 .itemSelected(item.id == selectedId)
@@ -28,7 +28,7 @@ class AddTextController : EpoxyController() {
         }
         // Always added last, even when items is empty. Its fixed id "item_more" must not equal any
         // item id.
-        AddTextShowAllItemViewModel_()
+        AddTextShowAllItemViewModel()
             .id("item_more")
             .clickListener(View.OnClickListener {
                 seeAllCallback?.invoke()

@@ -3,8 +3,6 @@ package ixvelio.app.remove.melvovan.screen.editor.addtext
 import android.view.View
 import android.view.ViewGroup
 
-import callbacks.LoadingDialogBinding
-
 import com.airbnb.epoxy.f0_2
 import com.airbnb.epoxy.n0_2
 import com.airbnb.epoxy.x_2
@@ -27,7 +25,7 @@ class AddTextItemViewModel : f0_2<AddTextStyleItemView>(),
 
     var itemSelected: Boolean = false
 
-    var clickListener: LoadingDialogBinding? = null
+    var clickListener: View.OnClickListener? = null
 
     /**
      * bind() reads the values already copied onto the view, so they must be set before this point.
@@ -143,6 +141,30 @@ class AddTextItemViewModel : f0_2<AddTextStyleItemView>(),
         result = 31 * result + (if (itemSelected) 1 else 0)
         result = 31 * result + (if (clickListener != null) 1 else 0)
         return result
+    }
+
+    override fun id(key: CharSequence?): AddTextItemViewModel {
+        super.id(key)
+        return this
+    }
+
+    fun item(item: TextItem): AddTextItemViewModel {
+        requiredFlags.set(0)
+        onMutation()
+        this.item = item
+        return this
+    }
+
+    fun itemSelected(itemSelected: Boolean): AddTextItemViewModel {
+        onMutation()
+        this.itemSelected = itemSelected
+        return this
+    }
+
+    fun clickListener(clickListener: View.OnClickListener?): AddTextItemViewModel {
+        onMutation()
+        this.clickListener = clickListener
+        return this
     }
 
     override fun k() = 0

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import app.callbacks.ClickActionListener
-
 import com.airbnb.epoxy.f0_2
 import com.airbnb.epoxy.n0_2
 import com.airbnb.epoxy.x_2
@@ -21,7 +19,7 @@ import ixvelio.app.remove.R
 class AddTextShowAllItemViewModel :
     f0_2<AddTextShowAllItemView>(),
     n0_2<AddTextShowAllItemView> {
-    var clickListener: ClickActionListener? = null
+    var clickListener: View.OnClickListener? = null
 
     override fun a(p0: Int, p1: AddTextShowAllItemView) {
         u(p0, "The model was changed during the bind call.")
@@ -116,6 +114,17 @@ class AddTextShowAllItemViewModel :
         p0.apply {
             clickListener = null
         }
+    }
+
+    override fun id(key: CharSequence?): AddTextShowAllItemViewModel {
+        super.id(key)
+        return this
+    }
+
+    fun clickListener(clickListener: View.OnClickListener?): AddTextShowAllItemViewModel {
+        onMutation()
+        this.clickListener = clickListener
+        return this
     }
 
     override fun k() = 0

@@ -53,7 +53,7 @@ class AddTextStyleItemView(
             text = item.text
             textSize = item.textSize
             setTextColor(item.textColor)
-            TextFontStyler.applyFont(this, item.font, item.textStyle)
+            TextFontStyler.applyFont(this, item.fontRes, item.textStyle)
         }
         // The tint goes on the card itself, not on the label
         backgroundTintList = ColorStateList.valueOf(item.backgroundColor)
