@@ -12,6 +12,7 @@ import ixvelio.app.remove.customview.ProPresetBannerView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuMainView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewLayout
@@ -19,7 +20,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 
 /**
  * View binding of layout/activity_layer_editor.xml (LayerEditorActivity), its views in the order
- * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The image,
+ * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The
  * layer, outline, shadow and transform menus are typed View until their classes compile.
  */
 class LayerEditorBinding(
@@ -29,7 +30,7 @@ class LayerEditorBinding(
     val previewLayout: EditorPreviewLayout,
     val ivThumbnail: ShapeableImageView,
     val backgroundMenu: EditorMenuBackgroundView,
-    val imageMenu: View,
+    val imageMenu: EditorMenuImageView,
     val layerMenu: View,
     val menuLayout: EditorMenuLayout,
     val mainMenu: EditorMenuMainView,

@@ -312,8 +312,7 @@ class LayerEditorActivity : BaseScreenActivity() {
         // layerId must name an existing image layer; the unchecked cast throws for a missing id or
         // another layer kind.
         val item = findLayerItem(layerId) as EditorMenuImageItem
-        // Cut to build early, until EditorMenuImageView compiles:
-        // binding.imageMenu.setItem(item)
+        binding.imageMenu.setItem(item)
     }
 
     fun loadBackgroundFromUri(uri: Uri) {
@@ -371,8 +370,7 @@ class LayerEditorActivity : BaseScreenActivity() {
         layerPreview.updateLayer(newItem)
         layerController.refreshLayer(newItem)
         if (newItem is EditorMenuImageItem) {
-            // Cut to build early, until EditorMenuImageView compiles:
-            // binding.imageMenu.setItem(newItem)
+            binding.imageMenu.setItem(newItem)
         }
         // No undo entry is added when there is no old item or when the new item equals the old
         // one, so an edit that changes nothing leaves the history untouched.
@@ -775,13 +773,13 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        // Cut to build early, until EditorMenuImageView compiles:
-        // binding.imageMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
-        // binding.imageMenu.setCallback { view, item ->
-        //     onLayerOptionClick(view, item)
-        // }
+        binding.imageMenu.setDoneClickListener {
+            onDoneClick()
+        }
+        binding.imageMenu.callback = { item, view ->
+            onLayerOptionClick(view, item)
+        }
+        // Cut to build early: EditorMenuImageView hands the picked colour (colorCallback), not a new item:
         // binding.imageMenu.setColorCallback { oldItem, newItem ->
         //     updateLayer(oldItem, newItem, true)
         // }
@@ -894,8 +892,7 @@ class LayerEditorActivity : BaseScreenActivity() {
             if (!openMenu) return@launch
             when (item) {
                 is EditorMenuImageItem -> {
-                    // Cut to build early, until EditorMenuImageView compiles:
-                    // binding.imageMenu.setItem(item)
+                    binding.imageMenu.setItem(item)
                     showMenu(isImageMenu = true)
                 }
                 is EditorMenuTextItem -> showMenu(isTextMenu = true)

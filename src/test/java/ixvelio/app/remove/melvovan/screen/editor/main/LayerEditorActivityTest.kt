@@ -121,4 +121,23 @@ class LayerEditorActivityTest {
         assertTrue(layer.isSelected)
         assertEquals(View.VISIBLE, preview.findViewById<View>(ixvelio.app.remove.R.id.view_bounder).visibility)
     }
+
+    @Test
+    fun theImageLayersMenuDuplicatesAndDeletes() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
+        // The new image layer is selected: its menu is up.
+        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Duplicate")
+        AppTestSupport.idleUntil { editor.layerItems.size == 2 }
+        assertEquals(2, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)
+        AppTestSupport.tap(editor, "Delete")
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        assertEquals(1, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)
+        assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
+    }
+
 }

@@ -24,7 +24,11 @@ data class EditorMenuImageItem(
     val isShapeApplied: Boolean = false,
     val shape: ImageGraphicShape? = null,
     val isCropped: Boolean = false,
-    val cropRect: RectF? = null
+    val cropRect: RectF? = null,
+    val isGraphic: Boolean = false,
+    val color: String? = null,
+    val isSample: Boolean = false,
+    val isAutoLightOn: Boolean = false
 ) : EditorMenuItem
 
 /** A text layer: its text and style, place on the canvas and effects. */

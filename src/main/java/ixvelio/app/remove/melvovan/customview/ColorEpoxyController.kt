@@ -1,0 +1,36 @@
+package ixvelio.app.remove.melvovan.customview
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.screen.editor.addtext.input.ColorSwatchModel_
+
+/**
+ * A row of colour swatches ("#RRGGBB"), the selected one marked; a tap hands the colour, its
+ * position and the swatch to the callbacks. Each set rebuilds the row.
+ */
+class ColorEpoxyController : EpoxyController() {
+    var colors: List<String> = emptyList()
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+    private var selectedItem: String? = null
+    private var callbacks: ((String, Int, View) -> Unit)? = null
+
+    fun setSelectedItem(color: String?) {
+        selectedItem = color
+        requestModelBuild()
+    }
+
+    fun setCallbacks(callbacks: (String, Int, View) -> Unit) {
+        this.callbacks = callbacks
+        requestModelBuild()
+    }
+
+    override fun buildModels() {
+        colors.forEachIndexed { position, color ->
+            ColorSwatchModel_().id(color).color(color).itemSelected(color.equals(selectedItem, ignoreCase = true))
+                .clickListener(View.OnClickListener { callbacks?.invoke(color, position, it) }).addTo(this)
+        }
+    }
+}
