@@ -3,6 +3,7 @@ package ad.bridge
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +14,8 @@ import ixvelio.app.remove.R
 /**
  * R8 merged view bindings: fragment_template_list.xml (the templates screen) with [kind] the
  * generated binding's tag, auto_ai_tool_view.xml (AutoAiToolView, the second constructor), and
- * color_swatch_view.xml (ColorSwatchView, [inflate]).
+ * color_swatch_view.xml (ColorSwatchView, [inflate]), and layer_sub_menu_top_bar.xml (the layer editor's sub-menus'
+ * top bar, [bind]).
  */
 class AutoAiToolBinding(
     @JvmField val root: ConstraintLayout,
@@ -32,6 +34,10 @@ class AutoAiToolBinding(
     lateinit var vNoObjects: LinearLayout
     lateinit var swatch: View
     lateinit var selectedIndicator: View
+    lateinit var tvTitle: TextView
+    lateinit var btnBack: View
+    lateinit var btnDone: View
+    lateinit var switchOn: CompoundButton
 
     constructor(
         root: ConstraintLayout,
@@ -52,6 +58,18 @@ class AutoAiToolBinding(
     }
 
     companion object {
+        /** layer_sub_menu_top_bar.xml: its title, back, switch and done. */
+        @JvmStatic
+        fun bind(view: View): AutoAiToolBinding {
+            val root = view as ConstraintLayout
+            return AutoAiToolBinding(root, root, root, root, root, root, -1).also {
+                it.tvTitle = root.findViewById(R.id.tv_title)
+                it.btnBack = root.findViewById(R.id.btn_back)
+                it.switchOn = root.findViewById(R.id.switch_on)
+                it.btnDone = root.findViewById(R.id.btn_done)
+            }
+        }
+
         /** color_swatch_view.xml merged into [parent]: the swatch and its selection mark. */
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): AutoAiToolBinding {

@@ -14,6 +14,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuMainView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuTransformView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
@@ -21,7 +22,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 /**
  * View binding of layout/activity_layer_editor.xml (LayerEditorActivity), its views in the order
  * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The
- * layer, outline, shadow and transform menus are typed View until their classes compile.
+ * layer, outline, and shadow menus are typed View until their classes compile.
  */
 class LayerEditorBinding(
     val root: ConstraintLayout,
@@ -42,7 +43,7 @@ class LayerEditorBinding(
     val adjustMenu: EditorSubmenuAdjustView,
     val outlineMenu: View,
     val shadowMenu: View,
-    val transformMenu: View,
+    val transformMenu: EditorSubMenuTransformView,
     val toolbar: Toolbar,
     val btnUndo: ImageView,
     val viewDismissArea: View,

@@ -813,13 +813,12 @@ class LayerEditorActivity : BaseScreenActivity() {
         binding.adjustMenu.setDoneClickListener {
             onDoneClick()
         }
-        // Cut to build early, until EditorSubMenuTransformView compiles:
-        // binding.transformMenu.setCallback { item ->
-        //     updateLayer(findLayerItem(item.layerId), item, true, false)
-        // }
-        // binding.transformMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.transformMenu.callback = { item ->
+            updateLayer(findLayerItem(item.layerId), item, true, false)
+        }
+        binding.transformMenu.setDoneClickListener {
+            onDoneClick()
+        }
 
         tracker.openEvent().log()
         launchOnStarted {
@@ -960,9 +959,8 @@ class LayerEditorActivity : BaseScreenActivity() {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_TRANSFORM", bundle)
                 val transformInfo = getLayerTransformInfo(item.layerId) ?: return
-                // Cut to build early, until EditorSubMenuTransformView compiles:
-                // binding.transformMenu.binding.scrollView.scrollTo(0, 0)
-                // binding.transformMenu.setItem(item.copyMenuItem(transformInfo = transformInfo))
+                binding.transformMenu.binding.scroller.scrollTo(0, 0)
+                binding.transformMenu.setItem(item.copyMenuItem(transformInfo = transformInfo)!!)
                 setMenuVisibility(isTransformVisible = true)
             }
             else -> Unit

@@ -123,7 +123,7 @@ class LayerEditorActivityTest {
     }
 
     @Test
-    fun theImageLayersMenuDuplicatesAndDeletes() {
+    fun theImageLayersMenuDuplicatesTransformsAndDeletes() {
         val app = RuntimeEnvironment.getApplication()
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
@@ -134,6 +134,16 @@ class LayerEditorActivityTest {
         AppTestSupport.tap(editor, "Duplicate")
         AppTestSupport.idleUntil { editor.layerItems.size == 2 }
         assertEquals(2, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)
+        // Transform: the layer flipped left to right, then turned a quarter.
+        AppTestSupport.tap(editor, "Transform")
+        assertEquals(View.VISIBLE, editor.binding.transformMenu.visibility)
+        val id = editor.layerItems.first().layerId
+        AppTestSupport.tap(editor, "Flip horizontal")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.transformInfo.scaleX < 0 }
+        AppTestSupport.tap(editor, "Rotate 90°")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.transformInfo.rotation == 90f }
+        assertEquals(-1f, editor.findLayerItem(id)!!.transformInfo.scaleX, 0.01f)
+        assertEquals(90f, editor.findLayerItem(id)!!.transformInfo.rotation, 0.01f)
         AppTestSupport.tap(editor, "Delete")
         AppTestSupport.idleUntil { editor.layerItems.size == 1 }
         assertEquals(1, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)

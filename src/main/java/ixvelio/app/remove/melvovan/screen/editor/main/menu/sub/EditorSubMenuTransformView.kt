@@ -9,14 +9,13 @@ import androidx.core.widget.NestedScrollView
 import ad.bridge.AutoAiToolBinding
 import com.facebook.internal.q0
 import databinding.EditorSubMenuTransformBinding
-import app.remove.handlers.ActionHandler
 import kotlin.math.abs
 import listeners.TransformClickListener
 import uw.EditorMenuItem
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.customview.LayerActionItemView
 import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
-import viewutils.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 /**
  * Sub-menu for rotating and flipping a layer. It reports the whole updated item through callback.
@@ -34,8 +33,8 @@ class EditorSubMenuTransformView @JvmOverloads constructor(context: Context, att
      * setItem sets both. Later, updateItem replaces only currentItem, so item keeps the value
      * first passed in.
      */
-    private lateinit var item: EditorMenuItem
-    private lateinit var currentItem: EditorMenuItem
+    internal lateinit var item: EditorMenuItem
+    internal lateinit var currentItem: EditorMenuItem
 
     init {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_transform, this)
@@ -117,9 +116,8 @@ class EditorSubMenuTransformView @JvmOverloads constructor(context: Context, att
     }
 
     fun setDoneClickListener(listener: (View) -> Unit) {
-        binding.topBar.btnDone.setDebouncedClickListener(
-            ActionHandler(28, listener, this)
-        )
+        // Cut to build early, until app.remove.handlers.ActionHandler compiles: ActionHandler(28, listener, this)
+        binding.topBar.btnDone.setDebouncedClickListener(listener)
     }
 
     fun setItem(item: EditorMenuItem) {
