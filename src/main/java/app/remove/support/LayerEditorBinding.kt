@@ -14,6 +14,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuMainView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuOutlineView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuTransformView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewLayout
@@ -22,7 +23,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 /**
  * View binding of layout/activity_layer_editor.xml (LayerEditorActivity), its views in the order
  * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The
- * layer, outline, and shadow menus are typed View until their classes compile.
+ * layer and shadow menus are typed View until their classes compile.
  */
 class LayerEditorBinding(
     val root: ConstraintLayout,
@@ -41,7 +42,7 @@ class LayerEditorBinding(
     val bottomContainer: LinearLayout,
     val btnRedo: ImageView,
     val adjustMenu: EditorSubmenuAdjustView,
-    val outlineMenu: View,
+    val outlineMenu: EditorSubMenuOutlineView,
     val shadowMenu: View,
     val transformMenu: EditorSubMenuTransformView,
     val toolbar: Toolbar,

@@ -5,8 +5,8 @@ import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.screen.editor.addtext.input.ColorSwatchModel_
 
 /**
- * A row of colour swatches ("#RRGGBB"), the selected one marked; a tap hands the colour, its
- * position and the swatch to the callbacks. Each set rebuilds the row.
+ * A row of colour swatches ("#RRGGBB"), the selected one marked; a tap marks the colour, then hands
+ * it, its position and the swatch to the callbacks. Each set rebuilds the row.
  */
 class ColorEpoxyController : EpoxyController() {
     var colors: List<String> = emptyList()
@@ -14,13 +14,12 @@ class ColorEpoxyController : EpoxyController() {
             field = value
             requestModelBuild()
         }
-    private var selectedItem: String? = null
+    var selectedItem: String? = null
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
     private var callbacks: ((String, Int, View) -> Unit)? = null
-
-    fun setSelectedItem(color: String?) {
-        selectedItem = color
-        requestModelBuild()
-    }
 
     fun setCallbacks(callbacks: (String, Int, View) -> Unit) {
         this.callbacks = callbacks
@@ -30,7 +29,10 @@ class ColorEpoxyController : EpoxyController() {
     override fun buildModels() {
         colors.forEachIndexed { position, color ->
             ColorSwatchModel_().id(color).color(color).itemSelected(color.equals(selectedItem, ignoreCase = true))
-                .clickListener(View.OnClickListener { callbacks?.invoke(color, position, it) }).addTo(this)
+                .clickListener(View.OnClickListener {
+                    selectedItem = color
+                    callbacks?.invoke(color, position, it)
+                }).addTo(this)
         }
     }
 }

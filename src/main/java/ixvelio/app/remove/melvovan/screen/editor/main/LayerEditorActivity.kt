@@ -794,19 +794,19 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        // Cut to build early, until EditorSubMenuShadowView / EditorSubMenuOutlineView compiles:
+        // Cut to build early, until EditorSubMenuShadowView compiles:
         // binding.shadowMenu.setCallback { layerId, shadow ->
         //     updateLayerProperties(layerId, shadow = shadow)
         // }
         // binding.shadowMenu.setDoneClickListener {
         //     onDoneClick()
         // }
-        // binding.outlineMenu.setCallback { layerId, outline ->
-        //     updateLayerProperties(layerId, outline = outline)
-        // }
-        // binding.outlineMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.outlineMenu.callback = { item, outline ->
+            updateLayerProperties(item.layerId, outline = outline)
+        }
+        binding.outlineMenu.setDoneClickListener {
+            onDoneClick()
+        }
         binding.adjustMenu.setAdjustListener { layerId, filters ->
             updateLayerProperties(layerId, filters = filters)
         }
@@ -905,13 +905,12 @@ class LayerEditorActivity : BaseScreenActivity() {
             R.id.btn_outline -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_OUTLINE", bundle)
-                // Cut to build early, until EditorSubMenuOutlineView compiles:
-                // val outlineMenu = binding.outlineMenu
-                // // The shadow and outline panels start at None and are scrolled to the top each
-                // // time they open.
-                // outlineMenu.selectedOutline = LayerOutline.None
-                // outlineMenu.binding.scrollView.smoothScrollTo(0, 0)
-                // binding.outlineMenu.setItem(item)
+                val outlineMenu = binding.outlineMenu
+                // The shadow and outline panels start at None and are scrolled to the top each
+                // time they open.
+                outlineMenu.currentOutline = LayerOutline.None
+                outlineMenu.binding.scroller.smoothScrollTo(0, 0)
+                binding.outlineMenu.setItem(item)
                 setMenuVisibility(isOutlineVisible = true)
             }
             R.id.btn_reset -> {

@@ -123,7 +123,7 @@ class LayerEditorActivityTest {
     }
 
     @Test
-    fun theImageLayersMenuDuplicatesTransformsAndDeletes() {
+    fun theImageLayersMenuDuplicatesTransformsOutlinesAndDeletes() {
         val app = RuntimeEnvironment.getApplication()
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
@@ -144,6 +144,13 @@ class LayerEditorActivityTest {
         AppTestSupport.idleUntil { editor.findLayerItem(id)!!.transformInfo.rotation == 90f }
         assertEquals(-1f, editor.findLayerItem(id)!!.transformInfo.scaleX, 0.01f)
         assertEquals(90f, editor.findLayerItem(id)!!.transformInfo.rotation, 0.01f)
+        // Outline: opening it gives the layer the default outline; the switch turns it off.
+        AppTestSupport.tap(editor, "Outline")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.outline.size > 0 }
+        assertEquals(ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline.Default, editor.findLayerItem(id)!!.outline)
+        editor.binding.outlineMenu.binding.topBar.switchOn.performClick()
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.outline.size == 0 }
+        assertEquals(0, editor.findLayerItem(id)!!.outline.size)
         AppTestSupport.tap(editor, "Delete")
         AppTestSupport.idleUntil { editor.layerItems.size == 1 }
         assertEquals(1, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)

@@ -167,7 +167,7 @@ class EditorMenuImageView @JvmOverloads constructor(
 
         binding.rvColor.isVisible = item.isGraphic
         // The color row shows only for graphic items, but the selection is synced for every item.
-        colorEpoxyController.setSelectedItem(item.color)
+        colorEpoxyController.selectedItem = item.color
 
         refreshOptionVisibility()
         refreshSampleState()

@@ -13,19 +13,18 @@ import com.bumptech.glide.e
 import com.facebook.internal.q0
 import com.google.android.material.slider.Slider
 import databinding.EditorSubMenuOutlineBinding
-import app.remove.handlers.ActionHandler
 import kotlin.math.min
 import layerutils.isNoOutline
 import listeners.ColorCallbacks
 import listeners.OutlineClickListener
 import listeners.OutlineSliderListener
 import uw.EditorMenuItem
-import menuitem.copyPartial
+import editormenu.copyMenuItem
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.customview.ColorEpoxyController
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline
-import viewutils.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 /**
  * Sub-menu for a layer's outline. It reports each real change through callback with the edited
@@ -54,7 +53,7 @@ class EditorSubMenuOutlineView @JvmOverloads constructor(
     /**
      * Starts as None, so the first outline that is not empty counts as a change.
      */
-    private var currentOutline = LayerOutline.None
+    var currentOutline = LayerOutline.None
 
     init {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_outline, this)
@@ -131,9 +130,9 @@ class EditorSubMenuOutlineView @JvmOverloads constructor(
         }
 
         // The callback receives this copy carrying the new outline, not the caller's item.
-        inputItem = menuItem.copyPartial(
+        inputItem = menuItem.copyMenuItem(
             outline = spacedOutline,
-        )
+        )!!
 
         bindOutline(spacedOutline)
         // Views are bound before reporting. The callback fires unless currentOutline already
@@ -205,9 +204,8 @@ class EditorSubMenuOutlineView @JvmOverloads constructor(
     }
 
     fun setDoneClickListener(listener: (View) -> Unit) {
-        binding.topBar.btnDone.setDebouncedClickListener(
-            ActionHandler(26, listener, this)
-        )
+        // Cut to build early, until app.remove.handlers.ActionHandler compiles: ActionHandler(26, listener, this)
+        binding.topBar.btnDone.setDebouncedClickListener(listener)
     }
 
     fun setItem(menuItem: EditorMenuItem) {
