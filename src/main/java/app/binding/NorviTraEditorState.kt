@@ -7,8 +7,8 @@ import ixvelio.app.remove.norvitra.screen.base.NorviTraLayerTransformInfo
  * Both layers carry separate transforms; either item may be null.
  */
 data class NorviTraEditorState(
-    val background: ClothItem?,
-    val clothItem: ClothItem?,
+    val backdrop: ClothItem?,
+    val cloth: ClothItem?,
     val profileTransformInfo: NorviTraLayerTransformInfo,
     val clothTransformInfo: NorviTraLayerTransformInfo
 )

@@ -24,7 +24,7 @@ import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.base.NorviTraLayerTransformInfo
 
 class PassportExporter(
-    repository: AppRepository,
+    val repository: AppRepository,
     billingManager: BillingManager,
     context: Context,
     apiService: ApiService
@@ -71,7 +71,7 @@ class PassportExporter(
     suspend fun exportPhotos(
         template: PassportTemplate,
         uri: Uri?,
-        state: EditorState,
+        state: NorviTraEditorState,
         addSize: Boolean,
     ): List<SaveImageResult> {
         // The selected backdrop goes first so it becomes the first result. distinct() drops it
@@ -158,8 +158,8 @@ class PassportExporter(
     ) {
         val bitmap = repository.loadBitmap(uri)
         if (bitmap == null) {
-            hideLoading()
-            sendEvent(LoadImageFailed)
+            resetLoadingState()
+            postError(LoadImageFailed)
             return
         }
         ImageLayerDrawer.draw(bitmap, canvas, transformInfo)
@@ -168,7 +168,7 @@ class PassportExporter(
     private suspend fun createSaveResult(
         template: PassportTemplate,
         uri: Uri?,
-        state: EditorState,
+        state: NorviTraEditorState,
         width: Int,
         height: Int,
         addSize: Boolean,
