@@ -3,6 +3,7 @@ package passportremovebg
 import android.content.Intent
 import android.view.View
 import app.ui.state2.ErrorState
+import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemovedImageData
 
@@ -21,8 +22,8 @@ class RemoveBackgroundActions(
             1 -> {
                 val image = activity.passportRemovedImage() ?: return
                 activity.startActivity(
-                    Intent().setClassName(activity, "ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity")
-                        .putExtra("data", image)
+                    Intent(activity, NorviTraEditorActivity::class.java)
+                        .setData(image.objectUri)
                         .putExtra("template", activity.intent.getParcelableExtra<android.os.Parcelable>("template"))
                 )
             }

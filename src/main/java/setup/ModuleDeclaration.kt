@@ -205,6 +205,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
             // The passport background removal, on PremiumViewModel's four.
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
+            // The passport editor's export, on PremiumViewModel's four (app.binding.ViewModelInitializer resolves it).
+            viewModel { app.binding.PassportExporter(get(), get(), androidContext(), get()) }
         }, definitionModule())
     }
 

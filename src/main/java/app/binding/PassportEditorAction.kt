@@ -34,7 +34,7 @@ class PassportEditorAction(
                 if (shouldShowPremium()) {
                     activity.openPremium()
                 } else {
-                    val state = activity.editorState
+                    val state = activity.state
                     // A missing backdrop is logged as the string "null", because toString() on a
                     // null reference returns it.
                     val backdropUri = state.backdrop?.uri
@@ -44,7 +44,7 @@ class PassportEditorAction(
                     )
                     Firebase.analytics.logEvent("PASSPORT_MAKER_EDITOR_CLICK_SAVE", bundle)
                     val viewModel = activity.viewModel
-                    val template = activity.template
+                    val template = activity.currentTemplate
                     val uri = activity.intent?.data
                     // Export runs on the IO dispatcher in the view model's scope, and its result
                     // list is discarded. Passing true saves to the gallery and adds the 2x2 grid.

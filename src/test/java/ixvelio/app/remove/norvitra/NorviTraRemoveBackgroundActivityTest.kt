@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
+import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
 import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
 import java.awt.image.BufferedImage
@@ -21,14 +23,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import passportremovebg.NorviTraViewModel
 
-/** A size and a photo on the passport home open background removal, which shows the server's cut-out. */
+/**
+ * A size and a photo on the passport home open background removal, which shows the server's cut-out; Continue
+ * opens the editor with it on the first backdrop, and Save puts the passport photos into the media store.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NorviTraRemoveBackgroundActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
 
     @Test
-    fun aSizeAndAPhotoOpenRemovalShowingTheCutOut() {
+    fun aSizeAndAPhotoOpenRemovalShowingTheCutOutThenTheEditorSaves() {
         AppTestSupport.server
         val app = RuntimeEnvironment.getApplication()
         val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
@@ -52,5 +57,17 @@ class NorviTraRemoveBackgroundActivityTest {
         // The white ground is cleared, the red square kept.
         assertEquals(0, cutOut.getRGB(2, 2) ushr 24)
         assertEquals(0xFFE02020.toInt(), cutOut.getRGB(30, 20))
+
+        val store = MediaStoreHost.install()
+        AppTestSupport.tap(removal, "Continue")
+        val next = shadowOf(removal).nextStartedActivity
+        assertEquals(NorviTraEditorActivity::class.java.name, next.component!!.className)
+        val editor = Robolectric.buildActivity(NorviTraEditorActivity::class.java, next).setup().get()
+        assertTrue(AppTestSupport.idleUntil { editor.state.backdrop != null && editor.binding.backdropView.drawable != null })
+        AppTestSupport.tap(editor, "Save")
+        // The photo on the picked backdrop and on the next suggested ones at the size's pixels, then the 2x2 sheet.
+        assertTrue(AppTestSupport.idleUntil(30_000) { store.files().size == 4 })
+        val sizes = store.files().map { ImageIO.read(it).let { image -> image.width to image.height } }
+        assertEquals(listOf(591 to 827, 591 to 827, 591 to 827, 1190 to 1662), sizes)
     }
 }

@@ -1,0 +1,52 @@
+package app.remove.support
+
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.tabs.TabLayout
+import ixvelio.app.remove.R
+
+/**
+ * View binding of layout/activity_passport_maker_editor.xml (NorviTraEditorActivity), in the order
+ * ViewBindingFactory's kind 0 builds it: the backdrop, save, guide, the clothes over the photo, the photo,
+ * close, the preview card, the menu list with its tabs, info and title.
+ */
+class NorviTraEditorBinding(
+    val root: ConstraintLayout,
+    val backdropView: ImageView,
+    val btnSave: LinearLayout,
+    val guide: TextView,
+    val imCloth: ImageView,
+    val imageView: ImageView,
+    val ivClose: ImageView,
+    val previewContainer: CardView,
+    val rcvMenu: EpoxyRecyclerView,
+    val tabLayout: TabLayout,
+    val tvInfo: TextView,
+    val tvTitle: TextView,
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): NorviTraEditorBinding {
+            val view = inflater.inflate(R.layout.activity_passport_maker_editor, null, false)
+            return NorviTraEditorBinding(
+                view as ConstraintLayout,
+                view.findViewById(R.id.backdrop_view),
+                view.findViewById(R.id.btn_save),
+                view.findViewById(R.id.guide),
+                view.findViewById(R.id.im_cloth),
+                view.findViewById(R.id.image_view),
+                view.findViewById(R.id.iv_close),
+                view.findViewById(R.id.preview_container),
+                view.findViewById(R.id.rcv_menu),
+                view.findViewById(R.id.tab_layout),
+                view.findViewById(R.id.tv_info),
+                view.findViewById(R.id.tv_title),
+            )
+        }
+    }
+}

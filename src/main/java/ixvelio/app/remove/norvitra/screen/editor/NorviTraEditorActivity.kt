@@ -1,0 +1,97 @@
+package ixvelio.app.remove.norvitra.screen.editor
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.support.v4.media.session.c_2
+import androidx.lifecycle.lifecycleScope
+import app.binding.NorviTraEditorState
+import app.binding.PassportEditorAction
+import app.binding.PassportExporter
+import app.binding.loadBitmap
+import app.home.BaseActivity
+import app.premium.PremiumPlanIntents
+import app.remove.support.NorviTraEditorBinding
+import extensions.debouncedClick
+import ix.setupTransparentStatusBar
+import ixvelio.app.remove.R
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
+import ixvelio.app.remove.norvitra.data.ClothItem
+import ixvelio.app.remove.norvitra.data.PassportTemplate
+import ixvelio.app.remove.norvitra.screen.base.NorviTraLayerTransformInfo
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import tracking.firebaseAnalytics
+
+/**
+ * The passport editor: the cut-out photo (the intent's data) on a backdrop, with clothes over it, at the
+ * template's proportions (the "template" extra); save exports the passport photos (PassportEditorAction 2).
+ */
+class NorviTraEditorActivity : BaseActivity() {
+
+    val binding by lazy(LazyThreadSafetyMode.NONE) { NorviTraEditorBinding.inflate(layoutInflater) }
+
+    override val viewModel: PassportExporter by viewModel()
+
+    val currentTemplate: PassportTemplate by lazy(LazyThreadSafetyMode.NONE) {
+        intent.getParcelableExtra<PassportTemplate>("template")!!
+    }
+
+    /** The picked backdrop and clothes, and where the photo and the clothes sit. */
+    var state = NorviTraEditorState(null, null, NorviTraLayerTransformInfo(), NorviTraLayerTransformInfo())
+
+    @Suppress("UNCHECKED_CAST")
+    val backdropController by lazy(LazyThreadSafetyMode.NONE) { PassportEditorAction(this, 5)() as BaseListEpoxyController<ClothItem> }
+
+    @Suppress("UNCHECKED_CAST")
+    val clothController by lazy(LazyThreadSafetyMode.NONE) { PassportEditorAction(this, 6)() as BaseListEpoxyController<ClothItem> }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setupTransparentStatusBar()
+        binding.ivClose.debouncedClick { PassportEditorAction(this, 1)() }
+        binding.btnSave.debouncedClick { PassportEditorAction(this, 2)() }
+        binding.tvInfo.text = currentTemplate.sizeText
+        binding.previewContainer.layoutParams = binding.previewContainer.layoutParams.apply {
+            if (currentTemplate.width > 0f) height = (width * currentTemplate.height / currentTemplate.width).toInt()
+        }
+        binding.imageView.setImageBitmap(intent.data?.path?.let(BitmapFactory::decodeFile))
+        listOf(R.string.passport_editor_backdrop, R.string.passport_editor_clothes).forEach {
+            binding.tabLayout.addTab(binding.tabLayout.newTab().apply { text = getString(it) })
+        }
+        // Cut to build early, until EditorEventHandler compiles (it names SkyWizardActivity, not in the tree):
+        // binding.tabLayout.addOnTabSelectedListener(EditorEventHandler(this, 0)), whose kind 0 sets the tab's list.
+        binding.tabLayout.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) =
+                binding.rcvMenu.setController(if (tab?.text == getString(R.string.passport_editor_clothes)) clothController else backdropController)
+            override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+            override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
+        })
+        binding.rcvMenu.setController(backdropController)
+        firebaseAnalytics().logEvent("PASSPORT_MAKER_EDITOR_LAUNCH", Bundle())
+    }
+
+    override fun onInitViews() {
+        // Cut to build early, until EditorClickHandler compiles (its save-options kinds need the rewarded-ad
+        // manager): its kinds 2 and 3 hand the loaded lists to the menus.
+        c_2.K(viewModel.backdropItems, this) { items: List<ClothItem> -> if (items.isNotEmpty()) backdropController.setDataAndAutoSelect(items) }
+        c_2.K(viewModel.clothItems, this) { items: List<ClothItem> -> if (items.isNotEmpty()) clothController.setItems(items) }
+    }
+
+    /** A backdrop ([kind] 0) or clothes (1) picked: kept in the state and shown in the preview. */
+    fun onItemPicked(kind: Int, item: ClothItem) {
+        state = if (kind == 0) state.copy(backdrop = item) else state.copy(cloth = item.takeIf { it != ClothItem.NONE })
+        val view = if (kind == 0) binding.backdropView else binding.imCloth
+        lifecycleScope.launch {
+            val bitmap: Bitmap? = item.uri?.let { viewModel.repository.loadBitmap(Uri.parse(it)) }
+            view.setImageBitmap(bitmap)
+            if (kind == 1) view.visibility = if (bitmap != null) android.view.View.VISIBLE else android.view.View.GONE
+        }
+    }
+
+    fun openPremium() {
+        startActivity(PremiumPlanIntents.createIntent(this, "passport_maker"))
+    }
+}
