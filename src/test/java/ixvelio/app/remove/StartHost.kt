@@ -39,13 +39,16 @@ class StartHost {
     private val screens = ArrayList<Pair<ActivityController<Activity>, Int?>>()
     private var step = 0
     private val shown = HashSet<Activity>()
+    private val photos = ArrayList<android.net.Uri>()
+    /** A photo asked of the system's picker (GET_CONTENT): the asking screen and its request; `photo N` answers it. */
+    private var systemPick: Pair<Activity, Intent>? = null
 
     @Test
     fun start() {
         AppTestSupport.server
         println("Application: ${app.javaClass.name}")
         val store = MediaStoreHost.install()
-        System.getProperty("photos")?.split(',')?.filter { it.isNotBlank() }?.forEach { println("Media store: ${store.add(File(it.trim()))} <- $it") }
+        System.getProperty("photos")?.split(',')?.filter { it.isNotBlank() }?.forEach { println("Media store: ${store.add(File(it.trim())).also(photos::add)} <- $it") }
         val taps = System.getProperty("taps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }
         val typed = ArrayDeque(System.getProperty("type")?.split(';').orEmpty())
         open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -57,7 +60,11 @@ class StartHost {
             val drag = Regex("drag ([\\d.]+),([\\d.]+) ([\\d.]+),([\\d.]+)").matchEntire(tap)?.groupValues?.drop(1)?.map { it.toFloat() }
             when {
                 drag != null -> AppTestSupport.drag(top, drag[0], drag[1], drag[2], drag[3])
-                else -> Regex("photo (\\d+)").matchEntire(tap)?.let { AppTestSupport.tapPhoto(top, it.groupValues[1].toInt()) } ?: AppTestSupport.tap(top, tap)
+                else -> Regex("photo (\\d+)").matchEntire(tap)?.let { m ->
+                    systemPick?.let { (asking, request) -> systemPick = null
+                        shadowOf(asking).receiveResult(request, Activity.RESULT_OK, Intent().setData(photos[m.groupValues[1].toInt() - 1])) }
+                        ?: AppTestSupport.tapPhoto(top, m.groupValues[1].toInt())
+                } ?: AppTestSupport.tap(top, tap)
             }
             if (typed.isNotEmpty() && AppTestSupport.type(top, typed.first())) println("Typed: ${typed.removeFirst()}")
             follow()
@@ -88,6 +95,11 @@ class StartHost {
         val activityClass = name?.let { runCatching { Class.forName(it) }.getOrNull() }
         if (activityClass == null) {
             println("Next screen: ${name ?: intent} (${if (name == null) "leaves the app" else "not in the build yet"}), extras: ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+            val asking = screens.lastOrNull()?.first?.get()
+            if (intent.action == Intent.ACTION_GET_CONTENT && asking != null && shadowOf(asking).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true) {
+                shadowOf(asking).nextStartedActivityForResult
+                systemPick = asking to intent
+            }
             return
         }
         val open = screens.indexOfFirst { it.first.get().javaClass == activityClass }
