@@ -1,6 +1,9 @@
 package app.holder
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
+import editor.collage.click.EditorMenuState
+import ixvelio.app.remove.screen.photocollage.bottommenu.PhotoCollageMainMenuView
 import app.editor.EditorTab
 import app.editor.addTextDelayed
 import kotlinx.coroutines.launch
@@ -8,7 +11,7 @@ import ixvelio.app.remove.screen.editor.MainEditorActivity
 
 /**
  * R8 merged the editors' tab-selection callbacks here, told apart by kind (20 the main editor; 12,
- * the photo collage's menu, comes with its screen). The callback gets the selected tab's position
+ * the photo collage's menu). The callback gets the selected tab's position
  * in [tabs].
  */
 class TabSelectedCallback(val kind: Int, val tabs: List<*>, val target: Any, val flag: Boolean = false) : (Int) -> Unit {
@@ -26,6 +29,16 @@ class TabSelectedCallback(val kind: Int, val tabs: List<*>, val target: Any, val
                     activity.isFirstTextOpen = false
                     activity.lifecycleScope.launch { addTextDelayed(activity) }
                 }
+            }
+            12 -> {
+                // The collage's bottom menu: the picked tab's menu shows, the others hide.
+                val menu = target as PhotoCollageMainMenuView
+                val menus = mapOf(
+                    EditorMenuState.LAYOUT to menu.layoutMenu, EditorMenuState.BORDER to menu.borderMenu,
+                    EditorMenuState.BACKGROUND to menu.backgroundMenu, EditorMenuState.FILTER to menu.filterMenu,
+                    EditorMenuState.ADJUST to menu.adjustMenu,
+                )
+                menus.forEach { (state, view) -> view.visibility = if (state == tabs[position]) View.VISIBLE else View.GONE }
             }
             else -> throw IllegalStateException("tab callback kind $kind not written")
         }

@@ -7,7 +7,7 @@ class AdjustMenuBinder(
 ) {
 
     suspend fun bind() {
-        val viewModel = activity.viewModel()
+        val viewModel = activity.viewModel
 
         // This suspends until cropState completes or the calling coroutine is cancelled.
         viewModel.cropState.collect(

@@ -7,10 +7,10 @@ class FilterMenuBinder(
 ) {
 
     suspend fun bind() {
-        val viewModel = activity.viewModel()
+        val viewModel = activity.viewModel
 
         // This suspends until colorState completes or the calling coroutine is cancelled.
-        viewModel.colorState.collect(
+        viewModel.filterDataList.collect(
             collector = LutMenuCollector(
                 target = activity.binding.bottomMenu.filterMenu
             )

@@ -64,6 +64,8 @@ class PhotoCollageViewModel(
     val lutItems = MutableStateFlow<TemplatesUiState>(TemplatesLoading)
     val templates = toStateFlow(BlockFlow { loadCollageTemplates() }, emptyList())
     val filterDataList = MutableStateFlow<List<LUTItem>>(emptyList())
+    /** The adjustments the adjust menu offers (AdjustMenuBinder), as the main editor's. */
+    val cropState = app.editor.AdjustmentStore().adjustments
     val undoRedoState = MutableStateFlow(UndoRedoUiState())
     private val undoRedoWrapper = UndoRedoWrapper(2)
     val saveState = MutableStateFlow<SaveState>(SaveIdleState)

@@ -7,6 +7,8 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import app.editor.TopAppBarUiState
 import app.editor.collector.ActivityResultHandler
+import app.editor.collector.AdjustMenuBinder
+import app.editor.collector.FilterMenuBinder
 import app.editor.collector.CollageCallbacksAdapter
 import app.editor.collector.PhotoCollageState
 import app.editor.collector.PhotoCollageViewModel
@@ -46,10 +48,12 @@ class PhotoCollageActivity : BaseActivity() {
         setContentView(binding.root)
         val collageCallbacks = CollageCallbacksAdapter(this)
         binding.canvasView.setCallbacks(collageCallbacks)
-        binding.backgroundMenu.setCallbacks(collageCallbacks)
+        binding.bottomMenu.backgroundMenu.setCallbacks(collageCallbacks)
         val menuCallbacks = PhotoCollageMenuCallbacks(this)
-        binding.layoutMenu.callbacks = menuCallbacks
-        binding.borderMenu.callbacks = menuCallbacks
+        binding.bottomMenu.layoutMenu.callbacks = menuCallbacks
+        binding.bottomMenu.borderMenu.callbacks = menuCallbacks
+        binding.bottomMenu.filterMenu.listener = collageCallbacks
+        binding.bottomMenu.adjustMenu.adjustListener = collageCallbacks
         binding.topBar.setOnClicksListener { id ->
             when (id) {
                 R.id.btn_back -> finish()
@@ -62,9 +66,11 @@ class PhotoCollageActivity : BaseActivity() {
         lifecycleScope.launch { collectUndoRedo() }
         // Cut to build early: collectCollageData(), collectUiState() and CollageStateCollector kind 2
         // (handleSaveImage) once CollageStateCollector compiles (it reads the menus through bottomMenu).
-        lifecycleScope.launch { viewModel.lutItems.collect { binding.layoutMenu.setTemplateUiState(it) } }
+        lifecycleScope.launch { viewModel.lutItems.collect { binding.bottomMenu.layoutMenu.setTemplateUiState(it) } }
         lifecycleScope.launch { viewModel.collageCells.collect { binding.canvasView.setCollageData(it) } }
         lifecycleScope.launch { viewModel.saveState.collect(::handleSaveImage) }
+        lifecycleScope.launch { FilterMenuBinder(this@PhotoCollageActivity).bind() }
+        lifecycleScope.launch { AdjustMenuBinder(this@PhotoCollageActivity).bind() }
     }
 
     private fun save() {
@@ -78,11 +84,11 @@ class PhotoCollageActivity : BaseActivity() {
      * background, cells' changes, the cell being edited, the filter and adjustment).
      */
     fun updateUi(state: PhotoCollageState) {
-        binding.layoutMenu.setSelectedRatioItem(state.ratio)
-        binding.layoutMenu.setSelectedTemplate(state.template)
-        binding.borderMenu.setBorderSize(state.borderWidth)
-        binding.borderMenu.setCornerRadius(state.cornerRadius)
-        binding.backgroundMenu.setBackground(state.background)
+        binding.bottomMenu.layoutMenu.setSelectedRatioItem(state.ratio)
+        binding.bottomMenu.layoutMenu.setSelectedTemplate(state.template)
+        binding.bottomMenu.borderMenu.setBorderSize(state.borderWidth)
+        binding.bottomMenu.borderMenu.setCornerRadius(state.cornerRadius)
+        binding.bottomMenu.backgroundMenu.setBackground(state.background)
         fitCanvas(state.ratio)
         val canvasView = binding.canvasView
         if (state.template != null) {

@@ -5,24 +5,19 @@ import android.view.View
 import android.widget.FrameLayout
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorTopAppBar
-import ixvelio.app.remove.screen.photocollage.bottommenu.background.BackgroundMenuView
-import ixvelio.app.remove.screen.photocollage.bottommenu.border.BorderMenuView
-import ixvelio.app.remove.screen.photocollage.bottommenu.layout.LayoutMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.PhotoCollageMainMenuView
 import ixvelio.app.remove.screen.photocollage.canvas.PhotoCollageCanvasView
 
 /**
- * The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them. The
- * layout, border and background menus stand on the screen itself until PhotoCollageMainMenuView (bottomMenu, with the
- * adjust and filter menus) compiles.
+ * The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them; the
+ * layout, border, background, filter and adjust menus in bottomMenu (PhotoCollageMainMenuView).
  */
 class PhotoCollageBinding(
     val root: View,
     val topBar: EditorTopAppBar,
     val canvasContainer: FrameLayout,
     val canvasView: PhotoCollageCanvasView,
-    val layoutMenu: LayoutMenuView,
-    val borderMenu: BorderMenuView,
-    val backgroundMenu: BackgroundMenuView,
+    val bottomMenu: PhotoCollageMainMenuView,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater): PhotoCollageBinding {
@@ -32,9 +27,7 @@ class PhotoCollageBinding(
                 root.findViewById(R.id.top_bar),
                 root.findViewById(R.id.canvas_container),
                 root.findViewById(R.id.canvas_view),
-                root.findViewById(R.id.layout_menu),
-                root.findViewById(R.id.border_menu),
-                root.findViewById(R.id.background_menu),
+                root.findViewById(R.id.bottom_menu),
             )
         }
     }

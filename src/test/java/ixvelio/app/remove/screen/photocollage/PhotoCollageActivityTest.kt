@@ -76,6 +76,7 @@ class PhotoCollageActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.binding.canvasView.let { it.height > it.width } })
 
         // A border from the border menu's size slider (0 to 40), kept in the undo history.
+        tab(activity, editor.collage.click.EditorMenuState.BORDER)
         val slider = activity.findViewById<android.view.View>(R.id.size_slider)
         val x = slider.width / 2f
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
@@ -88,6 +89,14 @@ class PhotoCollageActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         val saved = store.files().single()
         assertNotEquals(0L, saved.length())
+    }
+
+    /** The bottom menu's tab [menu] picked (its menu shows). */
+    private fun tab(activity: PhotoCollageActivity, menu: editor.collage.click.EditorMenuState) {
+        activity.findViewById<ixvelio.app.remove.customview.EditorTabLayout>(R.id.editor_tabs).getTabAt(menu.ordinal)!!.select()
+        val bottomMenu = activity.binding.bottomMenu
+        val shown = listOf(bottomMenu.layoutMenu, bottomMenu.borderMenu, bottomMenu.backgroundMenu, bottomMenu.filterMenu, bottomMenu.adjustMenu)[menu.ordinal]
+        assertTrue(AppTestSupport.idleUntil { shown.width > 0 })
     }
 
     private fun openThree(): PhotoCollageActivity {
@@ -124,6 +133,7 @@ class PhotoCollageActivityTest {
         val activity = openThree()
         val viewModel = activity.viewModel
         val start = viewModel.editorState.value.borderWidth
+        tab(activity, editor.collage.click.EditorMenuState.BORDER)
         val slider = activity.findViewById<android.view.View>(R.id.size_slider)
         drag(slider, 1f, 10f, slider.width - 1f, 10f)
         val changed = viewModel.editorState.value.borderWidth
@@ -153,6 +163,7 @@ class PhotoCollageActivityTest {
     @Test
     fun paintsTheCanvasInAColourFromTheBackgroundMenu() {
         val activity = openThree()
+        tab(activity, editor.collage.click.EditorMenuState.BACKGROUND)
         val colors = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bg_color)
         assertTrue(AppTestSupport.idleUntil { colors.childCount > 2 })
         // The third swatch (#967BB6): the state's background, the canvas's bottom layer and the swatch's mark.
@@ -162,5 +173,28 @@ class PhotoCollageActivityTest {
         assertEquals(0xFF967BB6.toInt(), bottom.color)
         assertTrue(AppTestSupport.idleUntil { colors.getChildAt(2).findViewById<android.view.View>(R.id.selected_indicator).visibility == android.view.View.VISIBLE })
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+    }
+
+    @Test
+    fun colorsTheCollageWithAFilterAndAnAdjustment() {
+        val activity = openThree()
+        val viewModel = activity.viewModel
+        // The filter tab lists the server's filters; one picked colours every cell, Original takes it off again.
+        tab(activity, editor.collage.click.EditorMenuState.FILTER)
+        val filters = activity.binding.bottomMenu.filterMenu
+        assertTrue(AppTestSupport.idleUntil { filters.binding.list.childCount > 0 })
+        filters.binding.list.getChildAt(0).performClick()
+        val picked = filters.lutItems.first()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.filterState?.filterItem == picked } })
+        assertEquals(picked, viewModel.editorState.value.filterState!!.filterItem)
+        filters.binding.originalFilterItem.performClick()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.filterState == null } })
+
+        // The adjust tab's slider (brightness first) let go at its end: every cell brightened, kept for undo.
+        tab(activity, editor.collage.click.EditorMenuState.ADJUST)
+        val slider = activity.binding.bottomMenu.adjustMenu.findViewById<android.view.View>(R.id.slider)
+        drag(slider, 1f, 10f, slider.width - 1f, 10f)
+        assertTrue(AppTestSupport.idleUntil { (viewModel.editorState.value.adjustState?.adjustValues?.get("brightness") ?: 0f) > 0f })
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.adjustState == viewModel.editorState.value.adjustState } })
     }
 }
