@@ -64,8 +64,10 @@ class CollageItemView(context: Context) : ImageView(context) {
     var transform: CollageItem? = null
         set(value) {
             val photoChanged = field?.uri != value?.uri
+            val coloursChanged = field?.filterState != value?.filterState || field?.adjustState != value?.adjustState
             field = value
             if (photoChanged) loadPhoto() else invalidate()
+            if (coloursChanged) lifecycleScope.launch { renderAdjustment(filterState, adjustState) }
         }
 
     var filterState: FilterState? = null
@@ -168,8 +170,11 @@ class CollageItemView(context: Context) : ImageView(context) {
         }
     }
 
-    /** Colours the photo by the adjustment's values (brightness, contrast, saturation, from -100 to 100) and the filter's strength. */
-    suspend fun renderAdjustment(filterState: FilterState?, adjustState: AdjustState?) {
+    /** Colours the photo (its own filter and adjustment, else the collage's) by the adjustment's values (brightness, contrast, saturation, from -100 to 100) and the filter's strength. */
+    suspend fun renderAdjustment(collageFilter: FilterState?, collageAdjust: AdjustState?) {
+        // The photo's own filter and adjustment (its menu's panels) before the collage's.
+        val filterState = transform?.filterState ?: collageFilter
+        val adjustState = transform?.adjustState ?: collageAdjust
         val matrix = ColorMatrix()
         val values = adjustState?.adjustValues.orEmpty()
         values["saturation"]?.let { matrix.postConcat(ColorMatrix().apply { setSaturation(1f + it / 100f) }) }

@@ -150,7 +150,7 @@ class PhotoCollageViewModel(
         undoRedoState.update { it.copy(undoRedoWrapper.canUndo(), undoRedoWrapper.canRedo()) }
     }
 
-    fun selectedCollageItem(): CollageItem? {
+    fun getSelectedItem(): CollageItem? {
         val selection = editorState.value.selectedItem ?: return null
         // A selected item with no stored transform gets a fresh CollageItem with just its id, so
         // this is non-null whenever something is selected.

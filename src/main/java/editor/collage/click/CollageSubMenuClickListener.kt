@@ -7,12 +7,12 @@ import android.view.View
 import app.editor.collector.PhotoCollageHost
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import media.MediaType
+import app.media.MediaType
 import ixvelio.app.remove.screen.photocollage.bottommenu.PhotoCollageSubMenuView
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
-import ui.ViewVisibilityUtil
+import visibility.ViewVisibilityUtil
 
 // Actions: 0 done, 1 replace, 2 adjust, 3 filter, 4 rotate, 5 flip horizontal, otherwise flip vertical.
 internal class CollageSubMenuClickListener(
@@ -26,7 +26,7 @@ internal class CollageSubMenuClickListener(
     when (action) {
       0 -> {
         view.callbacks?.let { callbacks ->
-          (callbacks as PhotoCollageHost).activity.binding.collageView.clearSelection()
+          (callbacks as PhotoCollageHost).activity.binding.canvasView.resetDragState()
           val bundle = Bundle()
           Firebase.analytics.logEvent("COLLAGE_FRAME_CLICK_DONE", bundle)
         }
@@ -56,7 +56,7 @@ internal class CollageSubMenuClickListener(
       2 -> {
         view.callbacks?.let { callbacks ->
           val host = callbacks as PhotoCollageHost
-          val adjustOptions = android.support.v4.media.session.c_2.c()
+          val adjustOptions = app.editor.AdjustmentStore().adjustments.value
           val activity = host.activity
           val selectedItem = activity.viewModel.getSelectedItem()
           val adjustMenuView = activity.binding.adjustLayout.adjustMenuView
@@ -64,9 +64,9 @@ internal class CollageSubMenuClickListener(
           // selected item has one.
           adjustMenuView.setAdjusts(adjustOptions)
           selectedItem?.adjustState?.let { adjustState ->
-            adjustMenuView.setAdjustState(adjustState)
+            adjustMenuView.setAdjust(adjustState)
           }
-          ViewVisibilityUtil.setVisible(activity.binding.adjustLayout.panel, true)
+          ViewVisibilityUtil.setVisible(activity.binding.adjustLayout, true)
         }
       }
 
@@ -79,9 +79,9 @@ internal class CollageSubMenuClickListener(
             activity.viewModel.getSelectedItem()?.filterState?.filterItem
           )
           filterMenuView.setFilterTabs(
-            activity.viewModel.colorState.value
+            activity.viewModel.filterDataList.value
           )
-          ViewVisibilityUtil.setVisible(activity.binding.filterLayout.panel, true)
+          ViewVisibilityUtil.setVisible(activity.binding.filterLayout, true)
         }
       }
 
@@ -91,7 +91,7 @@ internal class CollageSubMenuClickListener(
               getSelectedItem()?.let { item ->
                   updateItem(item.copy(rotation = item.rotation + 90))
                   // Each change is committed at once; with no selected item neither call runs.
-                  commitChanges()
+                  saveUndoState()
               }
           }
         }
@@ -102,7 +102,7 @@ internal class CollageSubMenuClickListener(
           (callbacks as PhotoCollageHost).activity.viewModel.apply {
               getSelectedItem()?.let { item ->
                   updateItem(item.copy(isFlippedHorizontal = !item.isFlippedHorizontal))
-                  commitChanges()
+                  saveUndoState()
               }
           }
         }
@@ -113,7 +113,7 @@ internal class CollageSubMenuClickListener(
           (callbacks as PhotoCollageHost).activity.viewModel.apply {
               getSelectedItem()?.let { item ->
                   updateItem(item.copy(isFlippedVertical = !item.isFlippedVertical))
-                  commitChanges()
+                  saveUndoState()
               }
           }
         }

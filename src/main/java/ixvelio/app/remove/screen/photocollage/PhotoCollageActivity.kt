@@ -22,6 +22,9 @@ import app.editor.collector.collectUi
 import app.editor.collector.collectUndoRedo
 import app.home.BaseActivity
 import collage.PhotoCollageMenuCallbacks
+import ixvelio.app.remove.screen.photocollage.bottommenu.adjust.CollageAdjustSubMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.filter.CollageFilterSubMenuView
+import visibility.ViewVisibilityUtil
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem
 import kotlinx.coroutines.launch
@@ -54,6 +57,14 @@ class PhotoCollageActivity : BaseActivity() {
         binding.bottomMenu.borderMenu.callbacks = menuCallbacks
         binding.bottomMenu.filterMenu.listener = collageCallbacks
         binding.bottomMenu.adjustMenu.adjustListener = collageCallbacks
+        binding.frameEditMenu.setCallbacks(collageCallbacks)
+        binding.filterLayout.filterMenuView.listener = collageCallbacks.cellFilterListener
+        binding.adjustLayout.adjustMenuView.adjustListener = collageCallbacks.cellAdjustCallbacks
+        for (panel in listOf(binding.filterLayout, binding.adjustLayout)) {
+            val bar = if (panel is CollageFilterSubMenuView) panel.bottomBarView else (panel as CollageAdjustSubMenuView).bottomBarView
+            bar.setOnDoneClickListener { ViewVisibilityUtil.setVisible(panel, false) }
+            bar.setOnCloseClickListener { ViewVisibilityUtil.setVisible(panel, false) }
+        }
         binding.topBar.setOnClicksListener { id ->
             when (id) {
                 R.id.btn_back -> finish()
@@ -80,8 +91,8 @@ class PhotoCollageActivity : BaseActivity() {
 
     /**
      * The screen for [state]. Cut to build early: StateCallbackAdapter kind 0 (receiver this) once that merged
-     * class compiles; until then its layout and border menus' part and the canvas's (ratio, border, corners,
-     * background, cells' changes, the cell being edited, the filter and adjustment).
+     * class compiles; until then its layout and border menus' part, the edited photo's menu, and the canvas's
+     * (ratio, border, corners, background, cells' changes, the cell being edited, the filter and adjustment).
      */
     fun updateUi(state: PhotoCollageState) {
         binding.bottomMenu.layoutMenu.setSelectedRatioItem(state.ratio)
@@ -89,6 +100,12 @@ class PhotoCollageActivity : BaseActivity() {
         binding.bottomMenu.borderMenu.setBorderSize(state.borderWidth)
         binding.bottomMenu.borderMenu.setCornerRadius(state.cornerRadius)
         binding.bottomMenu.backgroundMenu.setBackground(state.background)
+        // The photo being edited shows its menu; with none, its menu and panels go.
+        binding.frameEditMenu.visibility = if (state.selectedItem != null) android.view.View.VISIBLE else android.view.View.GONE
+        if (state.selectedItem == null) {
+            ViewVisibilityUtil.setVisible(binding.adjustLayout, false)
+            ViewVisibilityUtil.setVisible(binding.filterLayout, false)
+        }
         fitCanvas(state.ratio)
         val canvasView = binding.canvasView
         if (state.template != null) {

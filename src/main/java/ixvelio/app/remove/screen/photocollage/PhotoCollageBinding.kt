@@ -6,11 +6,15 @@ import android.widget.FrameLayout
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorTopAppBar
 import ixvelio.app.remove.screen.photocollage.bottommenu.PhotoCollageMainMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.PhotoCollageSubMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.adjust.CollageAdjustSubMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.filter.CollageFilterSubMenuView
 import ixvelio.app.remove.screen.photocollage.canvas.PhotoCollageCanvasView
 
 /**
  * The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them; the
- * layout, border, background, filter and adjust menus in bottomMenu (PhotoCollageMainMenuView).
+ * layout, border, background, filter and adjust menus in bottomMenu (PhotoCollageMainMenuView); over them the
+ * photo being edited's menu (frameEditMenu) and its adjust and filter panels.
  */
 class PhotoCollageBinding(
     val root: View,
@@ -18,6 +22,9 @@ class PhotoCollageBinding(
     val canvasContainer: FrameLayout,
     val canvasView: PhotoCollageCanvasView,
     val bottomMenu: PhotoCollageMainMenuView,
+    val frameEditMenu: PhotoCollageSubMenuView,
+    val adjustLayout: CollageAdjustSubMenuView,
+    val filterLayout: CollageFilterSubMenuView,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater): PhotoCollageBinding {
@@ -28,6 +35,9 @@ class PhotoCollageBinding(
                 root.findViewById(R.id.canvas_container),
                 root.findViewById(R.id.canvas_view),
                 root.findViewById(R.id.bottom_menu),
+                root.findViewById(R.id.frame_edit_menu),
+                root.findViewById(R.id.adjust_layout),
+                root.findViewById(R.id.filter_layout),
             )
         }
     }

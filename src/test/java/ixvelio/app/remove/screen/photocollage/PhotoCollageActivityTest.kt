@@ -151,10 +151,12 @@ class PhotoCollageActivityTest {
         val cell = cells(activity).first()
         cell.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.selectedItem?.id == cell.id })
-        // The sub menu's Replace opens the picker for one photo (CollageSubMenuClickListener 1); its pick comes back.
+        // The photo's menu's Replace opens the picker for one photo (CollageSubMenuClickListener 1); its pick comes back.
         val picked = photo("d.png", 0xFFE0C040.toInt())
-        activity.pickPhotoLauncher.launch(Intent(activity, ixvelio.app.remove.screen.picker.ui.RenraLixActivity::class.java))
+        assertTrue(AppTestSupport.idleUntil { activity.binding.frameEditMenu.visibility == android.view.View.VISIBLE })
+        activity.findViewById<android.view.View>(R.id.btn_replace).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ixvelio.app.remove.screen.picker.ui.RenraLixActivity::class.java.name, started.intent.component!!.className)
         shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(AppTestSupport.idleUntil { cell.transform?.uri == picked && cell.loadingJob == null })
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
@@ -196,5 +198,30 @@ class PhotoCollageActivityTest {
         drag(slider, 1f, 10f, slider.width - 1f, 10f)
         assertTrue(AppTestSupport.idleUntil { (viewModel.editorState.value.adjustState?.adjustValues?.get("brightness") ?: 0f) > 0f })
         assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.adjustState == viewModel.editorState.value.adjustState } })
+    }
+
+    @Test
+    fun colorsAndTurnsTheTappedPhotoFromItsMenu() {
+        val activity = openThree()
+        val viewModel = activity.viewModel
+        val (cell, other) = cells(activity).take(2)
+        cell.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.frameEditMenu.visibility == android.view.View.VISIBLE })
+        // Its menu's Filter opens the filter panel; a filter picked there colours that photo only.
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_filter).performClick()
+        val filters = activity.binding.filterLayout.filterMenuView
+        assertTrue(AppTestSupport.idleUntil { filters.binding.list.childCount > 0 })
+        filters.binding.list.getChildAt(0).performClick()
+        assertTrue(AppTestSupport.idleUntil { cell.transform?.filterState?.filterItem == filters.lutItems.first() })
+        assertEquals(null, other.transform?.filterState)
+        // Adjust: its slider let go at the end brightens that photo; Rotate turns it a quarter.
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_adjust).performClick()
+        val slider = activity.binding.adjustLayout.adjustMenuView.findViewById<android.view.View>(R.id.slider)
+        assertTrue(AppTestSupport.idleUntil { slider.width > 0 })
+        drag(slider, 1f, 10f, slider.width - 1f, 10f)
+        assertTrue(AppTestSupport.idleUntil { (cell.transform?.adjustState?.adjustValues?.get("brightness") ?: 0f) > 0f })
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_rotate).performClick()
+        assertTrue(AppTestSupport.idleUntil { cell.transform?.rotation == 90f })
+        assertTrue(viewModel.undoRedoState.value.isUndoAvailable)
     }
 }

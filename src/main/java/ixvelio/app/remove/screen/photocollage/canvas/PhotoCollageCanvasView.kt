@@ -253,7 +253,7 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
         this.callbacks = callbacks
     }
 
-    private fun resetDragState() {
+    fun resetDragState() {
         guideView.visibility = INVISIBLE
 
         getCollageViews().forEach {

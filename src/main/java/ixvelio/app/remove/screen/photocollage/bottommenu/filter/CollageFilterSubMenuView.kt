@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.editor.filter.lut.LutFilterMenuView
-import viewvisibility.Edge
-import viewvisibility.ViewVisibilityUtil
+import visibility.ViewSide as Edge
+import visibility.ViewVisibilityUtil
 
 class CollageFilterSubMenuView @JvmOverloads constructor(
   context: Context,
