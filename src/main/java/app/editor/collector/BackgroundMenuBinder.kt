@@ -8,11 +8,11 @@ class BackgroundMenuBinder(
     private val activity: PhotoCollageActivity
 ) {
     suspend fun bind() {
-        val viewModel = activity.viewModel()
+        val viewModel = activity.viewModel
 
         // collectLatest cancels an unfinished setBgImages call when a newer value arrives, and it
         // does not return while the flow stays active.
-        viewModel.selectedIds.asStateFlow()
+        viewModel.colorState.asStateFlow()
             .collectLatest(activity.binding.bottomMenu.backgroundMenu::setBgImages)
     }
 }

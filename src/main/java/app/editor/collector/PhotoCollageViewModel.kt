@@ -59,7 +59,7 @@ class PhotoCollageViewModel(
         emptyList()
     )
 
-    val colorState = MutableStateFlow<List<Any>>(emptyList())
+    val colorState = MutableStateFlow<List<ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape>>(emptyList())
     /** The layouts that fit the photos (TemplateLoader), as the layout menu shows them. */
     val lutItems = MutableStateFlow<TemplatesUiState>(TemplatesLoading)
     val templates = toStateFlow(BlockFlow { loadCollageTemplates() }, emptyList())

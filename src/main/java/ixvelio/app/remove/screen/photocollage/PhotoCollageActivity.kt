@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.editor.TopAppBarUiState
 import app.editor.collector.ActivityResultHandler
 import app.editor.collector.AdjustMenuBinder
+import app.editor.collector.BackgroundMenuBinder
 import app.editor.collector.FilterMenuBinder
 import app.editor.collector.CollageCallbacksAdapter
 import app.editor.collector.PhotoCollageState
@@ -82,6 +83,7 @@ class PhotoCollageActivity : BaseActivity() {
         lifecycleScope.launch { viewModel.saveState.collect(::handleSaveImage) }
         lifecycleScope.launch { FilterMenuBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { AdjustMenuBinder(this@PhotoCollageActivity).bind() }
+        lifecycleScope.launch { BackgroundMenuBinder(this@PhotoCollageActivity).bind() }
     }
 
     private fun save() {

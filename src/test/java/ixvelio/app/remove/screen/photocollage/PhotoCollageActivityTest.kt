@@ -163,7 +163,7 @@ class PhotoCollageActivityTest {
     }
 
     @Test
-    fun paintsTheCanvasInAColourFromTheBackgroundMenu() {
+    fun paintsTheCanvasInAColourThenAGradientFromTheBackgroundMenu() {
         val activity = openThree()
         tab(activity, editor.collage.click.EditorMenuState.BACKGROUND)
         val colors = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bg_color)
@@ -175,6 +175,11 @@ class PhotoCollageActivityTest {
         assertEquals(0xFF967BB6.toInt(), bottom.color)
         assertTrue(AppTestSupport.idleUntil { colors.getChildAt(2).findViewById<android.view.View>(R.id.selected_indicator).visibility == android.view.View.VISIBLE })
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+        // The server's gradients listed under the colours (BackgroundMenuBinder); the first one becomes the background.
+        val images = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bg_image)
+        assertTrue(AppTestSupport.idleUntil { images.childCount > 0 })
+        images.getChildAt(0).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.background is app.editor.collector.ImageBackground })
     }
 
     @Test
