@@ -59,11 +59,13 @@ class PhotoCollageViewModel(
         emptyList()
     )
 
-    val colorState = MutableStateFlow<List<Any>>(emptyList())
+    val colorState = MutableStateFlow<List<ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape>>(emptyList())
     /** The layouts that fit the photos (TemplateLoader), as the layout menu shows them. */
     val lutItems = MutableStateFlow<TemplatesUiState>(TemplatesLoading)
     val templates = toStateFlow(BlockFlow { loadCollageTemplates() }, emptyList())
     val filterDataList = MutableStateFlow<List<LUTItem>>(emptyList())
+    /** The adjustments the adjust menu offers (AdjustMenuBinder), as the main editor's. */
+    val cropState = app.editor.AdjustmentStore().adjustments
     val undoRedoState = MutableStateFlow(UndoRedoUiState())
     private val undoRedoWrapper = UndoRedoWrapper(2)
     val saveState = MutableStateFlow<SaveState>(SaveIdleState)
@@ -148,7 +150,7 @@ class PhotoCollageViewModel(
         undoRedoState.update { it.copy(undoRedoWrapper.canUndo(), undoRedoWrapper.canRedo()) }
     }
 
-    fun selectedCollageItem(): CollageItem? {
+    fun getSelectedItem(): CollageItem? {
         val selection = editorState.value.selectedItem ?: return null
         // A selected item with no stored transform gets a fresh CollageItem with just its id, so
         // this is non-null whenever something is selected.
