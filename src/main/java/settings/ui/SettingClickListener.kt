@@ -9,8 +9,9 @@ import com.google.android.ump.UserMessagingPlatform
 import ix.sendFeedbackMail
 import app.premium.PremiumPlanIntents
 import app.dialog.RatingDialogFragment
-import androidx.fragment.app.DialogFragment
+import app.dialog.ShareDialogFragment
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.account.AccountInfoActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.setting.SettingActivity
 import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
@@ -69,7 +70,7 @@ class SettingClickListener(
                 val isLoggedIn =
                     activity.viewModel.uiState.value.isLoggedIn
                 if (isLoggedIn) {
-                    activity.startActivity(Intent().setClassName(activity, "ixvelio.app.remove.screen.account.AccountInfoActivity"))
+                    activity.startActivity(Intent(activity, AccountInfoActivity::class.java))
                 } else {
                     activity.startActivity(Intent(activity, LoginActivity::class.java))
                 }
@@ -125,7 +126,7 @@ class SettingClickListener(
 
             else -> {
                 FirebaseAnalyticsHolder.analytics.logEvent("SETTING_CLICK_SHARE", Bundle())
-                (Class.forName("app.dialog.ShareDialogFragment").newInstance() as DialogFragment).show(activity.supportFragmentManager, "ShareDialogFragment")
+                ShareDialogFragment().show(activity.supportFragmentManager, "ShareDialogFragment")
             }
         }
     }

@@ -1,5 +1,11 @@
 package com.bumptech.glide
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
 /**
  * The state of a text or wire erase in the editor (RemoveTextWireUiState): UnInitializedState,
  * EmptyState, RemovedState or Scanned extend it.
@@ -21,6 +27,37 @@ abstract class f_2 {
             composer: androidx.compose.runtime.Composer,
             changed: Int,
         ): Unit = throw UnsupportedOperationException("the RenraLix screen (com.bumptech.glide.f_2.d) is not written")
+
+        /**
+         * The account screen (AccountInfoContent kind 0): the app bar with its back arrow, the
+         * premium row and the feedback row. [state] is the account view model's state, shown once
+         * that view model is in the build (null: the signed-out rows only).
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun b(
+            onFeedback: Function0<*>,
+            onPremium: Function0<*>,
+            onBack: Function0<*>,
+            modifier: androidx.compose.ui.Modifier?,
+            state: Any?,
+        ) {
+            val composer = androidx.compose.runtime.currentComposer
+            androidx.compose.foundation.layout.Column((modifier ?: androidx.compose.ui.Modifier).fillMaxSize()) {
+                androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onBack() }.padding(16.dp)) {
+                        app.account.AccountComposables.BACK_COMPOSABLE.invoke(composer, 0)
+                    }
+                    app.account.AccountComposables.TITLE_COMPOSABLE.invoke(composer, 0)
+                }
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onPremium() }) {
+                    app.account.PremiumPlanContent(stringResource(ixvelio.app.remove.R.string.setting_premium_plan), 0)
+                }
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onFeedback() }) {
+                    app.account.ArrowListItem(ixvelio.app.remove.R.drawable.ic_star_24dp, stringResource(ixvelio.app.remove.R.string.setting_feedback), true)
+                }
+            }
+        }
 
         /** Whether a file is at [path] (the layer editor's check for a template's local images). */
         @JvmStatic

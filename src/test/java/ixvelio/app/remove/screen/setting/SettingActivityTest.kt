@@ -9,7 +9,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.account.AccountInfoActivity
 import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.setting.editor.EditorSettingActivity
@@ -101,6 +103,12 @@ class SettingActivityTest {
         AppTestSupport.idleUntil { AppTestSupport.screenTexts(settings).contains("Ada") }
         assertFalse(settings.binding.ctaSignIn.isShown)
         AppTestSupport.tap(settings, "Ada")
-        assertEquals("ixvelio.app.remove.screen.account.AccountInfoActivity", AppTestSupport.nextScreen().component!!.className)
+        val intent = AppTestSupport.nextScreen()
+        assertEquals(AccountInfoActivity::class.java.name, intent.component!!.className)
+        // The account screen: its title, the premium row (to the plans) and the feedback row.
+        val account = Robolectric.buildActivity(AccountInfoActivity::class.java, intent).setup().get()
+        AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).contains(app.getString(R.string.setting_label_account)) }
+        AppTestSupport.tap(account, app.getString(R.string.setting_premium_plan))
+        assertEquals(PremiumPlanActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
     }
 }
