@@ -161,7 +161,6 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
-            viewModel { ixvelio.app.remove.screen.removebg.crop.CropViewModel() }
             // The crop screen, as app/di/KoinDefinition.kt id 10 builds its CropViewModel: PremiumViewModel's four.
             viewModel { ixvelio.app.remove.screen.crop.CropViewModel(get(), get(), androidContext(), get()) }
             // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.
@@ -204,7 +203,6 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
             // The passport editor's export, on PremiumViewModel's four (app.binding.ViewModelInitializer resolves it).
             viewModel { app.binding.PassportExporter(get(), get(), androidContext(), get()) }
-        }, definitionModule())
         }, definitionModule(), moduleDefinitions())
     }
 
