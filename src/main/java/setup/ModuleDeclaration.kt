@@ -161,6 +161,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
+            // The crop screen, as app/di/KoinDefinition.kt id 10 builds its CropViewModel: PremiumViewModel's four.
+            viewModel { ixvelio.app.remove.screen.crop.CropViewModel(get(), get(), androidContext(), get()) }
             // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.
             viewModel { app.removebg.RemoveBackgroundViewModel(get(), get(), androidContext(), get()) }
 
@@ -191,12 +193,16 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { ixvelio.app.remove.screen.aihair.AiHairViewModel(get(), get(), androidContext(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
+            // The editor's text screen: the SavedStateHandle holds the "text_style" extra.
+            viewModel { ixvelio.app.remove.screen.editor.addtext.EditorTextInputViewModel(get(), androidContext()) }
             // The passport home, as app/di/KoinDefinitionDispatcher.kt index 23 builds NorviTraHomeViewModel.
             viewModel { norvitra.home.NorviTraHomeViewModel(get(), get(), get(), androidContext(), get()) }
             // Settings, as app/di/KoinDefinition.kt id 20 builds it: PremiumViewModel's four.
             viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
             // The passport background removal, on PremiumViewModel's four.
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
+            // The passport editor's export, on PremiumViewModel's four (app.binding.ViewModelInitializer resolves it).
+            viewModel { app.binding.PassportExporter(get(), get(), androidContext(), get()) }
         }, definitionModule(), moduleDefinitions())
     }
 

@@ -76,6 +76,7 @@ class PhotoCollageActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.binding.canvasView.let { it.height > it.width } })
 
         // A border from the border menu's size slider (0 to 40), kept in the undo history.
+        tab(activity, editor.collage.click.EditorMenuState.BORDER)
         val slider = activity.findViewById<android.view.View>(R.id.size_slider)
         val x = slider.width / 2f
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0))
@@ -88,6 +89,14 @@ class PhotoCollageActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         val saved = store.files().single()
         assertNotEquals(0L, saved.length())
+    }
+
+    /** The bottom menu's tab [menu] picked (its menu shows). */
+    private fun tab(activity: PhotoCollageActivity, menu: editor.collage.click.EditorMenuState) {
+        activity.findViewById<ixvelio.app.remove.customview.EditorTabLayout>(R.id.editor_tabs).getTabAt(menu.ordinal)!!.select()
+        val bottomMenu = activity.binding.bottomMenu
+        val shown = listOf(bottomMenu.layoutMenu, bottomMenu.borderMenu, bottomMenu.backgroundMenu, bottomMenu.filterMenu, bottomMenu.adjustMenu)[menu.ordinal]
+        assertTrue(AppTestSupport.idleUntil { shown.width > 0 })
     }
 
     private fun openThree(): PhotoCollageActivity {
@@ -124,6 +133,7 @@ class PhotoCollageActivityTest {
         val activity = openThree()
         val viewModel = activity.viewModel
         val start = viewModel.editorState.value.borderWidth
+        tab(activity, editor.collage.click.EditorMenuState.BORDER)
         val slider = activity.findViewById<android.view.View>(R.id.size_slider)
         drag(slider, 1f, 10f, slider.width - 1f, 10f)
         val changed = viewModel.editorState.value.borderWidth
@@ -141,18 +151,21 @@ class PhotoCollageActivityTest {
         val cell = cells(activity).first()
         cell.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.selectedItem?.id == cell.id })
-        // The sub menu's Replace opens the picker for one photo (CollageSubMenuClickListener 1); its pick comes back.
+        // The photo's menu's Replace opens the picker for one photo (CollageSubMenuClickListener 1); its pick comes back.
         val picked = photo("d.png", 0xFFE0C040.toInt())
-        activity.pickPhotoLauncher.launch(Intent(activity, ixvelio.app.remove.screen.picker.ui.RenraLixActivity::class.java))
+        assertTrue(AppTestSupport.idleUntil { activity.binding.frameEditMenu.visibility == android.view.View.VISIBLE })
+        activity.findViewById<android.view.View>(R.id.btn_replace).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ixvelio.app.remove.screen.picker.ui.RenraLixActivity::class.java.name, started.intent.component!!.className)
         shadowOf(activity).receiveResult(started.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
         assertTrue(AppTestSupport.idleUntil { cell.transform?.uri == picked && cell.loadingJob == null })
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
     }
 
     @Test
-    fun paintsTheCanvasInAColourFromTheBackgroundMenu() {
+    fun paintsTheCanvasInAColourThenAGradientFromTheBackgroundMenu() {
         val activity = openThree()
+        tab(activity, editor.collage.click.EditorMenuState.BACKGROUND)
         val colors = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bg_color)
         assertTrue(AppTestSupport.idleUntil { colors.childCount > 2 })
         // The third swatch (#967BB6): the state's background, the canvas's bottom layer and the swatch's mark.
@@ -162,5 +175,58 @@ class PhotoCollageActivityTest {
         assertEquals(0xFF967BB6.toInt(), bottom.color)
         assertTrue(AppTestSupport.idleUntil { colors.getChildAt(2).findViewById<android.view.View>(R.id.selected_indicator).visibility == android.view.View.VISIBLE })
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+        // The server's gradients listed under the colours (BackgroundMenuBinder); the first one becomes the background.
+        val images = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_bg_image)
+        assertTrue(AppTestSupport.idleUntil { images.childCount > 0 })
+        images.getChildAt(0).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.background is app.editor.collector.ImageBackground })
+    }
+
+    @Test
+    fun colorsTheCollageWithAFilterAndAnAdjustment() {
+        val activity = openThree()
+        val viewModel = activity.viewModel
+        // The filter tab lists the server's filters; one picked colours every cell, Original takes it off again.
+        tab(activity, editor.collage.click.EditorMenuState.FILTER)
+        val filters = activity.binding.bottomMenu.filterMenu
+        assertTrue(AppTestSupport.idleUntil { filters.binding.list.childCount > 0 })
+        filters.binding.list.getChildAt(0).performClick()
+        val picked = filters.lutItems.first()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.filterState?.filterItem == picked } })
+        assertEquals(picked, viewModel.editorState.value.filterState!!.filterItem)
+        filters.binding.originalFilterItem.performClick()
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.filterState == null } })
+
+        // The adjust tab's slider (brightness first) let go at its end: every cell brightened, kept for undo.
+        tab(activity, editor.collage.click.EditorMenuState.ADJUST)
+        val slider = activity.binding.bottomMenu.adjustMenu.findViewById<android.view.View>(R.id.slider)
+        drag(slider, 1f, 10f, slider.width - 1f, 10f)
+        assertTrue(AppTestSupport.idleUntil { (viewModel.editorState.value.adjustState?.adjustValues?.get("brightness") ?: 0f) > 0f })
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.adjustState == viewModel.editorState.value.adjustState } })
+    }
+
+    @Test
+    fun colorsAndTurnsTheTappedPhotoFromItsMenu() {
+        val activity = openThree()
+        val viewModel = activity.viewModel
+        val (cell, other) = cells(activity).take(2)
+        cell.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.frameEditMenu.visibility == android.view.View.VISIBLE })
+        // Its menu's Filter opens the filter panel; a filter picked there colours that photo only.
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_filter).performClick()
+        val filters = activity.binding.filterLayout.filterMenuView
+        assertTrue(AppTestSupport.idleUntil { filters.binding.list.childCount > 0 })
+        filters.binding.list.getChildAt(0).performClick()
+        assertTrue(AppTestSupport.idleUntil { cell.transform?.filterState?.filterItem == filters.lutItems.first() })
+        assertEquals(null, other.transform?.filterState)
+        // Adjust: its slider let go at the end brightens that photo; Rotate turns it a quarter.
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_adjust).performClick()
+        val slider = activity.binding.adjustLayout.adjustMenuView.findViewById<android.view.View>(R.id.slider)
+        assertTrue(AppTestSupport.idleUntil { slider.width > 0 })
+        drag(slider, 1f, 10f, slider.width - 1f, 10f)
+        assertTrue(AppTestSupport.idleUntil { (cell.transform?.adjustState?.adjustValues?.get("brightness") ?: 0f) > 0f })
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_rotate).performClick()
+        assertTrue(AppTestSupport.idleUntil { cell.transform?.rotation == 90f })
+        assertTrue(viewModel.undoRedoState.value.isUndoAvailable)
     }
 }
