@@ -1,6 +1,7 @@
 // Stand-in for CanHub's Android-Image-Cropper CropImageView (com.canhub.cropper, an Android-only AAR):
 // shows an image with a crop window over it. The window starts on the whole image; a fixed aspect
-// ratio makes it the largest centred window of that ratio. cropRect is the window in the image's pixels.
+// ratio makes it the largest centred window of that ratio. cropRect is the window in the image's pixels,
+// croppedImage the part inside it; the image turns by quarter turns and flips left to right.
 package com.canhub.cropper
 
 import android.content.Context
