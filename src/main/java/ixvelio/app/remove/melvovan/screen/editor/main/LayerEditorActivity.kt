@@ -312,8 +312,7 @@ class LayerEditorActivity : BaseScreenActivity() {
         // layerId must name an existing image layer; the unchecked cast throws for a missing id or
         // another layer kind.
         val item = findLayerItem(layerId) as EditorMenuImageItem
-        // Cut to build early, until EditorMenuImageView compiles:
-        // binding.imageMenu.setItem(item)
+        binding.imageMenu.setItem(item)
     }
 
     fun loadBackgroundFromUri(uri: Uri) {
@@ -371,8 +370,7 @@ class LayerEditorActivity : BaseScreenActivity() {
         layerPreview.updateLayer(newItem)
         layerController.refreshLayer(newItem)
         if (newItem is EditorMenuImageItem) {
-            // Cut to build early, until EditorMenuImageView compiles:
-            // binding.imageMenu.setItem(newItem)
+            binding.imageMenu.setItem(newItem)
         }
         // No undo entry is added when there is no old item or when the new item equals the old
         // one, so an edit that changes nothing leaves the history untouched.
@@ -775,13 +773,13 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        // Cut to build early, until EditorMenuImageView compiles:
-        // binding.imageMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
-        // binding.imageMenu.setCallback { view, item ->
-        //     onLayerOptionClick(view, item)
-        // }
+        binding.imageMenu.setDoneClickListener {
+            onDoneClick()
+        }
+        binding.imageMenu.callback = { item, view ->
+            onLayerOptionClick(view, item)
+        }
+        // Cut to build early: EditorMenuImageView hands the picked colour (colorCallback), not a new item:
         // binding.imageMenu.setColorCallback { oldItem, newItem ->
         //     updateLayer(oldItem, newItem, true)
         // }
@@ -796,32 +794,31 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        // Cut to build early, until EditorSubMenuShadowView / EditorSubMenuOutlineView compiles:
+        // Cut to build early, until EditorSubMenuShadowView compiles:
         // binding.shadowMenu.setCallback { layerId, shadow ->
         //     updateLayerProperties(layerId, shadow = shadow)
         // }
         // binding.shadowMenu.setDoneClickListener {
         //     onDoneClick()
         // }
-        // binding.outlineMenu.setCallback { layerId, outline ->
-        //     updateLayerProperties(layerId, outline = outline)
-        // }
-        // binding.outlineMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.outlineMenu.callback = { item, outline ->
+            updateLayerProperties(item.layerId, outline = outline)
+        }
+        binding.outlineMenu.setDoneClickListener {
+            onDoneClick()
+        }
         binding.adjustMenu.setAdjustListener { layerId, filters ->
             updateLayerProperties(layerId, filters = filters)
         }
         binding.adjustMenu.setDoneClickListener {
             onDoneClick()
         }
-        // Cut to build early, until EditorSubMenuTransformView compiles:
-        // binding.transformMenu.setCallback { item ->
-        //     updateLayer(findLayerItem(item.layerId), item, true, false)
-        // }
-        // binding.transformMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.transformMenu.callback = { item ->
+            updateLayer(findLayerItem(item.layerId), item, true, false)
+        }
+        binding.transformMenu.setDoneClickListener {
+            onDoneClick()
+        }
 
         tracker.openEvent().log()
         launchOnStarted {
@@ -894,8 +891,7 @@ class LayerEditorActivity : BaseScreenActivity() {
             if (!openMenu) return@launch
             when (item) {
                 is EditorMenuImageItem -> {
-                    // Cut to build early, until EditorMenuImageView compiles:
-                    // binding.imageMenu.setItem(item)
+                    binding.imageMenu.setItem(item)
                     showMenu(isImageMenu = true)
                 }
                 is EditorMenuTextItem -> showMenu(isTextMenu = true)
@@ -909,13 +905,12 @@ class LayerEditorActivity : BaseScreenActivity() {
             R.id.btn_outline -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_OUTLINE", bundle)
-                // Cut to build early, until EditorSubMenuOutlineView compiles:
-                // val outlineMenu = binding.outlineMenu
-                // // The shadow and outline panels start at None and are scrolled to the top each
-                // // time they open.
-                // outlineMenu.selectedOutline = LayerOutline.None
-                // outlineMenu.binding.scrollView.smoothScrollTo(0, 0)
-                // binding.outlineMenu.setItem(item)
+                val outlineMenu = binding.outlineMenu
+                // The shadow and outline panels start at None and are scrolled to the top each
+                // time they open.
+                outlineMenu.currentOutline = LayerOutline.None
+                outlineMenu.binding.scroller.smoothScrollTo(0, 0)
+                binding.outlineMenu.setItem(item)
                 setMenuVisibility(isOutlineVisible = true)
             }
             R.id.btn_reset -> {
@@ -963,9 +958,8 @@ class LayerEditorActivity : BaseScreenActivity() {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_TRANSFORM", bundle)
                 val transformInfo = getLayerTransformInfo(item.layerId) ?: return
-                // Cut to build early, until EditorSubMenuTransformView compiles:
-                // binding.transformMenu.binding.scrollView.scrollTo(0, 0)
-                // binding.transformMenu.setItem(item.copyMenuItem(transformInfo = transformInfo))
+                binding.transformMenu.binding.scroller.scrollTo(0, 0)
+                binding.transformMenu.setItem(item.copyMenuItem(transformInfo = transformInfo)!!)
                 setMenuVisibility(isTransformVisible = true)
             }
             else -> Unit
