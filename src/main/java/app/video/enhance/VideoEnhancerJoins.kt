@@ -112,7 +112,10 @@ fun VideoEnhancerViewModel.cancelUploadWork() {
 /** The result download is the screen's loading job. */
 val VideoEnhancerViewModel.loadingJob get() = enhanceJob
 
-fun VideoEnhancerViewModel.startLoading() = updateState(true)
+/** Loading shows while the result is still on its way (none once it is on the device). */
+fun VideoEnhancerViewModel.startLoading() {
+    if (!taskState.value.isResultVideoDownloaded) updateState(true)
+}
 
 fun VideoEnhancerViewModel.showLoading(show: Boolean) = if (show) updateState(true) else resetLoadingState()
 
