@@ -22,7 +22,7 @@ class OpenWebsiteEffect(
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 }
                 // Clear the URL so it is opened only once.
-                viewModel.uiStateFlow.update { it.copy(updatePaymentUrl = null) }
+                viewModel._uiState.update { it.copy(updatePaymentUrl = null) }
             }
         }
     }

@@ -1,18 +1,18 @@
 package app.account
 
 import kotlinx.coroutines.flow.update
-import prefs.getStringPref
+import ix.getStringPref
 import ixvelio.app.remove.IxveLioApplication
 
 internal suspend fun updatePaymentUrl(viewModel: AccountViewModel) {
     val pref = IxveLioApplication.instance
-    val cachedUrl = getStringPref(pref, "UPDATE_PAYMENT_URL").orEmpty()
+    val cachedUrl = pref.getStringPref("UPDATE_PAYMENT_URL").orEmpty()
     val url = if (cachedUrl.isNotEmpty()) {
         cachedUrl
     } else {
         // No cached URL: request one for the web subscription
         viewModel._uiState.update { it.copy(isLoading = true) }
-        viewModel.repository.getPaymentUrl(getStringPref(pref, "WEB_SUBSCRIPTION_ID").orEmpty()) ?: ""
+        viewModel.repository.getPaymentUrl(pref.getStringPref("WEB_SUBSCRIPTION_ID").orEmpty()) ?: ""
     }
     // Both the cached URL and a fetched one end up here; an empty result from either path is
     // stored as null.

@@ -193,4 +193,16 @@ interface ApiService {
     @Multipart
     @POST("api/hair/v1/images")
     suspend fun applyHairStyle(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): Response<ResponseBody>
+
+    /** The signed-in user's record (AuthRepository.fetchUserInfo: the account screen's credits and tier). */
+    @GET("api/user/v1/info")
+    suspend fun getUserInfo(@retrofit2.http.Header("Authorization") authorization: String): Response<ixvelio.app.remove.network.model.UserInfo>
+
+    /** Stores the user's record on the server after sign-in (AuthRepository.syncUserInfo). */
+    @POST("api/user/v1/info")
+    suspend fun syncUserInfo(@retrofit2.http.Header("Authorization") authorization: String, @Body userInfo: ixvelio.app.remove.network.model.UserInfo): Response<ResponseBody>
+
+    /** The page where a web subscription's payment method is updated (AuthRepository.getPaymentUrl). */
+    @GET("api/subscription/v1/payment-url")
+    suspend fun getPaymentUrl(@retrofit2.http.Header("Authorization") authorization: String, @retrofit2.http.Query("subscription_id") subscriptionId: String): Response<Map<String, String>>
 }

@@ -1,8 +1,41 @@
 package app.billing
 
 import app.auth2.ApiService
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import ixvelio.app.remove.network.model.UserInfo
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * The account and task calls of the app's server.
  */
-class AuthRepository(val apiService: ApiService)
+class AuthRepository(val apiService: ApiService) {
+    private val auth get() = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
+
+    /** The signed-in user's ID token; null while no one is signed in or the token can't be had. */
+    suspend fun getIdToken(): String? {
+        val user = auth.currentUser ?: return null
+        return suspendCancellableCoroutine { continuation ->
+            user.getIdToken(false).addOnCompleteListener { task ->
+                continuation.resume(if (task.isSuccessful) task.result.token else null)
+            }
+        }
+    }
+
+    /** The user's record for [idToken]; null when the server has none or can't be reached. */
+    suspend fun fetchUserInfo(idToken: String): UserInfo? =
+        runCatching { apiService.getUserInfo("Bearer $idToken").body() }.getOrNull()
+
+    suspend fun syncUserInfo(userInfo: UserInfo, idToken: String) {
+        runCatching { apiService.syncUserInfo("Bearer $idToken", userInfo) }
+    }
+
+    /** The payment page of the web subscription [subscriptionId]; null when there is none. */
+    suspend fun getPaymentUrl(subscriptionId: String): String? =
+        runCatching { apiService.getPaymentUrl("Bearer ${getIdToken().orEmpty()}", subscriptionId).body()?.get("url") }.getOrNull()
+
+    fun signOut() {
+        auth.signOut()
+    }
+}

@@ -11,7 +11,14 @@ abstract class FirebaseUser {
 
     /** The user's data from each linked provider (its email). */
     open val providerData: List<UserInfo> get() = emptyList()
+
+    /** The user's ID token: none is issued here (no sign-in service), so the task fails. */
+    open fun getIdToken(forceRefresh: Boolean): com.google.android.gms.tasks.Task<GetTokenResult> =
+        com.google.android.gms.tasks.Tasks.forException(IllegalStateException("sign-in is not available"))
 }
+
+/** An issued ID token. */
+class GetTokenResult(val token: String?)
 
 /** A linked provider's user data (only its email is read). */
 interface UserInfo {
