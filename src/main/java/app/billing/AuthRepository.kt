@@ -1,6 +1,7 @@
 package app.billing
 
 import app.auth2.ApiService
+import auth.AuthTokenStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import ixvelio.app.remove.network.model.UserInfo
@@ -10,7 +11,7 @@ import kotlin.coroutines.resume
 /**
  * The account and task calls of the app's server.
  */
-class AuthRepository(val apiService: ApiService) {
+class AuthRepository(val apiService: ApiService, val tokenStore: AuthTokenStore) {
     private val auth get() = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
 
     /** The signed-in user's ID token; null while no one is signed in or the token can't be had. */

@@ -7,6 +7,9 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import app.editor.TopAppBarUiState
 import app.editor.collector.ActivityResultHandler
+import app.editor.collector.AdjustMenuBinder
+import app.editor.collector.BackgroundMenuBinder
+import app.editor.collector.FilterMenuBinder
 import app.editor.collector.CollageCallbacksAdapter
 import app.editor.collector.PhotoCollageState
 import app.editor.collector.PhotoCollageViewModel
@@ -20,6 +23,9 @@ import app.editor.collector.collectUi
 import app.editor.collector.collectUndoRedo
 import app.home.BaseActivity
 import collage.PhotoCollageMenuCallbacks
+import ixvelio.app.remove.screen.photocollage.bottommenu.adjust.CollageAdjustSubMenuView
+import ixvelio.app.remove.screen.photocollage.bottommenu.filter.CollageFilterSubMenuView
+import visibility.ViewVisibilityUtil
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem
 import kotlinx.coroutines.launch
@@ -46,10 +52,20 @@ class PhotoCollageActivity : BaseActivity() {
         setContentView(binding.root)
         val collageCallbacks = CollageCallbacksAdapter(this)
         binding.canvasView.setCallbacks(collageCallbacks)
-        binding.backgroundMenu.setCallbacks(collageCallbacks)
+        binding.bottomMenu.backgroundMenu.setCallbacks(collageCallbacks)
         val menuCallbacks = PhotoCollageMenuCallbacks(this)
-        binding.layoutMenu.callbacks = menuCallbacks
-        binding.borderMenu.callbacks = menuCallbacks
+        binding.bottomMenu.layoutMenu.callbacks = menuCallbacks
+        binding.bottomMenu.borderMenu.callbacks = menuCallbacks
+        binding.bottomMenu.filterMenu.listener = collageCallbacks
+        binding.bottomMenu.adjustMenu.adjustListener = collageCallbacks
+        binding.frameEditMenu.setCallbacks(collageCallbacks)
+        binding.filterLayout.filterMenuView.listener = collageCallbacks.cellFilterListener
+        binding.adjustLayout.adjustMenuView.adjustListener = collageCallbacks.cellAdjustCallbacks
+        for (panel in listOf(binding.filterLayout, binding.adjustLayout)) {
+            val bar = if (panel is CollageFilterSubMenuView) panel.bottomBarView else (panel as CollageAdjustSubMenuView).bottomBarView
+            bar.setOnDoneClickListener { ViewVisibilityUtil.setVisible(panel, false) }
+            bar.setOnCloseClickListener { ViewVisibilityUtil.setVisible(panel, false) }
+        }
         binding.topBar.setOnClicksListener { id ->
             when (id) {
                 R.id.btn_back -> finish()
@@ -62,9 +78,12 @@ class PhotoCollageActivity : BaseActivity() {
         lifecycleScope.launch { collectUndoRedo() }
         // Cut to build early: collectCollageData(), collectUiState() and CollageStateCollector kind 2
         // (handleSaveImage) once CollageStateCollector compiles (it reads the menus through bottomMenu).
-        lifecycleScope.launch { viewModel.lutItems.collect { binding.layoutMenu.setTemplateUiState(it) } }
+        lifecycleScope.launch { viewModel.lutItems.collect { binding.bottomMenu.layoutMenu.setTemplateUiState(it) } }
         lifecycleScope.launch { viewModel.collageCells.collect { binding.canvasView.setCollageData(it) } }
         lifecycleScope.launch { viewModel.saveState.collect(::handleSaveImage) }
+        lifecycleScope.launch { FilterMenuBinder(this@PhotoCollageActivity).bind() }
+        lifecycleScope.launch { AdjustMenuBinder(this@PhotoCollageActivity).bind() }
+        lifecycleScope.launch { BackgroundMenuBinder(this@PhotoCollageActivity).bind() }
     }
 
     private fun save() {
@@ -74,15 +93,21 @@ class PhotoCollageActivity : BaseActivity() {
 
     /**
      * The screen for [state]. Cut to build early: StateCallbackAdapter kind 0 (receiver this) once that merged
-     * class compiles; until then its layout and border menus' part and the canvas's (ratio, border, corners,
-     * background, cells' changes, the cell being edited, the filter and adjustment).
+     * class compiles; until then its layout and border menus' part, the edited photo's menu, and the canvas's
+     * (ratio, border, corners, background, cells' changes, the cell being edited, the filter and adjustment).
      */
     fun updateUi(state: PhotoCollageState) {
-        binding.layoutMenu.setSelectedRatioItem(state.ratio)
-        binding.layoutMenu.setSelectedTemplate(state.template)
-        binding.borderMenu.setBorderSize(state.borderWidth)
-        binding.borderMenu.setCornerRadius(state.cornerRadius)
-        binding.backgroundMenu.setBackground(state.background)
+        binding.bottomMenu.layoutMenu.setSelectedRatioItem(state.ratio)
+        binding.bottomMenu.layoutMenu.setSelectedTemplate(state.template)
+        binding.bottomMenu.borderMenu.setBorderSize(state.borderWidth)
+        binding.bottomMenu.borderMenu.setCornerRadius(state.cornerRadius)
+        binding.bottomMenu.backgroundMenu.setBackground(state.background)
+        // The photo being edited shows its menu; with none, its menu and panels go.
+        binding.frameEditMenu.visibility = if (state.selectedItem != null) android.view.View.VISIBLE else android.view.View.GONE
+        if (state.selectedItem == null) {
+            ViewVisibilityUtil.setVisible(binding.adjustLayout, false)
+            ViewVisibilityUtil.setVisible(binding.filterLayout, false)
+        }
         fitCanvas(state.ratio)
         val canvasView = binding.canvasView
         if (state.template != null) {
