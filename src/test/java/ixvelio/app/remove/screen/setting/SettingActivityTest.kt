@@ -88,6 +88,10 @@ class SettingActivityTest {
         val mail = AppTestSupport.nextScreen()
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("[Android] " + app.getString(R.string.rating_email_subject, "7.4.0"), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        // Share opens the share dialog (ShareDialogFragment, by its class again).
+        AppTestSupport.tap(settings, app.getString(R.string.setting_share))
+        AppTestSupport.idleUntil { settings.supportFragmentManager.findFragmentByTag("ShareDialogFragment") is app.dialog.ShareDialogFragment }
+        settings.supportFragmentManager.findFragmentByTag("ShareDialogFragment").let { (it as app.dialog.ShareDialogFragment).dismiss() }
         // The notifications row flips its switch.
         AppTestSupport.tap(settings, app.getString(R.string.setting_switch))
         assertTrue(settings.binding.settingSwitch.isChecked)
