@@ -3,6 +3,7 @@
 // items from the first shown position down to the bottom of the view (every item when its height is not
 // bounded); a bound view stays bound until the adapter reports a change, and views that leave are kept by view
 // type for reuse. No touch scrolling, animations or prefetch: scrollToPosition moves the first shown position.
+// Item touch listeners (as ItemTouchHelper adds) see the touches first and may take a gesture over.
 package androidx.recyclerview.widget
 
 import android.content.Context
@@ -171,6 +172,33 @@ open class RecyclerView @JvmOverloads constructor(
 
     fun addOnScrollListener(listener: OnScrollListener) {
         scrollListeners += listener
+    }
+
+    /** Sees a touch before the items do; once it intercepts, the rest of the gesture goes to it. */
+    interface OnItemTouchListener {
+        fun onInterceptTouchEvent(rv: RecyclerView, e: android.view.MotionEvent): Boolean
+        fun onTouchEvent(rv: RecyclerView, e: android.view.MotionEvent)
+        fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean)
+    }
+
+    private val itemTouchListeners = ArrayList<OnItemTouchListener>()
+    private var touchTaker: OnItemTouchListener? = null
+
+    fun addOnItemTouchListener(listener: OnItemTouchListener) { itemTouchListeners += listener }
+
+    override fun onInterceptTouchEvent(ev: android.view.MotionEvent): Boolean {
+        if (ev.actionMasked == android.view.MotionEvent.ACTION_DOWN) touchTaker = null
+        if (touchTaker == null) touchTaker = itemTouchListeners.firstOrNull { it.onInterceptTouchEvent(this, ev) }
+        return touchTaker != null
+    }
+
+    override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
+        val taker = touchTaker ?: itemTouchListeners.firstOrNull { it.onInterceptTouchEvent(this, event) }.also { touchTaker = it }
+        if (taker != null) {
+            taker.onTouchEvent(this, event)
+            return true
+        }
+        return super.onTouchEvent(event)
     }
 
     fun getChildViewHolder(child: View): ViewHolder? = bound.values.firstOrNull { it.itemView === child }

@@ -13,6 +13,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundV
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuMainView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayerView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuOutlineView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuTransformView
@@ -23,7 +24,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 /**
  * View binding of layout/activity_layer_editor.xml (LayerEditorActivity), its views in the order
  * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The
- * layer and shadow menus are typed View until their classes compile.
+ * shadow menu is typed View until its class compiles.
  */
 class LayerEditorBinding(
     val root: ConstraintLayout,
@@ -33,7 +34,7 @@ class LayerEditorBinding(
     val ivThumbnail: ShapeableImageView,
     val backgroundMenu: EditorMenuBackgroundView,
     val imageMenu: EditorMenuImageView,
-    val layerMenu: View,
+    val layerMenu: EditorMenuLayerView,
     val menuLayout: EditorMenuLayout,
     val mainMenu: EditorMenuMainView,
     val textMenu: EditorMenuTextView,

@@ -130,8 +130,8 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     private val pickerStateFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { pickerState.asStateFlow() }
 
-    // Cut to build early: binding.layerMenu.layerItemController, until EditorMenuLayerView compiles.
-    val layerController = EditorMainMenuEpoxyController()
+    val layerController: EditorMainMenuEpoxyController
+        get() = binding.layerMenu.layerItemController
 
     val layerItems: List<EditorMenuItem>
         get() = layerController.items
@@ -452,8 +452,7 @@ class LayerEditorActivity : BaseScreenActivity() {
         reorderLayers: Boolean = true
     ) {
         layerPreview.addLayer(item)
-        // Cut to build early: binding.layerMenu.addLayerAt(item, position), until EditorMenuLayerView compiles.
-        layerController.addLayer(item, position ?: 0)
+        binding.layerMenu.addLayerAt(item, position)
         // With no position or position 0 the views are left in the order they were added. Any
         // other position restacks every view to match the list.
         if (position != null && position != 0 && reorderLayers) {
@@ -749,16 +748,15 @@ class LayerEditorActivity : BaseScreenActivity() {
             onDoneClick()
         }
 
-        // Cut to build early, until EditorMenuLayerView compiles:
-        // binding.layerMenu.setDraggingListener {
-        //     bringLayersToFront()
-        // }
-        // binding.layerMenu.setSwipeLeftListener { item ->
-        //     removeLayer(item, true)
-        // }
-        // binding.layerMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.layerMenu.setDraggingListener {
+            bringLayersToFront()
+        }
+        binding.layerMenu.setSwipeLeftListener { position ->
+            removeLayer(layerItems[position], true)
+        }
+        binding.layerMenu.setDoneClickListener {
+            onDoneClick()
+        }
 
         binding.backgroundMenu.setDoneClickListener {
             onDoneClick()

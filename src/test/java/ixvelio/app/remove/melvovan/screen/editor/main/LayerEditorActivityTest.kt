@@ -157,4 +157,39 @@ class LayerEditorActivityTest {
         assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
     }
 
+
+    @Test
+    fun theLayerListReordersAndSwipesAwayLayers() {
+        val app = RuntimeEnvironment.getApplication()
+        val concepts = listOf("One", "Two", "Three").map { ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText(it, 300f, 40f)) }
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "t", concepts = concepts) as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 3 }
+        views(editor.binding.mainMenu, android.widget.TextView::class.java).first { it.text == "Layers" }.performClick()
+        AppTestSupport.settle(editor)
+        // The menu pulled up, as a finger drags it, to show every layer.
+        editor.binding.menuLayout.animateHeight(360)
+        AppTestSupport.settle(editor)
+        val list = editor.binding.layerMenu.findViewById<EpoxyRecyclerView>(ixvelio.app.remove.R.id.rcv_layer)
+        fun titles() = editor.layerItems.map { (it as ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem).textItem.text }
+        val before = titles()
+        fun gesture(position: Int, dx: Float, dy: Float) {
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val x = row.left + row.width / 2f
+            val y = row.top + row.height / 2f
+            fun event(action: Int, f: Float) = android.view.MotionEvent.obtain(0L, android.os.SystemClock.uptimeMillis(), action, x + dx * f, y + dy * f, 0)
+            list.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, 0f))
+            listOf(0.25f, 0.5f, 0.75f, 1f).forEach { list.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, it)) }
+            list.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 1f))
+            AppTestSupport.settle(editor)
+        }
+        // The top row dragged down past the second: the two layers trade places, on the canvas too.
+        gesture(0, 0f, list.findViewHolderForAdapterPosition(0)!!.itemView.height * 1.2f)
+        assertEquals(listOf(before[1], before[0], before[2]), titles())
+        assertEquals(editor.layerItems.first().layerId, editor.layerPreview.layerContainerView.let { it.getChildAt(it.childCount - 1).id })
+        // A row swiped sideways: its layer is deleted, with undo offered.
+        gesture(2, list.width * 0.6f, 0f)
+        assertEquals(listOf(before[1], before[0]), titles())
+        assertTrue(editor.binding.btnUndo.isEnabled)
+    }
+
 }

@@ -53,26 +53,36 @@ class EditorMainMenuEpoxyController : EpoxyController() {
     }
 
     override fun buildModels() {
-        items.forEach { item -> add(LayerRowModel(item, callbacks)) }
+        items.forEach { item -> add(EditorLayerItemModel(item, callbacks)) }
+    }
+}
+
+/** A row of the layer list: the layer's kind and title; a tap goes to the callbacks. */
+class EditorLayerItemModel(val item: EditorMenuItem, val callbacks: ((View, EditorMenuItem) -> Unit)?) : EpoxyModel<TextView>() {
+    init {
+        id(item.layerId.toLong())
     }
 
-    /** A row of the layer list: the layer's kind and title. */
-    class LayerRowModel(val item: EditorMenuItem, val callbacks: ((View, EditorMenuItem) -> Unit)?) : EpoxyModel<TextView>() {
-        init {
-            id(item.layerId.toLong())
+    override fun getDefaultLayout(): Int = 0
+
+    override fun buildView(parent: android.view.ViewGroup): View = TextView(parent.context).apply { setPadding(24, 16, 24, 16) }
+
+    override fun bind(view: TextView) {
+        view.text = when (item) {
+            is EditorMenuImageItem -> item.title ?: "Image"
+            is EditorMenuTextItem -> item.textItem.text
+            else -> "Layer"
         }
-
-        override fun getDefaultLayout(): Int = 0
-
-        override fun buildView(parent: android.view.ViewGroup): View = TextView(parent.context).apply { setPadding(24, 16, 24, 16) }
-
-        override fun bind(view: TextView) {
-            view.text = when (item) {
-                is EditorMenuImageItem -> item.title ?: "Image"
-                is EditorMenuTextItem -> item.textItem.text
-                else -> "Layer"
-            }
-            view.setOnClickListener { callbacks?.invoke(it, item) }
-        }
+        view.setOnClickListener { callbacks?.invoke(it, item) }
     }
+}
+
+/**
+ * The layer list's header row, a drag and swipe target of the layer menu as the item rows are.
+ * The controller builds none: nothing in the tree says what the header shows.
+ */
+class EditorLayerHeaderModel : EpoxyModel<TextView>() {
+    override fun getDefaultLayout(): Int = 0
+
+    override fun buildView(parent: android.view.ViewGroup): View = TextView(parent.context)
 }
