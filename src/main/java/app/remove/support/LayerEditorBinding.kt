@@ -16,6 +16,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayerView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuOutlineView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuShadowView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuTransformView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewLayout
@@ -23,8 +24,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 
 /**
  * View binding of layout/activity_layer_editor.xml (LayerEditorActivity), its views in the order
- * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The
- * shadow menu is typed View until its class compiles.
+ * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them.
  */
 class LayerEditorBinding(
     val root: ConstraintLayout,
@@ -44,7 +44,7 @@ class LayerEditorBinding(
     val btnRedo: ImageView,
     val adjustMenu: EditorSubmenuAdjustView,
     val outlineMenu: EditorSubMenuOutlineView,
-    val shadowMenu: View,
+    val shadowMenu: EditorSubMenuShadowView,
     val transformMenu: EditorSubMenuTransformView,
     val toolbar: Toolbar,
     val btnUndo: ImageView,

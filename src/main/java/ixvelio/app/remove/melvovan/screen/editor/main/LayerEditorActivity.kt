@@ -792,13 +792,12 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        // Cut to build early, until EditorSubMenuShadowView compiles:
-        // binding.shadowMenu.setCallback { layerId, shadow ->
-        //     updateLayerProperties(layerId, shadow = shadow)
-        // }
-        // binding.shadowMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.shadowMenu.callback = { item, shadow ->
+            updateLayerProperties(item.layerId, shadow = shadow)
+        }
+        binding.shadowMenu.setDoneClickListener {
+            onDoneClick()
+        }
         binding.outlineMenu.callback = { item, outline ->
             updateLayerProperties(item.layerId, outline = outline)
         }
@@ -933,11 +932,10 @@ class LayerEditorActivity : BaseScreenActivity() {
             R.id.btn_shadow -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_SHADOW", bundle)
-                // Cut to build early, until EditorSubMenuShadowView compiles:
-                // val shadowMenu = binding.shadowMenu
-                // shadowMenu.selectedShadow = LayerShadow.None
-                // shadowMenu.binding.scrollView.smoothScrollTo(0, 0)
-                // binding.shadowMenu.setItem(item)
+                val shadowMenu = binding.shadowMenu
+                shadowMenu.currentShadow = LayerShadow.None
+                shadowMenu.binding.scroller.smoothScrollTo(0, 0)
+                binding.shadowMenu.setItem(item)
                 setMenuVisibility(isShadowVisible = true)
             }
             R.id.ic_eye -> toggleVisibility(item)

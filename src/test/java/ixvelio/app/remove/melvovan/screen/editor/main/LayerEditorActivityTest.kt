@@ -123,7 +123,7 @@ class LayerEditorActivityTest {
     }
 
     @Test
-    fun theImageLayersMenuDuplicatesTransformsOutlinesAndDeletes() {
+    fun theImageLayersMenuDuplicatesTransformsOutlinesShadowsAndDeletes() {
         val app = RuntimeEnvironment.getApplication()
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
@@ -151,6 +151,13 @@ class LayerEditorActivityTest {
         editor.binding.outlineMenu.binding.topBar.switchOn.performClick()
         AppTestSupport.idleUntil { editor.findLayerItem(id)!!.outline.size == 0 }
         assertEquals(0, editor.findLayerItem(id)!!.outline.size)
+        // Shadow: opening it gives the default (below right); a preset replaces it.
+        AppTestSupport.tap(editor, "Shadow")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.shadow.intensity > 0 }
+        assertEquals(ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow.BelowRight, editor.findLayerItem(id)!!.shadow)
+        AppTestSupport.tap(editor, "Below")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.shadow.id == "below" }
+        assertEquals(ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow.Below, editor.findLayerItem(id)!!.shadow)
         AppTestSupport.tap(editor, "Delete")
         AppTestSupport.idleUntil { editor.layerItems.size == 1 }
         assertEquals(1, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)

@@ -14,19 +14,17 @@ import com.bumptech.glide.e
 import com.facebook.internal.q0
 import com.google.android.material.slider.Slider
 import databinding.EditorSubMenuShadowBinding
-import app.remove.handlers.ActionHandler
 import layerutils.isNoShadow
 import listeners.ColorCallbacks
 import listeners.ShadowClickListener
 import listeners.ShadowSliderListener
 import uw.EditorMenuItem
-import menuitem.copyPartial
+import editormenu.copyMenuItem
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.customview.ColorEpoxyController
-import ixvelio.app.remove.melvovan.customview.slider.MiddleSlider
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow
-import viewutils.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 /**
  * Sub-menu for a layer's shadow: four preset direction buttons, sliders and a colour list. It
@@ -53,7 +51,7 @@ class EditorSubMenuShadowView @JvmOverloads constructor(
     /**
      * Starts as None, so the first shadow that is not empty counts as a change.
      */
-    private var currentShadow: LayerShadow = LayerShadow.None
+    var currentShadow: LayerShadow = LayerShadow.None
 
     init {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_shadow, this)
@@ -76,7 +74,8 @@ class EditorSubMenuShadowView @JvmOverloads constructor(
             ?: throw missingView(R.id.scroller)
         val sliderBlur = q0.K(R.id.slider_blur, this) as Slider?
             ?: throw missingView(R.id.slider_blur)
-        val sliderDirection = q0.K(R.id.slider_direction, this) as MiddleSlider?
+        // Cut to build early, until MiddleSlider compiles: the direction slider as a Slider (was "as MiddleSlider?").
+        val sliderDirection = q0.K(R.id.slider_direction, this) as Slider?
             ?: throw missingView(R.id.slider_direction)
         val sliderDistance = q0.K(R.id.slider_distance, this) as Slider?
             ?: throw missingView(R.id.slider_distance)
@@ -189,9 +188,9 @@ class EditorSubMenuShadowView @JvmOverloads constructor(
         } else {
             defaultShadow
         }
-        inputItem = menuItem.copyPartial(
+        inputItem = menuItem.copyMenuItem(
             shadow = applyingShadow
-        )
+        )!!
         // The shadow is read back from the copy, so the callback gets the same item and shadow
         // that were bound.
         setShadow(inputItem.shadow)
@@ -286,9 +285,8 @@ class EditorSubMenuShadowView @JvmOverloads constructor(
     }
 
     fun setDoneClickListener(listener: (View) -> Unit) {
-        binding.topBar.btnDone.setDebouncedClickListener(
-            ActionHandler(27, listener, this)
-        )
+        // Cut to build early, until app.remove.handlers.ActionHandler compiles: ActionHandler(27, listener, this)
+        binding.topBar.btnDone.setDebouncedClickListener(listener)
     }
 
     fun setItem(menuItem: EditorMenuItem) {
