@@ -19,7 +19,7 @@ class EditorPickHandler(
         when (kind) {
             0 -> {
                 val item = value as ClothItem
-                val viewModel = activity.exporter
+                val viewModel = activity.viewModel
                 // The previous backdrop job is cancelled first, so a slower earlier pick cannot
                 // overwrite the latest one.
                 viewModel.backdropJob?.cancel(null)
@@ -31,7 +31,7 @@ class EditorPickHandler(
             }
             1 -> {
                 val item = value as ClothItem
-                val viewModel = activity.exporter
+                val viewModel = activity.viewModel
                 // The same rule applies to clothes: only the most recent selection's job keeps
                 // running.
                 viewModel.clothJob?.cancel(null)
@@ -51,7 +51,7 @@ class EditorPickHandler(
                 val result = value as SaveImageResult?
                 val tag = arg as String?
                 val data = result?.nonWatermarkUri
-                HomeLauncher.launchHome(activity, tag = tag, data = data)
+                HomeLauncher.launchHome(activity, openService = tag, uri = data)
             }
         }
         return Unit

@@ -38,11 +38,11 @@ class PassportExporter(
 
     val clothItems = _clothItems.asStateFlow()
 
-    private val _cachedPhoto = MutableStateFlow<Bitmap?>(null)
+    internal val _cachedPhoto = MutableStateFlow<Bitmap?>(null)
 
     val cachedPhoto = _cachedPhoto.asStateFlow()
 
-    private val _cachedCloth = MutableStateFlow<Bitmap?>(null)
+    internal val _cachedCloth = MutableStateFlow<Bitmap?>(null)
 
     val cachedCloth = _cachedCloth.asStateFlow()
 
@@ -53,6 +53,9 @@ class PassportExporter(
     private val ongoingKeys = mutableSetOf<String>()
 
     private var loadResultJob: Job? = null
+    /** The loads of the last picked backdrop and clothes (EditorPickHandler cancels the one before). */
+    var backdropJob: Job? = null
+    var clothJob: Job? = null
     private var updateResultJob: Job? = null
 
     init {

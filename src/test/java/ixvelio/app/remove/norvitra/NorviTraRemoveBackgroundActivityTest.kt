@@ -64,6 +64,11 @@ class NorviTraRemoveBackgroundActivityTest {
         assertEquals(NorviTraEditorActivity::class.java.name, next.component!!.className)
         val editor = Robolectric.buildActivity(NorviTraEditorActivity::class.java, next).setup().get()
         assertTrue(AppTestSupport.idleUntil { editor.state.backdrop != null && editor.binding.backdropView.drawable != null })
+        // Clothes: the tab's second tile (after none) drawn over the photo.
+        AppTestSupport.tap(editor, "Clothes")
+        assertTrue(AppTestSupport.idleUntil { editor.binding.rcvMenu.childCount > 1 })
+        editor.binding.rcvMenu.getChildAt(1).performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.state.cloth != null && editor.binding.imCloth.visibility == View.VISIBLE })
         AppTestSupport.tap(editor, "Save")
         // The photo on the picked backdrop and on the next suggested ones at the size's pixels, then the 2x2 sheet.
         assertTrue(AppTestSupport.idleUntil(30_000) { store.files().size == 4 })

@@ -2,14 +2,12 @@ package ixvelio.app.remove.norvitra.screen.editor
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.session.c_2
-import androidx.lifecycle.lifecycleScope
+import app.binding.EditorPickHandler
 import app.binding.NorviTraEditorState
 import app.binding.PassportEditorAction
 import app.binding.PassportExporter
-import app.binding.loadBitmap
 import app.home.BaseActivity
 import app.premium.PremiumPlanIntents
 import app.remove.support.NorviTraEditorBinding
@@ -20,7 +18,6 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graph
 import ixvelio.app.remove.norvitra.data.ClothItem
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.base.NorviTraLayerTransformInfo
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.firebaseAnalytics
 
@@ -78,17 +75,18 @@ class NorviTraEditorActivity : BaseActivity() {
         // manager): its kinds 2 and 3 hand the loaded lists to the menus.
         c_2.K(viewModel.backdropItems, this) { items: List<ClothItem> -> if (items.isNotEmpty()) backdropController.setDataAndAutoSelect(items) }
         c_2.K(viewModel.clothItems, this) { items: List<ClothItem> -> if (items.isNotEmpty()) clothController.setItems(items) }
+        // The same cut: its kinds 5 and 4 show the picked backdrop's and clothes' pictures (none: the clothes hidden).
+        c_2.K(viewModel.cachedPhoto, this) { bitmap: Bitmap? -> binding.backdropView.setImageBitmap(bitmap) }
+        c_2.K(viewModel.cachedCloth, this) { bitmap: Bitmap? ->
+            binding.imCloth.setImageBitmap(bitmap)
+            binding.imCloth.visibility = if (bitmap != null) android.view.View.VISIBLE else android.view.View.GONE
+        }
     }
 
-    /** A backdrop ([kind] 0) or clothes (1) picked: kept in the state and shown in the preview. */
+    /** A backdrop ([kind] 0) or clothes (1) picked: kept in the state, its picture loaded (EditorPickHandler). */
     fun onItemPicked(kind: Int, item: ClothItem) {
         state = if (kind == 0) state.copy(backdrop = item) else state.copy(cloth = item.takeIf { it != ClothItem.NONE })
-        val view = if (kind == 0) binding.backdropView else binding.imCloth
-        lifecycleScope.launch {
-            val bitmap: Bitmap? = item.uri?.let { viewModel.repository.loadBitmap(Uri.parse(it)) }
-            view.setImageBitmap(bitmap)
-            if (kind == 1) view.visibility = if (bitmap != null) android.view.View.VISIBLE else android.view.View.GONE
-        }
+        EditorPickHandler(this, kind)(item, null)
     }
 
     fun openPremium() {
