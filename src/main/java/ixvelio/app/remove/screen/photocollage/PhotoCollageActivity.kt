@@ -74,6 +74,10 @@ class PhotoCollageActivity : BaseActivity() {
                 R.id.btn_save -> save()
             }
         }
+        // A menu of another height resizes the canvas's room: the canvas is fitted again.
+        binding.canvasContainer.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+            if (bottom - top != oldBottom - oldTop) fitCanvas(viewModel.editorState.value.ratio)
+        }
         lifecycleScope.launch { collectUi() }
         lifecycleScope.launch { collectUndoRedo() }
         // Cut to build early: collectCollageData(), collectUiState() and CollageStateCollector kind 2
