@@ -12,15 +12,18 @@ import ixvelio.app.remove.customview.ProPresetBannerView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuMainView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuOutlineView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.EditorSubMenuTransformView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 
 /**
  * View binding of layout/activity_layer_editor.xml (LayerEditorActivity), its views in the order
- * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The image,
- * layer, outline, shadow and transform menus are typed View until their classes compile.
+ * ViewBindingFactory's bindLayerEditor passes them, named as the screen reads them. The
+ * layer and shadow menus are typed View until their classes compile.
  */
 class LayerEditorBinding(
     val root: ConstraintLayout,
@@ -29,7 +32,7 @@ class LayerEditorBinding(
     val previewLayout: EditorPreviewLayout,
     val ivThumbnail: ShapeableImageView,
     val backgroundMenu: EditorMenuBackgroundView,
-    val imageMenu: View,
+    val imageMenu: EditorMenuImageView,
     val layerMenu: View,
     val menuLayout: EditorMenuLayout,
     val mainMenu: EditorMenuMainView,
@@ -39,9 +42,9 @@ class LayerEditorBinding(
     val bottomContainer: LinearLayout,
     val btnRedo: ImageView,
     val adjustMenu: EditorSubmenuAdjustView,
-    val outlineMenu: View,
+    val outlineMenu: EditorSubMenuOutlineView,
     val shadowMenu: View,
-    val transformMenu: View,
+    val transformMenu: EditorSubMenuTransformView,
     val toolbar: Toolbar,
     val btnUndo: ImageView,
     val viewDismissArea: View,

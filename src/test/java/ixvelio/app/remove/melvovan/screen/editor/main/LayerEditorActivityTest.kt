@@ -121,4 +121,40 @@ class LayerEditorActivityTest {
         assertTrue(layer.isSelected)
         assertEquals(View.VISIBLE, preview.findViewById<View>(ixvelio.app.remove.R.id.view_bounder).visibility)
     }
+
+    @Test
+    fun theImageLayersMenuDuplicatesTransformsOutlinesAndDeletes() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
+        // The new image layer is selected: its menu is up.
+        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Duplicate")
+        AppTestSupport.idleUntil { editor.layerItems.size == 2 }
+        assertEquals(2, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)
+        // Transform: the layer flipped left to right, then turned a quarter.
+        AppTestSupport.tap(editor, "Transform")
+        assertEquals(View.VISIBLE, editor.binding.transformMenu.visibility)
+        val id = editor.layerItems.first().layerId
+        AppTestSupport.tap(editor, "Flip horizontal")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.transformInfo.scaleX < 0 }
+        AppTestSupport.tap(editor, "Rotate 90°")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.transformInfo.rotation == 90f }
+        assertEquals(-1f, editor.findLayerItem(id)!!.transformInfo.scaleX, 0.01f)
+        assertEquals(90f, editor.findLayerItem(id)!!.transformInfo.rotation, 0.01f)
+        // Outline: opening it gives the layer the default outline; the switch turns it off.
+        AppTestSupport.tap(editor, "Outline")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.outline.size > 0 }
+        assertEquals(ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline.Default, editor.findLayerItem(id)!!.outline)
+        editor.binding.outlineMenu.binding.topBar.switchOn.performClick()
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.outline.size == 0 }
+        assertEquals(0, editor.findLayerItem(id)!!.outline.size)
+        AppTestSupport.tap(editor, "Delete")
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        assertEquals(1, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)
+        assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
+    }
+
 }
