@@ -3,7 +3,7 @@
 // (equal references: same receiver, owner, name and signature).
 package kotlin.jvm.internal
 
-class a_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
+open class a_2(arity: Int, flags: Int, owner: Class<*>, receiver: Any?, name: String, signature: String) :
     AdaptedFunctionReference(arity, receiver, owner, name, signature, flags)
 
 /** FunctionAdapter: the function reference a functional-interface instance stands for. */

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppInstance
+import appcontext.AppContext as AppInstance
 import app.home.BaseActivity
 import app.home.PremiumViewModel
 import base.ResultHost
@@ -32,7 +32,7 @@ import editorstate.MaskEmpty
 import editorstate.MaskHidden
 import editorstate.MaskIdle
 import editorstate.MaskScanned
-import editorstate.SaveEventState
+import app.editor.SaveUiState as SaveEventState
 import editorstate.TemplateListState
 import editorstate.TemplatesEmpty
 import editorstate.TemplatesLoaded
@@ -40,7 +40,7 @@ import editorstate.TemplatesLoading
 import editorstate.TemplatesRefreshing
 import editorstate.TextLayerState
 import app.editor.ToolbarClickListener
-import editorstate.TopBarState
+import app.editor.TopAppBarUiState as TopBarState
 import errors.RetryAction
 import fonts.FontLoader
 import functions.BinaryFunction
@@ -116,7 +116,7 @@ import app.compose.UiUtils
 import ui.toMessage
 import uimodel.ErrorEvent
 import uimodel.UiEvent
-import widget.SaveButtonState
+import toolbar.SaveButtonState
 import widget.ViewVisibilityUtil
 
 /**
@@ -1032,23 +1032,23 @@ class StateCallbackAdapter(
             16 -> {
                 val s = list as TopBarState
                 val a = receiver as MainEditorActivity
-                val topBar = a.binding.topBar
-                topBar.setUndoButtonEnabled(s.canUndo)
-                topBar.setRedoButtonEnabled(s.canRedo)
-                topBar.setSaveButtonState(s.saveState)
+                val topBar = a.binding.topAppBar
+                topBar.setUndoButtonEnabled(s.isUndoAvailable)
+                topBar.setRedoButtonEnabled(s.isRedoAvailable)
+                topBar.setSaveButtonState(s.saveButtonState)
                 topBar.setSaveCount(s.saveCount)
                 // The preview button appears only when there is something to undo.
-                a.binding.btnPreview.setVisibility(if (s.canUndo) View.VISIBLE else View.GONE)
+                a.binding.compareButton.setVisibility(if (s.isUndoAvailable) View.VISIBLE else View.GONE)
             }
             17 -> {
                 val s = list as SaveEventState
                 val a = receiver as MainEditorActivity
-                if (s.shouldShow) {
-                    a.showSaveImageResult(s.result, onDismiss = TemplateSelectionLambda(a, 5))
-                    val stateFlow = a.viewModel.saveEvent
+                if (s.showSaveDonePopup) {
+                    a.showSaveImageResult(s.saveResult, onDismiss = TemplateSelectionLambda(a, 5))
+                    val stateFlow = a.viewModel.saveState
                     while (true) {
                         val value = stateFlow.value
-                        val result = (value as SaveEventState).result
+                        val result = (value as SaveEventState).saveResult
                         // The result is kept and only shouldShow is cleared, so the dialog isn't
                         // reopened by a later emission.
                         if (stateFlow.compareAndSet(value, SaveEventState(result, false))) break
