@@ -44,12 +44,33 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setImageBitmap(bitmap: Bitmap) {
         this.bitmap = bitmap
+        loaded = bitmap
         resetWindow()
     }
 
     fun setAspectRatio(aspectRatioX: Int, aspectRatioY: Int) {
         aspectRatio = aspectRatioX to aspectRatioY
         resetWindow()
+    }
+
+    /** The image as loaded, before any rotation or flip (what resetCropRect goes back to). */
+    private var loaded: Bitmap? = null
+
+    /** The whole image's rectangle in its pixels, or null before an image is loaded. */
+    val wholeImageRect: Rect?
+        get() = bitmap?.let { Rect(0, 0, it.width, it.height) }
+
+    /** Back to the image as loaded (no rotation, no flip) with the window on all of it. */
+    fun resetCropRect() {
+        bitmap = loaded ?: return
+        rotatedDegrees = 0
+        isFlippedHorizontally = false
+        resetWindow()
+    }
+
+    /** Without a fixed ratio the window is free (the only form callers use). */
+    fun setFixedAspectRatio(fixed: Boolean) {
+        if (!fixed) clearAspectRatio()
     }
 
     fun clearAspectRatio() {

@@ -1082,46 +1082,31 @@ class StateCallbackAdapter(
                 val rotatedDegrees = cropImageView.rotatedDegrees
                 // Only the difference between the target rotation and rotatedDegrees is passed, so
                 // an emission with an unchanged rotation passes 0.
-                cropImageView.g(s.rotation - rotatedDegrees)
-                val isFlipped = cropImageView.l
+                cropImageView.rotateImage(s.rotation - rotatedDegrees)
+                val isFlipped = cropImageView.isFlippedHorizontally
                 // The flip call is made only on a mismatch, so syncing the same state twice has no
                 // further effect.
                 if (s.isFlipped != isFlipped) {
-                    cropImageView.c()
+                    cropImageView.flipImageHorizontally()
                 }
                 // Rotate and flip selections skip the option switch. Their effect comes from the
                 // rotation and flip sync above.
                 if (selectedCrop != RotateCrop && selectedCrop != FlipCrop) {
                     when (selectedCrop) {
                         is OriginalCrop -> {
-                            cropImageView.E = 1.0f
-                            cropImageView.F = 0.0f
-                            cropImageView.G = 0.0f
-                            cropImageView.k = cropImageView.j
-                            cropImageView.l = false
-                            cropImageView.m = false
-                            cropImageView.a(cropImageView.width.toFloat(), cropImageView.height.toFloat(), false, false)
-                            val overlay = cropImageView.b!!
-                            if (overlay.L) {
-                                overlay.f()
-                                overlay.invalidate()
-                                val listener = overlay.h
-                                if (listener != null) {
-                                    (listener as CropImageView).e(false, true)
-                                }
-                            }
+                            cropImageView.resetCropRect()
                             val wholeImageRect = cropImageView.wholeImageRect
                             if (wholeImageRect != null) {
-                                cropImageView.h(wholeImageRect.width(), wholeImageRect.height())
+                                cropImageView.setAspectRatio(wholeImageRect.width(), wholeImageRect.height())
                             }
                         }
-                        is FlipCrop -> cropImageView.c()
-                        is RotateCrop -> cropImageView.g(90)
+                        is FlipCrop -> cropImageView.flipImageHorizontally()
+                        is RotateCrop -> cropImageView.rotateImage(90)
                         is FreeCrop -> cropImageView.setFixedAspectRatio(false)
-                        is SquareCrop -> cropImageView.h(1, 1)
-                        is PortraitCrop -> cropImageView.h(4, 5)
-                        is StoryCrop -> cropImageView.h(9, 16)
-                        is RatioCrop -> cropImageView.h(selectedCrop.ratioX, selectedCrop.ratioY)
+                        is SquareCrop -> cropImageView.setAspectRatio(1, 1)
+                        is PortraitCrop -> cropImageView.setAspectRatio(4, 5)
+                        is StoryCrop -> cropImageView.setAspectRatio(9, 16)
+                        is RatioCrop -> cropImageView.setAspectRatio(selectedCrop.ratioX, selectedCrop.ratioY)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
