@@ -117,7 +117,7 @@ import ui.toMessage
 import uimodel.ErrorEvent
 import uimodel.UiEvent
 import toolbar.SaveButtonState
-import widget.ViewVisibilityUtil
+import visibility.ViewVisibilityUtil
 
 /**
  * One adapter serves many state observers. kind is fixed at construction and selects the branch,
@@ -619,7 +619,7 @@ class StateCallbackAdapter(
     override fun invoke(list: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val s = list as PhotoCollageUiState
+                val s = list as PhotoCollageState
                 val a = receiver as PhotoCollageActivity
                 val layoutMenu = a.binding.bottomMenu.layoutMenu
                 layoutMenu.setSelectedRatioItem(s.ratio)
@@ -628,15 +628,15 @@ class StateCallbackAdapter(
                 val background = s.background
                 a.binding.bottomMenu.backgroundMenu.setBackground(background)
                 val borderMenu = a.binding.bottomMenu.borderMenu
-                val borderSize = s.borderSize
+                val borderSize = s.borderWidth
                 borderMenu.setBorderSize(borderSize)
                 val cornerRadius = s.cornerRadius
                 borderMenu.setCornerRadius(cornerRadius)
-                val filter = s.filter
+                val filter = s.filterState
                 a.binding.bottomMenu.filterMenu.setSelectedFilter(filter?.lutItem)
-                val adjustment = s.adjustment
+                val adjustment = s.adjustState
                 a.binding.bottomMenu.adjustMenu.setAdjustment(adjustment)
-                val frame = s.editingFrame
+                val frame = s.selectedItem
                 if (frame != null) {
                     // The launch event is logged only when the menu goes from not visible to
                     // visible, so repeated emissions while editing a frame don't log again.
@@ -648,8 +648,8 @@ class StateCallbackAdapter(
                 } else {
                     // Leaving frame editing also hides the adjust and filter panels.
                     a.binding.frameEditMenu.setVisibility(View.GONE)
-                    ViewVisibilityUtil.setVisible(a.binding.adjustPanel.root, false)
-                    ViewVisibilityUtil.setVisible(a.binding.filterPanel.root, false)
+                    ViewVisibilityUtil.setVisible(a.binding.adjustLayout, false)
+                    ViewVisibilityUtil.setVisible(a.binding.filterLayout, false)
                 }
                 val canvasView = a.binding.canvasView
                 val layoutParams = canvasView.layoutParams as ConstraintLayout.LayoutParams
@@ -663,18 +663,18 @@ class StateCallbackAdapter(
                     canvasView.setCornerRadius(cornerRadius)
                     canvasView.setBackground(background)
                     canvasView.setTransforms(s.transforms)
-                    canvasView.setSelectedItem(frame?.itemId)
-                    canvasView.applyFilter(filter, adjustment)
+                    canvasView.setSelectedItem(frame?.id)
+                    canvasView.applyAdjustment(filter, adjustment)
                 }
                 a.binding.proBadge.setVisibility(
                     if (template?.requiredPro == true && !RemoteLogging.isProUser()) View.VISIBLE else View.GONE
                 )
             }
             1 -> {
-                val s = list as CollageHistoryState
+                val s = list as TopBarState
                 val a = receiver as PhotoCollageActivity
-                a.binding.topBar.setUndoButtonEnabled(s.canUndo)
-                a.binding.topBar.setRedoButtonEnabled(s.canRedo)
+                a.binding.topBar.setUndoButtonEnabled(s.isUndoAvailable)
+                a.binding.topBar.setRedoButtonEnabled(s.isRedoAvailable)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
