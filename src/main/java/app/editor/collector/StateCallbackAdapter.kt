@@ -1,6 +1,6 @@
 package app.editor.collector
 
-import analytics.Analytics
+import app.firebase.analytics.FirebaseAnalyticsHolder as Analytics
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -54,7 +54,12 @@ import lists.ItemListHolder
 import app.dialog.ActionDialog
 import app.dialog.TooltipKind
 import app.dialog.TooltipPopup
-import prefs.RemoteLogging
+import ix.getIntPref
+import ix.isUserSubscribedBlocking
+import ix.orFalse
+import ix.putBooleanPref
+import ix.putIntPref
+import ixvelio.app.remove.IxveLioApplication
 import editor.MainEditorUiModel
 import restoration.MediaType
 import restoration.RestorationUiState
@@ -151,7 +156,7 @@ class StateCallbackAdapter(
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
             val viewModel = a.viewModel
-            RemoteLogging.putBoolean(AppInstance.get(), "IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
+            IxveLioApplication.instance.putBooleanPref("IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
             // The tooltip is one-shot: clear the flag in the view model state
             while (true) {
                 val stateFlow = viewModel.state
@@ -233,7 +238,7 @@ class StateCallbackAdapter(
         a.binding.topBar.setBackButtonEnabled(selectedResult != null)
         // For a non-pro user whose selected effect has preset previews, this shows the banner and
         // slider, hides the watermark, and swaps the Done button for Apply.
-        val isPremiumStyle = !s.isProUser && RemoteLogging.isTrue(selectedEffect?.isPresetPreviewAvailable)
+        val isPremiumStyle = !s.isProUser && selectedEffect?.isPresetPreviewAvailable.orFalse()
         a.binding.proBanner.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         a.binding.beforeAfterSlider.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         if (isPremiumStyle) {
@@ -277,7 +282,7 @@ class StateCallbackAdapter(
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
             val viewModel = a.viewModel
-            RemoteLogging.putBoolean(AppInstance.get(), "IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
+            IxveLioApplication.instance.putBooleanPref("IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
             // The tooltip is one-shot: clear the flag in the view model state
             while (true) {
                 val stateFlow = viewModel.state
@@ -332,7 +337,7 @@ class StateCallbackAdapter(
         a.binding.topBar.setUndoButtonEnabled(history.indexOf(selectedResult) > 0)
         a.binding.topBar.setRedoButtonEnabled(history.indexOf(selectedResult) < history.size - 1)
         a.binding.topBar.setBackButtonEnabled(selectedResult != null)
-        val isPremiumStyle = !s.isProUser && RemoteLogging.isTrue(selectedStyle?.isPresetPreviewAvailable)
+        val isPremiumStyle = !s.isProUser && selectedStyle?.isPresetPreviewAvailable.orFalse()
         a.binding.proBanner.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         a.binding.beforeAfterSlider.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         if (isPremiumStyle) {
@@ -567,10 +572,10 @@ class StateCallbackAdapter(
                     // result again.
                     if (stateFlow.compareAndSet(value, (value as EditBackgroundUiModel).copy(isSaved = false))) break
                 }
-                val application = AppInstance.get()
+                val application = IxveLioApplication.instance
                 val counterKey = vBGIzmZNTEC.noWUTytXceaI
-                val count = RemoteLogging.getInt(application, counterKey) + 1
-                RemoteLogging.putInt(AppInstance.get(), counterKey, count)
+                val count = application.getIntPref(counterKey) + 1
+                IxveLioApplication.instance.putIntPref(counterKey, count)
             }
         }
         val message = s.message
@@ -642,7 +647,7 @@ class StateCallbackAdapter(
                     // visible, so repeated emissions while editing a frame don't log again.
                     if (a.binding.frameEditMenu.getVisibility() != View.VISIBLE) {
                         val bundle = Bundle()
-                        Analytics.instance().logEvent("COLLAGE_FRAME_EDIT_LAUNCH", bundle)
+                        Analytics.get().logEvent("COLLAGE_FRAME_EDIT_LAUNCH", bundle)
                     }
                     a.binding.frameEditMenu.setVisibility(View.VISIBLE)
                 } else {
@@ -667,7 +672,7 @@ class StateCallbackAdapter(
                     canvasView.applyAdjustment(filter, adjustment)
                 }
                 a.binding.proBadge.setVisibility(
-                    if (template?.requiredPro == true && !RemoteLogging.isProUser()) View.VISIBLE else View.GONE
+                    if (template?.requiredPro == true && !isUserSubscribedBlocking()) View.VISIBLE else View.GONE
                 )
             }
             1 -> {
@@ -731,7 +736,7 @@ class StateCallbackAdapter(
                         a.showLoadingDefault()
                         val bundle = Bundle()
                         // This is logged on every NoFace emission, not once per session.
-                        Analytics.instance().logEvent("SKIN_AI_NO_FACE_DETECTED", bundle)
+                        Analytics.get().logEvent("SKIN_AI_NO_FACE_DETECTED", bundle)
                         (a.binding.bottomBar as EditorBottomBar).setButtonDoneEnabled(false)
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -784,8 +789,8 @@ class StateCallbackAdapter(
                             // a re-emission doesn't repeat either.
                             if (stateFlow.compareAndSet(value, (value as MainEditorUiModel).copy(isSaved = false))) break
                         }
-                        val count = RemoteLogging.getInt(AppInstance.get(), "SAVED_REMOVE_BG_IMAGE_COUNT") + 1
-                        RemoteLogging.putInt(AppInstance.get(), "SAVED_REMOVE_BG_IMAGE_COUNT", count)
+                        val count = IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT") + 1
+                        IxveLioApplication.instance.putIntPref("SAVED_REMOVE_BG_IMAGE_COUNT", count)
                         (editor.activity as? ResultHost)?.showSaveResult(savedUri, "remove_background")
                     }
                 }
@@ -984,19 +989,19 @@ class StateCallbackAdapter(
                 // The slider stays up only if it was already open or adjusting. A state update
                 // alone never opens it.
                 val canAdjust = if (a.isAdjustingFilter || a.binding.intensitySlider.getVisibility() == View.VISIBLE) {
-                    RemoteLogging.isTrue(filterSelection?.lutItem?.canAdjust())
+                    filterSelection?.lutItem?.canAdjust().orFalse()
                 } else {
                     false
                 }
                 a.setIntensitySliderVisible(canAdjust)
                 // The intensity value is synced whenever the filter is adjustable, even while the
                 // slider is hidden.
-                if (RemoteLogging.isTrue(filterSelection?.lutItem?.canAdjust())) {
+                if (filterSelection?.lutItem?.canAdjust().orFalse()) {
                     a.binding.intensitySlider.setValue(filterSelection!!.intensity)
                 }
                 a.binding.menuView.menuAdjust.setAdjustment(s.adjustment)
                 val isPremiumFilter = filterSelection?.lutItem?.premium == true
-                if (isPremiumFilter && !RemoteLogging.isProUser()) {
+                if (isPremiumFilter && !isUserSubscribedBlocking()) {
                     a.binding.proFilterBanner.setTitle(a.getString(R.string.pro_preset_banner_title_pro_filter))
                     a.binding.proFilterBanner.setUnlockButtonClickListener(ToolbarClickListener(a, 1))
                     a.binding.proFilterBanner.setVisibility(View.VISIBLE)
