@@ -61,9 +61,9 @@ import ix.putBooleanPref
 import ix.putIntPref
 import ixvelio.app.remove.IxveLioApplication
 import editor.MainEditorUiModel
-import restoration.MediaType
-import restoration.RestorationUiState
-import restoration.RestorationVideoResultFragment
+import app.restore.RestorationTab as MediaType
+import app.restore.RestorationUiModel as RestorationUiState
+import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment
 import editor.listeners.TemplateSelectionLambda
 import skin.SkinEffectCancelled
 import skin.SkinEffectDone
@@ -114,7 +114,7 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel
 import ixvelio.app.remove.screen.removebg.editbackground.PhotoBackground
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
-import ixvelio.app.remove.screen.restore.RestorationActivity
+import app.restore.RestorationActivity
 import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackgroundMainEditorActivity
 import transform.TransformInfo
 import app.compose.UiUtils
@@ -1137,7 +1137,7 @@ class StateCallbackAdapter(
                 val a = receiver as RestorationActivity
                 a.binding.processingOverlay.setVisibility(if (s.isProcessing) View.VISIBLE else View.GONE)
                 a.binding.processingLabel.setVisibility(if (s.isProcessing) View.VISIBLE else View.GONE)
-                val loadingMessage = s.loadingMessage
+                val loadingMessage = s.progressLoading
                 if (loadingMessage != null) {
                     var title: String? = null
                     val messageResValue = loadingMessage.messageRes
@@ -1150,7 +1150,7 @@ class StateCallbackAdapter(
                 } else {
                     a.showLoadingDefault()
                 }
-                val mediaType = s.mediaType
+                val mediaType = s.tab
                 if (mediaType == MediaType.IMAGE) {
                     a.showImageResult()
                 } else if (a.supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") == null) {
@@ -1163,7 +1163,7 @@ class StateCallbackAdapter(
                 // enabled.
                 a.binding.imageModeButton.setEnabled(!isImage)
                 a.binding.videoModeButton.setEnabled(isImage)
-                val resultPath = s.resultPath
+                val resultPath = s.outputFilePath
                 // Result actions appear only when the result path is non-empty.
                 a.binding.resultActions.setVisibility(if (!resultPath.isNullOrEmpty()) View.VISIBLE else View.GONE)
             }
