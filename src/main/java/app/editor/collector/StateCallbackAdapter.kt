@@ -43,7 +43,7 @@ import app.editor.ToolbarClickListener
 import app.editor.TopAppBarUiState as TopBarState
 import errors.RetryAction
 import fonts.FontLoader
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2 as BinaryFunction
 import gallery.FontPickerResult
 import gpufilter.GroupFilter
 import java.io.File
@@ -364,29 +364,29 @@ class StateCallbackAdapter(
         val a = receiver as EditorTextInputActivity
         a.fontController.setSelectedFont(s.font)
         val letterSpacing = s.letterSpacing
-        a.binding.letterSpacingSlider.setValue(letterSpacing)
+        a.binding.spacingSlider.setValue(letterSpacing)
         val lineHeightPercent = s.lineHeightPercent
         a.binding.lineHeightSlider.setValue(lineHeightPercent.toFloat())
         val alignment = s.alignment
-        a.binding.alignLeftButton.setSelected(alignment == TextAlign.LEFT)
-        a.binding.alignCenterButton.setSelected(alignment == TextAlign.CENTER)
-        a.binding.alignRightButton.setSelected(alignment == TextAlign.RIGHT)
+        a.binding.alignLeft.setSelected(alignment == TextAlign.LEFT)
+        a.binding.alignCenter.setSelected(alignment == TextAlign.CENTER)
+        a.binding.alignRight.setSelected(alignment == TextAlign.RIGHT)
         val isBold = s.isBold
-        a.binding.boldButton.setSelected(isBold)
+        a.binding.textBold.setSelected(isBold)
         val isItalic = s.isItalic
-        a.binding.italicButton.setSelected(isItalic)
+        a.binding.textItalic.setSelected(isItalic)
         val isUnderline = s.isUnderline
-        a.binding.underlineButton.setSelected(isUnderline)
+        a.binding.textUnderLine.setSelected(isUnderline)
         val isStrikethrough = s.isStrikethrough
-        a.binding.strikethroughButton.setSelected(isStrikethrough)
+        a.binding.textStrikeThrough.setSelected(isStrikethrough)
         val opacity = s.opacity
-        a.binding.opacitySlider.setValue(opacity)
+        a.binding.textOpacitySlider.setValue(opacity)
         val outlineColor = s.outlineColor
-        a.outlineColorController.setSelectedItem(outlineColor)
+        a.strokeColorController.setSelectedItem(outlineColor)
         val outlineWidth = s.outlineWidth
-        a.binding.outlineWidthSlider.setValue(outlineWidth)
+        a.binding.strokeSizeSlider.setValue(outlineWidth)
         val outlineOpacity = s.outlineOpacity
-        a.binding.outlineOpacitySlider.setValue(outlineOpacity)
+        a.binding.strokeOpacitySlider.setValue(outlineOpacity)
         val shadowColor = s.shadowColor
         a.shadowColorController.setSelectedItem(shadowColor)
         val shadowOpacity = s.shadowOpacity
@@ -398,7 +398,7 @@ class StateCallbackAdapter(
         val shadowDistance = s.shadowDistance
         a.binding.shadowDistanceSlider.setValue(shadowDistance)
         val face = FontLoader.load(s.font, a)
-        val t = a.binding.editText
+        val t = a.binding.edtText
         if (isBold && !isItalic) {
             t.setTypeface(face, Typeface.BOLD)
         } else if (isItalic && !isBold) {
@@ -425,7 +425,7 @@ class StateCallbackAdapter(
             a.baseLineHeight = t.getLineHeight()
         } else {
             val standardLine = a.baseLineHeight * lineHeightPercent / 100
-            UiUtils.setLineHeight(a.binding.editText, standardLine)
+            UiUtils.setLineHeight(a.binding.edtText, standardLine)
         }
         // The paint flags are changed bitwise so that other flags survive. The underline bit is
         // cleared only when it is present.
@@ -443,7 +443,7 @@ class StateCallbackAdapter(
         // recolours that.
         s.textColor?.let { fontColor ->
             a.textColorController.setSelectedItem(fontColor)
-            a.binding.editText.setTextColor(Color.parseColor(fontColor))
+            a.binding.edtText.setTextColor(Color.parseColor(fontColor))
         }
         // Opacity is a 0..100 percentage applied as the alpha byte
         val alpha = (opacity * 2.55).toInt()

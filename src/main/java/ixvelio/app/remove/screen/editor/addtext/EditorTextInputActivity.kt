@@ -36,9 +36,9 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
      * and listeners run.
      */
     val viewModel: EditorTextInputViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelSupplier(this, 19)() as EditorTextInputViewModel }
-    private val textColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 0))
-    private val strokeColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 1))
-    private val shadowColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 2))
+    val textColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 0))
+    val strokeColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 1))
+    val shadowColorController: TextColorEpoxyController by lazy(TextColorControllerProvider(this, 2))
     val fontController by lazy {
         FontEpoxyController()
     }
