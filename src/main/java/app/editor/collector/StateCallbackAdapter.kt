@@ -109,10 +109,10 @@ import ixvelio.app.remove.screen.photocollage.bottommenu.background.BackgroundMe
 import ixvelio.app.remove.screen.picker.PickerController
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
-import ixvelio.app.remove.screen.removebg.editbackground.ColorBackground
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Color as ColorBackground
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
-import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel
-import ixvelio.app.remove.screen.removebg.editbackground.PhotoBackground
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiState as EditBackgroundUiModel
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Photo as PhotoBackground
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import app.restore.RestorationActivity
 import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackgroundMainEditorActivity
@@ -498,7 +498,7 @@ class StateCallbackAdapter(
     private fun updateEditBackgroundUi(user: Any?, state: Any?): Any? {
         val s = user as EditBackgroundUiModel
         val a = receiver as EditBackgroundFragment
-        val originalBitmap = s.originalBitmap
+        val originalBitmap = s.cutOut
         if (originalBitmap != null) {
             a.binding.editorView.setInitialImageBitmap(originalBitmap)
         }
