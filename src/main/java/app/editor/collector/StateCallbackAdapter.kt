@@ -28,17 +28,17 @@ import app.remove.handlers.ActionHandler
 import app.editor.AssistantUiState
 import app.editor.DetectionResult
 import app.editor.EditorUiState
-import editorstate.MaskEmpty
-import editorstate.MaskHidden
-import editorstate.MaskIdle
-import editorstate.MaskScanned
+import app.editor.EmptyState
+import app.editor.RemovedState
+import app.editor.UnInitializedState
+import app.editor.Scanned as MaskScanned
 import app.editor.SaveUiState as SaveEventState
 import editorstate.TemplateListState
 import editorstate.TemplatesEmpty
 import editorstate.TemplatesLoaded
 import editorstate.TemplatesLoading
 import editorstate.TemplatesRefreshing
-import editorstate.TextLayerState
+import app.editor.RemoveTextWireUiState as TextLayerState
 import app.editor.ToolbarClickListener
 import app.editor.TopAppBarUiState as TopBarState
 import errors.RetryAction
@@ -802,14 +802,14 @@ class StateCallbackAdapter(
             10 -> {
                 val s = list as TextLayerState
                 val a = receiver as MainEditorActivity
-                val toolId = s.toolId
+                val toolId = s.selectedService
                 // Masks show only for the remove_text and remove_wire tools. Every other tool
                 // hides the mask and its hint.
                 if (toolId != "remove_text" && toolId != "remove_wire") {
                     a.binding.canvasView.setMaskVisible(false)
                     a.binding.maskHintView.setVisibility(View.GONE)
                 } else {
-                    if (s.processingMessage != null) {
+                    if (s.loadingMessageRes != null) {
                         a.lifecycleScope.launch {
                             a.showProcessingMessage(s)
                         }
@@ -817,10 +817,10 @@ class StateCallbackAdapter(
                         a.showLoadingDefault()
                     }
                     // The remove_wire tool reads wireMask, and remove_text reads textMask.
-                    val textState = if (toolId == "remove_text") s.textMask else s.wireMask
+                    val textState = if (toolId == "remove_text") s.textEraseState else s.wireEraseState
                     when (textState) {
                         // Idle, empty and hidden masks are all treated alike and hide the overlay.
-                        MaskIdle, MaskEmpty, MaskHidden -> {
+                        UnInitializedState.INSTANCE, EmptyState.INSTANCE, RemovedState.INSTANCE -> {
                             a.binding.canvasView.setMaskVisible(false)
                             a.binding.maskHintView.setVisibility(View.GONE)
                         }
