@@ -638,7 +638,7 @@ class StateCallbackAdapter(
                 val cornerRadius = s.cornerRadius
                 borderMenu.setCornerRadius(cornerRadius)
                 val filter = s.filterState
-                a.binding.bottomMenu.filterMenu.setSelectedFilter(filter?.lutItem)
+                a.binding.bottomMenu.filterMenu.setSelectedFilter(filter?.filterItem)
                 val adjustment = s.adjustState
                 a.binding.bottomMenu.adjustMenu.setAdjustment(adjustment)
                 val frame = s.selectedItem
@@ -974,33 +974,33 @@ class StateCallbackAdapter(
             15 -> {
                 val s = list as EditorUiState
                 val a = receiver as MainEditorActivity
-                a.binding.canvasView.setPreviewImage(s.previewUri)
-                a.updatePreviewImage(a.binding.canvasView, s.previewUri)
+                a.binding.canvasView.setPreviewImage(s.uri)
+                a.updatePreviewImage(a.binding.canvasView, s.uri)
                 val menuView = a.binding.menuView
                 menuView.setReachLimit(s.reachLimit)
                 menuView.setSelectedService(s.selectedService)
-                val selectedTemplate = s.selectedTemplate
+                val selectedTemplate = s.template
                 menuView.menuTemplate.setRevertButtonEnabled(selectedTemplate != null)
                 menuView.menuTemplate.setSelectedTemplate(selectedTemplate)
                 a.showPreview(s.previewPath)
                 a.binding.menuView.menuFilter.setFilterTabs(s.filterTabs)
-                val filterSelection = s.selectedFilter
-                a.binding.menuView.menuFilter.setSelectedFilter(filterSelection?.lutItem)
+                val filterSelection = s.filterState
+                a.binding.menuView.menuFilter.setSelectedFilter(filterSelection?.filterItem)
                 // The slider stays up only if it was already open or adjusting. A state update
                 // alone never opens it.
                 val canAdjust = if (a.isAdjustingFilter || a.binding.intensitySlider.getVisibility() == View.VISIBLE) {
-                    filterSelection?.lutItem?.canAdjust().orFalse()
+                    filterSelection?.filterItem?.canAdjust().orFalse()
                 } else {
                     false
                 }
                 a.setIntensitySliderVisible(canAdjust)
                 // The intensity value is synced whenever the filter is adjustable, even while the
                 // slider is hidden.
-                if (filterSelection?.lutItem?.canAdjust().orFalse()) {
-                    a.binding.intensitySlider.setValue(filterSelection!!.intensity)
+                if (filterSelection?.filterItem?.canAdjust().orFalse()) {
+                    a.binding.intensitySlider.setValue(filterSelection!!.filterValue)
                 }
-                a.binding.menuView.menuAdjust.setAdjustment(s.adjustment)
-                val isPremiumFilter = filterSelection?.lutItem?.premium == true
+                a.binding.menuView.menuAdjust.setAdjustment(s.adjustState)
+                val isPremiumFilter = filterSelection?.filterItem?.premium == true
                 if (isPremiumFilter && !isUserSubscribedBlocking()) {
                     a.binding.proFilterBanner.setTitle(a.getString(R.string.pro_preset_banner_title_pro_filter))
                     a.binding.proFilterBanner.setUnlockButtonClickListener(ToolbarClickListener(a, 1))
@@ -1011,7 +1011,7 @@ class StateCallbackAdapter(
                 val graphicView = a.binding.canvasView.binding.graphicView as EditorGraphicView
                 // Selection is cleared on every emission.
                 graphicView.clearSelection()
-                val viewIds = s.graphics?.viewIds ?: emptyList()
+                val viewIds = s.viewIdsState?.viewIds ?: emptyList()
                 // Remove views that are no longer in the state, then attach the missing ones
                 val removedViews = graphicView.graphicContainer.children.toList()
                     .filter { !viewIds.contains(it.id) }
