@@ -45,7 +45,7 @@ import errors.RetryAction
 import fonts.FontLoader
 import kotlin.jvm.functions.Function2 as BinaryFunction
 import gallery.FontPickerResult
-import gpufilter.GroupFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as GroupFilter
 import java.io.File
 import kotlinx.coroutines.launch
 import layoututil.EditorLayout
