@@ -111,7 +111,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 import ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity
 import ixvelio.app.remove.melvovan.screen.editor.resize.ResizePreviewView
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
-import com.inmobi.ads.R as InmobiR
+import ixvelio.app.remove.R as InmobiR
 import descriptors.LazyMemberScope
 import descriptors.TypeParameterHolder
 import descriptors.TypeParameterInfo
