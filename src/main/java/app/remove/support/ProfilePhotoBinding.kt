@@ -1,0 +1,28 @@
+package app.remove.support
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.airbnb.epoxy.EpoxyRecyclerView
+import ixvelio.app.remove.customview.EditorBottomBar
+
+/**
+ * View binding of layout/activity_profile_photo.xml (ProfilePhotoActivity), made by app/app/binding/ViewBindingFactory
+ * kind 13: its views in the order that case passes them, named as the screen reads them (back = btnBack,
+ * im_background = frame, im_profile = img, rv_color = colorList, rv_size = ratioList, toolbar = topBar).
+ */
+class ProfilePhotoBinding(
+    val root: ConstraintLayout,
+    val btnBack: ImageView,
+    val bottomBar: EditorBottomBar,
+    val btnRetry: TextView,
+    val frame: CardView,
+    val img: ImageView,
+    val retryLayout: FrameLayout,
+    val colorList: EpoxyRecyclerView,
+    val ratioList: EpoxyRecyclerView,
+    val topBar: Toolbar,
+)
