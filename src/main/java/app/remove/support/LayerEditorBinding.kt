@@ -49,7 +49,6 @@ class LayerEditorBinding(
     val toolbar: Toolbar,
     val btnUndo: ImageView,
     val viewDismissArea: View,
-    val watermarkContainer: ConstraintLayout,
 ) {
     companion object {
         /** Cut to build early: ViewBindingFactory(activity, ...).bindLayerEditor() inflates and binds this once it compiles. */
@@ -78,7 +77,6 @@ class LayerEditorBinding(
                 view.findViewById(R.id.toolbar),
                 view.findViewById(R.id.undo),
                 view.findViewById(R.id.view_preview_outer),
-                view.findViewById(R.id.watermark_container),
             )
         }
     }
