@@ -1,0 +1,26 @@
+package app.remove.support
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import ixvelio.app.remove.customview.EditorBottomBar
+
+/**
+ * View binding of layout/activity_restoration.xml (RestorationActivity), made by app/app/binding/ViewBindingFactory
+ * kind 18: its views in the order that case passes them.
+ */
+class RestorationBinding(
+    val root: ConstraintLayout,
+    val blockView: LinearLayout,
+    val bottomBar: EditorBottomBar,
+    val btnRetry: TextView,
+    val imageOnly: TextView,
+    val imgBack: ImageView,
+    val layoutResultModels: LinearLayout,
+    val mediaContainer: FrameLayout,
+    val successMessage: TextView,
+    val vHeader: ConstraintLayout,
+    val videoEffect: TextView,
+)
