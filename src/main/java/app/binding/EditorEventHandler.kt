@@ -10,6 +10,7 @@ import editor.BrushMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import removeobject.LoadSuggestionsAction
 import ixvelio.app.remove.customview.BottomToolsView
 import ixvelio.app.remove.customview.EditorTabLayout
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
@@ -21,8 +22,8 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackgroundMainEditorActivity
-import tools.ToolType
-import util.viewScope
+import editor.ToolType
+import scopes.viewScope
 
 /**
  * One listener serves several tab layouts: eventType picks the branch and the type target is cast
@@ -42,13 +43,13 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
                 // Positions other than 0 and 1 change nothing and log nothing.
                 when (tab.position) {
                     0 -> {
-                        target.binding.controllerView.setController(target.backdropController)
-                        FirebaseAnalyticsHolder.getAnalytics()
+                        target.binding.rcvMenu.setController(target.backdropController)
+                        FirebaseAnalyticsHolder.analytics
                             .logEvent("PASSPORT_MAKER_EDITOR_CLICK_BACKDROP", Bundle())
                     }
                     1 -> {
-                        target.binding.controllerView.setController(target.clothController)
-                        FirebaseAnalyticsHolder.getAnalytics()
+                        target.binding.rcvMenu.setController(target.clothController)
+                        FirebaseAnalyticsHolder.analytics
                             .logEvent("PASSPORT_MAKER_EDITOR_CLICK_CLOTHS", Bundle())
                     }
                 }
@@ -76,34 +77,34 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
                         when (selectedTool) {
                             ToolType.AUTO -> {
                                 val autoAiToolView = activity.binding.autoAiToolView
-                                val objects = activity.viewModel.objectsState.value.data as Collection<*>?
+                                val objects = activity.viewModel.uiModelFlow.value.detectedObjects as Collection<*>?
                                 // Show the loading state until objects have been detected
                                 autoAiToolView.setLoadingVisibility(objects.isNullOrEmpty())
-                                activity.viewModel.startAutoMode()
-                                val sessionId = activity.sessionId
+                                activity.onAction(LoadSuggestionsAction)
+                                val sessionId = activity.getSessionId()
                                 val bundle = Bundle().apply {
                                     putString("session_id", sessionId)
                                 }
-                                FirebaseAnalyticsHolder.getAnalytics().logEvent("REMOVE_OBJECT_CLICK_AUTO_AI", bundle)
+                                FirebaseAnalyticsHolder.analytics.logEvent("REMOVE_OBJECT_CLICK_AUTO_AI", bundle)
                                 activity.binding.autoAiToolView.visibility = View.VISIBLE
-                                activity.binding.manualToolView.visibility = View.GONE
-                                activity.binding.toolTabLayout.selectTool(ToolType.AUTO)
+                                activity.binding.manualToolsView.visibility = View.GONE
+                                activity.binding.controlPanelView.selectTool(ToolType.AUTO)
                             }
                             ToolType.MANUAL -> {
-                                val sessionId = activity.sessionId
+                                val sessionId = activity.getSessionId()
                                 val bundle = Bundle().apply {
                                     putString("session_id", sessionId)
                                 }
-                                FirebaseAnalyticsHolder.getAnalytics().logEvent("REMOVE_OBJECT_CLICK_MANUAL", bundle)
-                                activity.binding.toolTabLayout.selectTool(ToolType.MANUAL)
+                                FirebaseAnalyticsHolder.analytics.logEvent("REMOVE_OBJECT_CLICK_MANUAL", bundle)
+                                activity.binding.controlPanelView.selectTool(ToolType.MANUAL)
                                 activity.binding.autoAiToolView.visibility = View.GONE
-                                activity.binding.manualToolView.visibility = View.VISIBLE
-                                activity.viewModel.startManualMode()
+                                activity.binding.manualToolsView.visibility = View.VISIBLE
+                                activity.binding.maskView.binding.drawingView.setAutoAi(false)
                             }
                         }
                         // Runs after either branch so buttons reflect the mode just started.
-                        activity.refreshToolViews()
-                        activity.refreshActionButtons()
+                        activity.refreshUi()
+                        activity.updateRemoveButton()
                     }
                 }
             }
@@ -114,7 +115,7 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
 
                 tab.position.takeIf { it >= 0 }?.let { index ->
                     target as EditorTabLayout
-                    target.onTabSelectedListener?.onTabSelected(index)
+                    target.onTabSelectedListener?.invoke(index)
                 }
             }
 
@@ -126,7 +127,7 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
                 // end throws.
                 val mode = BrushMode.values()[tab.position]
                 target as RemoveBackgroundMainEditorFragment
-                target.viewModel.uiState.update { it.copy(brushMode = mode) }
+                target.editorViewModel.uiModelFlow.update { it.copy(brushMode = mode) }
             }
             4 -> {
 
@@ -144,8 +145,8 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
 
                 target as AiArtActivity
                 // getOrNull turns an out-of-range index into clearing the selected category.
-                val item = target.viewModel.uiState.value.categories.getOrNull(index)
-                target.viewModel.uiState.update { it.copy(selectedCategory = item) }
+                val item = target.editorViewModel.uiState.value.categories.getOrNull(index)
+                target.editorViewModel.uiState.update { it.copy(selectedCategory = item) }
             }
             6 -> {
                 target as TemplateMenuView
@@ -169,7 +170,7 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
                     val bundle = Bundle().apply {
                         putString("category_name", categoryName)
                     }
-                    FirebaseAnalyticsHolder.getAnalytics().logEvent(eventName, bundle)
+                    FirebaseAnalyticsHolder.analytics.logEvent(eventName, bundle)
                 }
             }
 
@@ -180,14 +181,14 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
                 tab.position.takeIf { it >= 0 }?.let { index ->
                     target as EditBackgroundFragment
                     target.viewModel.uiState
-                        .update { it.copy(selectedCategoryIndex = index) }
+                        .update { it.copy(selectedTypeIndex = index) }
 
                     val eventName = "REMOVEBG_EDITBG_CLICK_CATEGORY"
                     val categoryName = tab.text?.toString() ?: ""
                     val bundle = Bundle().apply {
                         putString("category_name", categoryName)
                     }
-                    FirebaseAnalyticsHolder.getAnalytics().logEvent(eventName, bundle)
+                    FirebaseAnalyticsHolder.analytics.logEvent(eventName, bundle)
                 }
             }
 
@@ -205,7 +206,7 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
                         putString("effect_category_name", tab.text.toString())
                     }
 
-                    FirebaseAnalyticsHolder.getAnalytics().logEvent(eventName, bundle)
+                    FirebaseAnalyticsHolder.analytics.logEvent(eventName, bundle)
                 }
             }
             9 -> {

@@ -57,6 +57,7 @@ import ixvelio.app.remove.screen.picker.data.RenraLixConfig
 import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.aihair.AiHairActivity
+import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 
 /**
  * Base for screens that share dialog tracking, version-check popups and the watermark refresh.
@@ -446,7 +447,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listOf("hair_ai")
                 } else if (this is RemoveBackgroundActivity) {
                     listOf("remove_background")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.skywizard.SkyWizardActivity") {
+                } else if (this is SkyWizardActivity) {
                     listOf("sky_wizard")
                 } else if (javaClass.name == "ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity") {
                     listOf("passport_maker")

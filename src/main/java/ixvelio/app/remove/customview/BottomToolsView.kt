@@ -19,7 +19,7 @@ import ixvelio.app.remove.R
  * ordinal, which the selection listener and selectTool rely on.
  */
 class BottomToolsView(context: Context, attrs: AttributeSet?) : TabLayout(context, attrs) {
-  private var selectedTool: ToolType = ToolType.MANUAL
+  var selectedTool: ToolType = ToolType.MANUAL
   var onToolSelectedListener: ToolSelectListener? = null
 
 

@@ -9,12 +9,12 @@ import com.google.android.material.tabs.TabLayout
 
 /** The editors' tab bar: tabs from titles (with icons); a selected tab's position goes to the callback. */
 class EditorTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TabLayout(context, attrs) {
-    private var callback: ((Int) -> Unit)? = null
+    var onTabSelectedListener: ((Int) -> Unit)? = null
 
     init {
         addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
-                tab?.let { callback?.invoke(it.position) }
+                tab?.let { onTabSelectedListener?.invoke(it.position) }
             }
 
             override fun onTabUnselected(tab: Tab?) {}
@@ -39,6 +39,6 @@ class EditorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setOnTabSelectedCallback(callback: (Int) -> Unit) {
-        this.callback = callback
+        onTabSelectedListener = callback
     }
 }

@@ -5,6 +5,7 @@ import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
 import app.home.PremiumViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The sky wizard's view model, on PremiumViewModel's four (app/di/ModuleDefinition's last case). */
 class SkyWizardViewModel(
@@ -12,4 +13,6 @@ class SkyWizardViewModel(
     billingManager: BillingManager,
     context: Context,
     apiService: ApiService,
-) : PremiumViewModel(appRepository, billingManager, context, apiService)
+) : PremiumViewModel(appRepository, billingManager, context, apiService) {
+    val uiState = MutableStateFlow(SkyWizardUiState())
+}
