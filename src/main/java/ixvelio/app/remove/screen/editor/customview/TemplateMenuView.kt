@@ -35,23 +35,23 @@ class TemplateMenuView
 
         private val controller = TemplateEpoxyController()
 
-        private var hasSelection = false
+        var hasSelection = false
 
-        private var scrollTargetPosition = 0
+        var scrollTargetPosition = 0
 
         // Tab last selected by the user or by scroll syncing. Both listeners check it, so a tab
         // picked by scroll syncing does not scroll the list back.
         private var lastTabPosition = 0
 
         // Kept as a field because the scroll and tab listeners both query and move it directly.
-        private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
-        private val spacingDecoration = e0_2(context, 2)
+        val spacingDecoration = e0_2(context, 2)
 
         // Maps tab index to the adapter position of that category's first template. For example,
         // categories with 3, 0 and 2 items give {0→0, 1→3, 2→3}, so an empty category shares its
         // position with the next one.
-        private val categoryToPositionMap = hashMapOf<Int, Int>()
+        val categoryToPositionMap = hashMapOf<Int, Int>()
 
         private var visibleItemCount = 0
 
