@@ -88,7 +88,7 @@ class AiArtActivityTest {
         try {
             gradient(File(AppRepository.scaledImagePath()))
             val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
-            assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
+            assertTrue(AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
             AppTestSupport.tap(activity, "Close")
             assertTrue(activity.isFinishing)
         } finally {

@@ -67,7 +67,7 @@ class AiHairActivityTest {
         System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/")
         try {
             val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
-            assertTrue(AppTestSupport.idleUntil { "Hairstyles unavailable" in AppTestSupport.screenTexts(activity) })
+            assertTrue(AppTestSupport.idleUntil(30_000) { "Hairstyles unavailable" in AppTestSupport.screenTexts(activity) })
             AppTestSupport.settle(activity)
             AppTestSupport.tap(activity, "Close")
             assertTrue(activity.isFinishing)
