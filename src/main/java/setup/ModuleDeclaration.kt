@@ -158,6 +158,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The super-erase walkthrough's result (KoinDefinitionDispatcher.kt index 8): its bundled images' host.
             single { app.eraser.EraserHost(androidContext()) }
             viewModel { app.eraser.EraserViewModel(get(), get(), androidContext(), get(), get()) }
+            viewModel { velvavel.VelvaVelEditorViewModel(get(), androidContext()) }
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }

@@ -16,12 +16,12 @@ import ixvelio.app.remove.network.model.ScanObjectResponse
  * state, then publishes objects read from a bundled JSON asset.
  */
 class ScanFlowCoroutine(
-    private val viewModel: PremiumUiState,
+    private val viewModel: velvavel.VelvaVelEditorViewModel,
     private val scanId: Int,
 ) {
     suspend fun run() {
         val bitmap = withContext(Dispatchers.IO) {
-            LoadDemoImage(viewModel.repository, scanId)
+            LoadDemoImage(viewModel.repository, scanId).load()
         }
         viewModel._UiState.update { it.copy(bitmap = bitmap, isScanning = true) }
         // Fixed two-second pause so the scanning state stays visible before the results arrive.
@@ -41,7 +41,7 @@ class ScanFlowCoroutine(
         // The bitmap is read back from the state rather than the local value, and the run stops if
         // it is null.
         val currentBitmap = (viewModel._UiState.value.bitmap ?: return)
-        val objects = response.objects
+        val objects = response.objects.orEmpty()
         val suggestedIds = response.suggestObjectIds.orEmpty().toSet()
         // sortedWith is stable, so the second sort groups objects by suggestion while keeping the
         // first sort's order among equal ones.
@@ -50,10 +50,10 @@ class ScanFlowCoroutine(
             .sortedWith(SuggestionComparator(suggestedIds, 1))
         // box is read as left, top, right, bottom and must hold at least four values.
         detectedObjects.forEach { model ->
-            model.maskImageBase64 = e_2.i(
+            model.mask = e_2.i(
                 currentBitmap,
                 viewModel.context,
-                RectF(model.box[0], model.box[1], model.box[2], model.box[3])
+                RectF(model.box!![0].toFloat(), model.box[1].toFloat(), model.box[2].toFloat(), model.box[3].toFloat())
             )
         }
         viewModel._UiState.update {

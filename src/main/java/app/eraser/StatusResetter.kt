@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 class StatusResetter(
-    private val viewModel: PremiumUiState,
+    private val viewModel: velvavel.VelvaVelEditorViewModel,
 ) {
     suspend fun run() {
         viewModel._UiState.update { it.copy(isRemoving = true) }

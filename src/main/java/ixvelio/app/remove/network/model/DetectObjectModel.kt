@@ -10,7 +10,7 @@ data class DetectObjectModel(
     @SerializedName("mask_id") val maskId: String? = null,
     @SerializedName("type") val type: String? = null,
     @SerializedName("box") val box: List<Int>? = null,
-    @SerializedName("mask") val mask: String? = null,
+    @SerializedName("mask") var mask: String? = null,
 ) {
     @Transient
     var isSelected: Boolean = false
