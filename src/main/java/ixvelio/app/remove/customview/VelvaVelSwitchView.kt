@@ -3,6 +3,7 @@ package ixvelio.app.remove.customview
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import ixvelio.app.remove.R
 
 /** The super-erase switch of the brush tools; a tap asks the screen to switch brush. */
@@ -13,6 +14,16 @@ class VelvaVelSwitchView(context: Context, attrs: AttributeSet?) : TextView(cont
 
     fun setOnSwitchClickListener(listener: () -> Unit) {
         setOnClickListener { listener() }
+    }
+
+    /** The banner's switch, checked with the view (the walkthrough makes it non-clickable). */
+    class Banner(val asSwitch: SwitchCompat)
+
+    val banner = Banner(SwitchCompat(context))
+
+    fun setVelvaVelChecked(checked: Boolean) {
+        banner.asSwitch.isChecked = checked
+        setChecked(checked)
     }
 
     fun setChecked(checked: Boolean) {

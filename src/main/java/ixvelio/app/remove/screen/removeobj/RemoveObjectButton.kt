@@ -70,30 +70,30 @@ class RemoveObjectButton(context: Context, attrs: AttributeSet) : FrameLayout(co
 
     fun updateAppearance() {
         if (type == ButtonType.FREE) {
-            binding.secondary.setBackgroundResource(R.drawable.bg_rounded_blue_button)
-            (binding.secondary.layoutParams as FrameLayout.LayoutParams).apply {
+            (binding.secondary as LinearLayout).setBackgroundResource(R.drawable.bg_rounded_blue_button)
+            ((binding.secondary as LinearLayout).layoutParams as FrameLayout.LayoutParams).apply {
                 setMargins(0, 0, 0, 0)
-            }.also { binding.secondary.layoutParams = it }
-            binding.primary.isVisible = false
+            }.also { (binding.secondary as LinearLayout).layoutParams = it }
+            (binding.primary as ImageView).isVisible = false
             // Hiding primary alone does not stop its running animation.
-            binding.primary.clearAnimation()
+            (binding.primary as ImageView).clearAnimation()
         } else {
-            binding.secondary.setBackgroundResource(R.drawable.bg_rounded_black_button)
-            (binding.secondary.layoutParams as FrameLayout.LayoutParams).apply {
+            (binding.secondary as LinearLayout).setBackgroundResource(R.drawable.bg_rounded_black_button)
+            ((binding.secondary as LinearLayout).layoutParams as FrameLayout.LayoutParams).apply {
                 // All four margins get the same value, keeping secondary centred inside the frame.
                 val padding = e_2.m(context, 2f).toInt()
                 setMargins(
                     padding, padding, padding,
                     padding
                 )
-            }.also { binding.secondary.layoutParams = it }
-            binding.primary.isVisible = true
-            binding.primary.startAnimation(spinAnimation)
+            }.also { (binding.secondary as LinearLayout).layoutParams = it }
+            (binding.primary as ImageView).isVisible = true
+            (binding.primary as ImageView).startAnimation(spinAnimation)
         }
     }
 
     fun setClickListener(onClickListener: OnClickListener) {
         // Clicks go to secondary, not to the frame itself.
-        binding.secondary.setOnClickListener(onClickListener)
+        (binding.secondary as LinearLayout).setOnClickListener(onClickListener)
     }
 }

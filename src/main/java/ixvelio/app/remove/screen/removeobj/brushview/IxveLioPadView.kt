@@ -106,6 +106,7 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     @JvmField
     var listener: Function0<Any?>? = null
     var isInTutorial = false
+    private var maskClickable = true
     private var miniMap: MiniMapImageView? = null
     private var onBrushChange: (() -> Unit)? = null
     private var toggleMaskSelect: ((Set<String>) -> Unit)? = null
@@ -169,7 +170,7 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (image == null || isInTutorial) return false
+        if (image == null || isInTutorial || !maskClickable) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 recorder.onTouchMove(event.x, event.y)
@@ -195,6 +196,16 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val left = (cx - half).coerceIn(0, (bitmap.width - 2 * half).coerceAtLeast(0))
         val top = (cy - half).coerceIn(0, (bitmap.height - 2 * half).coerceAtLeast(0))
         miniMap?.showArea(Bitmap.createBitmap(bitmap, left, top, minOf(2 * half, bitmap.width - left), minOf(2 * half, bitmap.height - top)))
+    }
+
+    /** Auto AI shows the detected objects to tap; the brush tools draw. */
+    fun setToolType(tool: editor.ToolType) {
+        binding.drawingView.setAutoAi(tool == editor.ToolType.AUTO)
+    }
+
+    /** Off: touches on the pad neither draw nor (un)mark objects. */
+    fun setMaskClickable(clickable: Boolean) {
+        maskClickable = clickable
     }
 
     fun setMiniMapView(view: MiniMapImageView) {

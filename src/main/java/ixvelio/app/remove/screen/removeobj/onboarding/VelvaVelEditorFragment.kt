@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.facebook.internal.q0
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import removebutton.ButtonType
+import removeobject.ButtonType
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.BottomToolsView
 import ixvelio.app.remove.customview.SaveButton
@@ -25,7 +25,7 @@ import ixvelio.app.remove.screen.removeobj.RemoveObjectButton
 import ixvelio.app.remove.screen.removeobj.brushview.IxveLioPadView
 import velvavel.VelvaVelEditorArgs
 import velvavel.VelvaVelEditorViewModel
-import tools.ToolType
+import editor.ToolType
 import viewbinding.SuperEraseEditorBinding
 import ix.launchWithViewLifecycle
 
@@ -108,7 +108,7 @@ class VelvaVelEditorFragment : Fragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -145,7 +145,7 @@ class VelvaVelEditorFragment : Fragment() {
         }
 
         (binding.vRemove as RemoveObjectButton).apply {
-            setType(ButtonType.PRO)
+            type = ButtonType.PRO
             setOnClickListener { }
         }
         (binding.vSnapPad as IxveLioPadView).apply {
