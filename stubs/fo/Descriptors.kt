@@ -18,3 +18,18 @@ interface l0_2 : bo.s_2
 open class e0_2
 open class d_2
 interface k_2 : bo.s_2
+
+/** A function descriptor's value parameters (z). */
+interface w_2 {
+    fun z(): List<Any>
+}
+
+/** A named descriptor. */
+interface o_2 {
+    fun getName(): ap.f_2
+}
+
+/** A descriptor with a type (a value parameter's). */
+interface v0_2 {
+    fun getType(): rp.b0_2
+}

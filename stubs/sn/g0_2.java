@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's R8-renamed LazyDslKt: d(...) = LazyColumn(modifier, state, contentPadding,
+// Stand-in for Compose foundation's R8-renamed LazyDslKt (with two merged AdColony statics m and v, below): d(...) = LazyColumn(modifier, state, contentPadding,
 // reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) with the
 // caller's changed flags and default mask (bit i = i-th parameter left at its default); the library's current
 // LazyColumn also takes an overscroll effect, left at its default (bit 8).
@@ -25,5 +25,23 @@ public final class g0_2 {
                          int changed, int mask) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, null, content, composer, changed, mask | 0x100);
+    }
+
+    /** An R8-merged static of the AdColony SDK: the text put into the JSON object under the key. */
+    public static void m(r9.z0_2 json, String key, String value) {
+        try {
+            json.a.put(key, value);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** An R8-merged static of the AdColony SDK: the flag put into the JSON object under the key. */
+    public static void v(r9.z0_2 json, String key, boolean value) {
+        try {
+            json.a.put(key, value);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

@@ -30,7 +30,19 @@ class WorkInfo(val id: UUID, val state: State, val outputData: Data) {
 }
 
 /** What enqueue and cancel hand back: done once the request is taken. */
-interface Operation
+interface Operation {
+    /** Where an operation stands: in progress, then done or failed with its cause. */
+    sealed class State {
+        object SUCCESS : State()
+        object IN_PROGRESS : State()
+        class FAILURE(val throwable: Throwable) : State()
+    }
+
+    companion object {
+        @JvmField val SUCCESS: State = State.SUCCESS
+        @JvmField val IN_PROGRESS: State = State.IN_PROGRESS
+    }
+}
 
 class WorkManager private constructor(private val context: Context) {
     private val executor = Executors.newSingleThreadExecutor { Thread(it, "WorkManager") }

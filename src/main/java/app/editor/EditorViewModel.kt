@@ -177,6 +177,12 @@ class EditorViewModel(
         serviceState.update { it.copy(service = service) }
     }
 
+    /** Whether the filter tab's LUT filters are loaded. */
+    val filtersLoaded: Boolean get() = uiState.value.lutItems.isNotEmpty()
+
+    /** The templates tab opened: a template is picked afresh, none pending from before. */
+    fun prepareTemplates() = setPendingTemplate(null)
+
     fun setPendingTemplate(template: Template?) {
         uiState.update { it.copy(pendingTemplate = template) }
     }

@@ -44,7 +44,7 @@ import wordbreak.BreakIteratorWrapper
  * constructor stored, so calling one under another kind throws ClassCastException.
  */
 class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
-    androidx.work.x_2, ReadWriteProperty<Fragment, Any?>, TextNavigator, r9.k3_2, s2.f_2, TabSelectionListener {
+    androidx.work.Operation, ReadWriteProperty<Fragment, Any?>, TextNavigator, r9.k3_2, s2.f_2, TabSelectionListener {
 
     constructor(kind: Int) : this(kind, null, null) {
         when (kind) {
@@ -61,16 +61,16 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
 
             27 -> primary = HashSet<Any>()
             10 -> {
-                primary = androidx.lifecycle.n0_2()
-                secondary = x8.j()
+                primary = androidx.lifecycle.MutableLiveData<Any?>()
+                secondary = x8.j<Any?>()
                 // Both slots must be set before this call, because dispatchWorkState casts primary
                 // and secondary.
-                dispatchWorkState(androidx.work.x_2.K0)
+                dispatchWorkState(androidx.work.Operation.IN_PROGRESS)
             }
 
             9 -> {
                 // The counter starts at Int.MIN_VALUE and incrementAndEmit adds one per call.
-                val stateFlow = iq.l1_2.c(Pair(Int.MIN_VALUE, null))
+                val stateFlow = kotlinx.coroutines.flow.MutableStateFlow<Pair<Int, Any?>>(Pair(Int.MIN_VALUE, null))
                 primary = stateFlow
                 secondary = StateFlowAdapter(stateFlow, 2)
             }
@@ -155,7 +155,7 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
     )
 
     constructor(status: ol.k1_2, value: Any?) : this(14, status, value) {
-        bc.m_2.n(status, "status")
+        com.google.common.base.Preconditions.checkNotNull(status, "status")
     }
 
     constructor(context: so.s_2, className: String) : this(26, className, context)
@@ -243,8 +243,8 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
     override fun selectTab(position: Int) {
         val tab = (primary as List<*>)[position] as EditorTab
         val activity = secondary as MainEditorActivity
-        activity.binding.quickAccessTabBar.setSelectedTab(tab)
-        activity.setToolPanelVisible(false)
+        activity.binding.menuView.setSelectedTab(tab)
+        activity.updateLayoutVisibility(false)
         // Ordinals past 7 throw.
         val tabName = when (tab.ordinal) {
             0 -> "assistant"
@@ -265,19 +265,19 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
             if (!viewModel.filtersLoaded) {
                 fq.i0_2.x(androidx.lifecycle.g1_2.i(viewModel), null, null, LoadFiltersJob(viewModel, null), 3)
             }
-            activity.viewModel.selectFeature("filters")
+            activity.viewModel.setSelectedService("filters")
         }
         if (tab == EditorTab.TEMPLATES) {
             activity.viewModel.prepareTemplates()
-            activity.viewModel.selectFeature("remove_background")
+            activity.viewModel.setSelectedService("remove_background")
         }
         // Stickers and text disable editing; every other tab enables it and clears the graphic
         // selection.
         if (tab != EditorTab.STICKERS && tab != EditorTab.TEXT) {
-            activity.binding.editorContainer.setEditingEnabled(true)
-            (activity.binding.editorContainer.binding.graphicView as EditorGraphicView).clearSelection()
+            activity.binding.canvasView.setEditingEnabled(true)
+            (activity.binding.canvasView.binding.graphicView as EditorGraphicView).clearSelection()
         } else {
-            activity.binding.editorContainer.setEditingEnabled(false)
+            activity.binding.canvasView.setEditingEnabled(false)
         }
         if (tab == EditorTab.TEXT && activity.isFirstTextOpen) {
             // The flag is cleared before launching, so the job runs once per activity.
@@ -286,13 +286,13 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
         }
         // Must stay the last block, since the early return below skips anything after it.
         if (tab == EditorTab.ASSISTANT) {
-            activity.viewModel.selectFeature("assistant")
+            activity.viewModel.setSelectedService("assistant")
             val viewModel = activity.viewModel
             vf.a_2.a().a.zzy("ASSIST_LAUNCH", Bundle())
             val assistantState = viewModel.assistantState
             // Skip a new analysis when results for the current image already exist.
-            if (((assistantState.a as iq.y1_2).value as AssistantUiState).image != null) {
-                val suggestions = ((assistantState.a as iq.y1_2).value as AssistantUiState).suggestions as Collection<*>?
+            if ((assistantState.value as AssistantUiState).originalUri != null) {
+                val suggestions = (assistantState.value as AssistantUiState).toolGroups as Collection<*>?
                 if (suggestions != null && !suggestions.isEmpty()) {
                     return
                 }
@@ -332,7 +332,7 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
         val activity = secondary as MainEditorActivity
         // Returns true when the switch is blocked: the editor is busy and the target is not the
         // filters tab.
-        val isLocked = tab != EditorTab.FILTERS && (activity.viewModel.uiState.value as EditorUiState).isBusy()
+        val isLocked = tab != EditorTab.FILTERS && activity.viewModel.processState.value != status.Idle
         if (isLocked) {
             MainEditorActivity.showBusyMessage(activity)
         }
@@ -454,15 +454,15 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
     val url: tl.a_2?
         get() = primary as tl.a_2?
 
-    fun dispatchWorkState(state: z1.c_2) {
-        (primary as androidx.lifecycle.n0_2).i(state)
+    fun dispatchWorkState(state: androidx.work.Operation.State) {
+        (primary as androidx.lifecycle.MutableLiveData<Any?>).postValue(state)
         // Every state goes to primary. Only w_2 and u_2 states reach the future; any other state
         // leaves it untouched.
-        val future = secondary as x8.j
-        if (state is androidx.work.w_2) {
+        val future = secondary as x8.j<Any?>
+        if (state is androidx.work.Operation.State.SUCCESS) {
             future.j(state)
-        } else if (state is androidx.work.u_2) {
-            future.k(state.i)
+        } else if (state is androidx.work.Operation.State.FAILURE) {
+            future.k(state.throwable)
         }
     }
 
@@ -473,7 +473,7 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
     fun failAll(error: Exception?, isPermanent: Boolean) {
         secondary = null
         val pending = primary as HashSet<Any?>
-        val snapshot = if_.f0_2.n(pending)
+        val snapshot = com.google.common.collect.ImmutableList.copyOf(pending as Collection<Any>)
         pending.clear()
         val iterator = snapshot.listIterator(0)
         while (iterator.hasNext()) {
@@ -621,32 +621,32 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
      * that width and wraps descriptions. Options are sorted by the comparator in secondary, and
      * primary is the line separator.
      */
-    fun printHelp(writer: PrintWriter, model: or.f_2) {
+    fun printHelp(writer: PrintWriter, model: org.apache.commons.cli.Options) {
         val usage = StringBuffer()
         val leftPadding = indent(1)
         val descPadding = indent(3)
         var maxLength = 0
         val leftSide: MutableList<StringBuffer> = ArrayList()
-        val opts: MutableList<Any?> = ArrayList(model.a.values)
+        val opts: MutableList<Any?> = ArrayList(model.options)
         Collections.sort(opts, secondary as Comparator<Any?>)
         run {
             val iterator: MutableListIterator<*> = opts.listIterator()
             while (iterator.hasNext()) {
-                val entry = iterator.next() as or.e_2
+                val entry = iterator.next() as org.apache.commons.cli.Option
                 val left = StringBuffer(8)
-                val sh = entry.a
-                val lo = entry.b
+                val sh = entry.opt
+                val lo = entry.longOpt
                 if (sh == null) {
                     left.append(leftPadding)
                         .append("   --").append(lo)
                 } else {
                     left.append(leftPadding)
-                        .append("-").append(entry.a)
-                    if (entry.b != null) {
+                        .append("-").append(entry.opt)
+                    if (entry.longOpt != null) {
                         left.append(',').append("--").append(lo)
                     }
                 }
-                val size = entry.d
+                val size = entry.args
                 // A positive argument count or -2 adds " <arg>" after the option names.
                 if (size > 0 || size == -2) {
                     left.append(" <").append("arg").append(">")
@@ -660,7 +660,7 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
         val iterator: MutableListIterator<*> = opts.listIterator()
         var li = 0
         while (iterator.hasNext()) {
-            val entry = iterator.next() as or.e_2
+            val entry = iterator.next() as org.apache.commons.cli.Option
             val line = StringBuffer(leftSide[li++].toString())
             if (line.length < maxLength) {
                 line.append(indent(maxLength - line.length))
@@ -670,8 +670,8 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
             // Continuation lines are indented to that column unless it reaches WRAP_COLUMNS, in
             // which case they use 1 space.
             val offset = maxLength + 3
-            if (entry.c != null) {
-                line.append(entry.c)
+            if (entry.description != null) {
+                line.append(entry.description)
             }
             var l = line.toString()
             var wrapIndex = findWrapIndex(l)
@@ -770,9 +770,9 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
      * is emitted twice. Starting from Int.MIN_VALUE, the first call emits MIN_VALUE + 1.
      */
     fun incrementAndEmit(value: Any?) {
-        val stateFlow = primary as iq.y1_2
+        val stateFlow = primary as kotlinx.coroutines.flow.MutableStateFlow<Any?>
         val next = Pair(((stateFlow.value as Pair<*, *>).first as Number).toInt() + 1, value)
-        stateFlow.l(null, next)
+        stateFlow.value = next
     }
 
     fun setContentPadding(left: Int, top: Int, right: Int, bottom: Int) {

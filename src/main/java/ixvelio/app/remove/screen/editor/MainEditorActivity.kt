@@ -298,6 +298,12 @@ class MainEditorActivity : BaseActivity() {
     companion object {
         const val DEFAULT_FLAGS = 0
 
+        /** A tab switch refused while the editor is busy. */
+        @JvmStatic
+        fun showBusyMessage(activity: MainEditorActivity) {
+            android.widget.Toast.makeText(activity, R.string.editor_busy_message, android.widget.Toast.LENGTH_SHORT).show()
+        }
+
         /** Opens the premium plans (the editor's Pro filters). */
         @JvmStatic
         fun openPremium(activity: android.app.Activity) {

@@ -42,6 +42,11 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(originalView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
+    /** Off: the texts and stickers over the photo take no touches. */
+    fun setEditingEnabled(enabled: Boolean) {
+        binding.graphicView.isEnabled = enabled
+    }
+
     fun setGraphicListener(listener: CanvasListener) {
         graphicListener = listener
     }

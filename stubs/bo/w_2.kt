@@ -1,0 +1,33 @@
+// Stand-ins for kotlin-reflect's R8-renamed descriptors read when an annotation is deserialized:
+// w_2 ModuleDescriptor (b() its built-ins, a(classId) a class of the module), e_2 ClassDescriptor
+// (n() constructors, f() default type), d_2 ClassConstructorDescriptor, k0_2 SourceElement (L0 NO_SOURCE).
+package bo
+
+class w_2(private val builtIns: BuiltIns, private val classes: Map<ap.b_2, e_2>) {
+    /** The module's built-in types: e() Any, f(arrayType) an array's element type, a(value) a constant's type. */
+    class BuiltIns(private val anyType: rp.b0_2) {
+        fun e(): rp.b0_2 = anyType
+
+        fun f(arrayType: rp.b0_2): rp.b0_2 = arrayType.argument ?: anyType
+
+        fun a(value: Any?): rp.b0_2 = rp.b0_2(value?.javaClass?.kotlin)
+    }
+
+    fun b(): BuiltIns = builtIns
+
+    fun a(classId: ap.b_2): e_2? = classes[classId]
+}
+
+open class e_2(val kind: Int, val fqName: String, private val constructors: List<Any>) {
+    fun n(): Collection<Any> = constructors
+
+    fun f(): rp.b0_2 = rp.b0_2(this)
+}
+
+interface d_2
+
+interface k0_2 {
+    companion object {
+        @JvmField val L0: k0_2 = object : k0_2 {}
+    }
+}
