@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class of static helpers (merged under a Glide package name): m(context, dp) is
 // dp in pixels of the context's display; i(photo, context, box) is a base64 PNG mask the photo's size,
-// white inside the box and black elsewhere.
+// white inside the box and black elsewhere; p(fragment) is the fragment's NavController.
 package com.bumptech.glide
 
 import android.content.Context
@@ -11,6 +11,9 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.Base64
 import android.util.TypedValue
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import java.io.ByteArrayOutputStream
 
 object e_2 {
@@ -28,4 +31,7 @@ object e_2 {
         mask.compress(Bitmap.CompressFormat.PNG, 100, out)
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
     }
+
+    @JvmStatic
+    fun p(fragment: Fragment): NavController = fragment.findNavController()
 }

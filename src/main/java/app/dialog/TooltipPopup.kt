@@ -17,7 +17,7 @@ object TooltipPopup {
     /**
      * At most one tooltip shows at a time; an entry is removed in the dismiss listener.
      */
-    private val activeTooltips = HashSet<TooltipKind>()
+    val activeTooltips = HashSet<TooltipKind>()
 
     fun show(
         anchorView: View,

@@ -29,17 +29,17 @@ class EditorStateCollector(
             // last.
             if (isScanning || isDone) {
                 if (isScanning) {
-                    (fragment.requireActivity() as BaseActivity).showLoadingMessage(fragment.getString(R.string.loading_scanning_object_message))
+                    (fragment.requireActivity() as BaseActivity).showLoadingWithTitle(fragment.getString(R.string.loading_scanning_object_message))
                 }
                 if (isDone) {
-                    (fragment.requireActivity() as BaseActivity).showLoadingMessage(fragment.getString(R.string.popup_loading_remove_objects))
+                    (fragment.requireActivity() as BaseActivity).showLoadingWithTitle(fragment.getString(R.string.popup_loading_remove_objects))
                 }
             } else {
                 (fragment.requireActivity() as BaseActivity).dismissLoadingDialog()
             }
             val navigate = uiState.navigateToResult
             if (navigate) {
-                val id = fragment.navArgs.value.index
+                val id = fragment.args.kind
                 e_2.p(fragment).navigate(EditorDirections(id))
             }
             if (uiState.showTooltip) {

@@ -59,6 +59,14 @@ class PadDrawingView(context: Context, private val pad: IxveLioPadView) : View(c
         canvas.clipRect(bounds)
         canvas.translate(bounds.left, bounds.top)
         drawStrokes(canvas, paths.orEmpty(), markPaint)
+        // The marked objects found by auto AI, their boxes in the photo's pixels scaled to the view.
+        markPaint.style = Paint.Style.FILL
+        val objectScale = bounds.width() / bitmap.width
+        for (found in pad.detectedObjects) {
+            val box = found.box ?: continue
+            if (found.requiredMaskId !in pad.getSelectedIds()) continue
+            canvas.drawRect(box[0] * objectScale, box[1] * objectScale, box[2] * objectScale, box[3] * objectScale, markPaint)
+        }
         canvas.restore()
     }
 
@@ -231,6 +239,22 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             selectedTypes -= maskId
         }
         if (report) toggleMaskSelect?.invoke(selectedIds.toSet())
+    }
+
+    /** The objects auto AI found (the super-erase walkthrough's scan), drawn where marked. */
+    var detectedObjects: List<ixvelio.app.remove.network.model.DetectObjectModel> = emptyList()
+        private set
+
+    /** Shows the objects found on the photo. */
+    fun g(objects: List<ixvelio.app.remove.network.model.DetectObjectModel>) {
+        detectedObjects = objects
+        binding.drawingView.invalidate()
+    }
+
+    /** Marks (or unmarks) the found objects of [ids]. */
+    fun f(ids: List<String>, selected: Boolean) {
+        ids.forEach { id -> selectObject(id, detectedObjects.firstOrNull { it.requiredMaskId == id }?.type.orEmpty(), selected, false) }
+        binding.drawingView.invalidate()
     }
 
     fun getSelectedIds(): List<String> = selectedIds.toList()

@@ -28,6 +28,7 @@ import velvavel.VelvaVelEditorViewModel
 import editor.ToolType
 import viewbinding.SuperEraseEditorBinding
 import ix.launchWithViewLifecycle
+import app.eraser.EditorStateCollector
 
 /**
  * Editor preview in a fixed state. The tools, switch and mask are shown but cannot be changed by
@@ -35,15 +36,15 @@ import ix.launchWithViewLifecycle
  */
 class VelvaVelEditorFragment : Fragment() {
 
-    private val viewModel by viewModel<VelvaVelEditorViewModel>()
-    private val args by navArgs<VelvaVelEditorArgs>()
+    val viewModel by viewModel<VelvaVelEditorViewModel>()
+    val args by navArgs<VelvaVelEditorArgs>()
     private var _binding: SuperEraseEditorBinding? = null
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     /**
      * Only valid between onCreateView and onDestroyView. Outside that window requireNotNull throws
      * IllegalArgumentException.
      */
-    private val binding get() = requireNotNull(_binding)
+    val binding get() = requireNotNull(_binding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -146,14 +147,14 @@ class VelvaVelEditorFragment : Fragment() {
 
         (binding.vRemove as RemoveObjectButton).apply {
             type = ButtonType.PRO
-            setOnClickListener { }
+            setOnClickListener { viewModel.remove() }
         }
         (binding.vSnapPad as IxveLioPadView).apply {
             // Uses the same AUTO tool as the bottom bar, and the mask cannot be tapped.
             setToolType(ToolType.AUTO)
             setMaskClickable(false)
         }
-        launchWithViewLifecycle { }
+        launchWithViewLifecycle { EditorStateCollector(this@VelvaVelEditorFragment).run() }
     }
 
 }
