@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 class VelvaVelEditorViewModel(val repository: EraserHost, val context: Context) : ViewModel() {
     val _UiState = MutableStateFlow(UiState())
 
-    /** The photo and the scan of sample [kind]. */
-    suspend fun init(kind: Int) = ScanFlowCoroutine(this, kind).run()
+    /** The photo and the scan of sample [kind] (0 to 5; the bundled files are numbered from 1). */
+    suspend fun init(kind: Int) = ScanFlowCoroutine(this, kind + 1).run()
 
     /** The removing state, then on to the result. */
     fun remove() {

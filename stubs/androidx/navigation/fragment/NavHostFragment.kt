@@ -39,14 +39,17 @@ class NavHostFragment : Fragment() {
         val parser = resources.getXml(graphRes)
         var start = 0
         var destination: FragmentNavigator.Destination? = null
+        var destinationId = 0
         fun attr(name: String) = (0 until parser.attributeCount).firstOrNull { parser.getAttributeName(it) == name }
         while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.eventType == XmlPullParser.END_TAG && parser.name == "fragment") destination?.let(graph::addDestination)
+            // Setting a route (and each argument added to it) renumbers the destination: its resource id is put back last.
+            if (parser.eventType == XmlPullParser.END_TAG && parser.name == "fragment") destination?.let { it.id = destinationId; graph.addDestination(it) }
             if (parser.eventType != XmlPullParser.START_TAG) continue
             when (parser.name) {
                 "navigation" -> start = parser.getAttributeResourceValue(attr("startDestination")!!, 0)
                 "fragment" -> destination = navigator.createDestination().apply {
                     id = parser.getAttributeResourceValue(attr("id")!!, 0)
+                    destinationId = id
                     route = resources.getResourceEntryName(id)
                     className = parser.getAttributeValue(attr("name")!!)
                 }

@@ -7,6 +7,7 @@ import app.dialog.TooltipKind
 import app.dialog.TooltipPopup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import androidx.navigation.navigate
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removeobj.onboarding.VelvaVelEditorFragment
 
@@ -40,7 +41,7 @@ class EditorStateCollector(
             val navigate = uiState.navigateToResult
             if (navigate) {
                 val id = fragment.args.kind
-                e_2.p(fragment).navigate(EditorDirections(id))
+                navigate(e_2.p(fragment), EditorDirections(id))
             }
             if (uiState.showTooltip) {
                 val activeTooltips = TooltipPopup.activeTooltips

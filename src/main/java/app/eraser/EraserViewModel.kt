@@ -31,9 +31,9 @@ class EraserViewModel(
         else VelvaVelResultViewState.Idle
     }
 
-    /** The before and after images of sample [index]. */
+    /** The before and after images of sample [index] (0 to 5; the bundled files are numbered from 1). */
     fun init(index: Int) {
-        viewModelScope.launch { LoadBeforeAfterBitmaps(this@EraserViewModel, index).run() }
+        viewModelScope.launch { LoadBeforeAfterBitmaps(this@EraserViewModel, index + 1).run() }
     }
 
     /** The after image into the gallery, then the saved message. */

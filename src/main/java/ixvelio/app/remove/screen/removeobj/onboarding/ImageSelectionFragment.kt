@@ -125,6 +125,6 @@ class ImageSelectionFragment : Fragment() {
      * The index is passed unchanged as the navigation argument. The six images use 0 to 5.
      */
     private fun navigateTo(index: Int) {
-        findNavController().navigate(SelectImageDirections(index))
+        navigate(findNavController(), SelectImageDirections(index))
     }
 }

@@ -90,7 +90,7 @@ class VelvaVelResultFragment : Fragment() {
                                     missingId = R.id.title
                                     if ((q0.K(R.id.title, view) as TextView?) != null) {
                                         _binding = i4_2(
-                                            view as ConstraintLayout, backToHome, imageContainer, imgAfter,
+                                            view as ConstraintLayout, imageContainer, backToHome, imgAfter,
                                             imgBefore, save, selectPhoto
                                         )
                                         return binding.b as ConstraintLayout

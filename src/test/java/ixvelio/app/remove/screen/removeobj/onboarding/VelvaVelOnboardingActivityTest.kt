@@ -7,6 +7,8 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.removeobj.RemoveObjectButton
+import ixvelio.app.remove.screen.removeobj.brushview.IxveLioPadView
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +36,8 @@ class VelvaVelOnboardingActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
 
-    @Test
-    fun homePopupOpensTheWalkthroughOnItsSamples() {
+    /** Home, its super-erase popup's Try, and the walkthrough on its six samples. */
+    private fun openWalkthrough(): VelvaVelOnboardingActivity {
         // The earlier introductions were shown on earlier runs: super erase's is next.
         app.putBooleanPref("first_launch", false)
         app.putBooleanPref("IS_PHOTO_COLLAGE_ONBOARDING_SHOWN", true)
@@ -53,8 +55,26 @@ class VelvaVelOnboardingActivityTest {
         // The six bundled samples are shown.
         val samples = listOf(R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5, R.id.image6)
         assertTrue(AppTestSupport.idleUntil { samples.all { walkthrough.findViewById<ImageView>(it).drawable != null } })
+        return walkthrough
+    }
+
+    @Test
+    fun homePopupOpensTheWalkthroughOnItsSamples() {
+        val walkthrough = openWalkthrough()
         // Its toolbar's back leaves the walkthrough.
         AppTestSupport.tap(walkthrough, "Navigate up")
         assertTrue(walkthrough.isFinishing)
+    }
+
+    @Test
+    fun aSampleOpensTheEditorWhoseRemoveLeadsToTheResult() {
+        val walkthrough = openWalkthrough()
+        walkthrough.findViewById<ImageView>(R.id.image1).performClick()
+        // The editor shows the sample's photo on its pad.
+        assertTrue(AppTestSupport.idleUntil { walkthrough.findViewById<IxveLioPadView>(R.id.vSnapPad)?.image != null })
+        walkthrough.findViewById<RemoveObjectButton>(R.id.vRemove).performClick()
+        // After the removing state, the result shows the sample before and after.
+        assertTrue(AppTestSupport.idleUntil { walkthrough.findViewById<ImageView>(R.id.img_after)?.drawable != null })
+        assertTrue(app.getString(R.string.super_erase_result_title) in AppTestSupport.screenTexts(walkthrough))
     }
 }
