@@ -1,6 +1,7 @@
 // Stand-in for CanHub's Android-Image-Cropper CropImageView (com.canhub.cropper, an Android-only AAR):
 // shows an image with a crop window over it. The window starts on the whole image; a fixed aspect
-// ratio makes it the largest centred window of that ratio. cropRect is the window in the image's pixels.
+// ratio makes it the largest centred window of that ratio. cropRect is the window in the image's pixels,
+// croppedImage the part inside it; the image turns by quarter turns and flips left to right.
 package com.canhub.cropper
 
 import android.content.Context
@@ -44,12 +45,33 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setImageBitmap(bitmap: Bitmap) {
         this.bitmap = bitmap
+        loaded = bitmap
         resetWindow()
     }
 
     fun setAspectRatio(aspectRatioX: Int, aspectRatioY: Int) {
         aspectRatio = aspectRatioX to aspectRatioY
         resetWindow()
+    }
+
+    /** The image as loaded, before any rotation or flip (what resetCropRect goes back to). */
+    private var loaded: Bitmap? = null
+
+    /** The whole image's rectangle in its pixels, or null before an image is loaded. */
+    val wholeImageRect: Rect?
+        get() = bitmap?.let { Rect(0, 0, it.width, it.height) }
+
+    /** Back to the image as loaded (no rotation, no flip) with the window on all of it. */
+    fun resetCropRect() {
+        bitmap = loaded ?: return
+        rotatedDegrees = 0
+        isFlippedHorizontally = false
+        resetWindow()
+    }
+
+    /** Without a fixed ratio the window is free (the only form callers use). */
+    fun setFixedAspectRatio(fixed: Boolean) {
+        if (!fixed) clearAspectRatio()
     }
 
     fun clearAspectRatio() {

@@ -1,6 +1,6 @@
 package app.editor.collector
 
-import analytics.Analytics
+import app.firebase.analytics.FirebaseAnalyticsHolder as Analytics
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppInstance
+import appcontext.AppContext as AppInstance
 import app.home.BaseActivity
 import app.home.PremiumViewModel
 import base.ResultHost
@@ -28,24 +28,24 @@ import app.remove.handlers.ActionHandler
 import app.editor.AssistantUiState
 import app.editor.DetectionResult
 import app.editor.EditorUiState
-import editorstate.MaskEmpty
-import editorstate.MaskHidden
-import editorstate.MaskIdle
-import editorstate.MaskScanned
-import editorstate.SaveEventState
+import app.editor.EmptyState
+import app.editor.RemovedState
+import app.editor.UnInitializedState
+import app.editor.Scanned as MaskScanned
+import app.editor.SaveUiState as SaveEventState
 import editorstate.TemplateListState
 import editorstate.TemplatesEmpty
 import editorstate.TemplatesLoaded
 import editorstate.TemplatesLoading
 import editorstate.TemplatesRefreshing
-import editorstate.TextLayerState
+import app.editor.RemoveTextWireUiState as TextLayerState
 import app.editor.ToolbarClickListener
-import editorstate.TopBarState
+import app.editor.TopAppBarUiState as TopBarState
 import errors.RetryAction
 import fonts.FontLoader
-import functions.BinaryFunction
+import kotlin.jvm.functions.Function2 as BinaryFunction
 import gallery.FontPickerResult
-import gpufilter.GroupFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as GroupFilter
 import java.io.File
 import kotlinx.coroutines.launch
 import layoututil.EditorLayout
@@ -54,11 +54,16 @@ import lists.ItemListHolder
 import app.dialog.ActionDialog
 import app.dialog.TooltipKind
 import app.dialog.TooltipPopup
-import prefs.RemoteLogging
+import ix.getIntPref
+import ix.isUserSubscribedBlocking
+import ix.orFalse
+import ix.putBooleanPref
+import ix.putIntPref
+import ixvelio.app.remove.IxveLioApplication
 import editor.MainEditorUiModel
-import restoration.MediaType
-import restoration.RestorationUiState
-import restoration.RestorationVideoResultFragment
+import app.restore.RestorationTab as MediaType
+import app.restore.RestorationUiModel as RestorationUiState
+import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment
 import editor.listeners.TemplateSelectionLambda
 import skin.SkinEffectCancelled
 import skin.SkinEffectDone
@@ -104,20 +109,20 @@ import ixvelio.app.remove.screen.photocollage.bottommenu.background.BackgroundMe
 import ixvelio.app.remove.screen.picker.PickerController
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
-import ixvelio.app.remove.screen.removebg.editbackground.ColorBackground
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Color as ColorBackground
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
-import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel
-import ixvelio.app.remove.screen.removebg.editbackground.PhotoBackground
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiState as EditBackgroundUiModel
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Photo as PhotoBackground
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
-import ixvelio.app.remove.screen.restore.RestorationActivity
+import app.restore.RestorationActivity
 import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackgroundMainEditorActivity
 import transform.TransformInfo
 import app.compose.UiUtils
 import ui.toMessage
 import uimodel.ErrorEvent
 import uimodel.UiEvent
-import widget.SaveButtonState
-import widget.ViewVisibilityUtil
+import toolbar.SaveButtonState
+import visibility.ViewVisibilityUtil
 
 /**
  * One adapter serves many state observers. kind is fixed at construction and selects the branch,
@@ -151,7 +156,7 @@ class StateCallbackAdapter(
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
             val viewModel = a.viewModel
-            RemoteLogging.putBoolean(AppInstance.get(), "IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
+            IxveLioApplication.instance.putBooleanPref("IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
             // The tooltip is one-shot: clear the flag in the view model state
             while (true) {
                 val stateFlow = viewModel.state
@@ -233,7 +238,7 @@ class StateCallbackAdapter(
         a.binding.topBar.setBackButtonEnabled(selectedResult != null)
         // For a non-pro user whose selected effect has preset previews, this shows the banner and
         // slider, hides the watermark, and swaps the Done button for Apply.
-        val isPremiumStyle = !s.isProUser && RemoteLogging.isTrue(selectedEffect?.isPresetPreviewAvailable)
+        val isPremiumStyle = !s.isProUser && selectedEffect?.isPresetPreviewAvailable.orFalse()
         a.binding.proBanner.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         a.binding.beforeAfterSlider.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         if (isPremiumStyle) {
@@ -277,7 +282,7 @@ class StateCallbackAdapter(
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
             val viewModel = a.viewModel
-            RemoteLogging.putBoolean(AppInstance.get(), "IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
+            IxveLioApplication.instance.putBooleanPref("IS_ANIME_REFRESH_TOOLTIP_SHOWED", true)
             // The tooltip is one-shot: clear the flag in the view model state
             while (true) {
                 val stateFlow = viewModel.state
@@ -332,7 +337,7 @@ class StateCallbackAdapter(
         a.binding.topBar.setUndoButtonEnabled(history.indexOf(selectedResult) > 0)
         a.binding.topBar.setRedoButtonEnabled(history.indexOf(selectedResult) < history.size - 1)
         a.binding.topBar.setBackButtonEnabled(selectedResult != null)
-        val isPremiumStyle = !s.isProUser && RemoteLogging.isTrue(selectedStyle?.isPresetPreviewAvailable)
+        val isPremiumStyle = !s.isProUser && selectedStyle?.isPresetPreviewAvailable.orFalse()
         a.binding.proBanner.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         a.binding.beforeAfterSlider.setVisibility(if (isPremiumStyle) View.VISIBLE else View.GONE)
         if (isPremiumStyle) {
@@ -359,29 +364,29 @@ class StateCallbackAdapter(
         val a = receiver as EditorTextInputActivity
         a.fontController.setSelectedFont(s.font)
         val letterSpacing = s.letterSpacing
-        a.binding.letterSpacingSlider.setValue(letterSpacing)
+        a.binding.spacingSlider.setValue(letterSpacing)
         val lineHeightPercent = s.lineHeightPercent
         a.binding.lineHeightSlider.setValue(lineHeightPercent.toFloat())
         val alignment = s.alignment
-        a.binding.alignLeftButton.setSelected(alignment == TextAlign.LEFT)
-        a.binding.alignCenterButton.setSelected(alignment == TextAlign.CENTER)
-        a.binding.alignRightButton.setSelected(alignment == TextAlign.RIGHT)
+        a.binding.alignLeft.setSelected(alignment == TextAlign.LEFT)
+        a.binding.alignCenter.setSelected(alignment == TextAlign.CENTER)
+        a.binding.alignRight.setSelected(alignment == TextAlign.RIGHT)
         val isBold = s.isBold
-        a.binding.boldButton.setSelected(isBold)
+        a.binding.textBold.setSelected(isBold)
         val isItalic = s.isItalic
-        a.binding.italicButton.setSelected(isItalic)
+        a.binding.textItalic.setSelected(isItalic)
         val isUnderline = s.isUnderline
-        a.binding.underlineButton.setSelected(isUnderline)
+        a.binding.textUnderLine.setSelected(isUnderline)
         val isStrikethrough = s.isStrikethrough
-        a.binding.strikethroughButton.setSelected(isStrikethrough)
+        a.binding.textStrikeThrough.setSelected(isStrikethrough)
         val opacity = s.opacity
-        a.binding.opacitySlider.setValue(opacity)
+        a.binding.textOpacitySlider.setValue(opacity)
         val outlineColor = s.outlineColor
-        a.outlineColorController.setSelectedItem(outlineColor)
+        a.strokeColorController.setSelectedItem(outlineColor)
         val outlineWidth = s.outlineWidth
-        a.binding.outlineWidthSlider.setValue(outlineWidth)
+        a.binding.strokeSizeSlider.setValue(outlineWidth)
         val outlineOpacity = s.outlineOpacity
-        a.binding.outlineOpacitySlider.setValue(outlineOpacity)
+        a.binding.strokeOpacitySlider.setValue(outlineOpacity)
         val shadowColor = s.shadowColor
         a.shadowColorController.setSelectedItem(shadowColor)
         val shadowOpacity = s.shadowOpacity
@@ -393,7 +398,7 @@ class StateCallbackAdapter(
         val shadowDistance = s.shadowDistance
         a.binding.shadowDistanceSlider.setValue(shadowDistance)
         val face = FontLoader.load(s.font, a)
-        val t = a.binding.editText
+        val t = a.binding.edtText
         if (isBold && !isItalic) {
             t.setTypeface(face, Typeface.BOLD)
         } else if (isItalic && !isBold) {
@@ -420,7 +425,7 @@ class StateCallbackAdapter(
             a.baseLineHeight = t.getLineHeight()
         } else {
             val standardLine = a.baseLineHeight * lineHeightPercent / 100
-            UiUtils.setLineHeight(a.binding.editText, standardLine)
+            UiUtils.setLineHeight(a.binding.edtText, standardLine)
         }
         // The paint flags are changed bitwise so that other flags survive. The underline bit is
         // cleared only when it is present.
@@ -438,7 +443,7 @@ class StateCallbackAdapter(
         // recolours that.
         s.textColor?.let { fontColor ->
             a.textColorController.setSelectedItem(fontColor)
-            a.binding.editText.setTextColor(Color.parseColor(fontColor))
+            a.binding.edtText.setTextColor(Color.parseColor(fontColor))
         }
         // Opacity is a 0..100 percentage applied as the alpha byte
         val alpha = (opacity * 2.55).toInt()
@@ -493,7 +498,7 @@ class StateCallbackAdapter(
     private fun updateEditBackgroundUi(user: Any?, state: Any?): Any? {
         val s = user as EditBackgroundUiModel
         val a = receiver as EditBackgroundFragment
-        val originalBitmap = s.originalBitmap
+        val originalBitmap = s.cutOut
         if (originalBitmap != null) {
             a.binding.editorView.setInitialImageBitmap(originalBitmap)
         }
@@ -567,10 +572,10 @@ class StateCallbackAdapter(
                     // result again.
                     if (stateFlow.compareAndSet(value, (value as EditBackgroundUiModel).copy(isSaved = false))) break
                 }
-                val application = AppInstance.get()
+                val application = IxveLioApplication.instance
                 val counterKey = vBGIzmZNTEC.noWUTytXceaI
-                val count = RemoteLogging.getInt(application, counterKey) + 1
-                RemoteLogging.putInt(AppInstance.get(), counterKey, count)
+                val count = application.getIntPref(counterKey) + 1
+                IxveLioApplication.instance.putIntPref(counterKey, count)
             }
         }
         val message = s.message
@@ -619,7 +624,7 @@ class StateCallbackAdapter(
     override fun invoke(list: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val s = list as PhotoCollageUiState
+                val s = list as PhotoCollageState
                 val a = receiver as PhotoCollageActivity
                 val layoutMenu = a.binding.bottomMenu.layoutMenu
                 layoutMenu.setSelectedRatioItem(s.ratio)
@@ -628,28 +633,28 @@ class StateCallbackAdapter(
                 val background = s.background
                 a.binding.bottomMenu.backgroundMenu.setBackground(background)
                 val borderMenu = a.binding.bottomMenu.borderMenu
-                val borderSize = s.borderSize
+                val borderSize = s.borderWidth
                 borderMenu.setBorderSize(borderSize)
                 val cornerRadius = s.cornerRadius
                 borderMenu.setCornerRadius(cornerRadius)
-                val filter = s.filter
-                a.binding.bottomMenu.filterMenu.setSelectedFilter(filter?.lutItem)
-                val adjustment = s.adjustment
+                val filter = s.filterState
+                a.binding.bottomMenu.filterMenu.setSelectedFilter(filter?.filterItem)
+                val adjustment = s.adjustState
                 a.binding.bottomMenu.adjustMenu.setAdjustment(adjustment)
-                val frame = s.editingFrame
+                val frame = s.selectedItem
                 if (frame != null) {
                     // The launch event is logged only when the menu goes from not visible to
                     // visible, so repeated emissions while editing a frame don't log again.
                     if (a.binding.frameEditMenu.getVisibility() != View.VISIBLE) {
                         val bundle = Bundle()
-                        Analytics.instance().logEvent("COLLAGE_FRAME_EDIT_LAUNCH", bundle)
+                        Analytics.get().logEvent("COLLAGE_FRAME_EDIT_LAUNCH", bundle)
                     }
                     a.binding.frameEditMenu.setVisibility(View.VISIBLE)
                 } else {
                     // Leaving frame editing also hides the adjust and filter panels.
                     a.binding.frameEditMenu.setVisibility(View.GONE)
-                    ViewVisibilityUtil.setVisible(a.binding.adjustPanel.root, false)
-                    ViewVisibilityUtil.setVisible(a.binding.filterPanel.root, false)
+                    ViewVisibilityUtil.setVisible(a.binding.adjustLayout, false)
+                    ViewVisibilityUtil.setVisible(a.binding.filterLayout, false)
                 }
                 val canvasView = a.binding.canvasView
                 val layoutParams = canvasView.layoutParams as ConstraintLayout.LayoutParams
@@ -663,18 +668,18 @@ class StateCallbackAdapter(
                     canvasView.setCornerRadius(cornerRadius)
                     canvasView.setBackground(background)
                     canvasView.setTransforms(s.transforms)
-                    canvasView.setSelectedItem(frame?.itemId)
-                    canvasView.applyFilter(filter, adjustment)
+                    canvasView.setSelectedItem(frame?.id)
+                    canvasView.applyAdjustment(filter, adjustment)
                 }
                 a.binding.proBadge.setVisibility(
-                    if (template?.requiredPro == true && !RemoteLogging.isProUser()) View.VISIBLE else View.GONE
+                    if (template?.requiredPro == true && !isUserSubscribedBlocking()) View.VISIBLE else View.GONE
                 )
             }
             1 -> {
-                val s = list as CollageHistoryState
+                val s = list as TopBarState
                 val a = receiver as PhotoCollageActivity
-                a.binding.topBar.setUndoButtonEnabled(s.canUndo)
-                a.binding.topBar.setRedoButtonEnabled(s.canRedo)
+                a.binding.topBar.setUndoButtonEnabled(s.isUndoAvailable)
+                a.binding.topBar.setRedoButtonEnabled(s.isRedoAvailable)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -731,7 +736,7 @@ class StateCallbackAdapter(
                         a.showLoadingDefault()
                         val bundle = Bundle()
                         // This is logged on every NoFace emission, not once per session.
-                        Analytics.instance().logEvent("SKIN_AI_NO_FACE_DETECTED", bundle)
+                        Analytics.get().logEvent("SKIN_AI_NO_FACE_DETECTED", bundle)
                         (a.binding.bottomBar as EditorBottomBar).setButtonDoneEnabled(false)
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -784,8 +789,8 @@ class StateCallbackAdapter(
                             // a re-emission doesn't repeat either.
                             if (stateFlow.compareAndSet(value, (value as MainEditorUiModel).copy(isSaved = false))) break
                         }
-                        val count = RemoteLogging.getInt(AppInstance.get(), "SAVED_REMOVE_BG_IMAGE_COUNT") + 1
-                        RemoteLogging.putInt(AppInstance.get(), "SAVED_REMOVE_BG_IMAGE_COUNT", count)
+                        val count = IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT") + 1
+                        IxveLioApplication.instance.putIntPref("SAVED_REMOVE_BG_IMAGE_COUNT", count)
                         (editor.activity as? ResultHost)?.showSaveResult(savedUri, "remove_background")
                     }
                 }
@@ -797,14 +802,14 @@ class StateCallbackAdapter(
             10 -> {
                 val s = list as TextLayerState
                 val a = receiver as MainEditorActivity
-                val toolId = s.toolId
+                val toolId = s.selectedService
                 // Masks show only for the remove_text and remove_wire tools. Every other tool
                 // hides the mask and its hint.
                 if (toolId != "remove_text" && toolId != "remove_wire") {
                     a.binding.canvasView.setMaskVisible(false)
                     a.binding.maskHintView.setVisibility(View.GONE)
                 } else {
-                    if (s.processingMessage != null) {
+                    if (s.loadingMessageRes != null) {
                         a.lifecycleScope.launch {
                             a.showProcessingMessage(s)
                         }
@@ -812,10 +817,10 @@ class StateCallbackAdapter(
                         a.showLoadingDefault()
                     }
                     // The remove_wire tool reads wireMask, and remove_text reads textMask.
-                    val textState = if (toolId == "remove_text") s.textMask else s.wireMask
+                    val textState = if (toolId == "remove_text") s.textEraseState else s.wireEraseState
                     when (textState) {
                         // Idle, empty and hidden masks are all treated alike and hide the overlay.
-                        MaskIdle, MaskEmpty, MaskHidden -> {
+                        UnInitializedState.INSTANCE, EmptyState.INSTANCE, RemovedState.INSTANCE -> {
                             a.binding.canvasView.setMaskVisible(false)
                             a.binding.maskHintView.setVisibility(View.GONE)
                         }
@@ -969,34 +974,34 @@ class StateCallbackAdapter(
             15 -> {
                 val s = list as EditorUiState
                 val a = receiver as MainEditorActivity
-                a.binding.canvasView.setPreviewImage(s.previewUri)
-                a.updatePreviewImage(a.binding.canvasView, s.previewUri)
+                a.binding.canvasView.setPreviewImage(s.uri)
+                a.updatePreviewImage(a.binding.canvasView, s.uri)
                 val menuView = a.binding.menuView
                 menuView.setReachLimit(s.reachLimit)
                 menuView.setSelectedService(s.selectedService)
-                val selectedTemplate = s.selectedTemplate
+                val selectedTemplate = s.template
                 menuView.menuTemplate.setRevertButtonEnabled(selectedTemplate != null)
                 menuView.menuTemplate.setSelectedTemplate(selectedTemplate)
                 a.showPreview(s.previewPath)
                 a.binding.menuView.menuFilter.setFilterTabs(s.filterTabs)
-                val filterSelection = s.selectedFilter
-                a.binding.menuView.menuFilter.setSelectedFilter(filterSelection?.lutItem)
+                val filterSelection = s.filterState
+                a.binding.menuView.menuFilter.setSelectedFilter(filterSelection?.filterItem)
                 // The slider stays up only if it was already open or adjusting. A state update
                 // alone never opens it.
                 val canAdjust = if (a.isAdjustingFilter || a.binding.intensitySlider.getVisibility() == View.VISIBLE) {
-                    RemoteLogging.isTrue(filterSelection?.lutItem?.canAdjust())
+                    filterSelection?.filterItem?.canAdjust().orFalse()
                 } else {
                     false
                 }
                 a.setIntensitySliderVisible(canAdjust)
                 // The intensity value is synced whenever the filter is adjustable, even while the
                 // slider is hidden.
-                if (RemoteLogging.isTrue(filterSelection?.lutItem?.canAdjust())) {
-                    a.binding.intensitySlider.setValue(filterSelection!!.intensity)
+                if (filterSelection?.filterItem?.canAdjust().orFalse()) {
+                    a.binding.intensitySlider.setValue(filterSelection!!.filterValue)
                 }
-                a.binding.menuView.menuAdjust.setAdjustment(s.adjustment)
-                val isPremiumFilter = filterSelection?.lutItem?.premium == true
-                if (isPremiumFilter && !RemoteLogging.isProUser()) {
+                a.binding.menuView.menuAdjust.setAdjustment(s.adjustState)
+                val isPremiumFilter = filterSelection?.filterItem?.premium == true
+                if (isPremiumFilter && !isUserSubscribedBlocking()) {
                     a.binding.proFilterBanner.setTitle(a.getString(R.string.pro_preset_banner_title_pro_filter))
                     a.binding.proFilterBanner.setUnlockButtonClickListener(ToolbarClickListener(a, 1))
                     a.binding.proFilterBanner.setVisibility(View.VISIBLE)
@@ -1006,7 +1011,7 @@ class StateCallbackAdapter(
                 val graphicView = a.binding.canvasView.binding.graphicView as EditorGraphicView
                 // Selection is cleared on every emission.
                 graphicView.clearSelection()
-                val viewIds = s.graphics?.viewIds ?: emptyList()
+                val viewIds = s.viewIdsState?.viewIds ?: emptyList()
                 // Remove views that are no longer in the state, then attach the missing ones
                 val removedViews = graphicView.graphicContainer.children.toList()
                     .filter { !viewIds.contains(it.id) }
@@ -1032,23 +1037,23 @@ class StateCallbackAdapter(
             16 -> {
                 val s = list as TopBarState
                 val a = receiver as MainEditorActivity
-                val topBar = a.binding.topBar
-                topBar.setUndoButtonEnabled(s.canUndo)
-                topBar.setRedoButtonEnabled(s.canRedo)
-                topBar.setSaveButtonState(s.saveState)
+                val topBar = a.binding.topAppBar
+                topBar.setUndoButtonEnabled(s.isUndoAvailable)
+                topBar.setRedoButtonEnabled(s.isRedoAvailable)
+                topBar.setSaveButtonState(s.saveButtonState)
                 topBar.setSaveCount(s.saveCount)
                 // The preview button appears only when there is something to undo.
-                a.binding.btnPreview.setVisibility(if (s.canUndo) View.VISIBLE else View.GONE)
+                a.binding.compareButton.setVisibility(if (s.isUndoAvailable) View.VISIBLE else View.GONE)
             }
             17 -> {
                 val s = list as SaveEventState
                 val a = receiver as MainEditorActivity
-                if (s.shouldShow) {
-                    a.showSaveImageResult(s.result, onDismiss = TemplateSelectionLambda(a, 5))
-                    val stateFlow = a.viewModel.saveEvent
+                if (s.showSaveDonePopup) {
+                    a.showSaveImageResult(s.saveResult, onDismiss = TemplateSelectionLambda(a, 5))
+                    val stateFlow = a.viewModel.saveState
                     while (true) {
                         val value = stateFlow.value
-                        val result = (value as SaveEventState).result
+                        val result = (value as SaveEventState).saveResult
                         // The result is kept and only shouldShow is cleared, so the dialog isn't
                         // reopened by a later emission.
                         if (stateFlow.compareAndSet(value, SaveEventState(result, false))) break
@@ -1082,46 +1087,31 @@ class StateCallbackAdapter(
                 val rotatedDegrees = cropImageView.rotatedDegrees
                 // Only the difference between the target rotation and rotatedDegrees is passed, so
                 // an emission with an unchanged rotation passes 0.
-                cropImageView.g(s.rotation - rotatedDegrees)
-                val isFlipped = cropImageView.l
+                cropImageView.rotateImage(s.rotation - rotatedDegrees)
+                val isFlipped = cropImageView.isFlippedHorizontally
                 // The flip call is made only on a mismatch, so syncing the same state twice has no
                 // further effect.
                 if (s.isFlipped != isFlipped) {
-                    cropImageView.c()
+                    cropImageView.flipImageHorizontally()
                 }
                 // Rotate and flip selections skip the option switch. Their effect comes from the
                 // rotation and flip sync above.
                 if (selectedCrop != RotateCrop && selectedCrop != FlipCrop) {
                     when (selectedCrop) {
                         is OriginalCrop -> {
-                            cropImageView.E = 1.0f
-                            cropImageView.F = 0.0f
-                            cropImageView.G = 0.0f
-                            cropImageView.k = cropImageView.j
-                            cropImageView.l = false
-                            cropImageView.m = false
-                            cropImageView.a(cropImageView.width.toFloat(), cropImageView.height.toFloat(), false, false)
-                            val overlay = cropImageView.b!!
-                            if (overlay.L) {
-                                overlay.f()
-                                overlay.invalidate()
-                                val listener = overlay.h
-                                if (listener != null) {
-                                    (listener as CropImageView).e(false, true)
-                                }
-                            }
+                            cropImageView.resetCropRect()
                             val wholeImageRect = cropImageView.wholeImageRect
                             if (wholeImageRect != null) {
-                                cropImageView.h(wholeImageRect.width(), wholeImageRect.height())
+                                cropImageView.setAspectRatio(wholeImageRect.width(), wholeImageRect.height())
                             }
                         }
-                        is FlipCrop -> cropImageView.c()
-                        is RotateCrop -> cropImageView.g(90)
+                        is FlipCrop -> cropImageView.flipImageHorizontally()
+                        is RotateCrop -> cropImageView.rotateImage(90)
                         is FreeCrop -> cropImageView.setFixedAspectRatio(false)
-                        is SquareCrop -> cropImageView.h(1, 1)
-                        is PortraitCrop -> cropImageView.h(4, 5)
-                        is StoryCrop -> cropImageView.h(9, 16)
-                        is RatioCrop -> cropImageView.h(selectedCrop.ratioX, selectedCrop.ratioY)
+                        is SquareCrop -> cropImageView.setAspectRatio(1, 1)
+                        is PortraitCrop -> cropImageView.setAspectRatio(4, 5)
+                        is StoryCrop -> cropImageView.setAspectRatio(9, 16)
+                        is RatioCrop -> cropImageView.setAspectRatio(selectedCrop.ratioX, selectedCrop.ratioY)
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
@@ -1147,7 +1137,7 @@ class StateCallbackAdapter(
                 val a = receiver as RestorationActivity
                 a.binding.processingOverlay.setVisibility(if (s.isProcessing) View.VISIBLE else View.GONE)
                 a.binding.processingLabel.setVisibility(if (s.isProcessing) View.VISIBLE else View.GONE)
-                val loadingMessage = s.loadingMessage
+                val loadingMessage = s.progressLoading
                 if (loadingMessage != null) {
                     var title: String? = null
                     val messageResValue = loadingMessage.messageRes
@@ -1160,7 +1150,7 @@ class StateCallbackAdapter(
                 } else {
                     a.showLoadingDefault()
                 }
-                val mediaType = s.mediaType
+                val mediaType = s.tab
                 if (mediaType == MediaType.IMAGE) {
                     a.showImageResult()
                 } else if (a.supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") == null) {
@@ -1173,7 +1163,7 @@ class StateCallbackAdapter(
                 // enabled.
                 a.binding.imageModeButton.setEnabled(!isImage)
                 a.binding.videoModeButton.setEnabled(isImage)
-                val resultPath = s.resultPath
+                val resultPath = s.outputFilePath
                 // Result actions appear only when the result path is non-empty.
                 a.binding.resultActions.setVisibility(if (!resultPath.isNullOrEmpty()) View.VISIBLE else View.GONE)
             }

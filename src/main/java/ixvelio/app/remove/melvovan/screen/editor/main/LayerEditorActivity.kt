@@ -130,8 +130,8 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     private val pickerStateFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { pickerState.asStateFlow() }
 
-    // Cut to build early: binding.layerMenu.layerItemController, until EditorMenuLayerView compiles.
-    val layerController = EditorMainMenuEpoxyController()
+    val layerController: EditorMainMenuEpoxyController
+        get() = binding.layerMenu.layerItemController
 
     val layerItems: List<EditorMenuItem>
         get() = layerController.items
@@ -452,8 +452,7 @@ class LayerEditorActivity : BaseScreenActivity() {
         reorderLayers: Boolean = true
     ) {
         layerPreview.addLayer(item)
-        // Cut to build early: binding.layerMenu.addLayerAt(item, position), until EditorMenuLayerView compiles.
-        layerController.addLayer(item, position ?: 0)
+        binding.layerMenu.addLayerAt(item, position)
         // With no position or position 0 the views are left in the order they were added. Any
         // other position restacks every view to match the list.
         if (position != null && position != 0 && reorderLayers) {
@@ -749,16 +748,15 @@ class LayerEditorActivity : BaseScreenActivity() {
             onDoneClick()
         }
 
-        // Cut to build early, until EditorMenuLayerView compiles:
-        // binding.layerMenu.setDraggingListener {
-        //     bringLayersToFront()
-        // }
-        // binding.layerMenu.setSwipeLeftListener { item ->
-        //     removeLayer(item, true)
-        // }
-        // binding.layerMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.layerMenu.setDraggingListener {
+            bringLayersToFront()
+        }
+        binding.layerMenu.setSwipeLeftListener { position ->
+            removeLayer(layerItems[position], true)
+        }
+        binding.layerMenu.setDoneClickListener {
+            onDoneClick()
+        }
 
         binding.backgroundMenu.setDoneClickListener {
             onDoneClick()
@@ -794,13 +792,12 @@ class LayerEditorActivity : BaseScreenActivity() {
             onLayerOptionClick(view, item)
         }
 
-        // Cut to build early, until EditorSubMenuShadowView compiles:
-        // binding.shadowMenu.setCallback { layerId, shadow ->
-        //     updateLayerProperties(layerId, shadow = shadow)
-        // }
-        // binding.shadowMenu.setDoneClickListener {
-        //     onDoneClick()
-        // }
+        binding.shadowMenu.callback = { item, shadow ->
+            updateLayerProperties(item.layerId, shadow = shadow)
+        }
+        binding.shadowMenu.setDoneClickListener {
+            onDoneClick()
+        }
         binding.outlineMenu.callback = { item, outline ->
             updateLayerProperties(item.layerId, outline = outline)
         }
@@ -935,11 +932,10 @@ class LayerEditorActivity : BaseScreenActivity() {
             R.id.btn_shadow -> {
                 val bundle = Bundle()
                 Firebase.analytics.logEvent("SNAP_BG_LAYER_EDITOR_CLICK_SHADOW", bundle)
-                // Cut to build early, until EditorSubMenuShadowView compiles:
-                // val shadowMenu = binding.shadowMenu
-                // shadowMenu.selectedShadow = LayerShadow.None
-                // shadowMenu.binding.scrollView.smoothScrollTo(0, 0)
-                // binding.shadowMenu.setItem(item)
+                val shadowMenu = binding.shadowMenu
+                shadowMenu.currentShadow = LayerShadow.None
+                shadowMenu.binding.scroller.smoothScrollTo(0, 0)
+                binding.shadowMenu.setItem(item)
                 setMenuVisibility(isShadowVisible = true)
             }
             R.id.ic_eye -> toggleVisibility(item)
