@@ -7,6 +7,7 @@ import app.dialog.TooltipKind
 import app.dialog.TooltipPopup
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import androidx.navigation.navigate
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removeobj.onboarding.VelvaVelEditorFragment
 
@@ -29,18 +30,18 @@ class EditorStateCollector(
             // last.
             if (isScanning || isDone) {
                 if (isScanning) {
-                    (fragment.requireActivity() as BaseActivity).showLoadingMessage(fragment.getString(R.string.loading_scanning_object_message))
+                    (fragment.requireActivity() as BaseActivity).showLoadingWithTitle(fragment.getString(R.string.loading_scanning_object_message))
                 }
                 if (isDone) {
-                    (fragment.requireActivity() as BaseActivity).showLoadingMessage(fragment.getString(R.string.popup_loading_remove_objects))
+                    (fragment.requireActivity() as BaseActivity).showLoadingWithTitle(fragment.getString(R.string.popup_loading_remove_objects))
                 }
             } else {
                 (fragment.requireActivity() as BaseActivity).dismissLoadingDialog()
             }
             val navigate = uiState.navigateToResult
             if (navigate) {
-                val id = fragment.navArgs.value.index
-                e_2.p(fragment).navigate(EditorDirections(id))
+                val id = fragment.args.kind
+                navigate(e_2.p(fragment), EditorDirections(id))
             }
             if (uiState.showTooltip) {
                 val activeTooltips = TooltipPopup.activeTooltips
