@@ -72,6 +72,9 @@ class VelvaVelOnboardingActivityTest {
         walkthrough.findViewById<ImageView>(R.id.image1).performClick()
         // The editor shows the sample's photo on its pad.
         assertTrue(AppTestSupport.idleUntil { walkthrough.findViewById<IxveLioPadView>(R.id.vSnapPad)?.image != null })
+        // The sample's scan ends: its object is found and the scanning message closes.
+        val scanning = app.getString(R.string.loading_scanning_object_message)
+        assertTrue(AppTestSupport.idleUntil { walkthrough.findViewById<IxveLioPadView>(R.id.vSnapPad).detectedObjects.isNotEmpty() && scanning !in AppTestSupport.screenTexts(walkthrough) })
         walkthrough.findViewById<RemoveObjectButton>(R.id.vRemove).performClick()
         // After the removing state, the result shows the sample before and after.
         assertTrue(AppTestSupport.idleUntil { walkthrough.findViewById<ImageView>(R.id.img_after)?.drawable != null })
