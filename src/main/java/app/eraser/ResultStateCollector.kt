@@ -1,5 +1,6 @@
 package app.eraser
 
+import android.widget.ImageView
 import com.bumptech.glide.c_2
 import app.dialog.LoadingDialogFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -11,9 +12,9 @@ class ResultStateCollector(
     private val fragment: VelvaVelResultFragment,
 ) {
     suspend fun run() {
-        fragment.viewModel._UiState.collectLatest { uiState ->
-            uiState.beforeImage?.let { fragment.binding.beforeView.setImageBitmap(it) }
-            uiState.afterImage?.let { fragment.binding.afterView.setImageBitmap(it) }
+        fragment.viewModel.state.collectLatest { uiState ->
+            uiState.beforeImage?.let { (fragment.binding.f as ImageView).setImageBitmap(it) }
+            uiState.afterImage?.let { (fragment.binding.e as ImageView).setImageBitmap(it) }
             if (uiState.showSavedMessage) {
                 val childFragmentManager = fragment.childFragmentManager
                 val resource = fragment.getString(R.string.popup_saved_image_title)
@@ -22,7 +23,7 @@ class ResultStateCollector(
                 dialog.show(childFragmentManager, null)
                 // Resetting the flag shows the dialog once per request. Otherwise every later
                 // emission would open another dialog.
-                fragment.viewModel._UiState.update { it.copy(showSavedMessage = false) }
+                fragment.viewModel.state.update { it.copy(showSavedMessage = false) }
             }
         }
     }

@@ -28,6 +28,7 @@ import app.home.BaseActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import velvavel.VelvaVelResultArgs
 import app.eraser.EraserViewModel
+import app.eraser.ResultStateCollector
 import velvavel.VelvaVelResultViewState
 import ix.launchWithViewLifecycle
 
@@ -36,7 +37,7 @@ import ix.launchWithViewLifecycle
  */
 class VelvaVelResultFragment : Fragment() {
 
-    private val viewModel by viewModel<EraserViewModel>()
+    val viewModel by viewModel<EraserViewModel>()
     private val args by navArgs<VelvaVelResultArgs>()
     private var permissionHelper: PermissionHelper? = null
 
@@ -45,7 +46,7 @@ class VelvaVelResultFragment : Fragment() {
      * Only valid between onCreateView and onDestroyView. Outside that window requireNotNull throws
      * IllegalArgumentException.
      */
-    private val binding
+    val binding
         get() = requireNotNull(_binding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,6 +158,7 @@ class VelvaVelResultFragment : Fragment() {
             }
         }
         launchWithViewLifecycle {
+            launch { ResultStateCollector(this@VelvaVelResultFragment).run() }
             viewModel.viewState.collect {
                 when (it) {
                     // Idle leaves both images as they are.

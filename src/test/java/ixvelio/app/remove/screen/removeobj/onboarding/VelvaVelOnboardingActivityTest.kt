@@ -1,10 +1,12 @@
 package ixvelio.app.remove.screen.removeobj.onboarding
 
 import android.widget.ImageView
+import android.widget.TextView
 import ix.putBooleanPref
 import ix.putIntPref
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.removeobj.RemoveObjectButton
@@ -79,5 +81,10 @@ class VelvaVelOnboardingActivityTest {
         // After the removing state, the result shows the sample before and after.
         assertTrue(AppTestSupport.idleUntil { walkthrough.findViewById<ImageView>(R.id.img_after)?.drawable != null })
         assertTrue(app.getString(R.string.super_erase_result_title) in AppTestSupport.screenTexts(walkthrough))
+        // Save puts the result in the gallery and shows the saved popup.
+        val store = MediaStoreHost.install()
+        walkthrough.findViewById<TextView>(R.id.save).performClick()
+        assertTrue(AppTestSupport.idleUntil { app.getString(R.string.popup_saved_image_title) in AppTestSupport.screenTexts(walkthrough) })
+        assertEquals(1, store.files().size)
     }
 }
