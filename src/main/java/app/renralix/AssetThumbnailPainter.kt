@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  * Draws the painter produced by the current load state and passes remember, forget and abandon on
  * to it. The collector only runs while this painter is remembered.
  */
-internal class AssetThumbnailPainter(
-    private val context: Context,
+class AssetThumbnailPainter(
+    val context: Context,
     private val source: ThumbnailSource,
 ) : Painter(), RememberObserver {
     private var delegatePainter: Painter? = null
@@ -31,10 +31,19 @@ internal class AssetThumbnailPainter(
     private val alphaState = mutableFloatStateOf(1f)
     private val colorFilterState = mutableStateOf<ColorFilter?>(null)
 
-    private var loadState: HomeHost = PremiumScreenMode
+    private var loadState: ThumbnailResult = EmptyResult
     private val loadStateHolder = mutableStateOf(loadState)
     val resultState = mutableStateOf<Any?>(null)
-    var onStateChanged: ((HomeHost) -> Unit)? = null
+    var onStateChanged: ((ThumbnailResult) -> Unit)? = null
+
+    /** The asset drawn and its size (AssetFlowCollector, ThumbnailLoader read them). */
+    val asset get() = source.asset
+    val size get() = source.size
+
+    /** The load state ThumbnailLoader and AssetFlowCollector set: the painter follows it. */
+    var state: ThumbnailResult
+        get() = loadState
+        set(value) = updateLoadState(value)
 
     override val intrinsicSize: Size
         get() = painterState.value?.intrinsicSize ?: Size.Unspecified
@@ -62,7 +71,7 @@ internal class AssetThumbnailPainter(
                 // SupervisorJob stops one failed child from cancelling the other children.
                 scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
                 delegatePainter?.let { (it as? RememberObserver)?.onRemembered() }
-                scope?.launch(block = AssetFlowCollector(this@AssetThumbnailPainter))
+                scope?.launch { AssetFlowCollector(this@AssetThumbnailPainter).collect() }
             }
         } finally {
             Trace.endSection()
@@ -90,7 +99,7 @@ internal class AssetThumbnailPainter(
         }
     }
 
-    fun updateLoadState(newState: HomeHost) {
+    fun updateLoadState(newState: ThumbnailResult) {
         val oldState = loadState
         loadState = newState
 
@@ -98,9 +107,9 @@ internal class AssetThumbnailPainter(
         val newPainter = when {
             // Moving from any of these three states to LoadedState wraps the loaded painter in
             // TransitionPainter. Every other change uses the new state's own painter.
-            oldState is OnboardingViewModel && newState is LoadedState -> TransitionPainter(newState.painter)
-            oldState is PremiumScreenMode && newState is LoadedState -> TransitionPainter(newState.painter)
-            oldState is PurchaseState && newState is LoadedState -> TransitionPainter(newState.painter)
+            oldState is LoadingResult && newState is LoadedResult -> TransitionPainter(newState.painter)
+            oldState is EmptyResult && newState is LoadedResult -> TransitionPainter(newState.painter)
+            oldState is ErrorResult && newState is LoadedResult -> TransitionPainter(newState.painter)
             else -> newState.toPainter()
         }
         delegatePainter = newPainter
