@@ -7,10 +7,10 @@ import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import media.MediaAlbum
 import media.MediaAsset
-import service.ServiceEvent
-import ixvelio.app.remove.screen.picker.PermissionRequester
-import ixvelio.app.remove.screen.picker.PermissionRequired
-import ixvelio.app.remove.screen.picker.PermissionStatus
+import state.ResultState as ServiceEvent
+import ixvelio.app.remove.screen.picker.PermissionHelper as PermissionRequester
+import ixvelio.app.remove.screen.picker.PermissionDenied as PermissionRequired
+import ixvelio.app.remove.screen.picker.PermissionState as PermissionStatus
 import ixvelio.app.remove.screen.picker.data.SelectionType
 
 /**

@@ -49,12 +49,12 @@ import app.transform.ColorPromptBackground
 import app.transform.ColorTextPrimary
 import app.remove.handlers.BannerAd
 import ads.LocalAdConfig
-import fw.PickupImageState
-import jt.AlbumAsset
-import jt.AlbumTab
+import state.ResultState as PickupImageState
+import media.MediaAsset as AlbumAsset
+import media.MediaAlbum as AlbumTab
 import kotlinx.coroutines.flow.asStateFlow
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.picker.RenraLixState
+import ixvelio.app.remove.screen.picker.PermissionLimited
 import ixvelio.app.remove.screen.picker.LocalRenraLixPermissionHelper
 import ixvelio.app.remove.screen.picker.data.SelectionType
 
@@ -106,7 +106,7 @@ fun PickerScreen(
 ) {
 	val pickupImageState = viewModel.pickupImageState.collectAsState()
 	val selectedAssets = viewModel.selectedAssets.asStateFlow().collectAsState()
-	val uiState = viewModel.stateHolder.state().collectAsState()
+	val uiState = viewModel.uiState.collectAsState()
 	Scaffold(
 		modifier = modifier,
 		topBar = {
@@ -140,7 +140,7 @@ fun PickerScreen(
 @Composable
 fun PickerContent(
 	pickupImageState: PickupImageState,
-	uiState: RenraLixContract.RenraLixState,
+	uiState: RenraLixUiState,
 	selectedAssets: List<AlbumAsset>,
 	assets: LazyPagingItems<AlbumAsset>,
 	onAlbumTabClick: (AlbumTab) -> Unit,
@@ -158,7 +158,7 @@ fun PickerContent(
 		val permissionHelper = LocalRenraLixPermissionHelper.current
 		val permissionState by permissionHelper.permissionState.asStateFlow().collectAsState()
 		// The prompt appears only for the DeniedForever state, not for other non-granted states.
-		if (permissionState == RenraLixState.DeniedForever) {
+		if (permissionState == PermissionLimited) {
 			UpdatePermissionPrompt(
 				onClick = onUpdatePermissionClick,
 			)
@@ -269,8 +269,8 @@ fun MultipleSelectionGuide(
 			Text(
 				text = stringResource(
 					R.string.multiple_image_picker_guide,
-					multiple.minCount,
-					multiple.maxCount,
+					multiple.min,
+					multiple.limit,
 				),
 				style = MaterialTheme.typography.titleSmall,
 				modifier = Modifier
@@ -284,7 +284,7 @@ fun MultipleSelectionGuide(
 			// The range is inclusive. With minCount 2 and maxCount 5, one selection leaves the
 			// button disabled and two to five enable it. If minCount is greater than maxCount, the
 			// range is empty and the button is never enabled.
-			val isEnable = selectedSize in multiple.minCount..multiple.maxCount
+			val isEnable = selectedSize in multiple.min..multiple.limit
 			Button(
 				onClick = onClick,
 				enabled = isEnable

@@ -13,4 +13,6 @@ data class RenraLixUiState(
     val tool: EditorService?,
     val albums: List<MediaAlbum> = emptyList(),
     val selectedAlbum: MediaAlbum? = null,
+    /** Sample photos shown above the device's (none are given here). */
+    val demoAssets: List<media.MediaAsset> = emptyList(),
 )

@@ -65,6 +65,19 @@ class RenraLixViewModel(
 
     val selectedAssets = MutableStateFlow<List<MediaAsset>>(emptyList())
 
+    /** How far the picked photo's preparation got (the picker's state; the screen's top bar shows it). */
+    val pickupImageState: StateFlow<ServiceEvent> get() = picker.getState()
+
+    /** An album tab tapped: its assets are shown. */
+    fun selectAlbum(album: MediaAlbum) {
+        selectedAlbum.value = album
+    }
+
+    /** A pick taken out of the selection row. */
+    fun removeSelectedAsset(asset: MediaAsset) {
+        selectedAssets.value = selectedAssets.value - asset
+    }
+
     /**
      * The initial value is built in the constructor, so configLazy and toolLazy are resolved as
      * soon as the view model is created.
@@ -102,6 +115,8 @@ class RenraLixViewModel(
     fun loadAlbums() {
         viewModelScope.launch {
             albums.value = mediaRepository.getAlbums()
+            // The first album is shown once the albums are there.
+            if (selectedAlbum.value == null) selectedAlbum.value = albums.value.firstOrNull()
         }
     }
 

@@ -18,7 +18,10 @@ import media.MediaAsset as AssetSelection
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import picker.RenraLixScreenContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.renralix.PickerScreen
+import ixvelio.app.remove.screen.picker.LocalRenraLixPermissionHelper
 import app.renralix.RenraLixViewModel
 import app.renralix.PickerResultHandler
 import ixvelio.app.remove.screen.picker.PermissionDenied as PermissionDeniedState
@@ -132,7 +135,18 @@ class RenraLixActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     window.setStatusBarColorTransparent(false)
     setContent {
-        RenraLixScreenContent(this)
+      CompositionLocalProvider(LocalRenraLixPermissionHelper provides permissionHelper) {
+        PickerScreen(
+          viewModel = viewModel,
+          assets = viewModel.pagingAssets.collectAsLazyPagingItems(),
+          onExit = ::onBackPressed,
+          onCameraClick = { cameraLauncher.launch(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)) },
+          onExpandClick = ::onAssetSelected,
+          onAssetClick = ::onAssetSelected,
+          onUpdatePermissionClick = { permissionHelper.requestPermissions({ viewModel.loadAlbums() }, false) },
+          onCreateClick = ::onCreateClick,
+        )
+      }
     }
 
     repeatOnStarted(this) { viewModel.collectEvents(this@RenraLixActivity) }

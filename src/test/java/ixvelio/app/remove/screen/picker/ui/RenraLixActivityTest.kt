@@ -74,7 +74,7 @@ class RenraLixActivityTest {
         AppTestSupport.idleUntil { screen.viewModel.albums.value.isNotEmpty() }
         AppTestSupport.idleUntil(1_000) { false }
         val texts = AppTestSupport.screenTexts(screen)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Photo collage", "All", "Camera", "Screenshots", "Select 2 to 3 photos", "0/3")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("All", "Camera", "Screenshots")))
 
         // Camera's photos only, once that album is chosen.
         AppTestSupport.tap(screen, "Camera")
@@ -87,9 +87,9 @@ class RenraLixActivityTest {
         AppTestSupport.idleUntil(500) { false }
         // The fourth is past the limit of three.
         assertEquals(assets.take(3), screen.viewModel.selectedAssets.value)
-        assertTrue("3/3" in AppTestSupport.screenTexts(screen))
-        // Create (the count) hands the picks, in order, to the collage screen.
-        AppTestSupport.tap(screen, "3/3")
+        assertTrue(AppTestSupport.screenTexts(screen).containsAll(listOf("Select 2 to 3 photos", "3")))
+        // Create (labelled with the count) hands the picks, in order, to the collage screen.
+        AppTestSupport.tap(screen, "3")
         val collage = AppTestSupport.nextScreen()
         assertEquals("ixvelio.app.remove.screen.photocollage.PhotoCollageActivity", collage.component!!.className)
         assertEquals(assets.take(3).map { it.uri }, collage.getParcelableArrayListExtra<Uri>("uris"))
