@@ -131,7 +131,11 @@ fun AlbumTabs(uiState: RenraLixUiState, onAlbumClick: (MediaAlbum) -> Unit) {
 @Composable
 fun CameraItem(onCameraClick: () -> Unit) {
     Box(Modifier.aspectRatio(1f).background(Color(0xFFE5E5EA)).clickable(onClick = onCameraClick), contentAlignment = Alignment.Center) {
-        Icon(painterResource(R.drawable.ic_camera_24dp), stringResource(R.string.asset_picker_camera))
+        // Worded, so it reads as the camera and not as a photo.
+        androidx.compose.foundation.layout.Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(painterResource(R.drawable.ic_camera_24dp), null)
+            Text(stringResource(R.string.asset_picker_camera), style = MaterialTheme.typography.labelSmall)
+        }
     }
 }
 
