@@ -20,15 +20,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
+import coil.compose.AsyncImage
 import app.transform.ColorTextPrimary
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.PermissionHelper
@@ -75,18 +74,11 @@ fun PickerTopBar(pickupImageState: ResultState, onExit: () -> Unit) {
     }
 }
 
-/** The thumbnail painter of an asset, loaded while the composable showing it stays. */
-@Composable
-private fun rememberThumbnail(asset: MediaAsset, size: ThumbnailSize): AssetThumbnailPainter {
-    val context = LocalContext.current
-    return remember(asset, size) { AssetThumbnailPainter(context, ThumbnailSource(asset, size)) }
-}
-
 /** A picked asset in the selection row; a tap on its mark takes it out. */
 @Composable
 fun SelectedAssetItem(asset: MediaAsset, multiple: ixvelio.app.remove.screen.picker.data.SelectionType.Multiple, onRemoveClick: (MediaAsset) -> Unit) {
     Box(Modifier.padding(4.dp).size(64.dp)) {
-        Image(rememberThumbnail(asset, ThumbnailSize.MINI), asset.name, Modifier.fillMaxSize().background(Color(0xFFF3F3F4)))
+        AsyncImage(model = asset.uri, contentDescription = asset.name, modifier = Modifier.fillMaxSize().background(Color(0xFFF3F3F4)))
         Icon(
             painter = painterResource(R.drawable.ic_close),
             contentDescription = null,
@@ -99,8 +91,8 @@ fun SelectedAssetItem(asset: MediaAsset, multiple: ixvelio.app.remove.screen.pic
 @Composable
 private fun AssetCell(asset: MediaAsset, selectedAssets: List<MediaAsset>, onClick: (MediaAsset) -> Unit) {
     val frame = if (asset in selectedAssets) Modifier.border(3.dp, MaterialTheme.colorScheme.primary) else Modifier
-    Image(
-        painter = rememberThumbnail(asset, ThumbnailSize.MINI),
+    AsyncImage(
+        model = asset.uri,
         contentDescription = asset.name,
         modifier = Modifier.aspectRatio(1f).background(Color(0xFFF3F3F4)).then(frame).clickable { onClick(asset) },
     )

@@ -1,8 +1,6 @@
 package ixvelio.app.remove
 
 import android.content.ContentProvider
-import android.os.ParcelFileDescriptor
-import android.content.res.AssetFileDescriptor
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
@@ -87,13 +85,6 @@ class MediaStoreHost : ContentProvider() {
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int =
         db.update("files", values, where(uri, selection), selectionArgs)
-
-    /** A photo's thumbnail as the media store serves it (ContentResolver.loadThumbnail): its file. */
-    override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: Bundle?): AssetFileDescriptor? =
-        db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use { c ->
-            if (!c.moveToFirst()) null
-            else File(c.getString(0)).let { AssetFileDescriptor(ParcelFileDescriptor.open(it, ParcelFileDescriptor.MODE_READ_ONLY), 0, it.length()) }
-        }
 
     /** Files in the media store: what a saved result is looked for in. */
     fun files(): List<File> = db.rawQuery("SELECT _data FROM files", null).use { c ->
