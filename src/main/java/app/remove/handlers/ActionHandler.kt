@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
@@ -37,7 +37,7 @@ import app.crop.state.CropActionHandler
 import app.billing.AppRepository
 import app.editor.EditorAction2
 import app.editor.collector.EditorLazyAction
-import app.files.FileUtils
+import files.FileUtils
 import app.functions.Action
 import app.functions.BeanDefinitionFunction
 import app.functions.DialogCallback
@@ -305,10 +305,10 @@ class ActionHandler(
                     null,
                     null,
                     contentType,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         699646206,
-                        itemsListLambda,
-                        true
+                        true,
+                        itemsListLambda
                     )
                 )
             }
@@ -331,10 +331,10 @@ class ActionHandler(
                     navHost,
                     "home",
                     null,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         -1040286830,
-                        HomeContentLambda(activity, navController, 0),
-                        true
+                        true,
+                        HomeContentLambda(activity, navController, 0)
                     ),
                     126
                 )
@@ -342,10 +342,10 @@ class ActionHandler(
                     navHost,
                     "id_photo_picker",
                     null,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         -238311813,
-                        HomeContentLambda(activity, navController, 1),
-                        true
+                        true,
+                        HomeContentLambda(activity, navController, 1)
                     ),
                     126
                 )
@@ -375,10 +375,10 @@ class ActionHandler(
                     size,
                     key1,
                     key2,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         -632812321,
-                        itemsListLambda,
-                        true
+                        true,
+                        itemsListLambda
                     )
                 )
                 item.item(content = HomeSectionHeaders.trailingItem)

@@ -49,7 +49,7 @@ class EditorSubMenuOutlineView @JvmOverloads constructor(
      * This is read only when a change is reported and callback is set. setItem must run first, or
      * that read throws UninitializedPropertyAccessException.
      */
-    private lateinit var inputItem: EditorMenuItem
+    internal lateinit var inputItem: EditorMenuItem
     /**
      * Starts as None, so the first outline that is not empty counts as a change.
      */

@@ -47,7 +47,7 @@ class EditorSubMenuShadowView @JvmOverloads constructor(
      * This is read only when a change is reported and callback is set. setItem must run first, or
      * that read throws UninitializedPropertyAccessException.
      */
-    private lateinit var inputItem: EditorMenuItem
+    internal lateinit var inputItem: EditorMenuItem
     /**
      * Starts as None, so the first shadow that is not empty counts as a change.
      */

@@ -9,14 +9,14 @@ import uw.EditorMenuItem
 /** An image layer's adjustments: the layer it acts on ([setItem]), a reset to none, and Done. */
 class EditorSubmenuAdjustView(context: Context, attrs: AttributeSet?) : EditorMenuButtons(context, attrs) {
 
-    private var item: EditorMenuItem? = null
+    internal var originMenuItem: EditorMenuItem? = null
     private var adjustListener: ((Int, List<*>) -> Unit)? = null
 
     init {
-        button(R.string.layer_editor_reset) { item?.let { adjustListener?.invoke(it.layerId, emptyList<Any>()) } }
+        button(R.string.layer_editor_reset) { originMenuItem?.let { adjustListener?.invoke(it.layerId, emptyList<Any>()) } }
     }
 
-    fun setItem(item: EditorMenuItem) { this.item = item }
+    fun setItem(item: EditorMenuItem) { this.originMenuItem = item }
 
     fun setAdjustListener(listener: (Int, List<*>) -> Unit) { adjustListener = listener }
 
