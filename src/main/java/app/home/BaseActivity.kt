@@ -107,7 +107,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 this.showNetworkErrorDialog(
                     errorState.errorType,
                     errorState.message,
-                    { dialog -> (dialog as Dialog?)?.dismiss(); errorState.action?.let(::onErrorAction) }
+                    { dialog -> (dialog as Dialog?)?.dismiss(); onErrorAction(errorState.event) }
                 )
             }
 

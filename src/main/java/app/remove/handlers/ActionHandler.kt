@@ -42,10 +42,10 @@ import app.functions.Action
 import app.functions.BeanDefinitionFunction
 import app.functions.DialogCallback
 import app.home.BaseActivity
-import app.home.LoadingScreen
+import app.home.BaseFragment as LoadingScreen
 import app.image.ImageLoaderFactory
 import app.image.request.ImageRequestBuilder
-import app.lambdas.HomeHost
+import app.home3.HomeNavigator as HomeHost
 import app.lambdas.ScopeHolder
 import app.loading.LoadingExtensions
 import app.media.MediaType
@@ -56,7 +56,7 @@ import app.services.EditorService
 import app.state.ModelState
 import app.toast.ToastType
 import app.toast.ToastView
-import app.toast.builder.ToastBuilder
+import app.notice.ToastConfig as ToastBuilder
 import app.ui.callbacks.IndexedItemAccessor
 import app.ui.state2.EventHolder
 import app.ui.state2.EventWrapper
@@ -159,17 +159,17 @@ class ActionHandler(
                     (receiver as PassportEditorAction).invoke()
                 } else {
                     val activity = argument as NorviTraEditorActivity
-                    ToastView.show(ToastView(ToastBuilder().apply {
+                    ToastView(ToastBuilder().apply {
                         type = ToastType.WARNING
                         message = activity.getString(R.string.toast_not_watch_ads)
-                        icon = R.drawable.ic_warning
-                        onAppearAnalytics =
+                        iconRes = R.drawable.ic_warning
+                        onLaunch =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                        onAutoDismissAnalytics =
+                        onAutoDismiss =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                        onDismissAnalytics =
+                        onTapClose =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-                    }), activity)
+                    }).show(activity)
                 }
             }
 
@@ -189,15 +189,15 @@ class ActionHandler(
                     val activity = argument as PhotoCollageActivity
                     builder.apply {
                         message = activity.getString(R.string.toast_not_watch_ads)
-                        icon = R.drawable.ic_warning
-                        onAppearAnalytics =
+                        iconRes = R.drawable.ic_warning
+                        onLaunch =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                        onAutoDismissAnalytics =
+                        onAutoDismiss =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                        onDismissAnalytics =
+                        onTapClose =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                     }
-                    ToastView.show(ToastView(builder), activity)
+                    ToastView(builder).show(activity)
                 }
             }
 
@@ -529,15 +529,15 @@ class ActionHandler(
                     val activity = argument as MainEditorActivity
                     builder.apply {
                         message = activity.getString(R.string.toast_not_watch_ads)
-                        icon = R.drawable.ic_warning
-                        onAppearAnalytics =
+                        iconRes = R.drawable.ic_warning
+                        onLaunch =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                        onAutoDismissAnalytics =
+                        onAutoDismiss =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                        onDismissAnalytics =
+                        onTapClose =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                     }
-                    ToastView.show(ToastView(builder), activity)
+                    ToastView(builder).show(activity)
                 }
             }
 
@@ -677,7 +677,7 @@ class ActionHandler(
                 val isRewardEarned = v as Boolean
                 // If no reward was earned, no picker opens.
                 if (isRewardEarned) {
-                    val activity = (receiver as HomeHost).context
+                    val activity = (receiver as HomeHost).activity
                     val feature = argument as String
                     if (c_2.p().c("IS_NEW_ASSET_PICKER_ENABLED")) {
                         val config = RenraLixConfig(

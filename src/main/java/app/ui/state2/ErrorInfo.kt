@@ -2,10 +2,10 @@ package app.ui.state2
 
 /**
  * A network error to show: the dialog text comes from errorType unless message is given, and
- * action is handed back to the screen when the user answers it.
+ * event is handed back to the screen when the user answers it.
  */
 data class ErrorInfo(
     val errorType: ErrorType,
     val message: String?,
-    val action: ErrorAction?,
+    val event: ErrorAction,
 ) : ContentState

@@ -6,3 +6,7 @@ package app.ui.state2
 typealias ErrorState = ContentState
 
 typealias AppError = ContentState
+
+typealias EventHolder = ContentState
+
+typealias EventWrapper = ErrorInfo
