@@ -13,8 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
@@ -37,7 +40,7 @@ import app.crop.state.CropActionHandler
 import app.billing.AppRepository
 import app.editor.EditorAction2
 import app.editor.collector.EditorLazyAction
-import files.FileUtils
+import ix.getFileUri
 import app.functions.Action
 import app.functions.BeanDefinitionFunction
 import app.functions.DialogCallback
@@ -309,7 +312,7 @@ class ActionHandler(
                         699646206,
                         true,
                         itemsListLambda
-                    )
+                    ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
 
@@ -379,7 +382,7 @@ class ActionHandler(
                         -632812321,
                         true,
                         itemsListLambda
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 item.item(content = HomeSectionHeaders.trailingItem)
             }
@@ -550,7 +553,7 @@ class ActionHandler(
                     val clotheId = (argument as AnimeEffect).tryOnData.id
                     // Open the try-on app; if that fails, open its store page instead
                     val openResult = runCatching {
-                        val uri = FileUtils.getUriForFile(activity, savePath)
+                        val uri = activity.getFileUri(savePath)
                         // The content URI is URL-encoded because its own ':' and '/' characters
                         // would otherwise break up the query string.
                         val deepLink = "fitroom://open-image?image_id=" +
