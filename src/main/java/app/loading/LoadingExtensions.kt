@@ -1,0 +1,7 @@
+package app.loading
+
+/** The loading dialog with no title, as the loading UI states ask for it. */
+object LoadingExtensions {
+    @JvmStatic
+    fun showLoading(host: LoadingCallback, cancelable: Boolean) = host.showLoadingDialog("", cancelable)
+}
