@@ -46,8 +46,8 @@ import app.functions.BeanDefinitionFunction
 import app.functions.DialogCallback
 import app.home.BaseActivity
 import app.home.BaseFragment as LoadingScreen
-import app.image.ImageLoaderFactory
-import app.image.request.ImageRequestBuilder
+import coil.Coil as ImageLoaderFactory
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import app.home3.HomeNavigator as HomeHost
 import app.lambdas.ScopeHolder
 import app.loading.LoadingExtensions
@@ -600,7 +600,7 @@ class ActionHandler(
                 val imageView = holder.binding.imageView
                 val loader = ImageLoaderFactory.imageLoader(imageView.getContext())
                 val request = ImageRequestBuilder(imageView.getContext())
-                request.data = uri
+                request.data(uri)
                 request.target(imageView)
                 request.listener =
                     CropActionHandler(
