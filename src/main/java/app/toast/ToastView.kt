@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.Gravity
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.notice.ToastConfig
@@ -13,6 +15,23 @@ import app.notice.ToastConfig
  * a few seconds, or when tapped.
  */
 class ToastView(private val config: ToastConfig) {
+    /** The bar with the message, made when shown. */
+    lateinit var snackMessageView: TextView
+
+    /** How long the toast stays before it closes itself, in ms. */
+    val displayDuration = 3000L
+
+    /** The bar's fade-in. */
+    val openAnimation: Animation = AlphaAnimation(0f, 1f).apply { duration = 200 }
+
+    /** Closes the toast when its time is up. */
+    val dismissRunnable = Runnable {
+        val root = snackMessageView.parent as? ViewGroup
+        if (root != null) {
+            root.removeView(snackMessageView)
+            config.onAutoDismiss?.invoke()
+        }
+    }
 
     fun show(activity: Activity) {
         val root = activity.window.decorView as? ViewGroup ?: return
@@ -22,19 +41,17 @@ class ToastView(private val config: ToastConfig) {
             setBackgroundColor(if (config.type == ToastType.WARNING) Color.rgb(255, 236, 179) else Color.rgb(200, 230, 201))
             setPadding(32, 24, 32, 24)
         }
+        snackMessageView = bar
         root.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
         config.onLaunch?.invoke()
-        val autoDismiss = Runnable {
-            if (bar.parent != null) {
-                root.removeView(bar)
-                config.onAutoDismiss?.invoke()
-            }
-        }
         bar.setOnClickListener {
-            bar.removeCallbacks(autoDismiss)
+            root.removeCallbacks(dismissRunnable)
             root.removeView(bar)
             config.onTapClose?.invoke()
         }
-        bar.postDelayed(autoDismiss, 3000)
+        // ActionHandler's case 7 (merged, not yet built) places the bar below the status bar and
+        // does these two steps.
+        bar.startAnimation(openAnimation)
+        root.postDelayed(dismissRunnable, displayDuration)
     }
 }
