@@ -55,7 +55,7 @@ import app.media.MediaType
 import app.message.MessageHost
 import app.onboarding.ClickHandler
 import app.onboarding.SwitchListener
-import app.services.EditorService
+import services.EditorService
 import app.state.ModelState
 import app.toast.ToastType
 import app.toast.ToastView
@@ -82,7 +82,7 @@ import norvitra.home.HomeCoroutine
 import norvitra.home.HomeSectionHeaders
 import norvitra.home.ItemListLambda
 import norvitra.home.NorviTraHomeViewModel
-import service.ServiceSize
+import service.ServiceStyle as ServiceSize
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.VelvaVelSwitchView
 import ixvelio.app.remove.data.AnimeEffect
