@@ -549,8 +549,8 @@ class ActionHandler(
                 val isSuccess = v as Boolean
                 if (isSuccess) {
                     val activity = receiver as AiArtActivity
-                    val savePath = activity.viewModel.repository.getSavedImageFile()
-                    val clotheId = (argument as AnimeEffect).tryOnData.id
+                    val savePath = activity.editorViewModel.repository.getSavedImageFile()
+                    val clotheId = (argument as AnimeEffect).tryOnData?.id
                     // Open the try-on app; if that fails, open its store page instead
                     val openResult = runCatching {
                         val uri = activity.getFileUri(savePath)
