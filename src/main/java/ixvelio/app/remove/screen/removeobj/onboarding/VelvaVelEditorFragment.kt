@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.facebook.internal.q0
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import removebutton.ButtonType
+import removeobject.ButtonType
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.BottomToolsView
 import ixvelio.app.remove.customview.SaveButton
@@ -25,9 +25,10 @@ import ixvelio.app.remove.screen.removeobj.RemoveObjectButton
 import ixvelio.app.remove.screen.removeobj.brushview.IxveLioPadView
 import velvavel.VelvaVelEditorArgs
 import velvavel.VelvaVelEditorViewModel
-import tools.ToolType
+import editor.ToolType
 import viewbinding.SuperEraseEditorBinding
 import ix.launchWithViewLifecycle
+import app.eraser.EditorStateCollector
 
 /**
  * Editor preview in a fixed state. The tools, switch and mask are shown but cannot be changed by
@@ -35,15 +36,15 @@ import ix.launchWithViewLifecycle
  */
 class VelvaVelEditorFragment : Fragment() {
 
-    private val viewModel by viewModel<VelvaVelEditorViewModel>()
-    private val args by navArgs<VelvaVelEditorArgs>()
+    val viewModel by viewModel<VelvaVelEditorViewModel>()
+    val args by navArgs<VelvaVelEditorArgs>()
     private var _binding: SuperEraseEditorBinding? = null
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     /**
      * Only valid between onCreateView and onDestroyView. Outside that window requireNotNull throws
      * IllegalArgumentException.
      */
-    private val binding get() = requireNotNull(_binding)
+    val binding get() = requireNotNull(_binding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +109,7 @@ class VelvaVelEditorFragment : Fragment() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -145,15 +146,15 @@ class VelvaVelEditorFragment : Fragment() {
         }
 
         (binding.vRemove as RemoveObjectButton).apply {
-            setType(ButtonType.PRO)
-            setOnClickListener { }
+            type = ButtonType.PRO
+            setOnClickListener { viewModel.remove() }
         }
         (binding.vSnapPad as IxveLioPadView).apply {
             // Uses the same AUTO tool as the bottom bar, and the mask cannot be tapped.
             setToolType(ToolType.AUTO)
             setMaskClickable(false)
         }
-        launchWithViewLifecycle { }
+        launchWithViewLifecycle { EditorStateCollector(this@VelvaVelEditorFragment).run() }
     }
 
 }
