@@ -13,12 +13,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
@@ -37,26 +40,26 @@ import app.crop.state.CropActionHandler
 import app.billing.AppRepository
 import app.editor.EditorAction2
 import app.editor.collector.EditorLazyAction
-import app.files.FileUtils
+import ix.getFileUri
 import app.functions.Action
 import app.functions.BeanDefinitionFunction
 import app.functions.DialogCallback
 import app.home.BaseActivity
-import app.home.LoadingScreen
-import app.image.ImageLoaderFactory
-import app.image.request.ImageRequestBuilder
-import app.lambdas.HomeHost
+import app.home.BaseFragment as LoadingScreen
+import coil.Coil as ImageLoaderFactory
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import app.home3.HomeNavigator as HomeHost
 import app.lambdas.ScopeHolder
 import app.loading.LoadingExtensions
 import app.media.MediaType
 import app.message.MessageHost
 import app.onboarding.ClickHandler
 import app.onboarding.SwitchListener
-import app.services.EditorService
+import services.EditorService
 import app.state.ModelState
 import app.toast.ToastType
 import app.toast.ToastView
-import app.toast.builder.ToastBuilder
+import app.notice.ToastConfig as ToastBuilder
 import app.ui.callbacks.IndexedItemAccessor
 import app.ui.state2.EventHolder
 import app.ui.state2.EventWrapper
@@ -79,7 +82,7 @@ import norvitra.home.HomeCoroutine
 import norvitra.home.HomeSectionHeaders
 import norvitra.home.ItemListLambda
 import norvitra.home.NorviTraHomeViewModel
-import service.ServiceSize
+import service.ServiceStyle as ServiceSize
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.VelvaVelSwitchView
 import ixvelio.app.remove.data.AnimeEffect
@@ -159,17 +162,17 @@ class ActionHandler(
                     (receiver as PassportEditorAction).invoke()
                 } else {
                     val activity = argument as NorviTraEditorActivity
-                    ToastView.show(ToastView(ToastBuilder().apply {
+                    ToastView(ToastBuilder().apply {
                         type = ToastType.WARNING
                         message = activity.getString(R.string.toast_not_watch_ads)
-                        icon = R.drawable.ic_warning
-                        onAppearAnalytics =
+                        iconRes = R.drawable.ic_warning
+                        onLaunch =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                        onAutoDismissAnalytics =
+                        onAutoDismiss =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                        onDismissAnalytics =
+                        onTapClose =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-                    }), activity)
+                    }).show(activity)
                 }
             }
 
@@ -189,15 +192,15 @@ class ActionHandler(
                     val activity = argument as PhotoCollageActivity
                     builder.apply {
                         message = activity.getString(R.string.toast_not_watch_ads)
-                        icon = R.drawable.ic_warning
-                        onAppearAnalytics =
+                        iconRes = R.drawable.ic_warning
+                        onLaunch =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                        onAutoDismissAnalytics =
+                        onAutoDismiss =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                        onDismissAnalytics =
+                        onTapClose =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                     }
-                    ToastView.show(ToastView(builder), activity)
+                    ToastView(builder).show(activity)
                 }
             }
 
@@ -305,11 +308,11 @@ class ActionHandler(
                     null,
                     null,
                     contentType,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         699646206,
-                        itemsListLambda,
-                        true
-                    )
+                        true,
+                        itemsListLambda
+                    ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
             }
 
@@ -331,10 +334,10 @@ class ActionHandler(
                     navHost,
                     "home",
                     null,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         -1040286830,
-                        HomeContentLambda(activity, navController, 0),
-                        true
+                        true,
+                        HomeContentLambda(activity, navController, 0)
                     ),
                     126
                 )
@@ -342,10 +345,10 @@ class ActionHandler(
                     navHost,
                     "id_photo_picker",
                     null,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         -238311813,
-                        HomeContentLambda(activity, navController, 1),
-                        true
+                        true,
+                        HomeContentLambda(activity, navController, 1)
                     ),
                     126
                 )
@@ -375,11 +378,11 @@ class ActionHandler(
                     size,
                     key1,
                     key2,
-                    ComposableLambdaImpl(
+                    composableLambdaInstance(
                         -632812321,
-                        itemsListLambda,
-                        true
-                    )
+                        true,
+                        itemsListLambda
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 item.item(content = HomeSectionHeaders.trailingItem)
             }
@@ -529,15 +532,15 @@ class ActionHandler(
                     val activity = argument as MainEditorActivity
                     builder.apply {
                         message = activity.getString(R.string.toast_not_watch_ads)
-                        icon = R.drawable.ic_warning
-                        onAppearAnalytics =
+                        iconRes = R.drawable.ic_warning
+                        onLaunch =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                        onAutoDismissAnalytics =
+                        onAutoDismiss =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                        onDismissAnalytics =
+                        onTapClose =
                             AnalyticsLogger("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
                     }
-                    ToastView.show(ToastView(builder), activity)
+                    ToastView(builder).show(activity)
                 }
             }
 
@@ -546,11 +549,11 @@ class ActionHandler(
                 val isSuccess = v as Boolean
                 if (isSuccess) {
                     val activity = receiver as AiArtActivity
-                    val savePath = activity.viewModel.repository.getSavedImageFile()
-                    val clotheId = (argument as AnimeEffect).tryOnData.id
+                    val savePath = activity.editorViewModel.repository.getSavedImageFile()
+                    val clotheId = (argument as AnimeEffect).tryOnData?.id
                     // Open the try-on app; if that fails, open its store page instead
                     val openResult = runCatching {
-                        val uri = FileUtils.getUriForFile(activity, savePath)
+                        val uri = activity.getFileUri(savePath)
                         // The content URI is URL-encoded because its own ':' and '/' characters
                         // would otherwise break up the query string.
                         val deepLink = "fitroom://open-image?image_id=" +
@@ -597,7 +600,7 @@ class ActionHandler(
                 val imageView = holder.binding.imageView
                 val loader = ImageLoaderFactory.imageLoader(imageView.getContext())
                 val request = ImageRequestBuilder(imageView.getContext())
-                request.data = uri
+                request.data(uri)
                 request.target(imageView)
                 request.listener =
                     CropActionHandler(
@@ -677,7 +680,7 @@ class ActionHandler(
                 val isRewardEarned = v as Boolean
                 // If no reward was earned, no picker opens.
                 if (isRewardEarned) {
-                    val activity = (receiver as HomeHost).context
+                    val activity = (receiver as HomeHost).activity
                     val feature = argument as String
                     if (c_2.p().c("IS_NEW_ASSET_PICKER_ENABLED")) {
                         val config = RenraLixConfig(
