@@ -55,7 +55,8 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun update(v: Float, fromUser: Boolean) {
-        var next = v.coerceIn(valueFrom, valueTo)
+        // As Material's, a range set out of order isn't refused here (the real one checks it when drawn).
+        var next = if (valueFrom <= valueTo) v.coerceIn(valueFrom, valueTo) else v
         if (stepSize > 0f) next = valueFrom + Math.round((next - valueFrom) / stepSize) * stepSize
         if (next == current) return
         current = next
