@@ -210,6 +210,8 @@ class PhotoCollageActivityTest {
         val activity = openThree()
         val viewModel = activity.viewModel
         val (cell, other) = cells(activity).take(2)
+        // The photo menu's filter panel takes the filters loaded by then, as a user's tap would.
+        assertTrue(AppTestSupport.idleUntil(30_000) { viewModel.filterDataList.value.isNotEmpty() })
         cell.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.binding.frameEditMenu.visibility == android.view.View.VISIBLE })
         // Its menu's Filter opens the filter panel; a filter picked there colours that photo only.
