@@ -1,7 +1,5 @@
 package app.home3
 
-import ixvelio.app.remove.screen.picker.ImagePickerActivity
-import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 import android.content.Intent
 import android.os.Parcelable
 import app.media.MediaType
@@ -31,13 +29,13 @@ class ServicePickerAction(
                 feature != "enhance_image",
                 false
             )
-            val intent = Intent(activity, RenraLixActivity::class.java)
+            val intent = Intent().setClassName(activity, "ixvelio.app.remove.screen.picker.ui.RenraLixActivity")
             intent.putExtra("config", config)
             // An explicit null template: the picker opens with no template.
             intent.putExtra("template", null as Parcelable?)
             activity.startActivity(intent)
         } else {
-            val intent = Intent(activity, ImagePickerActivity::class.java)
+            val intent = Intent().setClassName(activity, "ixvelio.app.remove.screen.picker.ImagePickerActivity")
             intent.putExtra("FEATURE", feature)
             intent.putExtra("SHOULD_SEND_RESULT", false)
             activity.startActivity(intent)
