@@ -52,6 +52,9 @@ class PassportExporter(
 
     private val ongoingKeys = mutableSetOf<String>()
 
+    /** The editor states saved so far (saveTemplate adds each before exporting). */
+    val savedSelections = mutableListOf<NorviTraEditorState>()
+
     private var loadResultJob: Job? = null
     /** The loads of the last picked backdrop and clothes (EditorPickHandler cancels the one before). */
     var backdropJob: Job? = null

@@ -5,12 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
 import tracking.firebaseAnalytics
-import ui.showLoadingDefault
-import ui.showSaveImageResult
 
 suspend fun saveTemplate(activity: NorviTraEditorActivity) {
     // The loading dialog covers the IO-bound save and is dismissed before any result is shown.
-    activity.showLoadingDefault()
+    activity.showLoadingWithTitle()
     val state = activity.state
     val backdrop = state.backdrop
     // A null backdrop is logged as the string "null".
@@ -19,7 +17,7 @@ suspend fun saveTemplate(activity: NorviTraEditorActivity) {
         "PASSPORT_MAKER_EDITOR_CLICK_SAVE",
         bundleOf(
             "background" to backdropId.toString(),
-            "cloth" to state.clothItem
+            "cloth" to state.cloth
         )
     )
     val viewModel = activity.exporter
@@ -30,6 +28,6 @@ suspend fun saveTemplate(activity: NorviTraEditorActivity) {
     activity.dismissLoadingDialog()
     // Only the first result is shown, and an empty list shows nothing.
     result.firstOrNull()?.also {
-        activity.showSaveImageResult(it, EditorPickHandler(activity, 2), PassportEditorAction(activity, 7))
+        activity.showSaveImageResult(it, EditorPickHandler(activity, 2)::invoke, PassportEditorAction(activity, 7)::invoke)
     }
 }

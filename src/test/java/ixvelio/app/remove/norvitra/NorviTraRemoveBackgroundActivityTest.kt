@@ -25,7 +25,8 @@ import passportremovebg.NorviTraViewModel
 
 /**
  * A size and a photo on the passport home open background removal, which shows the server's cut-out; Continue
- * opens the editor with it on the first backdrop, and Save puts the passport photos into the media store.
+ * opens the editor with it on the first backdrop, and Save puts the passport photos into the media store and shows
+ * the saved popup.
  */
 @RunWith(RobolectricTestRunner::class)
 class NorviTraRemoveBackgroundActivityTest {
@@ -74,5 +75,7 @@ class NorviTraRemoveBackgroundActivityTest {
         assertTrue(AppTestSupport.idleUntil(30_000) { store.files().size == 4 })
         val sizes = store.files().map { ImageIO.read(it).let { image -> image.width to image.height } }
         assertEquals(listOf(591 to 827, 591 to 827, 591 to 827, 1190 to 1662), sizes)
+        // saveTemplate: the saved popup shows the first export.
+        assertTrue(AppTestSupport.idleUntil { editor.saveImageDialog?.imageUri != null })
     }
 }

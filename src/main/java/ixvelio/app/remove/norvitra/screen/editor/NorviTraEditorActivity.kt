@@ -8,6 +8,10 @@ import app.binding.EditorPickHandler
 import app.binding.NorviTraEditorState
 import app.binding.PassportEditorAction
 import app.binding.PassportExporter
+import app.binding.saveTemplate
+import app.util.shouldShowPremium
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.home.BaseActivity
 import app.premium.PremiumPlanIntents
 import app.remove.support.NorviTraEditorBinding
@@ -31,6 +35,9 @@ class NorviTraEditorActivity : BaseActivity() {
 
     override val viewModel: PassportExporter by viewModel()
 
+    /** The view model under the name the save and the save-options handlers read. */
+    val exporter: PassportExporter get() = viewModel
+
     val currentTemplate: PassportTemplate by lazy(LazyThreadSafetyMode.NONE) {
         intent.getParcelableExtra<PassportTemplate>("template")!!
     }
@@ -49,7 +56,10 @@ class NorviTraEditorActivity : BaseActivity() {
         setContentView(binding.root)
         setupTransparentStatusBar()
         binding.ivClose.debouncedClick { PassportEditorAction(this, 1)() }
-        binding.btnSave.debouncedClick { PassportEditorAction(this, 2)() }
+        // Save: the premium gate as PassportEditorAction 2 checks it, then saveTemplate (loading, export, the saved popup).
+        binding.btnSave.debouncedClick {
+            if (shouldShowPremium()) openPremium() else lifecycleScope.launch { saveTemplate(this@NorviTraEditorActivity) }
+        }
         binding.tvInfo.text = currentTemplate.sizeText
         binding.previewContainer.layoutParams = binding.previewContainer.layoutParams.apply {
             if (currentTemplate.width > 0f) height = (width * currentTemplate.height / currentTemplate.width).toInt()
