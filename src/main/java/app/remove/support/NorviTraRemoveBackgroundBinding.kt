@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import ixvelio.app.remove.R
@@ -23,6 +25,32 @@ class NorviTraRemoveBackgroundBinding(
     val layoutLoading: LinearLayout,
     val lottieScanPreview: ImageView,
 ) {
+    /**
+     * ViewBindingFactory kind 6's form: the views that case checks, in its order; the buttons the screen reads are
+     * looked up in the same root.
+     */
+    constructor(
+        root: ConstraintLayout,
+        chooseOtherImage: TextView,
+        groupError: Group,
+        layoutLoading: LinearLayout,
+        lottieScan: LottieAnimationView,
+        lottieScanPreview: ImageView,
+        readGuideLine: TextView,
+        tryAgain: TextView,
+        tvCancel: ImageView,
+        tvMessage: TextView,
+    ) : this(
+        root,
+        root.findViewById(R.id.btn_close),
+        root.findViewById(R.id.btn_continue),
+        root.findViewById(R.id.btn_back),
+        root.findViewById(R.id.btn_unlock),
+        lottieScan,
+        layoutLoading,
+        lottieScanPreview,
+    )
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): NorviTraRemoveBackgroundBinding {

@@ -1,0 +1,10 @@
+package ixvelio.app.remove.melvovan.screen.backgroundgeneration
+
+import app.home.BaseActivity
+
+/**
+ * The background generation screen. Written from its callers: ViewBindingFactory kind 16
+ * (activity_background_generation), OpenEditorWithImageCoroutine and ResizeResultListener; their members come in
+ * with those classes.
+ */
+class BackgroundGenerationActivity : BaseActivity()
