@@ -46,6 +46,10 @@ class PassportExporter(
 
     val cachedCloth = _cachedCloth.asStateFlow()
 
+    /** The backdrop's and the clothes' pictures under the names ClothBitmapLoader and OptionalClothThumbnailLoader set. */
+    internal val previewBitmapFlow get() = _cachedPhoto
+    internal val cachedBitmapFlow get() = _cachedCloth
+
     private val _result = MutableStateFlow<Bitmap?>(null)
 
     val exportedPhoto = _result.asStateFlow()

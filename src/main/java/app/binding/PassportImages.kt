@@ -40,6 +40,9 @@ suspend fun AppRepository.loadBitmap(uri: Uri?): Bitmap? = withContext(Dispatche
     }.getOrNull()
 }
 
+/** [loadBitmap] under the name the passport editor's picture loaders call. */
+suspend fun AppRepository.decodeUriBitmap(uri: Uri?): Bitmap? = loadBitmap(uri)
+
 /** [bitmap] written into the gallery through the media store as a PNG (named after [name] when given); its uri. */
 suspend fun AppRepository.saveBitmapToGallery(bitmap: Bitmap, name: String? = null): Uri? = withContext(Dispatchers.IO) {
     AppRepository.saveBitmap(IxveLioApplication.instance, bitmap, name?.let { "${it}_${System.currentTimeMillis()}.png" }, null, true).savedUri

@@ -6,17 +6,17 @@ import ixvelio.app.remove.norvitra.data.ClothItem
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import kotlinx.coroutines.CoroutineScope
 
-/** A backdrop picked in the passport editor: its picture loaded for the preview (PassportExporter.cachedPhoto). */
+/** A backdrop picked in the passport editor: its picture loaded for the preview (the given ClothBitmapLoader). */
 class BackdropSelectTask(private val viewModel: PassportExporter, private val item: ClothItem) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._cachedPhoto.value = item.uri?.let { viewModel.repository.loadBitmap(Uri.parse(it)) }
+        ClothBitmapLoader(viewModel, item).run()
     }
 }
 
-/** Clothes picked (or none): their picture loaded for the preview and the export (PassportExporter.cachedCloth). */
+/** Clothes picked (or none): their picture loaded for the preview and the export (the given OptionalClothThumbnailLoader). */
 class ClothSelectTask(private val viewModel: PassportExporter, private val item: ClothItem) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel._cachedCloth.value = item.uri?.let { viewModel.repository.loadBitmap(Uri.parse(it)) }
+        OptionalClothThumbnailLoader(viewModel, item).run()
     }
 }
 

@@ -13,6 +13,9 @@ data class ClothItem(
     val uri: String?,
     val imageUrl: String? = uri,
 ) : Parcelable {
+    /** [uri] under the name the passport editor's picture loaders read. */
+    val imageUri: String? get() = uri
+
     companion object {
         @JvmField
         val NONE = ClothItem("none", null)
