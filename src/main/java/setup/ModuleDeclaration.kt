@@ -200,6 +200,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { norvitra.home.NorviTraHomeViewModel(get(), get(), get(), androidContext(), get()) }
             // Settings, as app/di/KoinDefinition.kt id 20 builds it: PremiumViewModel's four.
             viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
+            // The account screen, as app/di/KoinDefinition.kt id 9 builds it: on AuthRepository only.
+            viewModel { app.account.AccountViewModel(get()) }
             // The passport background removal, on PremiumViewModel's four.
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
             // The passport editor's export, on PremiumViewModel's four (app.binding.ViewModelInitializer resolves it).

@@ -40,6 +40,13 @@ class AccountViewModel(
         PremiumFlagUpdater(this, null).invoke(premium, null)
     }
 
+    /** The expiry date's label (DateLabelUpdater); with no stored expiry the label is left as it is. */
+    fun updateSubscriptionLabel(periodType: String?, billingIssue: Boolean, expiryDate: Long?) {
+        if (expiryDate != null) {
+            DateLabelUpdater(this, null).invoke(expiryDate, null)
+        }
+    }
+
     fun updateQuotaEnabled(enabled: Boolean) {
         PricingFlagCollector(this, null).invoke(enabled, null)
     }

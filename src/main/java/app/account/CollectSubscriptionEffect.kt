@@ -22,6 +22,7 @@ class CollectSubscriptionEffect(
         // collectLatest cancels an unfinished update block when a newer subscription value
         // arrives.
         flow.collectLatest { subscription ->
+            subscription as AppSubscription
             viewModel.updateSubscriptionLabel(
                 subscription.periodType,
                 subscription.billingIssue,

@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey as PreferenceKe
 import com.google.gson.Gson as JsonDecoder
 import ix.hasActiveSubscriptionKey
 import ix.savingCounterKey
+import ix.subscribeExpireDateKey
+import app.account.AppSubscription
 import size.Dimension as q0
 import datastore.AnalyticsSession
 import datastore.DataState
@@ -73,7 +75,10 @@ class MappingCollector(
             }
             // true only when "PRO_USER" is stored as true
             4 -> {
-                downstream.emit((value as PreferenceMap).get(PreferenceKey("PRO_USER")) == true)
+                // As the account's subscription (AppSubscription): no period or billing issue is
+                // stored; the stored expiry date counts only for a pro user.
+                val pro = (value as PreferenceMap).get(PreferenceKey("PRO_USER")) == true
+                downstream.emit(AppSubscription(null, false, if (pro) value.get(subscribeExpireDateKey) else null))
             }
             // true only when the flag is stored as true
             5 -> {

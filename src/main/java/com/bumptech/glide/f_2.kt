@@ -3,8 +3,10 @@ package com.bumptech.glide
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.collectAsState
 
 /**
  * The state of a text or wire erase in the editor (RemoveTextWireUiState): UnInitializedState,
@@ -43,6 +45,10 @@ abstract class f_2 {
             state: Any?,
         ) {
             val composer = androidx.compose.runtime.currentComposer
+            // No state given: the account screen's own view model (AccountInfoActivity.viewModel).
+            val account = (state as? app.account.AccountViewModel
+                ?: (androidx.compose.ui.platform.LocalContext.current as? ixvelio.app.remove.screen.account.AccountInfoActivity)?.viewModel)
+                ?.let { it._uiState.collectAsState().value }
             androidx.compose.foundation.layout.Column((modifier ?: androidx.compose.ui.Modifier).fillMaxSize()) {
                 androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
                     androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onBack() }.padding(16.dp)) {
@@ -50,8 +56,21 @@ abstract class f_2 {
                     }
                     app.account.AccountComposables.TITLE_COMPOSABLE.invoke(composer, 0)
                 }
+                if (account != null) {
+                    // The profile: the name (or the placeholder avatar) and the email.
+                    androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.padding(16.dp).size(96.dp)) {
+                        app.account.PremiumPlanContent(account.username.orEmpty(), 2)
+                    }
+                    account.email?.let { androidx.compose.material3.Text(it, androidx.compose.ui.Modifier.padding(horizontal = 16.dp)) }
+                    account.appSumoTier?.let { app.account.PremiumPlanContent(it, 1) }
+                }
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onPremium() }) {
-                    app.account.PremiumPlanContent(stringResource(ixvelio.app.remove.R.string.setting_premium_plan), 0)
+                    // A subscriber's row shows the expiry label DateLabelUpdater writes (the state's third field).
+                    if (account?.photoUrl != null) {
+                        app.account.PremiumPlanContent(account.photoUrl.orEmpty(), 0)
+                    } else {
+                        app.account.PremiumPlanContent(stringResource(ixvelio.app.remove.R.string.setting_premium_plan), 0)
+                    }
                 }
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onFeedback() }) {
                     app.account.ArrowListItem(ixvelio.app.remove.R.drawable.ic_star_24dp, stringResource(ixvelio.app.remove.R.string.setting_feedback), true)

@@ -102,6 +102,7 @@ class SettingActivityTest {
         val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
         auth.currentUser = object : FirebaseUser() {
             override val displayName = "Ada"
+            override val email = "ada@example.com"
         }
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         AppTestSupport.idleUntil { AppTestSupport.screenTexts(settings).contains("Ada") }
@@ -112,6 +113,8 @@ class SettingActivityTest {
         // The account screen: its title, the premium row (to the plans) and the feedback row.
         val account = Robolectric.buildActivity(AccountInfoActivity::class.java, intent).setup().get()
         AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).contains(app.getString(R.string.setting_label_account)) }
+        // Its view model's profile (the signed-in user); unpaid, the premium row stays the plans' way in.
+        assertTrue(AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).containsAll(listOf("Ada", "ada@example.com")) })
         AppTestSupport.tap(account, app.getString(R.string.setting_premium_plan))
         assertEquals(PremiumPlanActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
     }
