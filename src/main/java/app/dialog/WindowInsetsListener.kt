@@ -38,7 +38,7 @@ class WindowInsetsListener(
             else -> {
                 EditorTextInputActivity.Companion
                 val editorTextInputBinding = (owner as EditorTextInputActivity).binding
-                val bottomPanel = editorTextInputBinding.bottomPanel
+                val bottomPanel = editorTextInputBinding.tabContent
                 // Stable insets do not track transient changes such as the keyboard, so the
                 // panel's padding stays steady while typing.
                 bottomPanel.setPadding(bottomPanel.paddingLeft, bottomPanel.paddingTop, bottomPanel.paddingRight, insets.stableInsetBottom)

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.editor.addtext
 
 import android.os.Bundle
+import app.dialog.WindowInsetsListener
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -178,8 +179,7 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
         // Runs after every layout pass of the root, including height changes caused by the
         // keyboard.
         rootView.viewTreeObserver.addOnGlobalLayoutListener(wowListener)
-        // Cut to build early: binding.tabContent.setOnApplyWindowInsetsListener(WindowInsetsListener(this, 1))
-        // (app.dialog.WindowInsetsListener, merged), until its StatusContentBinding exists.
+        binding.tabContent.setOnApplyWindowInsetsListener(WindowInsetsListener(this, 1))
         // Registered before the initial tab is selected below, so the listener sees that
         // selection.
         binding.tabLayout.addOnTabSelectedListener(ToolVisibilityListener(this, 0))
