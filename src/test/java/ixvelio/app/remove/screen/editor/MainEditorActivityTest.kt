@@ -163,6 +163,9 @@ class MainEditorActivityTest {
         // On the text screen: the field takes the focus, the text is typed, Bold, then Done.
         val input = Robolectric.buildActivity(EditorTextInputActivity::class.java, textScreen).setup().get()
         AppTestSupport.idleUntil { input.binding.edtText.isFocused }
+        // The window's stable bottom inset pads the tab content (WindowInsetsListener kind 1).
+        input.binding.tabContent.dispatchApplyWindowInsets(android.view.WindowInsets.Builder().setStableInsets(android.graphics.Insets.of(0, 0, 0, 48)).build())
+        assertEquals(48, input.binding.tabContent.paddingBottom)
         assertTrue(AppTestSupport.type(input, "Hello"))
         AppTestSupport.tap(input, "Style")
         AppTestSupport.tap(input, "Text")
