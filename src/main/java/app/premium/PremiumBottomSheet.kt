@@ -135,6 +135,7 @@ class PremiumBottomSheet : BaseBottomSheetDialog() {
         adapter.notifyDataSetChanged()
         (binding.c as RecyclerView).adapter = adapter
         (binding.h as TextView).setDebouncedClickListener {
+            SheetClickListener(this, 1).onClick(it)
         }
         (binding.d as TextView).setOnClickListener {
         }

@@ -2,8 +2,7 @@ package app.premium;
 
 import android.view.View;
 
-import app.helpers.AppHelpers;
-import ym.Pair;
+import kotlin.Pair;
 
 public final class SheetClickListener implements View.OnClickListener {
     public final PremiumBottomSheet sheet;
@@ -25,7 +24,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 PremiumBottomSheet this$0 = this.sheet;
                 this$0.getClass();
                 // The result is sent before dismiss, while the sheet is still attached.
-                AppHelpers.sendFragmentResult(com.bumptech.glide.c_2.e(new Pair[]{new Pair("bundle_see_all_plan", Boolean.TRUE)}), "premium_result", this$0);
+                androidx.fragment.app.FragmentKt.setFragmentResult(this$0, "premium_result", com.bumptech.glide.c_2.e(new Pair[]{new Pair("bundle_see_all_plan", Boolean.TRUE)}));
                 this$0.dismiss();
                 return;
         }

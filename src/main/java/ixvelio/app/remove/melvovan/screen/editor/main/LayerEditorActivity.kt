@@ -52,8 +52,7 @@ import layerstyle.isDefaultShadow
 import layerviews.LayerView
 import app.home3.HomeLauncher.launchHome
 import org.koin.androidx.viewmodel.ext.android.viewModel
-// Cut to build early, until PremiumDialogFragment compiles:
-// import premium.PremiumDialogFragment
+import app.premium.PremiumBottomSheet as PremiumDialogFragment
 import scopes.viewScope
 // Cut to build early, until the insert-layer sheets compiles:
 // import sheets.ImageLayerBottomSheetFragment
@@ -276,14 +275,12 @@ class LayerEditorActivity : BaseScreenActivity() {
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             val fragmentManager = supportFragmentManager
             val onResult: (Bundle) -> Unit = { binding.lockBanner.visibility = View.GONE }
-            // Cut to build early, until PremiumDialogFragment compiles:
-            // val dialog: DialogFragment = PremiumDialogFragment()
+            val dialog: DialogFragment = PremiumDialogFragment()
             // Registering again under the same key replaces the previous listener, so repeated
             // calls leave only one listener. Any result hides the lock banner, whatever the bundle
             // holds.
             fragmentManager.setFragmentResultListener("premium_result", this) { _, bundle -> onResult(bundle) }
-            // Cut to build early, until PremiumDialogFragment compiles:
-            // dialog.show(fragmentManager, null)
+            dialog.show(fragmentManager, null)
         }
     }
 

@@ -199,4 +199,20 @@ class LayerEditorActivityTest {
         assertTrue(editor.binding.btnUndo.isEnabled)
     }
 
+
+    @Test
+    fun unlockOpensThePremiumSheetWhoseSeeAllHidesTheLockBanner() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        // The banner a Pro preset puts up; its Unlock opens the premium sheet.
+        editor.binding.lockBanner.visibility = View.VISIBLE
+        AppTestSupport.tap(editor, "Unlock")
+        AppTestSupport.idleUntil { "Upgrade to Pro" in AppTestSupport.screenTexts(editor) }
+        assertTrue(editor.supportFragmentManager.fragments.any { it is app.premium.PremiumBottomSheet })
+        AppTestSupport.tap(editor, "See all plans")
+        AppTestSupport.settle(editor)
+        assertEquals(View.GONE, editor.binding.lockBanner.visibility)
+        assertTrue(editor.supportFragmentManager.fragments.none { it is app.premium.PremiumBottomSheet })
+    }
 }
