@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.ext.dataStore
+import androidx.datastore.preferences.core.edit
 
 /** Home's Account opens the settings screen; signed out it offers sign-in, and its rows open what they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,5 +119,21 @@ class SettingActivityTest {
         assertTrue(AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).containsAll(listOf("Ada", "ada@example.com")) })
         AppTestSupport.tap(account, app.getString(R.string.setting_premium_plan))
         assertEquals(PremiumPlanActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
+    }
+
+    @Test
+    fun aProUsersAccountShowsItsSubscriptionsExpiryDate() {
+        // The store as a purchase check leaves it for a subscriber (billing answers unpaid, so the test sets it).
+        val expiry = 1_900_000_000_000L
+        kotlinx.coroutines.runBlocking {
+            app.dataStore.edit { it[ix.PREMIUM_STATUS_KEY] = true; it[ix.subscribeExpireDateKey] = expiry }
+        }
+        try {
+            val account = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+            val label = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(expiry)
+            assertTrue(AppTestSupport.idleUntil { label in AppTestSupport.screenTexts(account) })
+        } finally {
+            kotlinx.coroutines.runBlocking { app.dataStore.edit { it.clear() } }
+        }
     }
 }
