@@ -73,10 +73,9 @@ class MappingCollector(
                 val flag = (value as PreferenceMap).get(PreferenceKey("PRO_USER")) as Boolean?
                 downstream.emit(flag ?: false)
             }
-            // true only when "PRO_USER" is stored as true
+            // the account's subscription (AppSubscription): no period or billing issue is stored;
+            // the stored expiry date counts only when "PRO_USER" is stored as true
             4 -> {
-                // As the account's subscription (AppSubscription): no period or billing issue is
-                // stored; the stored expiry date counts only for a pro user.
                 val pro = (value as PreferenceMap).get(PreferenceKey("PRO_USER")) == true
                 downstream.emit(AppSubscription(null, false, if (pro) value.get(subscribeExpireDateKey) else null))
             }
