@@ -1,19 +1,23 @@
 package collector
 
 import androidx.paging.PagingData
+import app.ui.state2.ContentState
 import gallery.PickerItem
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivity
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A screen's collector of a flow, picked by [kind]: 9 hands the photo picker's pages to its grid, 10 the simple
- * photo picker's (SimpleImagePickerActivity).
+ * photo picker's (SimpleImagePickerActivity), 11 the edit-background step's error events (EditBackgroundFragment).
  */
 class ActivityFlowCollector(private val activity: Any, private val kind: Int) : FlowCollector<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
+            // Cut to build early: StateCallbackAdapter kind 27 (handleEditBackgroundEvent) in the fragment.
+            11 -> (activity as EditBackgroundFragment).handleEvent(value as ContentState)
             9 -> (activity as ImagePickerActivity).imagePickerController.submitData(value as PagingData<PickerItem>)
             else -> (activity as SimpleImagePickerActivity).imagePickerController.submitData(value as PagingData<PickerItem>)
         }

@@ -144,6 +144,7 @@ class RemoveBackgroundActivityTest {
         AppTestSupport.idleUntil { list.childCount == 1 }
         list.getChildAt(0).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ixvelio.app.remove.screen.picker.ImagePickerActivity::class.java.name, request.intent.component!!.className)
         shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(photo(plain = true)))
         AppTestSupport.idleUntil { edit.viewModel.uiState.value.selectedBackground!!.first is BackgroundType.Photo }
         assertEquals(photo(plain = true).toString(), edit.viewModel.uiState.value.selectedBackground!!.second)
@@ -189,5 +190,38 @@ class RemoveBackgroundActivityTest {
         AppTestSupport.idleUntil { editor.removeBgViewModel.primaryState.value!!.maskUri != before }
         val after = editor.removeBgViewModel.primaryState.value!!
         assertTrue(after.maskUri != before && File(after.maskUri.path!!).length() > 0)
+    }
+
+    @Test
+    fun aCropThatFailsShowsTheErrorDialog() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        editor.binding.btnCrop.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is CropImageFragment } }
+        val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropImageFragment>().single()
+        AppTestSupport.idleUntil { crop.binding.cropImageView.cropRect != null }
+        // The work folder can't be written any more: the crop can't keep its photo.
+        File(common.AppStorage.getWorkDirPath()).run { deleteRecursively(); writeText("") }
+        crop.binding.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
+        assertEquals("Something went wrong", activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single().message)
+    }
+
+    @Test
+    fun aSaveThatFailsShowsTheErrorDialog() {
+        val activity = open(photo(plain = false))
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        editor.binding.bottomBar.btnDone.performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is EditBackgroundFragment } }
+        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditBackgroundFragment>().single()
+        AppTestSupport.idleUntil { edit.viewModel.uiState.value.cutOut != null }
+        // A background photo that can't be read any more.
+        edit.viewModel.selectBackground(BackgroundType.Photo(emptyList(), showPickers = true), Uri.fromFile(File("/nonexistent.png")).toString())
+        edit.requireView().findViewById<View>(R.id.save).performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
+        assertEquals("Something went wrong", activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single().message)
+        assertEquals(View.GONE, edit.binding!!.blockView.visibility)
     }
 }

@@ -7,10 +7,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.app.Dialog
+import androidx.lifecycle.viewModelScope
 import app.home.BaseActivity
+import app.ui.state2.ContentState
+import app.ui.state2.ErrorInfo
 import ix.launchWithViewLifecycle
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -46,6 +51,7 @@ class CropImageFragment : Fragment() {
         binding.rvRatio.setController(ratioController.value)
         launchWithViewLifecycle { ObserveImageUri(this@CropImageFragment) }
         launchWithViewLifecycle { StateCollector(this@CropImageFragment, this) }
+        launchWithViewLifecycle { ErrorCollector(this@CropImageFragment) }
     }
 
     private fun onRatioClick(ratio: Ratio) {
@@ -62,5 +68,19 @@ class CropImageFragment : Fragment() {
 
     fun hideLoading() {
         (activity as? BaseActivity)?.dismissLoadingDialog()
+    }
+
+    /**
+     * Cut to build early: StateCallbackAdapter kind 25 (handleCropEvent) with its retry, ActionHandler kind 23
+     * (a CropBitmap event crops again through CropBitmapTask); back to those merged cases once they compile.
+     */
+    fun handleError(event: ContentState) {
+        if (event is ErrorInfo) {
+            (activity as? BaseActivity)?.showNetworkErrorDialog(event.errorType, event.message) { dialog ->
+                (dialog as Dialog?)?.dismiss()
+                val crop = event.event
+                if (crop is CropBitmap) viewModel.viewModelScope.launch(block = CropBitmapTask(crop.rect, viewModel, null))
+            }
+        }
     }
 }

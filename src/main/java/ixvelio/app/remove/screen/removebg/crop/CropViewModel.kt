@@ -10,12 +10,16 @@ import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
 import app.billing.PremiumScreenMode
+import app.ui.state2.ContentState
+import app.ui.state2.ErrorInfo
+import app.ui.state2.ErrorType
 import app.ui.state2.ProgressLoadingState
 import common.AppStorage
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -40,6 +44,9 @@ class CropViewModel(
 
     val state = MutableStateFlow(CropState(RATIOS.mapIndexed { i, ratio -> ratio to (i == 0) }))
 
+    /** A crop that failed: an ErrorInfo whose event (CropBitmap) the error dialog's retry crops again. */
+    val errors = MutableSharedFlow<ContentState>(extraBufferCapacity = 1)
+
     fun load(data: RemovedImageData) {
         source.value = data
     }
@@ -53,14 +60,21 @@ class CropViewModel(
         val data = source.value ?: return
         val rect = cropRect ?: return
         state.update { it.copy(progress = ProgressLoadingState(R.string.removebg_crop_progress)) }
-        val (image, mask) = withContext(Dispatchers.IO) {
-            BitmapFactory.decodeFile(data.originUri.path) to BitmapFactory.decodeFile(data.maskUri.path)
+        val result = runCatching {
+            val (image, mask) = withContext(Dispatchers.IO) {
+                BitmapFactory.decodeFile(data.originUri.path) to BitmapFactory.decodeFile(data.maskUri.path)
+            }
+            val croppedImage = CropBitmapCoroutine(this, image, rect) as Bitmap
+            val croppedMask = CropBitmapCoroutine(this, mask, Rect(rect)) as Bitmap
+            withContext(Dispatchers.IO) {
+                val name = "removebg_crop_" + System.currentTimeMillis()
+                save(croppedImage, "$name.png") to save(croppedMask, "${name}_mask.png")
+            }
         }
-        val croppedImage = CropBitmapCoroutine(this, image, rect) as Bitmap
-        val croppedMask = CropBitmapCoroutine(this, mask, Rect(rect)) as Bitmap
-        val (imageUrl, maskUrl) = withContext(Dispatchers.IO) {
-            val name = "removebg_crop_" + System.currentTimeMillis()
-            save(croppedImage, "$name.png") to save(croppedMask, "${name}_mask.png")
+        val (imageUrl, maskUrl) = result.getOrElse {
+            state.update { it.copy(progress = null) }
+            errors.emit(ErrorInfo(ErrorType.SERVER_OUTAGE, null, CropBitmap(cropRect)))
+            return
         }
         state.update { it.copy(progress = null, imageUrl = imageUrl, maskUrl = maskUrl, textA = data.label) }
     }

@@ -10,7 +10,7 @@ class BlockViewHideCoroutine(private val fragment: EditBackgroundFragment) {
      */
     suspend operator fun invoke() {
         (this.fragment.activity as? BaseActivity)?.dismissLoadingDialog()
-        this.fragment.binding.blockView.visibility = View.GONE
+        this.fragment.binding!!.blockView.visibility = View.GONE
         return Unit
     }
 }

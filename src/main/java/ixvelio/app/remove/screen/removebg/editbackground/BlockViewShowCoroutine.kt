@@ -10,9 +10,9 @@ class BlockViewShowCoroutine(
     suspend operator fun invoke() {
         // A null messageRes still shows the loading dialog, with empty text.
         val message = messageRes?.let { this.fragment.getString(it) } ?: ""
-        (this.fragment.activity as? BaseActivity)?.showLoadingMessage(message)
+        (this.fragment.activity as? BaseActivity)?.showLoadingWithTitle(message)
         // Shown even when the activity is not a BaseActivity.
-        this.fragment.binding.blockView.visibility = View.VISIBLE
+        this.fragment.binding!!.blockView.visibility = View.VISIBLE
         return Unit
     }
 }

@@ -14,10 +14,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BaseActivity
+import app.ui.state2.ContentState
+import app.ui.state2.ErrorInfo
 import app.ui.state2.ErrorType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import base.ResultHost
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
@@ -41,15 +46,15 @@ class EditBackgroundFragment : Fragment() {
 
   private val navArgs: EditFileNavArgs by navArgs()
   val viewModel: EditBackgroundViewModel by viewModel()
-  private var binding: HomeHost? = null
+  var binding: HomeHost? = null
   private val backgroundController = BackgroundSelectionController()
   /**
    * Registered as a field so it exists before the fragment starts. A picked image becomes a
    * pickers-only Photo type whose selected id is the returned uri string.
    */
   val resultLauncher =
-      registerForActivityResult(ActivityResultContracts.GetContent()) {
-        viewModel.selectBackground(BackgroundType.Photo(emptyList(), showPickers = true), it.toString())
+      registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewModel.selectBackground(BackgroundType.Photo(emptyList(), showPickers = true), it.data?.data.toString())
       }
   /**
    * The save helper is created on the first save, not with the fragment.
@@ -211,6 +216,7 @@ class EditBackgroundFragment : Fragment() {
     launchWithViewLifecycle { viewModel.uiState.collectState() }
     launchWithViewLifecycle { viewModel.transactionEffect.collectState() }
     launchWithViewLifecycle { viewModel.errorEffect.collectError() }
+    launchWithViewLifecycle { EffectCollector(this@EditBackgroundFragment)() }
   }
 
   private fun updateButtonStates() {
@@ -274,6 +280,32 @@ class EditBackgroundFragment : Fragment() {
       viewModel.uiState.update { it.copy(isSaved = false) }
       (activity as? ResultHost)?.showSaveResult(savedUri, "remove_background")
     }
+    // Cut to build early: StateCallbackAdapter kind 26's message block (the block view while a save runs).
+    val message = state.message
+    if (message != null) {
+      val messageRes = message.messageRes.takeIf { it != 0 }
+      viewLifecycleOwner.lifecycleScope.launchWhenStarted { showStatusMessage(messageRes) }
+    } else {
+      viewLifecycleOwner.lifecycleScope.launchWhenStarted { hideStatusMessage() }
+    }
     updateButtonStates()
   }
+
+  /**
+   * An error event of the view model (a failed save): the network error dialog. Cut to build early:
+   * StateCallbackAdapter kind 27 with its retry, ActionHandler kind 24 (EditBackgroundTask for an
+   * EditBackgroundAction); back to those merged cases once they compile.
+   */
+  fun handleEvent(event: ContentState) {
+    if (event is ErrorInfo) {
+      (activity as? BaseActivity)?.showNetworkErrorDialog(event.errorType, event.message) { dialog ->
+        (dialog as Dialog?)?.dismiss()
+        if (event.event is EditBackgroundAction) viewModel.viewModelScope.launch(block = EditBackgroundTask(viewModel, null))
+      }
+    }
+  }
+
+  suspend fun showStatusMessage(messageRes: Int?) = BlockViewShowCoroutine(messageRes, this)()
+
+  suspend fun hideStatusMessage() = BlockViewHideCoroutine(this)()
 }

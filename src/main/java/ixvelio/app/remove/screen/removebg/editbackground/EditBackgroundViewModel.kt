@@ -17,6 +17,8 @@ import app.billing.BillingManager
 import app.billing.PremiumScreenMode
 import app.home.PremiumViewModel
 import app.ui.state2.ErrorType
+import app.ui.state2.ProgressLoadingState
+import ixvelio.app.remove.R
 import ix.getIntPref
 import ix.putIntPref
 import ixvelio.app.remove.IxveLioApplication
@@ -40,6 +42,8 @@ data class EditBackgroundUiState(
     val showMagicCutBanner: Boolean = true,
     val isSaved: Boolean = false,
     val savedUri: Uri? = null,
+    /** The block view's message while a save runs; null when nothing runs. */
+    val message: ProgressLoadingState? = null,
 )
 
 /**
@@ -137,7 +141,8 @@ class EditBackgroundViewModel(
         val state = uiState.value
         val cutOut = state.cutOut ?: return
         viewModelScope.launch {
-            val uri = withContext(Dispatchers.IO) {
+            uiState.update { it.copy(message = ProgressLoadingState(R.string.edit_background_saving)) }
+            val uri = withContext(Dispatchers.IO) { runCatching {
                 val merged = Bitmap.createBitmap(cutOut.width, cutOut.height, Bitmap.Config.ARGB_8888)
                 Canvas(merged).apply {
                     drawBackground(state, width, height)
@@ -150,9 +155,10 @@ class EditBackgroundViewModel(
                 context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.also { uri ->
                     context.contentResolver.openOutputStream(uri)?.use { merged.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 }
-            }
+            }.getOrNull() }
+            uiState.update { it.copy(message = null) }
             if (uri == null) {
-                errorEffect.emit(ErrorType.SERVER_OUTAGE)
+                sendError(0, EditBackgroundAction)
                 return@launch
             }
             IxveLioApplication.instance.putIntPref("SAVED_REMOVE_BG_IMAGE_COUNT", IxveLioApplication.instance.getIntPref("SAVED_REMOVE_BG_IMAGE_COUNT") + 1)

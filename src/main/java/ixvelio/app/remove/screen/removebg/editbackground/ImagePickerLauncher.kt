@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import android.content.Intent
 import android.os.Bundle
+import ixvelio.app.remove.screen.picker.ImagePickerActivity as RemoveBackgroundImagePickerActivity
 
 class ImagePickerLauncher(private val fragment: EditBackgroundFragment) : PickerCallback {
     override fun launchImagePicker() {

@@ -1,8 +1,6 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
-/** The background list's callbacks into its fragment; picking a photo opens the gallery's picker. */
+/** The background list's callbacks into its fragment; picking a photo opens the app's photo picker (ImagePickerLauncher). */
 class PickerCallbacks(val fragment: EditBackgroundFragment) : BackgroundSelectionController.Callbacks {
-    fun launchImagePicker() {
-        fragment.resultLauncher.launch("image/*")
-    }
+    fun launchImagePicker() = ImagePickerLauncher(fragment).launchImagePicker()
 }
