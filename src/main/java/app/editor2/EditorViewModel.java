@@ -25,10 +25,12 @@ public final class EditorViewModel extends PremiumViewModel {
     /**
      * Either stack may be null; snapshot substitutes an empty one.
      */
-    public java.util.Stack undoStack;
-    public java.util.Stack redoStack;
+    public java.util.Stack<Object> undoStack;
+    public java.util.Stack<Object> redoStack;
     public final PremiumScreenMode config;
-    public final MutableStateFlow editorState;
+    public final MutableStateFlow<MainEditorUiModel> editorState;
+    /** What the screen is asked to do (EditorViewModelJoins: undo/redo snapshots, the stroke width). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<editor.EditorCommand> commandFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 8, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public final MutableStateFlow selectionState;
     public final MutableStateFlow resultState2;
     public final UndoRedoHistory historyManager;
@@ -40,6 +42,9 @@ public final class EditorViewModel extends PremiumViewModel {
         this.selectionState = StateFlowKt.MutableStateFlow(null);
         this.resultState2 = StateFlowKt.MutableStateFlow(null);
         this.historyManager = new UndoRedoHistory(1);
+        // The brush view's stroke stacks are these (the screen hands them to it), so undo and redo reach the strokes.
+        this.undoStack = new java.util.Stack<>();
+        this.redoStack = new java.util.Stack<>();
     }
 
     /**

@@ -23,6 +23,11 @@ public final class TabItemBinding {
         this.labelText = auto;
     }
 
+    /** The tab's view: its label. */
+    public TextView getRoot() {
+        return labelText;
+    }
+
     public static TabItemBinding inflate(LayoutInflater layoutInflater) {
         // With no parent, layout attributes on the root of custom_tab_layout are not applied. The
         // root must itself be a TextView, or the cast below throws ClassCastException.

@@ -60,7 +60,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
                 findNavController().navigate("edit_background/" + Uri.encode(file.absolutePath))
             }
         }
-        // The brush refines the mask: Erase clears it, Restore paints it back; neither, no brush.
+        // The brush refines the mask: Erase clears it, Restore paints it back.
         binding.btnErase.setOnClickListener { selectBrush(BrushMode.ERASE, binding.btnErase.isChecked) }
         binding.btnRestore.setOnClickListener { selectBrush(BrushMode.RESTORE, binding.btnRestore.isChecked) }
         binding.editorView.onMaskEdited = removeBgViewModel::updateMask
@@ -79,8 +79,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         launchWithViewLifecycle { collectUiModel(this@RemoveBackgroundMainEditorFragment) }
     }
 
+    /** A brush is always chosen (erase at first), as the brush tabs of EditorEventHandler kind 3 choose it. */
     private fun selectBrush(mode: BrushMode, on: Boolean) {
-        editorViewModel.uiModelFlow.update { it.copy(brushMode = mode.takeIf { on }) }
+        editorViewModel.uiModelFlow.update { it.copy(brushMode = mode) }
     }
 
     /** Shows the editor's look: the brush chosen on its button and on the editor view. */

@@ -11,9 +11,9 @@ import androidx.lifecycle.flowWithLifecycle
 import app.home.BaseActivity
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
-import databinding.RemoveBackgroundMainEditorBinding
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
+import app.remove.support.MelvoVanRemoveBackgroundBinding as RemoveBackgroundMainEditorBinding
 import app.remove.support.TabItemBinding
 import editor.BrushMode
 import editor.EditorCommand
@@ -26,11 +26,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
-import util.launchWithLifecycle
-import app.editor2.EditorViewModel
+import ix.launchWithLifecycle
+import base.showDefaultDialog
+import app.editor2.*
 
 class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
 
+    // Cut to build early: ViewBindingFactory kind 9 makes this binding (MelvoVanRemoveBackgroundBinding.inflate until it compiles).
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         RemoveBackgroundMainEditorBinding.inflate(layoutInflater)
     }
@@ -54,8 +56,8 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
                 state.copy(
                     originBitmap = originBitmap,
                     maskBitmap = maskBitmap,
-                    originPath = originPath,
-                    maskPath = maskPath
+                    editingBitmapPath = originPath,
+                    maskBitmapPath = maskPath
                 )
             }
         }
@@ -154,6 +156,8 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
                         editing = state.originBitmap,
                         mask = state.maskBitmap
                     )
+                    // Cut to build early: StateCallbackAdapter kind 18's brush (setBrushMode(s.brushMode)) for this screen.
+                    binding.rbEditor.setBrushMode(state.brushMode)
                     updateUndoRedoButtons()
                 }
         }
@@ -177,7 +181,7 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
      * the snapshot's own.
      */
     fun applySnapshot(snapshot: UndoRedoState) {
-        viewModel.restoreSnapshot(snapshot.originPath, snapshot.maskPath, snapshot.maskBitmap)
+        viewModel.restoreSnapshot(snapshot.editingBitmapPath, snapshot.maskBitmapPath, snapshot.maskBitmap)
         binding.rbEditor.setStacks(snapshot.undoStack, snapshot.redoStack)
     }
 
@@ -200,24 +204,24 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
      */
     fun updateUndoRedoButtons() {
         binding.btnRedo.isEnabled =
-            binding.rbEditor.hasEdits() || viewModel.undoRedoManager.hasRedoStates()
+            binding.rbEditor.hasEdits() || viewModel.historyManager.hasRedoStates()
         // The cast throws if the brush view is any type other than BrushImageView.
         binding.btnUndo.isEnabled =
             (binding.rbEditor.binding.brushImageView as BrushImageView).undoStrokes.isNotEmpty() ||
-                viewModel.undoRedoManager.hasUndoStates()
+                viewModel.historyManager.hasUndoStates()
     }
 
     /**
      * With pending edits, leaving asks for confirmation; otherwise the screen finishes at once.
      */
     override fun onBackPressed() {
-        if (binding.rbEditor.hasEdits() || viewModel.undoRedoManager.hasRedoStates()) {
+        if (binding.rbEditor.hasEdits() || viewModel.historyManager.hasRedoStates()) {
             showDefaultDialog(
                 message = getString(R.string.popup_back_body),
-                onConfirmClick = {
+                doOnLeftClick = {
                     finish()
                 },
-                onCancelClick = {}
+                doOnRightClick = {}
             )
         } else {
             finish()
