@@ -17,6 +17,14 @@ open class LinearLayoutManager(context: Context) : RecyclerView.LayoutManager() 
         this.orientation = orientation
     }
 
+    fun findFirstVisibleItemPosition(): Int =
+        if ((recyclerView?.adapter?.getItemCount() ?: 0) == 0) RecyclerView.NO_POSITION else recyclerView!!.firstShownPosition
+
+    /** Brings [position] to the list's start; [offset] is not applied (the list starts at its padding). */
+    fun scrollToPositionWithOffset(position: Int, offset: Int) {
+        recyclerView?.scrollToPosition(position)
+    }
+
     companion object {
         const val HORIZONTAL = 0
         const val VERTICAL = 1

@@ -84,6 +84,16 @@ open class RecyclerView @JvmOverloads constructor(
         /** The RecyclerView this manager was set on. */
         var recyclerView: RecyclerView? = null
             internal set
+
+        /** Runs [scroller]: the list goes to its target position (no animation here). */
+        fun startSmoothScroll(scroller: SmoothScroller) {
+            recyclerView?.smoothScrollToPosition(scroller.targetPosition)
+        }
+    }
+
+    /** Scrolls the list to [targetPosition] when a layout manager starts it. */
+    abstract class SmoothScroller {
+        var targetPosition: Int = NO_POSITION
     }
 
     open class LayoutParams : ViewGroup.MarginLayoutParams {
@@ -173,6 +183,15 @@ open class RecyclerView @JvmOverloads constructor(
     fun addOnScrollListener(listener: OnScrollListener) {
         scrollListeners += listener
     }
+
+    fun clearOnScrollListeners() = scrollListeners.clear()
+
+    /** Ends a running scroll: the lists here never fling, so there is none to end. */
+    fun stopScroll() {
+    }
+
+    /** The adapter position the list shows first. */
+    internal val firstShownPosition: Int get() = firstPosition
 
     /** Sees a touch before the items do; once it intercepts, the rest of the gesture goes to it. */
     interface OnItemTouchListener {

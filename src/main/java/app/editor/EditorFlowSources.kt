@@ -15,3 +15,6 @@ class MenuItemsSource : suspend (FlowCollector<List<Any>>) -> Unit {
         photoServiceFilter(collector)
     }
 }
+
+/** The app's server address (the base endpoint, ending in '/'), as the editor's template loader reads it. */
+internal fun android.content.Context.serviceBaseUrl(): String = images.ImageLoader.resolveBaseUrl(this)

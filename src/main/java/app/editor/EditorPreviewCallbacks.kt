@@ -28,7 +28,31 @@ class EditorPreviewCallbacks(
     val activity: MainEditorActivity
 ) : EditorCustomViewListener,
     AdjustmentCallbacks,
-    ToolbarCallbacks {
+    ToolbarCallbacks,
+    ixvelio.app.remove.screen.editor.customview.TemplateMenuListener {
+
+    // ── TemplateMenuListener ─────────────────────────────────────────────────
+
+    /** The template menu's Revert asks as the toolbar's revert does. */
+    override fun onRevertButtonClick() {
+        onRevertRequested()
+    }
+
+    /** More templates: the templates screen. */
+    override fun onMoreButtonClick() {
+        activity.startActivity(android.content.Intent(activity, ixvelio.app.remove.screen.templates.TemplatesActivity::class.java))
+    }
+
+    override fun onLoadingRetryRequested() {
+        activity.viewModel.retryLoadTemplates()
+    }
+
+    /** The picked template (looked up by id among the loaded categories) goes to the editor. */
+    override fun onSelectTemplate(categoryId: String?, section: String, templateId: String?) {
+        val loaded = activity.viewModel.templateListState.value as? editorstate.TemplatesLoaded ?: return
+        val template = loaded.categories.flatMap { it.items.orEmpty() }.firstOrNull { it.id == templateId } ?: return
+        activity.selectTemplate(template)
+    }
 
     // ── EditorCustomViewListener ─────────────────────────────────────────────
 

@@ -92,6 +92,12 @@ class EditorViewModel(
     val panelState = MutableStateFlow(PanelState())
     val serviceState = MutableStateFlow(ServiceUiState())
     val pendingResult = MutableStateFlow<Any?>(null)
+    /** The template menu's categories (loaded when the Templates tab first opens). */
+    val templateListState = MutableStateFlow<editorstate.TemplateListState>(editorstate.TemplatesLoading)
+    /** The template list under the name its loader (loadTemplateCategories) writes it by. */
+    val pageState get() = templateListState
+    /** Where the template categories come from (the loader's name for the templates repository). */
+    val navigator = templates.TemplateRepository(apiService)
     /**
      * With one extra slot and DROP_OLDEST, emitting never suspends. An event that is not yet
      * delivered is replaced by the next one, and with no collector events are lost.
@@ -181,7 +187,16 @@ class EditorViewModel(
     val filtersLoaded: Boolean get() = uiState.value.lutItems.isNotEmpty()
 
     /** The templates tab opened: a template is picked afresh, none pending from before. */
-    fun prepareTemplates() = setPendingTemplate(null)
+    fun prepareTemplates() {
+        setPendingTemplate(null)
+        // The categories load once, as the filters do; a failed load is retried from the menu.
+        if (templateListState.value == editorstate.TemplatesLoading) retryLoadTemplates()
+    }
+
+    /** Loads the template menu's categories again (the menu's retry). */
+    fun retryLoadTemplates() {
+        viewModelScope.launch { loadTemplateCategories(this@EditorViewModel) }
+    }
 
     fun setPendingTemplate(template: Template?) {
         uiState.update { it.copy(pendingTemplate = template) }

@@ -29,12 +29,15 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 view.removeAllViews()
                 if (value != null) view.addView(value)
             }
+        @set:JvmName("assignText")
         var text: CharSequence? = null
             set(value) {
                 field = value
                 if (customView == null) customView = TextView(context).apply { text = value }
             }
         val position: Int get() = tabs.indexOf(this)
+
+        fun setText(value: CharSequence?): Tab = apply { text = value }
 
         fun select() = selectTab(this)
 
@@ -61,6 +64,12 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun getTabAt(index: Int): Tab? = tabs.getOrNull(index)
+
+    fun removeAllTabs() {
+        tabs.forEach { removeView(it.view) }
+        tabs.clear()
+        selected = null
+    }
 
     /** A TabItem of the layout becomes a tab with its text. */
     override fun addView(child: View, index: Int, params: android.view.ViewGroup.LayoutParams) {

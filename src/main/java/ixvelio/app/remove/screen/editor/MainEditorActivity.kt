@@ -280,6 +280,25 @@ class MainEditorActivity : BaseActivity() {
         viewModel.saveState.update { it.copy(showSaveDonePopup = false) }
     }
 
+    /**
+     * Shows the template menu's list state. Cut to build early: StateCallbackAdapter(this, 13) does this once
+     * it compiles (its showState(hasError, loading) is the loading view's setLoadingState(loading, hasError)).
+     */
+    fun updateMenuTemplateListUi(state: editorstate.TemplateListState) {
+        val menu = binding.menuView.menuTemplate
+        val loadingView = menu.findViewById<ixvelio.app.remove.screen.editor.customview.TemplateMenuLoadingView>(R.id.loading)
+        when (state) {
+            editorstate.TemplatesLoading -> loadingView.setLoadingState(true, false)
+            is editorstate.TemplatesLoaded -> {
+                loadingView.setLoadingState(false, false)
+                menu.setTemplateCategories(state.categories)
+            }
+            editorstate.TemplatesRefreshing -> loadingView.setLoadingState(false, true)
+            editorstate.TemplatesEmpty -> {
+            }
+        }
+    }
+
     /** The look-up filter of the picked LUT, kept while the editor shows. */
     private val lutFilter by lazy { jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter() }
 
@@ -326,6 +345,7 @@ class MainEditorActivity : BaseActivity() {
         menuView.setCallbacks(EditorActionListener(this))
         menuView.setTextMenuCallbacks(EditorMenuCallbacks(this))
         binding.menuView.menuAdjust.adjustListener = EditorActionListener(this)
+        binding.menuView.menuTemplate.setCallbacks(EditorActionListener(this))
         // Cut to build early: binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
 
         // The assistant tab is only shown when the assistant service is available
@@ -384,7 +404,8 @@ class MainEditorActivity : BaseActivity() {
         launchOnLifecycle(this, EditorStateObserver(this))
         launchOnLifecycle(this, BottomToolbarObserver(this))
         launchOnLifecycle(this, ImageDataObserver(this))
-        // Cut to build early: launchOnLifecycle for TextStateObserver, TemplateObserver and BackgroundObserver.
+        launchOnLifecycle(this) { app.editor.TemplateListCollector(this@MainEditorActivity).collect() }
+        // Cut to build early: launchOnLifecycle for TextStateObserver and BackgroundObserver.
         // Events are collected while the activity is at least CREATED, so they also arrive while
         // it is stopped.
         // Cut to build early: collectWithLifecycle(viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED,

@@ -27,6 +27,7 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     val binding = Binding(EpoxyRecyclerView(context), EpoxyRecyclerView(context))
     val menuAdjust = AdjustMenuView(context)
+    val menuTemplate = TemplateMenuView(context, null)
     var menuListener: EditorCustomViewListener? = null
         private set
     val servicesController = ServicesController(this)
@@ -41,6 +42,7 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         (binding.filtersList as EpoxyRecyclerView).setController(filtersController)
         addPanel(EditorTab.FILTERS, binding.filtersList)
         addPanel(EditorTab.ADJUST, menuAdjust)
+        addPanel(EditorTab.TEMPLATES, menuTemplate)
     }
 
     private fun addPanel(tab: EditorTab, view: View) {

@@ -31,7 +31,7 @@ class TemplateMenuView
     ) : ConstraintLayout(context, attrs) {
         private val binding: SixViewHolder
 
-        private var callbacks: PremiumResult? = null
+        private var callbacks: TemplateMenuListener? = null
 
         private val controller = TemplateEpoxyController()
 
@@ -107,7 +107,7 @@ class TemplateMenuView
                     override fun onClick(item: TemplateItem) {
                         hasSelection = true
                         callbacks?.onSelectTemplate(
-                            item.categoryId,
+                            item.category,
                             item.section,
                             item.template.id,
                         )
@@ -120,7 +120,7 @@ class TemplateMenuView
             rvTemplate.setController(controller)
         }
 
-        fun setCallbacks(callbacks: PremiumResult?) {
+        fun setCallbacks(callbacks: TemplateMenuListener?) {
             this.callbacks = callbacks
         }
 
@@ -144,7 +144,7 @@ class TemplateMenuView
             rvTemplate.clearOnScrollListeners()
             categoryTab.removeAllTabs()
 
-            categories.map { it.titleName }
+            categories.map { it.name }
                 .forEach {
                     val tab = categoryTab.newTab().apply { setText(it) }
                     // Tapping a tab halts any fling, so a running scroll cannot reselect another
@@ -160,7 +160,7 @@ class TemplateMenuView
                     .orEmpty()
                     .map { item ->
                         TemplateItem(
-                            categoryId = category.id,
+                            category = category.id,
                             section = category.section.orEmpty(),
                             template = item,
                         )
@@ -198,9 +198,9 @@ class TemplateMenuView
 
             categoryTab.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab) {
+                    override fun onTabSelected(tab: TabLayout.Tab?) {
                         // Tabs selected while scrolling already match lastTabPosition.
-                        if (tab.position == lastTabPosition) return
+                        if (tab!!.position == lastTabPosition) return
                         lastTabPosition = tab.position
                         // Offset 0 puts the category's first item at the start edge. A tab without
                         // a map entry does nothing.
@@ -208,10 +208,10 @@ class TemplateMenuView
                         layoutManager.scrollToPositionWithOffset(scrollTargetPosition, 0)
                     }
 
-                    override fun onTabUnselected(tab: TabLayout.Tab) {
+                    override fun onTabUnselected(tab: TabLayout.Tab?) {
                     }
 
-                    override fun onTabReselected(tab: TabLayout.Tab) {
+                    override fun onTabReselected(tab: TabLayout.Tab?) {
                     }
                 },
             )
