@@ -135,7 +135,7 @@ class EditorEventHandler(val target: Any, val eventType: Int) :
 
                 val mode = BrushMode.values()[tab.position]
                 target as MelvoVanRemoveBackgroundMainEditorActivity
-                target.viewModel.uiState
+                target.viewModel.editorState
                     .update { it.copy(brushMode = mode) }
             }
             5 -> {

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.g_2
 import app.remove.support.AiArtBinding
 // Cut to build early (merged class not yet built): import app.dispatch2.ClickDispatcher
 import editor.EditorToolbarListener
-// Cut to build early (merged class not yet built): import app.binding.EditorEventHandler
+import app.binding.EditorEventHandler
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -125,7 +125,7 @@ class AiArtActivity : BaseEditorActivity() {
             }
         }
         binding.rvStyles.setController(styleController)
-        // Cut to build early (EditorEventHandler, merged, not yet built): binding.imageContainer.addOnLayoutListener(EditorEventHandler(this, 5))
+        binding.imageContainer.addOnTabSelectedListener(EditorEventHandler(this, 5))
         binding.btnRetry.setOnClickListener(AiArtClickListener(this, 2))
         // Cut to build early (ClickDispatcher, merged, not yet built): binding.optionsView.setCallbacks(ClickDispatcher(this, 1))
         binding.btnCompare.setOnTouchListener(g_2(this, 10))

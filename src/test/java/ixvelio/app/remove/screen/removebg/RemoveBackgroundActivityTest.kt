@@ -217,8 +217,15 @@ class RemoveBackgroundActivityTest {
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is EditBackgroundFragment } }
         val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditBackgroundFragment>().single()
         AppTestSupport.idleUntil { edit.viewModel.uiState.value.cutOut != null }
-        // A background photo that can't be read any more.
-        edit.viewModel.selectBackground(BackgroundType.Photo(emptyList(), showPickers = true), Uri.fromFile(File("/nonexistent.png")).toString())
+        // The gallery takes no new entry.
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : android.content.ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun getType(u: Uri) = null
+            override fun insert(u: Uri, v: android.content.ContentValues?) = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+        })
         edit.requireView().findViewById<View>(R.id.save).performClick()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
         assertEquals("Something went wrong", activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single().message)

@@ -58,14 +58,8 @@ class NorviTraEditorActivity : BaseActivity() {
         listOf(R.string.passport_editor_backdrop, R.string.passport_editor_clothes).forEach {
             binding.tabLayout.addTab(binding.tabLayout.newTab().apply { text = getString(it) })
         }
-        // Cut to build early, until EditorEventHandler compiles (it names SkyWizardActivity, not in the tree):
-        // binding.tabLayout.addOnTabSelectedListener(EditorEventHandler(this, 0)), whose kind 0 sets the tab's list.
-        binding.tabLayout.addOnTabSelectedListener(object : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) =
-                binding.rcvMenu.setController(if (tab?.text == getString(R.string.passport_editor_clothes)) clothController else backdropController)
-            override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
-            override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab?) {}
-        })
+        // EditorEventHandler kind 0 sets the tab's list (backdrops, clothes).
+        binding.tabLayout.addOnTabSelectedListener(app.binding.EditorEventHandler(this, 0))
         binding.rcvMenu.setController(backdropController)
         firebaseAnalytics().logEvent("PASSPORT_MAKER_EDITOR_LAUNCH", Bundle())
     }
