@@ -7,4 +7,8 @@ import ixvelio.app.remove.IxveLioApplication
 object AppContext {
     @JvmStatic
     fun get(): Context = IxveLioApplication.instance
+
+    /** The same context under the name the add-text styles' provider (ComponentProvider) reads it by. */
+    @JvmStatic
+    fun getContext(): Context = get()
 }

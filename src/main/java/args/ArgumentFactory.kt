@@ -17,4 +17,22 @@ object ArgumentFactory {
             else -> arguments.putSerializable(key, value as Serializable)
         }
     }
+
+    /**
+     * A fragment property kept in its arguments under [key]: reads give [default] while the key
+     * is unset; writes put the value there (arguments made when the fragment has none).
+     */
+    fun <T> argument(default: T, key: String): kotlin.properties.ReadWriteProperty<androidx.fragment.app.Fragment, T> =
+        object : kotlin.properties.ReadWriteProperty<androidx.fragment.app.Fragment, T> {
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            override fun getValue(thisRef: androidx.fragment.app.Fragment, property: kotlin.reflect.KProperty<*>): T {
+                val arguments = thisRef.arguments ?: return default
+                return if (arguments.containsKey(key)) arguments.get(key) as T else default
+            }
+
+            override fun setValue(thisRef: androidx.fragment.app.Fragment, property: kotlin.reflect.KProperty<*>, value: T) {
+                val arguments = thisRef.arguments ?: Bundle().also { thisRef.arguments = it }
+                if (value == null) arguments.remove(key) else put(arguments, key, value)
+            }
+        }
 }

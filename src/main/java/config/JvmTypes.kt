@@ -20,4 +20,8 @@ object JvmTypes {
             null
         }
     }
+
+    /** [get] under the name ComponentProvider calls it by. */
+    @JvmStatic
+    fun <T> getObject(type: Class<T>, key: String): T? = get(type, key)
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's R8-renamed NameResolverUtil (merged under kotlin.jvm.internal): y(resolver,
-// id) = getClassId, z(resolver, id) = getName.
+// id) = getClassId, z(resolver, id) = getName; K is the tree's raw-resource reader (its m_2.java is excluded).
 package kotlin.jvm.internal
 
 object m_2 {
@@ -8,4 +8,9 @@ object m_2 {
 
     @JvmStatic
     fun z(resolver: xo.f_2, index: Int): ap.f_2 = ap.f_2(resolver.getString(index))
+
+    /** The tree's m_2.K (given in src/main/java/kotlin/jvm/internal/m_2.java, still excluded): a raw resource's whole text, read as UTF-8. */
+    @JvmStatic
+    fun K(resources: android.content.res.Resources, resId: Int): String =
+        resources.openRawResource(resId).bufferedReader(Charsets.UTF_8).use { it.readText() }
 }

@@ -23,6 +23,22 @@ import services.EditorService
  */
 object CounterManager {
 
+    /** [config] under the name ComponentProvider reads it by. */
+    @JvmStatic
+    fun getAppConfig(): AppConfig = config()
+
+    /** The JSON reader ComponentProvider parses stored and bundled lists with. */
+    val jsonParser = JsonParser
+
+    object JsonParser {
+        private val gson = com.google.gson.Gson()
+
+        fun <T> parseObject(type: Class<T>, json: String): T = gson.fromJson(json, type)
+
+        /** A missing text gives null. */
+        fun parseType(json: String?, type: java.lang.reflect.Type): Any? = json?.let { gson.fromJson<Any?>(it, type) }
+    }
+
     /** APP_CONFIG, or every switch off when it is unset. */
     @JvmStatic
     fun config(): AppConfig = JvmTypes.get(AppConfig::class.java, "APP_CONFIG") ?: AppConfig(null)

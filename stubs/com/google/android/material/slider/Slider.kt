@@ -54,6 +54,12 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
         touchListeners += listener
     }
 
+    /** R8's name of addOnSliderTouchListener for a BaseOnSliderTouchListener (b_2: a = start, b = stop). */
+    fun b(listener: b_2) = addOnSliderTouchListener(object : OnSliderTouchListener {
+        override fun onStartTrackingTouch(slider: Slider) = listener.a(slider)
+        override fun onStopTrackingTouch(slider: Slider) = listener.b(slider)
+    })
+
     private fun update(v: Float, fromUser: Boolean) {
         // As Material's, a range set out of order isn't refused here (the real one checks it when drawn).
         var next = if (valueFrom <= valueTo) v.coerceIn(valueFrom, valueTo) else v

@@ -29,4 +29,7 @@ data class AppConfig(
     /** ...except for free users. */
     @SerializedName("disable_enhance_free_user")
     val disableEnhanceFreeUser: Boolean? = null,
+    /** Whether the video tools are offered (the video-enabled state ComponentProvider builds). */
+    @SerializedName("is_video_enabled")
+    val isVideoEnabled: Boolean? = null,
 )

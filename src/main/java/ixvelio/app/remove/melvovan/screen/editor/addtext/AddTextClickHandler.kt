@@ -12,7 +12,7 @@ import com.google.firebase.ktx.Firebase
 
 import keyboard.showKeyboard
 
-import results.sendFragmentResult
+import app.fragment.sendFragmentResult
 
 import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
 

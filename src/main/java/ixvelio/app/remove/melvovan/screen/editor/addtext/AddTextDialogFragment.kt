@@ -30,11 +30,12 @@ import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import arguments.ArgumentFactory
+import args.ArgumentFactory
 
 import bindings.LayoutBinding
 
-import app.video.slider.SliderChangeListener
+// Cut to build early, until the merged app.video.slider.SliderChangeListener compiles:
+// import app.video.slider.SliderChangeListener
 
 import colors.withAlpha
 
@@ -46,7 +47,7 @@ import keyboard.showKeyboard
 import textstyle.applyTextStyle
 import textstyle.setTextFont
 
-import views.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider
@@ -59,12 +60,12 @@ class AddTextDialogFragment : DialogFragment() {
      * This is built on first use. The default of selectedStyle reads it while the fragment is
      * constructed, so an empty list throws NoSuchElementException there.
      */
-    val styleList: List<TextItem> by lazy(ComponentProvider(7) as () -> List<TextItem>)
+    val styleList: List<TextItem> by lazy(ComponentProvider<List<TextItem>>(7) as () -> List<TextItem>)
 
-    private val controller: AddTextController by lazy(ComponentProvider(8) as () -> AddTextController)
+    private val controller: AddTextController by lazy(ComponentProvider<AddTextController>(8) as () -> AddTextController)
 
     private val allStyleController: AddTextAllStyleController by lazy(
-        ComponentProvider(9) as () -> AddTextAllStyleController
+        ComponentProvider<AddTextAllStyleController>(9) as () -> AddTextAllStyleController
     )
 
     /**
@@ -91,8 +92,8 @@ class AddTextDialogFragment : DialogFragment() {
 
     fun applyStyle(item: TextItem) {
         selectedStyle = item
-        controller.setSelectedId(selectedStyle.id)
-        allStyleController.setSelectedId(selectedStyle.id)
+        controller.selectedId = selectedStyle.id
+        allStyleController.selectedId = selectedStyle.id
         // Uppercasing changes the typed text itself. Switching later to a style without allCaps
         // leaves it uppercase.
         if (item.allCaps) {
@@ -143,49 +144,49 @@ class AddTextDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_fragment_add_text, null, false)
         // Looks up every required child view; the first missing one is reported by its resource name.
         var id = R.id.bottom_layout
-        val bottomLayout: ConstraintLayout? = q0.K(R.id.bottom_layout, view)
+        val bottomLayout: ConstraintLayout? = q0.K<ConstraintLayout>(R.id.bottom_layout, view)
         if (bottomLayout != null) {
             id = R.id.btn_close
-            val btnClose: ImageView? = q0.K(R.id.btn_close, view)
+            val btnClose: ImageView? = q0.K<ImageView>(R.id.btn_close, view)
             if (btnClose != null) {
                 id = R.id.edt_text
-                val edtText: EditText? = q0.K(R.id.edt_text, view)
+                val edtText: EditText? = q0.K<EditText>(R.id.edt_text, view)
                 if (edtText != null) {
                     id = R.id.gravity_center
-                    val gravityCenter: ImageView? = q0.K(R.id.gravity_center, view)
+                    val gravityCenter: ImageView? = q0.K<ImageView>(R.id.gravity_center, view)
                     if (gravityCenter != null) {
                         id = R.id.gravity_end
-                        val gravityEnd: ImageView? = q0.K(R.id.gravity_end, view)
+                        val gravityEnd: ImageView? = q0.K<ImageView>(R.id.gravity_end, view)
                         if (gravityEnd != null) {
                             id = R.id.gravity_start
-                            val gravityStart: ImageView? = q0.K(R.id.gravity_start, view)
+                            val gravityStart: ImageView? = q0.K<ImageView>(R.id.gravity_start, view)
                             if (gravityStart != null) {
                                 id = R.id.ll_bottom_keyboard
-                                val llBottomKeyboard: ConstraintLayout? = q0.K(R.id.ll_bottom_keyboard, view)
+                                val llBottomKeyboard: ConstraintLayout? = q0.K<ConstraintLayout>(R.id.ll_bottom_keyboard, view)
                                 if (llBottomKeyboard != null) {
                                     id = R.id.ll_bottom_list
-                                    val llBottomList: ConstraintLayout? = q0.K(R.id.ll_bottom_list, view)
+                                    val llBottomList: ConstraintLayout? = q0.K<ConstraintLayout>(R.id.ll_bottom_list, view)
                                     if (llBottomList != null) {
                                         id = R.id.rcv_styles
-                                        val rcvStyles: EpoxyRecyclerView? = q0.K(R.id.rcv_styles, view)
+                                        val rcvStyles: EpoxyRecyclerView? = q0.K<EpoxyRecyclerView>(R.id.rcv_styles, view)
                                         if (rcvStyles != null) {
                                             id = R.id.rcv_styles_short
-                                            val rcvStylesShort: EpoxyRecyclerView? = q0.K(R.id.rcv_styles_short, view)
+                                            val rcvStylesShort: EpoxyRecyclerView? = q0.K<EpoxyRecyclerView>(R.id.rcv_styles_short, view)
                                             if (rcvStylesShort != null) {
                                                 id = R.id.slider_text_size
-                                                val sliderTextSize: Slider? = q0.K(R.id.slider_text_size, view)
+                                                val sliderTextSize: Slider? = q0.K<Slider>(R.id.slider_text_size, view)
                                                 if (sliderTextSize != null) {
                                                     id = R.id.toolbar
-                                                    val toolbar: Toolbar? = q0.K(R.id.toolbar, view)
+                                                    val toolbar: Toolbar? = q0.K<Toolbar>(R.id.toolbar, view)
                                                     if (toolbar != null) {
                                                         id = R.id.tv_all_styles
-                                                        val tvAllStyles: TextView? = q0.K(R.id.tv_all_styles, view)
+                                                        val tvAllStyles: TextView? = q0.K<TextView>(R.id.tv_all_styles, view)
                                                         if (tvAllStyles != null) {
                                                             id = R.id.tv_cancel
-                                                            val tvCancel: TextView? = q0.K(R.id.tv_cancel, view)
+                                                            val tvCancel: TextView? = q0.K<TextView>(R.id.tv_cancel, view)
                                                             if (tvCancel != null) {
                                                                 id = R.id.tv_done
-                                                                val tvDone: TextView? = q0.K(R.id.tv_done, view)
+                                                                val tvDone: TextView? = q0.K<TextView>(R.id.tv_done, view)
                                                                 if (tvDone != null) {
                                                                     // bottom_layout, toolbar and tv_all_styles must
                                                                     // exist, but they are not kept in the binding.
@@ -276,7 +277,10 @@ class AddTextDialogFragment : DialogFragment() {
             )
         )
 
-        (binding.sliderTextSize as Slider).a(SliderChangeListener(this, 8))
+        // Cut to build early, until the merged app.video.slider.SliderChangeListener compiles (it names
+        // still-excluded screens); its case 8 sets the field's text size to the slider's value:
+        // (binding.sliderTextSize as Slider).a(SliderChangeListener(this, 8))
+        (binding.sliderTextSize as Slider).addOnChangeListener { _, value, _ -> editText.textSize = value }
         (binding.sliderTextSize as Slider).b(SliderTouchListener(4))
 
         editText.onFocusChangeListener =
@@ -287,21 +291,18 @@ class AddTextDialogFragment : DialogFragment() {
         // The short strip shows at most the first 9 styles. min keeps subList in range: 20 styles
         // give indices 0–8, and 5 styles give all 5.
         controller.run {
-            setItems(
+            items =
                 styleList.subList(
                     0, min(9, styleList.size)
                 )
-            )
-            setSelectedId(selectedStyle.id)
-            setCallbacks(
+            selectedId = selectedStyle.id
+            callbacks =
                 AddTextClickHandler(
                     this@AddTextDialogFragment,
                     7
                 )
-            )
-            setSeeAllCallback(
+            seeAllCallback =
                 PickerCallback(this@AddTextDialogFragment, 1)
-            )
         }
         (binding.rcvStylesShort as EpoxyRecyclerView).setController(controller)
         (binding.rcvStyles as EpoxyRecyclerView).setItemSpacingDp(8)
@@ -309,14 +310,13 @@ class AddTextDialogFragment : DialogFragment() {
         val gridLayoutManager = GridLayoutManager(requireContext(), 4)
         (binding.rcvStyles as EpoxyRecyclerView).layoutManager = gridLayoutManager
         allStyleController.run {
-            setItems(styleList)
-            setSelectedId(selectedStyle.id)
-            setCallbacks(
+            items = styleList
+            selectedId = selectedStyle.id
+            callbacks =
                 AddTextClickHandler(
                     this@AddTextDialogFragment,
                     1
                 )
-            )
         }
         (binding.rcvStyles as EpoxyRecyclerView).setController(allStyleController)
 

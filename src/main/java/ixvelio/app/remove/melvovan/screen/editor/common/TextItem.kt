@@ -14,5 +14,11 @@ data class TextItem(
     val textStyle: Int = 0,
     val backgroundColor: Int = 0,
     val allCaps: Boolean = false,
-    val characterSpacing: Float = 0f
-) : Parcelable
+    val characterSpacing: Float = 0f,
+    /** The text's alignment (android.view.Gravity), centred unless the dialog set one. */
+    val gravity: Int = android.view.Gravity.CENTER
+) : Parcelable {
+    /** The font resource, under the name the add-text dialog reads. */
+    val font: Int
+        get() = fontRes
+}

@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.bumptech.glide.c_2
 import com.google.gson.reflect.TypeToken
 import com.mbridge.msdk.video.dynview.constants.xJSlNgkFKfhF
-import common.JvmTypes
-import core.ContextHolder
+import config.JvmTypes
+import appcontext.AppContext as ContextHolder
 import app.billing.CounterManager
 import kotlin.jvm.internal.m_2
 import app.metrics.COo.BZjPOQ
@@ -26,7 +26,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graph
 import ixvelio.app.remove.melvovan.screen.editor.resize.ResizeController
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateCategoryController
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateController
-import util.createSpinAnimation
+import ix.createSpinAnimation
 import util.createVideoEnabledState
 
 /**

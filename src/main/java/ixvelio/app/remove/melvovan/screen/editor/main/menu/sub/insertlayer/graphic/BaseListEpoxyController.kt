@@ -8,8 +8,9 @@ import com.airbnb.epoxy.EpoxyController
  */
 abstract class BaseListEpoxyController<T> : EpoxyController() {
 
+    // Settable as a property too (ComponentProvider fills a controller before it is shown); its JVM name keeps clear of setItems.
+    @set:JvmName("putItems")
     var items: List<T> = emptyList()
-        private set
 
     var selectedItem: T? = null
         private set
