@@ -23,9 +23,9 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fun onStopTrackingTouch(slider: Slider)
     }
 
-    var valueFrom = 0f
-    var valueTo = 1f
-    var stepSize = 0f
+    open var valueFrom = 0f
+    open var valueTo = 1f
+    open var stepSize = 0f
     private var current = 0f
     private val changeListeners = ArrayList<OnChangeListener>()
     private val touchListeners = ArrayList<OnSliderTouchListener>()
@@ -42,7 +42,8 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
         current = valueFrom
     }
 
-    var value: Float
+    // Open (as valueFrom, valueTo, stepSize): the app's MiddleSlider, on a copy of Material's BaseSlider, redefines them.
+    open var value: Float
         get() = current
         set(v) = update(v, false)
 

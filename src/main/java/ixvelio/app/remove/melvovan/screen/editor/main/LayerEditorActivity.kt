@@ -66,7 +66,8 @@ import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Concept
 import ixvelio.app.remove.melvovan.data.template.Template
-import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
+// Cut to build early: AddTextDialogFragment compiles, but it can't be constructed here (see showTextDialog):
+// import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
 import ixvelio.app.remove.melvovan.screen.editor.common.toTextItem
@@ -979,25 +980,28 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     fun showTextDialog(editItem: EditorMenuTextItem? = null, isEditMode: Boolean = false) {
         val textItem = editItem?.textItem
-        val dialog = AddTextDialogFragment()
-        // Not joined: the dialog has no edit-mode member (its one mode switch, "open_all_style",
-        // opens the style list instead of the keyboard):
-        // dialog.isEditMode = isEditMode
-        if (textItem != null) {
-            dialog.selectedStyle = textItem
-        }
-        supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this) { requestKey, bundle ->
-            // The dialog hands the text back under "data".
-            val newTextItem = bundle.getParcelable<TextItem>("data") ?: return@setFragmentResultListener
-            if (editItem != null) {
-                updateLayer(editItem, editItem.copy(textItem = newTextItem), true)
-            } else {
-                // A new text: a layer of its own, half the canvas wide, in the middle of the canvas.
-                val transformInfo = LayerTransformInfo(imageWidth = aspectRatio.width / 2, aspectWidth = aspectRatio.width)
-                addLayer(EditorMenuTextItem(View.generateViewId(), newTextItem, transformInfo))
-            }
-        }
-        dialog.show(supportFragmentManager, null)
+        // Cut to build early: AddTextDialogFragment compiles, but constructing it throws (its style list,
+        // ComponentProvider case 7, parses the hidden-string colour BZjPOQ.xAxUJ: "Unknown color"), which
+        // would end the app on every text layer tap. The joined form, to restore once that colour reads:
+        // val dialog = AddTextDialogFragment()
+        // // Not joined: the dialog has no edit-mode member (its one mode switch, "open_all_style",
+        // // opens the style list instead of the keyboard):
+        // // dialog.isEditMode = isEditMode
+        // if (textItem != null) {
+        //     dialog.selectedStyle = textItem
+        // }
+        // supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this) { requestKey, bundle ->
+        //     // The dialog hands the text back under "data".
+        //     val newTextItem = bundle.getParcelable<TextItem>("data") ?: return@setFragmentResultListener
+        //     if (editItem != null) {
+        //         updateLayer(editItem, editItem.copy(textItem = newTextItem), true)
+        //     } else {
+        //         // A new text: a layer of its own, half the canvas wide, in the middle of the canvas.
+        //         val transformInfo = LayerTransformInfo(imageWidth = aspectRatio.width / 2, aspectWidth = aspectRatio.width)
+        //         addLayer(EditorMenuTextItem(View.generateViewId(), newTextItem, transformInfo))
+        //     }
+        // }
+        // dialog.show(supportFragmentManager, null)
     }
 
     fun addUndoState(state: UndoRedoLayerState) {

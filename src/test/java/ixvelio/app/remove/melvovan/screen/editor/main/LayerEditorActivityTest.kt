@@ -199,4 +199,26 @@ class LayerEditorActivityTest {
         assertTrue(editor.binding.btnUndo.isEnabled)
     }
 
+    @Test
+    fun theShadowDirectionSliderRunsFromItsMiddle() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
+        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Shadow")
+        AppTestSupport.settle(editor)
+        val slider = editor.binding.shadowMenu.binding.sliderDirection as ixvelio.app.remove.melvovan.customview.slider.MiddleSlider
+        // A finger drags the direction to a quarter of the track (-50 on -100..100).
+        val x = slider.paddingLeft + (slider.width - slider.paddingLeft - slider.paddingRight) * 0.25f
+        fun event(action: Int) = android.view.MotionEvent.obtain(0L, android.os.SystemClock.uptimeMillis(), action, x, slider.height / 2f, 0)
+        slider.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN))
+        slider.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP))
+        val id = editor.layerItems.first().layerId
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.shadow.direction == -50f }
+        assertEquals(-50f, editor.findLayerItem(id)!!.shadow.direction, 0.5f)
+        // Its active track runs from the middle (where it started) to the value, not from the start.
+        org.junit.Assert.assertArrayEquals(floatArrayOf(0.25f, 0.5f), slider.activeRange, 0.01f)
+    }
 }

@@ -22,6 +22,7 @@ import uw.EditorMenuItem
 import editormenu.copyMenuItem
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.customview.ColorEpoxyController
+import ixvelio.app.remove.melvovan.customview.slider.MiddleSlider
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow
 import extensions.setDebouncedClickListener
@@ -74,8 +75,7 @@ class EditorSubMenuShadowView @JvmOverloads constructor(
             ?: throw missingView(R.id.scroller)
         val sliderBlur = q0.K(R.id.slider_blur, this) as Slider?
             ?: throw missingView(R.id.slider_blur)
-        // Cut to build early, until MiddleSlider compiles: the direction slider as a Slider (was "as MiddleSlider?").
-        val sliderDirection = q0.K(R.id.slider_direction, this) as Slider?
+        val sliderDirection = q0.K(R.id.slider_direction, this) as MiddleSlider?
             ?: throw missingView(R.id.slider_direction)
         val sliderDistance = q0.K(R.id.slider_distance, this) as Slider?
             ?: throw missingView(R.id.slider_distance)
