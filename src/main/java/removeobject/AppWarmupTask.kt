@@ -1,5 +1,6 @@
 package removeobject
 
+import androidx.datastore.preferences.core.edit
 import app.view.DisplayUtils
 import ixvelio.app.remove.IxveLioApplication
 
@@ -9,6 +10,6 @@ import ixvelio.app.remove.IxveLioApplication
 class AppWarmupTask() {
     suspend fun warmup() {
         // Uses the application instance, so it does not depend on any activity.
-        com.facebook.appevents.i_2.n(DisplayUtils.forApplication(IxveLioApplication.instance)) { }
+        DisplayUtils.dataStore(IxveLioApplication.instance).edit { }
     }
 }
