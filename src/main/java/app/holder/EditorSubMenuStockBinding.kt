@@ -13,6 +13,9 @@ class EditorSubMenuStockBinding(
     /** The three-slot form: the background image item's (root, bg_image, selected_border). */
     constructor(root: Any?, first: Any?, second: Any?) : this(root, first, second, null)
 
+    /** The form with the merged class's kind (the template loading view's, kind 5); the slots are given, so the kind is not kept. */
+    constructor(root: Any?, first: Any?, second: Any?, third: Any?, kind: Int) : this(root, first, second, third)
+
     /** The background image item's names of its slots. */
     val image: Any? get() = first
     val overlay: Any? get() = second

@@ -943,16 +943,16 @@ class StateCallbackAdapter(
                     // and (false, false) once loaded. An empty result leaves the view as it was.
                     TemplatesLoading -> {
                         (a.binding.menuView.menuTemplate.binding.loadingView as TemplateMenuLoadingView)
-                            .showState(false, true)
+                            .setLoadingState(false, true)
                     }
                     is TemplatesLoaded -> {
                         val menu = a.binding.menuView.menuTemplate
-                        (menu.binding.loadingView as TemplateMenuLoadingView).showState(false, false)
+                        (menu.binding.loadingView as TemplateMenuLoadingView).setLoadingState(false, false)
                         menu.setTemplateCategories(s.categories)
                     }
                     TemplatesRefreshing -> {
                         (a.binding.menuView.menuTemplate.binding.loadingView as TemplateMenuLoadingView)
-                            .showState(true, false)
+                            .setLoadingState(true, false)
                     }
                     TemplatesEmpty -> {
                     }

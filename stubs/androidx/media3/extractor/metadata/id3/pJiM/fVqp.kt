@@ -5,4 +5,5 @@ package androidx.media3.extractor.metadata.id3.pJiM
 
 object fVqp {
     const val gqvw = "gqvw"
+    const val YUJGl = "YUJGl"
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.media3.extractor.metadata.id3.pJiM.fVqp
-import bindings.FourViewBinding
+import app.holder.EditorSubMenuStockBinding as FourViewBinding
 import com.facebook.internal.q0
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
@@ -45,15 +45,15 @@ class TemplateMenuLoadingView
             loading: Boolean,
             hasError: Boolean,
         ) {
-            val loadingView = binding.second as ShimmerFrameLayout
+            val loadingView = binding.first as ShimmerFrameLayout
             val retryLayout = binding.third as LinearLayout
             if (loading) {
                 loadingView.apply {
                     visibility = VISIBLE
-                    b()
+                    startShimmer()
                 }
             } else {
-                loadingView.c()
+                loadingView.stopShimmer()
                 loadingView.visibility = GONE
             }
             // The retry row shows only when loading is false and hasError is true. Every other
@@ -61,7 +61,7 @@ class TemplateMenuLoadingView
             if (!loading && hasError) {
                 retryLayout.visibility = VISIBLE
                 loadingView.visibility = VISIBLE
-                loadingView.c()
+                loadingView.stopShimmer()
             } else {
                 retryLayout.visibility = GONE
             }
