@@ -597,7 +597,7 @@ class StateCallbackAdapter(
         a.updateActionButtons()
         // The button shows LIMIT when the feature is limited for this view model, and ENABLE
         // otherwise.
-        val buttonState = if (PremiumViewModel.isFeatureLimited(a.viewModel, "editor_preview"))
+        val buttonState = if (PremiumViewModel.isLimitReached(a.viewModel, "editor_preview"))
             SaveButtonState.LIMIT else SaveButtonState.ENABLE
         a.binding.saveButton.setState(buttonState)
         a.binding.saveButton.setCounter(s.counter)
@@ -690,7 +690,7 @@ class StateCallbackAdapter(
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                (receiver as PremiumViewModel).updateItems(list as List<Nothing>)
+                (receiver as PremiumViewModel).checkPurchases(list as List<Nothing>)
             }
             5 -> {
                 val s = list as SkinState
@@ -1049,7 +1049,7 @@ class StateCallbackAdapter(
                 val s = list as SaveEventState
                 val a = receiver as MainEditorActivity
                 if (s.showSaveDonePopup) {
-                    a.showSaveImageResult(s.saveResult, onDismiss = TemplateSelectionLambda(a, 5))
+                    a.showSaveImageResult(s.saveResult, callback = TemplateSelectionLambda(a, 5))
                     val stateFlow = a.viewModel.saveState
                     while (true) {
                         val value = stateFlow.value

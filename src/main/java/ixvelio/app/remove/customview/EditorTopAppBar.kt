@@ -47,6 +47,17 @@ class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(con
         }
     }
 
+    /** The save button's look, as SaveButton shows it: faded when disabled, marked when over the limit (StateCallbackAdapter kind 16). */
+    fun setSaveButtonState(state: toolbar.SaveButtonState) {
+        btnSave.alpha = if (state == toolbar.SaveButtonState.DISABLE) 0.5f else 1f
+        btnSave.isSelected = state == toolbar.SaveButtonState.LIMIT
+    }
+
+    /** The saves counted so far beside the save label, as SaveButton shows them (StateCallbackAdapter kind 16). */
+    fun setSaveCount(count: Int?) {
+        btnSave.text = context.getString(R.string.common_save) + (count?.takeIf { it > 0 }?.let { " ($it)" } ?: "")
+    }
+
     fun setSaveButtonVisible(visible: Boolean) {
         btnSave.visibility = if (visible) VISIBLE else GONE
     }
