@@ -30,7 +30,7 @@ class ResultClickListener(
                 fragment.requireActivity().finish()
             }
             else -> {
-                val requestPermission: PermissionHelper? = fragment.setupPermission
+                val requestPermission: PermissionHelper? = fragment.permissionHelper
                 // Without a permission helper, the click does nothing.
                 if (requestPermission != null) {
                     requestPermission.requestPermissions(CallbackDispatcher(fragment, 24), true)

@@ -119,8 +119,8 @@ import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackground
 import transform.TransformInfo
 import app.compose.UiUtils
 import ui.toMessage
-import uimodel.ErrorEvent
-import uimodel.UiEvent
+import app.ui.state2.ErrorInfo as ErrorEvent
+import app.ui.state2.ContentState as UiEvent
 import toolbar.SaveButtonState
 import visibility.ViewVisibilityUtil
 
@@ -489,7 +489,7 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.detail, RetryAction(23, fragment, event))
+                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(23, fragment, event))
             }
         }
         return Unit
@@ -610,7 +610,7 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.detail, RetryAction(24, fragment, event))
+                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(24, fragment, event))
             }
         }
         return Unit

@@ -39,7 +39,7 @@ class VelvaVelResultFragment : Fragment() {
 
     val viewModel by viewModel<EraserViewModel>()
     private val args by navArgs<VelvaVelResultArgs>()
-    private var permissionHelper: PermissionHelper? = null
+    var permissionHelper: PermissionHelper? = null
 
     private var _binding: i4_2? = null
     /**
