@@ -66,10 +66,10 @@ import app.restore.RestorationUiModel as RestorationUiState
 import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment
 import editor.listeners.TemplateSelectionLambda
 import skin.SkinEffectCancelled
-import skin.SkinEffectDone
+import app.skin.IdleState as SkinEffectDone
 import skin.SkinEffectError
 import skin.SkinEffectIdle
-import skin.SkinEffectState
+import app.skin.EditorState as SkinEffectState
 import skin.SkinIdle
 import skin.SkinNoFace
 import skin.SkinProcessing
@@ -151,7 +151,7 @@ class StateCallbackAdapter(
         if (loadingMessage != null) {
             a.showLoadingWithTitle(a.getString(loadingMessage.messageRes))
         } else {
-            a.showLoadingDefault()
+            a.dismissLoadingDialog()
         }
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
@@ -277,7 +277,7 @@ class StateCallbackAdapter(
         if (loadingMessage != null) {
             a.showLoadingWithTitle(a.getString(loadingMessage.messageRes))
         } else {
-            a.showLoadingDefault()
+            a.dismissLoadingDialog()
         }
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
@@ -699,7 +699,7 @@ class StateCallbackAdapter(
                     SkinIdle -> {
                         a.binding.compareButton.setVisibility(View.GONE)
                         a.binding.placeholderView.setVisibility(View.VISIBLE)
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         (a.binding.bottomBar as EditorBottomBar).setButtonDoneEnabled(false)
                         a.binding.processingView.setVisibility(View.GONE)
                     }
@@ -718,7 +718,7 @@ class StateCallbackAdapter(
                         (a.binding.imageView as SnapGPUImageView).setFilter(a.filterGroup)
                         a.binding.compareButton.setVisibility(View.VISIBLE)
                         a.binding.placeholderView.setVisibility(View.GONE)
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         (a.binding.bottomBar as EditorBottomBar).setButtonDoneEnabled(true)
                     }
                     SkinProcessing -> {
@@ -733,7 +733,7 @@ class StateCallbackAdapter(
                         a.binding.placeholderView.setVisibility(View.VISIBLE)
                         a.binding.faceGuideView.setVisibility(View.GONE)
                         a.binding.noFaceView.setVisibility(View.VISIBLE)
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         val bundle = Bundle()
                         // This is logged on every NoFace emission, not once per session.
                         Analytics.get().logEvent("SKIN_AI_NO_FACE_DETECTED", bundle)
@@ -748,12 +748,12 @@ class StateCallbackAdapter(
                 when (s) {
                     SkinEffectIdle -> a.showLoadingWithTitle("")
                     is SkinEffectError -> {
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         a.showSaveResult(s.uri, "ai_skin")
                     }
-                    SkinEffectDone -> {
+                    SkinEffectDone.INSTANCE -> {
                     }
-                    SkinEffectCancelled -> a.showLoadingDefault()
+                    SkinEffectCancelled -> a.dismissLoadingDialog()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -814,7 +814,7 @@ class StateCallbackAdapter(
                             a.showProcessingMessage(s)
                         }
                     } else {
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                     }
                     // The remove_wire tool reads wireMask, and remove_text reads textMask.
                     val textState = if (toolId == "remove_text") s.textEraseState else s.wireEraseState
@@ -915,7 +915,7 @@ class StateCallbackAdapter(
                         }
                     }
                 } else {
-                    a.showLoadingDefault()
+                    a.dismissLoadingDialog()
                     // The reference is dropped so that the next message creates a fresh dialog.
                     a.loadingDialog = null
                     a.binding.assistantLoadingView.setVisibility(View.GONE)
@@ -1148,7 +1148,7 @@ class StateCallbackAdapter(
                     }
                     a.showLoadingWithTitle(title ?: "")
                 } else {
-                    a.showLoadingDefault()
+                    a.dismissLoadingDialog()
                 }
                 val mediaType = s.tab
                 if (mediaType == MediaType.IMAGE) {
