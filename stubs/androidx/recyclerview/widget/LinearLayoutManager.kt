@@ -17,6 +17,14 @@ open class LinearLayoutManager(context: Context) : RecyclerView.LayoutManager() 
         this.orientation = orientation
     }
 
+    /** The first item shown (the list's scroll position), or RecyclerView.NO_POSITION. */
+    fun findFirstVisibleItemPosition(): Int = recyclerView?.firstLaidOutPosition ?: RecyclerView.NO_POSITION
+
+    /** Scrolls [position] to the start; the stand-in's rows always start at an item, so [offset] is not applied. */
+    fun scrollToPositionWithOffset(position: Int, offset: Int) {
+        recyclerView?.scrollToPosition(position)
+    }
+
     companion object {
         const val HORIZONTAL = 0
         const val VERTICAL = 1

@@ -174,6 +174,15 @@ open class RecyclerView @JvmOverloads constructor(
         scrollListeners += listener
     }
 
+    fun clearOnScrollListeners() = scrollListeners.clear()
+
+    /** Ends a running scroll: here none runs (scrolls are jumps), so there is nothing to stop. */
+    fun stopScroll() {}
+
+    /** The adapter position laid out first (the list's scroll position), or NO_POSITION without items. */
+    internal val firstLaidOutPosition: Int
+        get() = if ((adapter?.getItemCount() ?: 0) == 0) NO_POSITION else firstPosition.coerceAtMost(adapter!!.getItemCount() - 1)
+
     /** Sees a touch before the items do; once it intercepts, the rest of the gesture goes to it. */
     interface OnItemTouchListener {
         fun onInterceptTouchEvent(rv: RecyclerView, e: android.view.MotionEvent): Boolean

@@ -15,11 +15,7 @@ import android.widget.TextView
 open class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    interface OnTabSelectedListener {
-        fun onTabSelected(tab: Tab?)
-        fun onTabUnselected(tab: Tab?) {}
-        fun onTabReselected(tab: Tab?) {}
-    }
+    interface OnTabSelectedListener : BaseOnTabSelectedListener
 
     inner class Tab {
         val view = FrameLayout(context).apply { setOnClickListener { select() } }
@@ -30,11 +26,17 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (value != null) view.addView(value)
             }
         var text: CharSequence? = null
-            set(value) {
+            @JvmName("assignText") set(value) {
                 field = value
                 if (customView == null) customView = TextView(context).apply { text = value }
             }
         val position: Int get() = tabs.indexOf(this)
+
+        /** Material's Tab.setText (the Java form, returning the tab). */
+        fun setText(text: CharSequence?): Tab {
+            this.text = text
+            return this
+        }
 
         fun select() = selectTab(this)
 
@@ -61,6 +63,13 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     fun getTabAt(index: Int): Tab? = tabs.getOrNull(index)
+
+    /** Removes every tab; none is selected afterwards (the listeners are not told, as in Material). */
+    fun removeAllTabs() {
+        tabs.forEach { removeView(it.view) }
+        tabs.clear()
+        selected = null
+    }
 
     /** A TabItem of the layout becomes a tab with its text. */
     override fun addView(child: View, index: Int, params: android.view.ViewGroup.LayoutParams) {

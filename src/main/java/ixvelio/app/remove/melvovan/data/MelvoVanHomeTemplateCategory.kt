@@ -6,7 +6,7 @@ import ixvelio.app.remove.melvovan.data.template.Template
 /** A template category of the templates screen: its id, name, section and templates. Serializable: fragments take categories as arguments. */
 data class MelvoVanHomeTemplateCategory(
     @SerializedName("id") val id: String? = null,
-    @SerializedName("name") val name: String? = null,
+    @SerializedName("name") val titleName: String? = null,
     @SerializedName("section") val section: String? = null,
     @SerializedName("items") val items: List<Template>? = null,
 ) : java.io.Serializable

@@ -107,7 +107,7 @@ class TemplateMenuView
                     override fun onClick(item: TemplateItem) {
                         hasSelection = true
                         callbacks?.onSelectTemplate(
-                            item.categoryId,
+                            item.category,
                             item.section,
                             item.template.id,
                         )
@@ -160,7 +160,7 @@ class TemplateMenuView
                     .orEmpty()
                     .map { item ->
                         TemplateItem(
-                            categoryId = category.id,
+                            category = category.id,
                             section = category.section.orEmpty(),
                             template = item,
                         )

@@ -56,7 +56,7 @@ class TemplateCategoryController : EpoxyController() {
         }
 
         override fun bind(view: TextView) {
-            view.text = category.name ?: category.id
+            view.text = category.titleName ?: category.id
             view.isSelected = selected
             view.setTextColor(if (selected) Color.WHITE else Color.DKGRAY)
             view.setBackgroundColor(if (selected) Color.BLACK else Color.TRANSPARENT)

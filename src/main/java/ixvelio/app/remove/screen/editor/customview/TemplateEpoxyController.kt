@@ -1,0 +1,47 @@
+package ixvelio.app.remove.screen.editor.customview
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateItem
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateListItemModel
+
+/** The editor template strip's list (TemplateMenuView): one template cell per item; a tap reports the item. */
+class TemplateEpoxyController : EpoxyController() {
+    interface Callback {
+        fun onClick(item: TemplateItem)
+    }
+
+    private var items: List<TemplateItem> = emptyList()
+    private var callback: Callback? = null
+
+    /** The template chosen on the editor (null: none); kept with the list, the cell has no selected look. */
+    var selectedItem: TemplateItem? = null
+        private set
+
+    fun setCallback(callback: Callback) {
+        this.callback = callback
+    }
+
+    fun setItems(items: List<TemplateItem>) {
+        this.items = items
+        requestModelBuild()
+    }
+
+    fun setSelectedItem(item: TemplateItem?) {
+        selectedItem = item
+        requestModelBuild()
+    }
+
+    override fun buildModels() {
+        items.forEachIndexed { index, item ->
+            val model = TemplateListItemModel()
+            model.id(item.category ?: "", item.template.id ?: index.toString())
+            model.template = item.template
+            model.assignedAttributes.set(0)
+            model.gridCol = item.section
+            model.assignedAttributes.set(1)
+            model.clickListener = View.OnClickListener { callback?.onClick(item) }
+            add(model)
+        }
+    }
+}
