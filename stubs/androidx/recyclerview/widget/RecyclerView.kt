@@ -84,6 +84,16 @@ open class RecyclerView @JvmOverloads constructor(
         /** The RecyclerView this manager was set on. */
         var recyclerView: RecyclerView? = null
             internal set
+
+        /** Scrolls to the scroller's target position (as smoothScrollToPosition here: a jump told to the scroll listeners). */
+        fun startSmoothScroll(smoothScroller: SmoothScroller) {
+            recyclerView?.smoothScrollToPosition(smoothScroller.targetPosition)
+        }
+    }
+
+    /** A scroll to [targetPosition], started by LayoutManager.startSmoothScroll. */
+    abstract class SmoothScroller {
+        var targetPosition: Int = NO_POSITION
     }
 
     open class LayoutParams : ViewGroup.MarginLayoutParams {
