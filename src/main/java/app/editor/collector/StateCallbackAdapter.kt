@@ -33,11 +33,11 @@ import app.editor.RemovedState
 import app.editor.UnInitializedState
 import app.editor.Scanned as MaskScanned
 import app.editor.SaveUiState as SaveEventState
-import editorstate.TemplateListState
-import editorstate.TemplatesEmpty
-import editorstate.TemplatesLoaded
-import editorstate.TemplatesLoading
-import editorstate.TemplatesRefreshing
+import app.editor.PageState as TemplateListState
+import app.editor.PageState.IDLE as TemplatesEmpty
+import app.editor.PageState.Categories as TemplatesLoaded
+import app.editor.PageState.ERROR as TemplatesLoading
+import app.editor.PageState.LOADING as TemplatesRefreshing
 import app.editor.RemoveTextWireUiState as TextLayerState
 import app.editor.ToolbarClickListener
 import app.editor.TopAppBarUiState as TopBarState
@@ -942,16 +942,16 @@ class StateCallbackAdapter(
                     // The flag pairs are (false, true) for loading, (true, false) for refreshing
                     // and (false, false) once loaded. An empty result leaves the view as it was.
                     TemplatesLoading -> {
-                        (a.binding.menuView.menuTemplate.binding.loadingView as TemplateMenuLoadingView)
+                        (a.binding.menuView.menuTemplate.binding.second as TemplateMenuLoadingView)
                             .setLoadingState(false, true)
                     }
                     is TemplatesLoaded -> {
                         val menu = a.binding.menuView.menuTemplate
-                        (menu.binding.loadingView as TemplateMenuLoadingView).setLoadingState(false, false)
+                        (menu.binding.second as TemplateMenuLoadingView).setLoadingState(false, false)
                         menu.setTemplateCategories(s.categories)
                     }
                     TemplatesRefreshing -> {
-                        (a.binding.menuView.menuTemplate.binding.loadingView as TemplateMenuLoadingView)
+                        (a.binding.menuView.menuTemplate.binding.second as TemplateMenuLoadingView)
                             .setLoadingState(true, false)
                     }
                     TemplatesEmpty -> {

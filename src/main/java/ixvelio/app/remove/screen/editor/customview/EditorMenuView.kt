@@ -18,7 +18,7 @@ import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 /**
  * The main editor's menu under the photo: one panel per tab, the selected tab's shown. The TOOLS
  * panel is the services list (servicesController), FILTERS the LUT filters (filtersController), ADJUST
- * the adjust menu (menuAdjust); a picked service or filter goes to the menu's callbacks.
+ * the adjust menu (menuAdjust), TEMPLATES the template strip (menuTemplate); a picked service or filter goes to the menu's callbacks.
  */
 class EditorMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -27,6 +27,7 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     val binding = Binding(EpoxyRecyclerView(context), EpoxyRecyclerView(context))
     val menuAdjust = AdjustMenuView(context)
+    val menuTemplate = TemplateMenuView(context, null)
     var menuListener: EditorCustomViewListener? = null
         private set
     val servicesController = ServicesController(this)
@@ -40,6 +41,7 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         addPanel(EditorTab.TOOLS, binding.servicesList)
         (binding.filtersList as EpoxyRecyclerView).setController(filtersController)
         addPanel(EditorTab.FILTERS, binding.filtersList)
+        addPanel(EditorTab.TEMPLATES, menuTemplate)
         addPanel(EditorTab.ADJUST, menuAdjust)
     }
 

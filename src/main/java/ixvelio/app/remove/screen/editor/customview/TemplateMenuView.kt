@@ -29,7 +29,7 @@ class TemplateMenuView
         context: Context,
         attrs: AttributeSet?,
     ) : ConstraintLayout(context, attrs) {
-        private val binding: SixViewHolder
+        val binding: SixViewHolder
 
         private var callbacks: PremiumResult? = null
 
