@@ -10,7 +10,7 @@ data class Template(
     @SerializedName("concepts") val concepts: List<Concept> = emptyList(),
     @SerializedName("id") val id: String? = null,
     @SerializedName("thumbnail") val thumbnail: String? = null,
-    @SerializedName("is_pro") val isPro: Boolean = false,
+    @SerializedName("is_pro") val requiredPro: Boolean = false,
     @SerializedName("title") val title: String? = null,
     @SerializedName("aspect_ratio") val aspectRatio: AspectRatio = AspectRatio(),
     @SerializedName("background") val background: Concept? = null,

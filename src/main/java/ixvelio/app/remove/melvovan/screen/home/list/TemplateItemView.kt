@@ -57,7 +57,7 @@ class TemplateItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             request = template?.thumbnail?.let { thumbnail.load(it) }
             shownItem = template
         }
-        proBadge.visibility = if (template?.isPro == true) VISIBLE else GONE
+        proBadge.visibility = if (template?.requiredPro == true) VISIBLE else GONE
         contentDescription = gridCol
         loadMore?.invoke()
     }

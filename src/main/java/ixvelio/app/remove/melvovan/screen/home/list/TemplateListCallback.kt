@@ -8,7 +8,7 @@ import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
  */
 class TemplateListCallback(val fragment: TemplateListFragment, val kind: Int) {
     fun onTemplateClick(item: TemplateItem) {
-        if (kind == 0) fragment.onTemplateSelected(item.template, item.template.isPro, true)
+        if (kind == 0) fragment.onTemplateSelected(item.template, item.template.requiredPro, true)
     }
 
     fun onCategoryClick(category: MelvoVanHomeTemplateCategory, index: Int) {

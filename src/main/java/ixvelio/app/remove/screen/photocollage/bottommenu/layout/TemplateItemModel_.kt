@@ -42,7 +42,7 @@ class TemplateItemModel_ : EpoxyModel<PhotoCollageLayoutItemView>(), GeneratedMo
         u(position, "The model was changed during the bind call.")
         view.findViewById<ImageView>(R.id.img_layout).load(view.template.thumbnail)
         view.findViewById<View>(R.id.collage_selected_layout).visibility = if (view.itemSelected) View.VISIBLE else View.INVISIBLE
-        view.findViewById<View>(R.id.ic_premium).visibility = if (view.template.isPro) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.ic_premium).visibility = if (view.template.requiredPro) View.VISIBLE else View.GONE
         view.setOnClickListener(view.clickListener)
     }
 
