@@ -640,7 +640,7 @@ class StateCallbackAdapter(
                 val filter = s.filterState
                 a.binding.bottomMenu.filterMenu.setSelectedFilter(filter?.filterItem)
                 val adjustment = s.adjustState
-                a.binding.bottomMenu.adjustMenu.setAdjustment(adjustment)
+                a.binding.bottomMenu.adjustMenu.setAdjust(adjustment)
                 val frame = s.selectedItem
                 if (frame != null) {
                     // The launch event is logged only when the menu goes from not visible to
@@ -999,7 +999,7 @@ class StateCallbackAdapter(
                 if (filterSelection?.filterItem?.canAdjust().orFalse()) {
                     a.binding.intensitySlider.setValue(filterSelection!!.filterValue)
                 }
-                a.binding.menuView.menuAdjust.setAdjustment(s.adjustState)
+                a.binding.menuView.menuAdjust.setAdjust(s.adjustState)
                 val isPremiumFilter = filterSelection?.filterItem?.premium == true
                 if (isPremiumFilter && !isUserSubscribedBlocking()) {
                     a.binding.proFilterBanner.setTitle(a.getString(R.string.pro_preset_banner_title_pro_filter))

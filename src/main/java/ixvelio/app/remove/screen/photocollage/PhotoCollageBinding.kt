@@ -14,7 +14,7 @@ import ixvelio.app.remove.screen.photocollage.canvas.PhotoCollageCanvasView
 /**
  * The collage screen's views (activity_photo_collage), named as PhotoCollageActivity's callers read them; the
  * layout, border, background, filter and adjust menus in bottomMenu (PhotoCollageMainMenuView); over them the
- * photo being edited's menu (frameEditMenu) and its adjust and filter panels.
+ * photo being edited's menu (frameEditMenu) and its adjust and filter panels; the PRO badge of a pro template (proBadge).
  */
 class PhotoCollageBinding(
     val root: View,
@@ -25,6 +25,7 @@ class PhotoCollageBinding(
     val frameEditMenu: PhotoCollageSubMenuView,
     val adjustLayout: CollageAdjustSubMenuView,
     val filterLayout: CollageFilterSubMenuView,
+    val proBadge: View,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater): PhotoCollageBinding {
@@ -38,6 +39,7 @@ class PhotoCollageBinding(
                 root.findViewById(R.id.frame_edit_menu),
                 root.findViewById(R.id.adjust_layout),
                 root.findViewById(R.id.filter_layout),
+                root.findViewById(R.id.pro_badge),
             )
         }
     }

@@ -326,7 +326,7 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
         }
     }
 
-    fun setSelectedItem(itemId: String) {
+    fun setSelectedItem(itemId: String?) {
         getCollageViews().forEach {
             it.setTouchable(false)
         }
