@@ -33,11 +33,11 @@ import app.editor.RemovedState
 import app.editor.UnInitializedState
 import app.editor.Scanned as MaskScanned
 import app.editor.SaveUiState as SaveEventState
-import editorstate.TemplateListState
-import editorstate.TemplatesEmpty
-import editorstate.TemplatesLoaded
-import editorstate.TemplatesLoading
-import editorstate.TemplatesRefreshing
+import app.editor.PageState as TemplateListState
+import app.editor.PageState.IDLE as TemplatesEmpty
+import app.editor.PageState.Categories as TemplatesLoaded
+import app.editor.PageState.ERROR as TemplatesLoading
+import app.editor.PageState.LOADING as TemplatesRefreshing
 import app.editor.RemoveTextWireUiState as TextLayerState
 import app.editor.ToolbarClickListener
 import app.editor.TopAppBarUiState as TopBarState
@@ -66,10 +66,10 @@ import app.restore.RestorationUiModel as RestorationUiState
 import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment
 import editor.listeners.TemplateSelectionLambda
 import skin.SkinEffectCancelled
-import skin.SkinEffectDone
+import app.skin.IdleState as SkinEffectDone
 import skin.SkinEffectError
 import skin.SkinEffectIdle
-import skin.SkinEffectState
+import app.skin.EditorState as SkinEffectState
 import skin.SkinIdle
 import skin.SkinNoFace
 import skin.SkinProcessing
@@ -119,8 +119,8 @@ import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackground
 import transform.TransformInfo
 import app.compose.UiUtils
 import ui.toMessage
-import uimodel.ErrorEvent
-import uimodel.UiEvent
+import app.ui.state2.ErrorInfo as ErrorEvent
+import app.ui.state2.ContentState as UiEvent
 import toolbar.SaveButtonState
 import visibility.ViewVisibilityUtil
 
@@ -151,7 +151,7 @@ class StateCallbackAdapter(
         if (loadingMessage != null) {
             a.showLoadingWithTitle(a.getString(loadingMessage.messageRes))
         } else {
-            a.showLoadingDefault()
+            a.dismissLoadingDialog()
         }
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
@@ -277,7 +277,7 @@ class StateCallbackAdapter(
         if (loadingMessage != null) {
             a.showLoadingWithTitle(a.getString(loadingMessage.messageRes))
         } else {
-            a.showLoadingDefault()
+            a.dismissLoadingDialog()
         }
         if (s.showRefreshTooltip) {
             TooltipPopup.show(a.binding.refreshButton, TooltipKind.ANIME_REFRESH, Gravity.BOTTOM, null)
@@ -489,7 +489,7 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.detail, RetryAction(23, fragment, event))
+                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(23, fragment, event))
             }
         }
         return Unit
@@ -597,7 +597,7 @@ class StateCallbackAdapter(
         a.updateActionButtons()
         // The button shows LIMIT when the feature is limited for this view model, and ENABLE
         // otherwise.
-        val buttonState = if (PremiumViewModel.isFeatureLimited(a.viewModel, "editor_preview"))
+        val buttonState = if (PremiumViewModel.isLimitReached(a.viewModel, "editor_preview"))
             SaveButtonState.LIMIT else SaveButtonState.ENABLE
         a.binding.saveButton.setState(buttonState)
         a.binding.saveButton.setCounter(s.counter)
@@ -610,7 +610,7 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.detail, RetryAction(24, fragment, event))
+                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(24, fragment, event))
             }
         }
         return Unit
@@ -640,7 +640,7 @@ class StateCallbackAdapter(
                 val filter = s.filterState
                 a.binding.bottomMenu.filterMenu.setSelectedFilter(filter?.filterItem)
                 val adjustment = s.adjustState
-                a.binding.bottomMenu.adjustMenu.setAdjustment(adjustment)
+                a.binding.bottomMenu.adjustMenu.setAdjust(adjustment)
                 val frame = s.selectedItem
                 if (frame != null) {
                     // The launch event is logged only when the menu goes from not visible to
@@ -690,7 +690,7 @@ class StateCallbackAdapter(
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                (receiver as PremiumViewModel).updateItems(list as List<Nothing>)
+                (receiver as PremiumViewModel).checkPurchases(list as List<Nothing>)
             }
             5 -> {
                 val s = list as SkinState
@@ -699,7 +699,7 @@ class StateCallbackAdapter(
                     SkinIdle -> {
                         a.binding.compareButton.setVisibility(View.GONE)
                         a.binding.placeholderView.setVisibility(View.VISIBLE)
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         (a.binding.bottomBar as EditorBottomBar).setButtonDoneEnabled(false)
                         a.binding.processingView.setVisibility(View.GONE)
                     }
@@ -718,7 +718,7 @@ class StateCallbackAdapter(
                         (a.binding.imageView as SnapGPUImageView).setFilter(a.filterGroup)
                         a.binding.compareButton.setVisibility(View.VISIBLE)
                         a.binding.placeholderView.setVisibility(View.GONE)
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         (a.binding.bottomBar as EditorBottomBar).setButtonDoneEnabled(true)
                     }
                     SkinProcessing -> {
@@ -733,7 +733,7 @@ class StateCallbackAdapter(
                         a.binding.placeholderView.setVisibility(View.VISIBLE)
                         a.binding.faceGuideView.setVisibility(View.GONE)
                         a.binding.noFaceView.setVisibility(View.VISIBLE)
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         val bundle = Bundle()
                         // This is logged on every NoFace emission, not once per session.
                         Analytics.get().logEvent("SKIN_AI_NO_FACE_DETECTED", bundle)
@@ -748,12 +748,12 @@ class StateCallbackAdapter(
                 when (s) {
                     SkinEffectIdle -> a.showLoadingWithTitle("")
                     is SkinEffectError -> {
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                         a.showSaveResult(s.uri, "ai_skin")
                     }
-                    SkinEffectDone -> {
+                    SkinEffectDone.INSTANCE -> {
                     }
-                    SkinEffectCancelled -> a.showLoadingDefault()
+                    SkinEffectCancelled -> a.dismissLoadingDialog()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -814,7 +814,7 @@ class StateCallbackAdapter(
                             a.showProcessingMessage(s)
                         }
                     } else {
-                        a.showLoadingDefault()
+                        a.dismissLoadingDialog()
                     }
                     // The remove_wire tool reads wireMask, and remove_text reads textMask.
                     val textState = if (toolId == "remove_text") s.textEraseState else s.wireEraseState
@@ -915,7 +915,7 @@ class StateCallbackAdapter(
                         }
                     }
                 } else {
-                    a.showLoadingDefault()
+                    a.dismissLoadingDialog()
                     // The reference is dropped so that the next message creates a fresh dialog.
                     a.loadingDialog = null
                     a.binding.assistantLoadingView.setVisibility(View.GONE)
@@ -942,17 +942,17 @@ class StateCallbackAdapter(
                     // The flag pairs are (false, true) for loading, (true, false) for refreshing
                     // and (false, false) once loaded. An empty result leaves the view as it was.
                     TemplatesLoading -> {
-                        (a.binding.menuView.menuTemplate.binding.loadingView as TemplateMenuLoadingView)
-                            .showState(false, true)
+                        (a.binding.menuView.menuTemplate.binding.second as TemplateMenuLoadingView)
+                            .setLoadingState(false, true)
                     }
                     is TemplatesLoaded -> {
                         val menu = a.binding.menuView.menuTemplate
-                        (menu.binding.loadingView as TemplateMenuLoadingView).showState(false, false)
+                        (menu.binding.second as TemplateMenuLoadingView).setLoadingState(false, false)
                         menu.setTemplateCategories(s.categories)
                     }
                     TemplatesRefreshing -> {
-                        (a.binding.menuView.menuTemplate.binding.loadingView as TemplateMenuLoadingView)
-                            .showState(true, false)
+                        (a.binding.menuView.menuTemplate.binding.second as TemplateMenuLoadingView)
+                            .setLoadingState(true, false)
                     }
                     TemplatesEmpty -> {
                     }
@@ -999,7 +999,7 @@ class StateCallbackAdapter(
                 if (filterSelection?.filterItem?.canAdjust().orFalse()) {
                     a.binding.intensitySlider.setValue(filterSelection!!.filterValue)
                 }
-                a.binding.menuView.menuAdjust.setAdjustment(s.adjustState)
+                a.binding.menuView.menuAdjust.setAdjust(s.adjustState)
                 val isPremiumFilter = filterSelection?.filterItem?.premium == true
                 if (isPremiumFilter && !isUserSubscribedBlocking()) {
                     a.binding.proFilterBanner.setTitle(a.getString(R.string.pro_preset_banner_title_pro_filter))
@@ -1049,7 +1049,7 @@ class StateCallbackAdapter(
                 val s = list as SaveEventState
                 val a = receiver as MainEditorActivity
                 if (s.showSaveDonePopup) {
-                    a.showSaveImageResult(s.saveResult, onDismiss = TemplateSelectionLambda(a, 5))
+                    a.showSaveImageResult(s.saveResult, callback = TemplateSelectionLambda(a, 5))
                     val stateFlow = a.viewModel.saveState
                     while (true) {
                         val value = stateFlow.value
@@ -1148,7 +1148,7 @@ class StateCallbackAdapter(
                     }
                     a.showLoadingWithTitle(title ?: "")
                 } else {
-                    a.showLoadingDefault()
+                    a.dismissLoadingDialog()
                 }
                 val mediaType = s.tab
                 if (mediaType == MediaType.IMAGE) {
