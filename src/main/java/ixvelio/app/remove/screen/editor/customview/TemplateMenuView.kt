@@ -144,7 +144,7 @@ class TemplateMenuView
             rvTemplate.clearOnScrollListeners()
             categoryTab.removeAllTabs()
 
-            categories.map { it.name }
+            categories.map { it.titleName }
                 .forEach {
                     val tab = categoryTab.newTab().apply { setText(it) }
                     // Tapping a tab halts any fling, so a running scroll cannot reselect another
