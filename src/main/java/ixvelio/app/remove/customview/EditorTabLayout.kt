@@ -14,7 +14,16 @@ class EditorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
-                tab?.let { onTabSelectedListener?.invoke(it.position) }
+                val position = tab?.position ?: return
+                val listener = tabSelectionListener
+                // A switch the listener blocks goes back to the tab shown before, unheard.
+                if (listener != null && position != shownPosition && listener.confirmTabSwitch(position)) {
+                    getTabAt(shownPosition)?.select()
+                    return
+                }
+                shownPosition = position
+                listener?.selectTab(position)
+                onTabSelectedListener?.invoke(position)
             }
 
             override fun onTabUnselected(tab: Tab?) {}
@@ -40,5 +49,13 @@ class EditorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setOnTabSelectedCallback(callback: (Int) -> Unit) {
         onTabSelectedListener = callback
+    }
+
+    /** Hears the tabs picked; it may block a switch (confirmTabSwitch true). */
+    var tabSelectionListener: tabbar.TabSelectionListener? = null
+    private var shownPosition = 0
+
+    fun setOnTabSelectedCallback(listener: tabbar.TabSelectionListener) {
+        tabSelectionListener = listener
     }
 }

@@ -56,7 +56,7 @@ import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 import ixvelio.app.remove.melvovan.data.template.Template
 import ix.isNetworkAvailable
 import app.remove.support.MainEditorBinding as ActivityMainEditorBinding
-import app.holder.TabSelectedCallback
+import app.remove.support.MultiRoleHolder as TabSelectedCallback
 
 class MainEditorActivity : BaseActivity() {
 

@@ -243,4 +243,15 @@ class MainEditorActivityTest {
         assertEquals(app.editor.EmptyState.INSTANCE, activity.viewModel.removeState.value.textEraseState)
         assertTrue(AppTestSupport.server.received().any { it.path == "api/remove-text/v1/suggestion" })
     }
+    @Test
+    fun theTemplatesTabListsTheServersTemplatesAndAPickedOneIsPending() {
+        val activity = open(photo())
+        AppTestSupport.tap(activity, "Templates")
+        // The categories come from the server, one tab each.
+        AppTestSupport.idleUntil(20_000) { "Travel" in AppTestSupport.screenTexts(activity) }
+        assertTrue(AppTestSupport.screenTexts(activity).containsAll(listOf("Birthday", "Travel", "More", "Revert")))
+        val cells = AppTestSupport.views(activity.binding.menuView.menuTemplate, ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView::class.java)
+        cells.first().performClick()
+        assertEquals("birthday-0", activity.viewModel.uiState.value.pendingTemplate?.id)
+    }
 }
