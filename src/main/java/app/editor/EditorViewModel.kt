@@ -86,8 +86,8 @@ class EditorViewModel(
     val settings get() = imageEditRepository
     /** The adjustments of the adjust menu, each with its filter. */
     val adjustmentStore = AdjustmentStore()
-    /** Where remove_text and remove_wire are: their scans, masks and errors. */
-    val removeState = MutableStateFlow(RemoveTextWireUiState())
+    /** Where remove_text and remove_wire are: their scans, masks and errors (the service state, under the name the remove steps read). */
+    val removeState get() = serviceState
     val undoRedoState = MutableStateFlow(TopAppBarUiState())
     val panelState = MutableStateFlow(PanelState())
     val serviceState = MutableStateFlow(ServiceUiState())
@@ -180,7 +180,7 @@ class EditorViewModel(
 
     fun setSelectedService(service: String?) {
         uiState.update { it.copy(service = service) }
-        serviceState.update { it.copy(service = service) }
+        serviceState.update { it.copy(selectedService = service) }
     }
 
     /** Whether the filter tab's LUT filters are loaded. */

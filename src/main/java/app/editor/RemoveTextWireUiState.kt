@@ -12,4 +12,7 @@ data class RemoveTextWireUiState (
     val hasError: Boolean = false,
     /** Set when a scan ends without a result (an error or nothing to scan). */
     val isLoading: Boolean = false,
-)
+) {
+    /** The loading message, under the name runWhenStarted reads it by. */
+    val message: Int get() = loadingMessageRes ?: 0
+}

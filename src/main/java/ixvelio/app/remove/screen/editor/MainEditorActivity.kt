@@ -281,6 +281,34 @@ class MainEditorActivity : BaseActivity() {
     }
 
     /**
+     * Shows remove_text / remove_wire: the scanning message, and the found mask over the photo with the
+     * Remove button (case 10's maskHintView) once scanned; any other service hides them. Cut to build
+     * early: StateCallbackAdapter(this, 10) does this once it compiles.
+     */
+    fun updateRemoveTextWireViews(state: app.editor.RemoveTextWireUiState) {
+        val toolId = state.selectedService
+        val eraseState = when (toolId) {
+            "remove_text" -> state.textEraseState
+            "remove_wire" -> state.wireEraseState
+            else -> null
+        }
+        if (toolId == "remove_text" || toolId == "remove_wire") {
+            if (state.loadingMessageRes != null) {
+                lifecycleScope.launch { app.editor.runWhenStarted(this@MainEditorActivity, state) }
+            } else {
+                dismissLoadingDialog()
+            }
+        }
+        val scanned = eraseState as? app.editor.Scanned
+        binding.canvasView.setMaskVisible(scanned != null)
+        binding.actionButton.visibility = if (scanned != null) View.VISIBLE else View.GONE
+        if (scanned != null) binding.canvasView.setMaskBitmap(scanned.maskBitmap)
+    }
+
+    /** The loading dialog with [message] (the remove steps' progress). */
+    fun showLoadingMessage(message: String) = showLoadingWithTitle(message)
+
+    /**
      * Shows the template menu's list state. Cut to build early: StateCallbackAdapter(this, 13) does this once
      * it compiles (its showState(hasError, loading) is the loading view's setLoadingState(loading, hasError)).
      */
@@ -413,7 +441,7 @@ class MainEditorActivity : BaseActivity() {
         // StickerDownloadObserver, StickerReadyObserver.
         launchOnLifecycle(this, AdjustStateObserver(this))
         launchOnLifecycle(this, WatermarkObserver(this))
-        // Cut to build early: launchOnLifecycle(this, RemoveStateObserver(this)).
+        launchOnLifecycle(this) { app.editor.RemoveTextObserver(this@MainEditorActivity).invoke() }
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

@@ -190,6 +190,10 @@ class MainEditorActivityTest {
         assertEquals(0xFF, scanned.maskBitmap!!.getPixel(30, 4) ushr 24)
         assertEquals(0, scanned.maskBitmap!!.getPixel(30, 20) ushr 24)
         assertEquals(app.editor.DetectionResult.SUGGESTION_FOUND, activity.viewModel.pendingResult.value)
+        // The editor shows the found wires over the photo, with the Remove button.
+        AppTestSupport.idleUntil { activity.binding.canvasView.maskView.visibility == android.view.View.VISIBLE }
+        assertEquals(scanned.maskBitmap, (activity.binding.canvasView.maskView.drawable as BitmapDrawable).bitmap)
+        assertEquals(android.view.View.VISIBLE, activity.binding.actionButton.visibility)
     }
 
     @Test

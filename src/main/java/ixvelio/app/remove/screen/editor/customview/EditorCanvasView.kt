@@ -23,6 +23,11 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         scaleType = ImageView.ScaleType.FIT_CENTER
         visibility = GONE
     }
+    /** The found text or wires (remove_text / remove_wire), drawn over the photo while shown. */
+    val maskView = ImageView(context).apply {
+        scaleType = ImageView.ScaleType.FIT_CENTER
+        visibility = GONE
+    }
     /** The canvas's layers: the texts and stickers over the photo. */
     class Binding(val graphicView: EditorGraphicView)
 
@@ -38,6 +43,7 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         addView(previewView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(maskView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(binding.graphicView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(originalView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
@@ -73,6 +79,14 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         loading?.dispose()
         val source = BitmapLoader.loadBitmap(context, uri) ?: return
         previewView.setImageBitmap(GPUImage(context).apply { setFilter(filter) }.getBitmapWithFilterApplied(source, true))
+    }
+
+    fun setMaskVisible(visible: Boolean) {
+        maskView.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setMaskBitmap(mask: Bitmap?) {
+        maskView.setImageBitmap(mask)
     }
 
     fun setOriginalImage(uri: Uri?) {
