@@ -15,11 +15,7 @@ import android.widget.TextView
 open class TabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    interface OnTabSelectedListener {
-        fun onTabSelected(tab: Tab?)
-        fun onTabUnselected(tab: Tab?) {}
-        fun onTabReselected(tab: Tab?) {}
-    }
+    interface OnTabSelectedListener : BaseOnTabSelectedListener
 
     inner class Tab {
         val view = FrameLayout(context).apply { setOnClickListener { select() } }
