@@ -49,7 +49,7 @@ class EditorPreviewCallbacks(
 
     /** The picked template (looked up by id among the loaded categories) goes to the editor. */
     override fun onSelectTemplate(categoryId: String?, section: String, templateId: String?) {
-        val loaded = activity.viewModel.templateListState.value as? editorstate.TemplatesLoaded ?: return
+        val loaded = activity.viewModel.templateListState.value as? PageState.Categories ?: return
         val template = loaded.categories.flatMap { it.items.orEmpty() }.firstOrNull { it.id == templateId } ?: return
         activity.selectTemplate(template)
     }

@@ -93,7 +93,7 @@ class EditorViewModel(
     val serviceState = MutableStateFlow(ServiceUiState())
     val pendingResult = MutableStateFlow<Any?>(null)
     /** The template menu's categories (loaded when the Templates tab first opens). */
-    val templateListState = MutableStateFlow<editorstate.TemplateListState>(editorstate.TemplatesLoading)
+    val templateListState = MutableStateFlow<PageState>(PageState.IDLE)
     /** The template list under the name its loader (loadTemplateCategories) writes it by. */
     val pageState get() = templateListState
     /** Where the template categories come from (the loader's name for the templates repository). */
@@ -190,7 +190,7 @@ class EditorViewModel(
     fun prepareTemplates() {
         setPendingTemplate(null)
         // The categories load once, as the filters do; a failed load is retried from the menu.
-        if (templateListState.value == editorstate.TemplatesLoading) retryLoadTemplates()
+        if (templateListState.value == PageState.IDLE) retryLoadTemplates()
     }
 
     /** Loads the template menu's categories again (the menu's retry). */

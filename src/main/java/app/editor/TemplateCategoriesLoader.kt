@@ -6,15 +6,12 @@ import kotlinx.coroutines.withContext
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
-import editorstate.TemplatesLoaded
-import editorstate.TemplatesLoading
-import editorstate.TemplatesRefreshing
 
 // ── Template categories ──────────────────────────────────────────────────────
 
 suspend fun loadTemplateCategories(viewModel: EditorViewModel) {
     // LOADING is set before the request so it shows for the whole network call.
-    viewModel.pageState.update { TemplatesLoading }
+    viewModel.pageState.update { PageState.LOADING }
     val url = IxveLioApplication.instance.serviceBaseUrl() +
             "api/templates/v1/categories" + "?page=0&page_size=10"
     // The request runs on the IO dispatcher; state updates happen back on the caller's context.
@@ -23,13 +20,13 @@ suspend fun loadTemplateCategories(viewModel: EditorViewModel) {
     }
     when (result) {
         is CustomResult.Error -> {
-            viewModel.pageState.update { TemplatesRefreshing }
+            viewModel.pageState.update { PageState.ERROR }
         }
         is CustomResult.Success<*> -> {
             viewModel.pageState.update {
                 // Null data becomes an empty Categories list, not ERROR; only the first page of 10
                 // is requested.
-                TemplatesLoaded(
+                PageState.Categories(
                     (result.data as MelvoVanHomeCategoryResponse).data ?: emptyList()
                 )
             }

@@ -310,19 +310,19 @@ class MainEditorActivity : BaseActivity() {
 
     /**
      * Shows the template menu's list state. Cut to build early: StateCallbackAdapter(this, 13) does this once
-     * it compiles (its showState(hasError, loading) is the loading view's setLoadingState(loading, hasError)).
+     * it compiles.
      */
-    fun updateMenuTemplateListUi(state: editorstate.TemplateListState) {
+    fun updateMenuTemplateListUi(state: app.editor.PageState) {
         val menu = binding.menuView.menuTemplate
         val loadingView = menu.findViewById<ixvelio.app.remove.screen.editor.customview.TemplateMenuLoadingView>(R.id.loading)
         when (state) {
-            editorstate.TemplatesLoading -> loadingView.setLoadingState(true, false)
-            is editorstate.TemplatesLoaded -> {
+            app.editor.PageState.LOADING -> loadingView.setLoadingState(true, false)
+            is app.editor.PageState.Categories -> {
                 loadingView.setLoadingState(false, false)
                 menu.setTemplateCategories(state.categories)
             }
-            editorstate.TemplatesRefreshing -> loadingView.setLoadingState(false, true)
-            editorstate.TemplatesEmpty -> {
+            app.editor.PageState.ERROR -> loadingView.setLoadingState(false, true)
+            app.editor.PageState.IDLE -> {
             }
         }
     }

@@ -43,7 +43,6 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         addPanel(EditorTab.FILTERS, binding.filtersList)
         addPanel(EditorTab.TEMPLATES, menuTemplate)
         addPanel(EditorTab.ADJUST, menuAdjust)
-        addPanel(EditorTab.TEMPLATES, menuTemplate)
     }
 
     private fun addPanel(tab: EditorTab, view: View) {
