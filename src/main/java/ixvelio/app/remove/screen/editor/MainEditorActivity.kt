@@ -56,7 +56,7 @@ import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 import ixvelio.app.remove.melvovan.data.template.Template
 import ix.isNetworkAvailable
 import app.remove.support.MainEditorBinding as ActivityMainEditorBinding
-import app.holder.TabSelectedCallback
+import app.remove.support.MultiRoleHolder as TabSelectedCallback
 
 class MainEditorActivity : BaseActivity() {
 
@@ -281,20 +281,48 @@ class MainEditorActivity : BaseActivity() {
     }
 
     /**
-     * Shows the template menu's list state. Cut to build early: StateCallbackAdapter(this, 13) does this once
-     * it compiles (its showState(hasError, loading) is the loading view's setLoadingState(loading, hasError)).
+     * Shows remove_text / remove_wire: the scanning message, and the found mask over the photo with the
+     * Remove button (case 10's maskHintView) once scanned; any other service hides them. Cut to build
+     * early: StateCallbackAdapter(this, 10) does this once it compiles.
      */
-    fun updateMenuTemplateListUi(state: editorstate.TemplateListState) {
+    fun updateRemoveTextWireViews(state: app.editor.RemoveTextWireUiState) {
+        val toolId = state.selectedService
+        val eraseState = when (toolId) {
+            "remove_text" -> state.textEraseState
+            "remove_wire" -> state.wireEraseState
+            else -> null
+        }
+        if (toolId == "remove_text" || toolId == "remove_wire") {
+            if (state.loadingMessageRes != null) {
+                lifecycleScope.launch { app.editor.runWhenStarted(this@MainEditorActivity, state) }
+            } else {
+                dismissLoadingDialog()
+            }
+        }
+        val scanned = eraseState as? app.editor.Scanned
+        binding.canvasView.setMaskVisible(scanned != null)
+        binding.actionButton.visibility = if (scanned != null) View.VISIBLE else View.GONE
+        if (scanned != null) binding.canvasView.setMaskBitmap(scanned.maskBitmap)
+    }
+
+    /** The loading dialog with [message] (the remove steps' progress). */
+    fun showLoadingMessage(message: String) = showLoadingWithTitle(message)
+
+    /**
+     * Shows the template menu's list state. Cut to build early: StateCallbackAdapter(this, 13) does this once
+     * it compiles.
+     */
+    fun updateMenuTemplateListUi(state: app.editor.PageState) {
         val menu = binding.menuView.menuTemplate
         val loadingView = menu.findViewById<ixvelio.app.remove.screen.editor.customview.TemplateMenuLoadingView>(R.id.loading)
         when (state) {
-            editorstate.TemplatesLoading -> loadingView.setLoadingState(true, false)
-            is editorstate.TemplatesLoaded -> {
+            app.editor.PageState.LOADING -> loadingView.setLoadingState(true, false)
+            is app.editor.PageState.Categories -> {
                 loadingView.setLoadingState(false, false)
                 menu.setTemplateCategories(state.categories)
             }
-            editorstate.TemplatesRefreshing -> loadingView.setLoadingState(false, true)
-            editorstate.TemplatesEmpty -> {
+            app.editor.PageState.ERROR -> loadingView.setLoadingState(false, true)
+            app.editor.PageState.IDLE -> {
             }
         }
     }
@@ -413,7 +441,7 @@ class MainEditorActivity : BaseActivity() {
         // StickerDownloadObserver, StickerReadyObserver.
         launchOnLifecycle(this, AdjustStateObserver(this))
         launchOnLifecycle(this, WatermarkObserver(this))
-        // Cut to build early: launchOnLifecycle(this, RemoveStateObserver(this)).
+        launchOnLifecycle(this) { app.editor.RemoveTextObserver(this@MainEditorActivity).invoke() }
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

@@ -193,6 +193,10 @@ class MainEditorActivityTest {
         assertEquals(0xFF, scanned.maskBitmap!!.getPixel(30, 4) ushr 24)
         assertEquals(0, scanned.maskBitmap!!.getPixel(30, 20) ushr 24)
         assertEquals(app.editor.DetectionResult.SUGGESTION_FOUND, activity.viewModel.pendingResult.value)
+        // The editor shows the found wires over the photo, with the Remove button.
+        AppTestSupport.idleUntil { activity.binding.canvasView.maskView.visibility == android.view.View.VISIBLE }
+        assertEquals(scanned.maskBitmap, (activity.binding.canvasView.maskView.drawable as BitmapDrawable).bitmap)
+        assertEquals(android.view.View.VISIBLE, activity.binding.actionButton.visibility)
     }
 
     @Test
@@ -245,5 +249,16 @@ class MainEditorActivityTest {
         assertEquals(app.editor.DetectionResult.NO_TEXT_DETECTED, activity.viewModel.pendingResult.value)
         assertEquals(app.editor.EmptyState.INSTANCE, activity.viewModel.removeState.value.textEraseState)
         assertTrue(AppTestSupport.server.received().any { it.path == "api/remove-text/v1/suggestion" })
+    }
+    @Test
+    fun theTemplatesTabListsTheServersTemplatesAndAPickedOneIsPending() {
+        val activity = open(photo())
+        AppTestSupport.tap(activity, "Templates")
+        // The categories come from the server, one tab each.
+        AppTestSupport.idleUntil(20_000) { "Travel" in AppTestSupport.screenTexts(activity) }
+        assertTrue(AppTestSupport.screenTexts(activity).containsAll(listOf("Birthday", "Travel", "More", "Revert")))
+        val cells = AppTestSupport.views(activity.binding.menuView.menuTemplate, ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView::class.java)
+        cells.first().performClick()
+        assertEquals("birthday-0", activity.viewModel.uiState.value.pendingTemplate?.id)
     }
 }
