@@ -29,9 +29,9 @@ class EditorPreviewCallbacks(
 ) : EditorCustomViewListener,
     AdjustmentCallbacks,
     ToolbarCallbacks,
-    ixvelio.app.remove.screen.editor.customview.TemplateMenuListener {
+    ixvelio.app.remove.screen.editor.customview.PremiumResult {
 
-    // ── TemplateMenuListener ─────────────────────────────────────────────────
+    // ── PremiumResult: the template menu's callbacks ──────────────────────────────
 
     /** The template menu's Revert asks as the toolbar's revert does. */
     override fun onRevertButtonClick() {

@@ -31,7 +31,7 @@ class TemplateMenuView
     ) : ConstraintLayout(context, attrs) {
         val binding: SixViewHolder
 
-        private var callbacks: TemplateMenuListener? = null
+        private var callbacks: PremiumResult? = null
 
         private val controller = TemplateEpoxyController()
 
@@ -120,7 +120,7 @@ class TemplateMenuView
             rvTemplate.setController(controller)
         }
 
-        fun setCallbacks(callbacks: TemplateMenuListener?) {
+        fun setCallbacks(callbacks: PremiumResult?) {
             this.callbacks = callbacks
         }
 
