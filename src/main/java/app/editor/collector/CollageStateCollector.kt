@@ -4,8 +4,13 @@ import app.home.BaseActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
-import model.CollageItemData
+import collage.CollageItemData
 import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
+import collage.TemplatesUiState
+import app.editor.collector.SaveFailureState as SaveLoading
+import app.editor.collector.SaveIdleState as SaveIdle
+import app.editor.collector.SaveLoadingState as SaveMessage
+import app.editor.collector.SaveSuccessState as SaveSuccess
 
 /**
  * kind picks the target: 0 template state, 1 collage item list, any other value save state.
@@ -50,22 +55,22 @@ class CollageStateCollector(
         when (this.kind) {
             0 -> {
                 // The cast throws ClassCastException if the flow emits another type.
-                val state = value as PhotoCollageViewModel.TemplateUiState
+                val state = value as TemplatesUiState
                 this.activity.binding.bottomMenu.layoutMenu.setTemplateUiState(state)
             }
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                this.activity.binding.collageCanvasView.setCollageData(value as List<CollageItemData>)
+                this.activity.binding.canvasView.setCollageData(value as List<CollageItemData>)
             }
 
             else -> {
-                val state = value as PhotoCollageViewModel.SaveUiState
+                val state = value as SaveState
                 val activity = this.activity
                 when (state) {
                     is SaveLoading -> {
                         activity.dismissLoadingDialog()
-                        activity.viewModel.setBackgroundState(SaveIdle)
+                        activity.viewModel.setSaveState(SaveIdle)
                     }
 
                     // SaveIdle is the resting value, so no dialog change happens here.
@@ -76,14 +81,11 @@ class CollageStateCollector(
 
                     is SaveSuccess -> {
                         activity.dismissLoadingDialog()
-                        BaseActivity.showSaveImageResult(
-                            activity,
+                        activity.showSaveImageResult(
                             state.result,
-                            PassportSelection(0, activity, state),
-                            null,
-                            54
+                            PassportSelection(0, activity, state)
                         )
-                        activity.viewModel.setBackgroundState(SaveIdle)
+                        activity.viewModel.setSaveState(SaveIdle)
                     }
                 }
             }

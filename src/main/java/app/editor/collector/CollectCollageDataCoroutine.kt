@@ -4,5 +4,5 @@ import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 
 suspend fun PhotoCollageActivity.collectCollageData() {
     // Each value goes to the canvas as a list of collage items.
-    viewModel._combinedState.collect(CollageStateCollector(this, 1))
+    viewModel.collageCells.collect(CollageStateCollector(this, 1))
 }

@@ -4,5 +4,5 @@ import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 
 suspend fun PhotoCollageActivity.collectUiState() {
     // Suspends while collecting; each value goes to setTemplateUiState.
-    viewModel._combinedLutItems.collect(CollageStateCollector(this, 0))
+    viewModel.lutItems.collect(CollageStateCollector(this, 0))
 }

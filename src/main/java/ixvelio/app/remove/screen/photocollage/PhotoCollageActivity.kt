@@ -13,14 +13,13 @@ import app.editor.collector.FilterMenuBinder
 import app.editor.collector.CollageCallbacksAdapter
 import app.editor.collector.PhotoCollageState
 import app.editor.collector.PhotoCollageViewModel
-import app.editor.collector.SaveFailureState
-import app.editor.collector.SaveIdleState
 import app.editor.collector.SaveImageJob
 import app.editor.collector.SaveLoadingState
-import app.editor.collector.SaveState
-import app.editor.collector.SaveSuccessState
 import app.editor.collector.collectUi
 import app.editor.collector.collectUndoRedo
+import app.editor.collector.CollageStateCollector
+import app.editor.collector.collectCollageData
+import app.editor.collector.collectUiState
 import app.home.BaseActivity
 import collage.PhotoCollageMenuCallbacks
 import ixvelio.app.remove.screen.photocollage.bottommenu.adjust.CollageAdjustSubMenuView
@@ -80,11 +79,9 @@ class PhotoCollageActivity : BaseActivity() {
         }
         lifecycleScope.launch { collectUi() }
         lifecycleScope.launch { collectUndoRedo() }
-        // Cut to build early: collectCollageData(), collectUiState() and CollageStateCollector kind 2
-        // (handleSaveImage) once CollageStateCollector compiles (it reads the menus through bottomMenu).
-        lifecycleScope.launch { viewModel.lutItems.collect { binding.bottomMenu.layoutMenu.setTemplateUiState(it) } }
-        lifecycleScope.launch { viewModel.collageCells.collect { binding.canvasView.setCollageData(it) } }
-        lifecycleScope.launch { viewModel.saveState.collect(::handleSaveImage) }
+        lifecycleScope.launch { collectUiState() }
+        lifecycleScope.launch { collectCollageData() }
+        lifecycleScope.launch { viewModel.saveState.collect(CollageStateCollector(this@PhotoCollageActivity, 2)) }
         lifecycleScope.launch { FilterMenuBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { AdjustMenuBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { BackgroundMenuBinder(this@PhotoCollageActivity).bind() }
@@ -146,23 +143,6 @@ class PhotoCollageActivity : BaseActivity() {
     fun updateUndoRedo(state: TopAppBarUiState) {
         binding.topBar.setUndoButtonEnabled(state.isUndoAvailable)
         binding.topBar.setRedoButtonEnabled(state.isRedoAvailable)
-    }
-
-    /** Cut to build early: CollageStateCollector kind 2 once it compiles. */
-    fun handleSaveImage(state: SaveState) {
-        when (state) {
-            is SaveFailureState -> {
-                dismissLoadingDialog()
-                viewModel.setSaveState(SaveIdleState)
-            }
-            SaveIdleState -> Unit
-            SaveLoadingState -> showLoadingWithTitle("")
-            is SaveSuccessState -> {
-                dismissLoadingDialog()
-                showSaveImageResult(state.result, null)
-                viewModel.setSaveState(SaveIdleState)
-            }
-        }
     }
 
     /** The screen a save waited on came back OK (ActivityResultHandler kind 1): the save goes on. */
