@@ -124,4 +124,16 @@ class VideoEnhancerTest {
         assertEquals(3, statusCalls(id))
         assertTrue(!viewModel.taskState.value.isCompleted)
     }
+
+    @Test
+    fun theResultScreenShowsThePickedVideosFirstFrameUntilTheResultPlays() {
+        val clip = clip(app.cacheDir)
+        val frame = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(
+            org.robolectric.shadows.util.DataSource.toDataSource(app, android.net.Uri.parse(clip.path)), 0, frame)
+        val task = EnhanceVideoTask(originPath = clip.path, quality = "HD")
+        val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, Intent().putExtra("KEY_TASK", task)).setup().get()
+        val placeholder = screen.findViewById<android.widget.ImageView>(ixvelio.app.remove.R.id.after_placeholder)
+        assertTrue(AppTestSupport.idleUntil { (placeholder.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 40 })
+    }
 }

@@ -24,6 +24,7 @@ import app.video.enhance.showCompletedResult
 import app.video.enhance.prepareUpload
 import app.video.enhance.downloadResultVideo
 import app.video.enhance.ActivityLazyProvider
+import app.video.enhance.PlaceholderLoader
 import videoenhance.EnhanceFailedError
 import app.video.enhance.EnhanceResultListener
 import app.video.enhance.EnhanceUiObserver
@@ -105,6 +106,8 @@ class VideoEnhancerActivity : BaseActivity() {
         }
 
         viewModel.setTask(task)
+        // The picked video's first frame shows over the result until it plays.
+        lifecycleScope.launch(block = PlaceholderLoader(task, this))
 
         val quality = task.quality
         // Only "FHD" and "2K" change the label and icon. Any other quality keeps the layout
