@@ -10,7 +10,7 @@ class AdjustMenuBinder(
         val viewModel = activity.viewModel
 
         // This suspends until cropState completes or the calling coroutine is cancelled.
-        viewModel.cropState.collect(
+        viewModel.templates.collect(
             collector = AdjustMenuCollector(
                 view = activity.binding.bottomMenu.adjustMenu
             )

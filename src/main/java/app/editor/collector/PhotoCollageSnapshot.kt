@@ -3,7 +3,6 @@ package app.editor.collector
 import android.net.Uri
 import collage.CollageItemData
 import ixvelio.app.remove.melvovan.data.template.Template
-import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The undo snapshot of the collage's state (kotlin.jvm.internal.m_2.T's work, which saveUndoState calls once
@@ -16,9 +15,3 @@ fun PhotoCollageState.toUndoRedoState(): UndoRedoState =
 @Suppress("UNCHECKED_CAST")
 suspend fun PhotoCollageViewModel.buildCollageCells(uris: List<Uri>, template: Template?): List<CollageItemData> =
     (TemplateMergeFunction() as suspend (List<Uri>, Template?) -> List<CollageItemData>)(uris, template)
-
-/**
- * The adjust menu's items: TemplateListEmitterCoroutine's emitTemplateList() (android.support.v4.media.session
- * .c_2.c(), the adjust items on GPUImage filters) once c_2 compiles. GAP: until then nothing is emitted.
- */
-suspend fun FlowCollector<List<Any>>.loadCollageTemplates() = Unit

@@ -62,10 +62,8 @@ class PhotoCollageViewModel(
     val colorState = MutableStateFlow<List<ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape>>(emptyList())
     /** The layouts that fit the photos (TemplateLoader), as the layout menu shows them. */
     val lutItems = MutableStateFlow<TemplatesUiState>(TemplatesLoading)
-    val templates = toStateFlow(BlockFlow { loadCollageTemplates() }, emptyList())
+    val templates = toStateFlow(BlockFlow { emitTemplateList() }, emptyList())
     val filterDataList = MutableStateFlow<List<LUTItem>>(emptyList())
-    /** The adjustments the adjust menu offers (AdjustMenuBinder), as the main editor's. */
-    val cropState = app.editor.AdjustmentStore().adjustments
     val undoRedoState = MutableStateFlow(UndoRedoUiState())
     private val undoRedoWrapper = UndoRedoWrapper(2)
     val saveState = MutableStateFlow<SaveState>(SaveIdleState)

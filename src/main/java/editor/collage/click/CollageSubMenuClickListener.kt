@@ -56,7 +56,7 @@ internal class CollageSubMenuClickListener(
       2 -> {
         view.callbacks?.let { callbacks ->
           val host = callbacks as PhotoCollageHost
-          val adjustOptions = app.editor.AdjustmentStore().adjustments.value
+          val adjustOptions = android.support.v4.media.session.c_2.c()
           val activity = host.activity
           val selectedItem = activity.viewModel.getSelectedItem()
           val adjustMenuView = activity.binding.adjustLayout.adjustMenuView

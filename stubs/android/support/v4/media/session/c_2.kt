@@ -1,7 +1,7 @@
 // Stand-in for an R8-merged static helper class (merged under a support-library name): n(name) is the app's
 // cached template thumbnail file of that name (in the app's cache directory); K(flow, owner, action) collects the
 // flow while the owner is at least STARTED (repeatOnLifecycle in the owner's lifecycleScope) and hands each value
-// to action.
+// to action; c() is the adjust menu's items (the app's adjustments list, app.editor.AdjustmentStore).
 package android.support.v4.media.session
 
 import androidx.lifecycle.Lifecycle
@@ -16,6 +16,9 @@ import kotlinx.coroutines.launch
 object c_2 {
     @JvmStatic
     fun n(name: String?): File = File(AppContext.get().cacheDir, name ?: "")
+
+    @JvmStatic
+    fun c(): List<app.adjust.AdjustItem> = app.editor.AdjustmentStore().adjustments.value
 
     @JvmStatic
     fun <T> K(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Any?) {
