@@ -28,6 +28,7 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.enableSavedStateHandles
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -125,6 +126,22 @@ open class ComponentActivity : Activity(),
         savedStateRegistryController.performRestore(savedInstanceState?.getBundle(SAVED_STATE_KEY)?.toSavedState())
         ProcessLifecycleOwner.attach(application)
         super.onCreate(savedInstanceState)
+    }
+
+    // As the real one: the content's views find this activity as their LifecycleOwner (findViewTreeLifecycleOwner).
+    override fun setContentView(layoutResID: Int) {
+        window.decorView.setViewTreeLifecycleOwner(this)
+        super.setContentView(layoutResID)
+    }
+
+    override fun setContentView(view: android.view.View?) {
+        window.decorView.setViewTreeLifecycleOwner(this)
+        super.setContentView(view)
+    }
+
+    override fun setContentView(view: android.view.View?, params: android.view.ViewGroup.LayoutParams?) {
+        window.decorView.setViewTreeLifecycleOwner(this)
+        super.setContentView(view, params)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

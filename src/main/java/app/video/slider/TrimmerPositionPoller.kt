@@ -1,7 +1,5 @@
 package app.video.slider
 
-import androidx.core.app.r0
-import app.media.internal.MediaPlayerImpl
 import kotlinx.coroutines.delay
 import ixvelio.app.remove.screen.video.enhance.view.VideoTrimmerView
 
@@ -16,13 +14,13 @@ class TrimmerPositionPoller(
   suspend fun run() = repeat(100000) {
     delay(20)
 
-    if ((VideoTrimmerView.getPlayer(trimmer) as r0).y0()) {
-      val currentPosition = (VideoTrimmerView.getPlayer(trimmer) as MediaPlayerImpl).getCurrentPosition()
-      VideoTrimmerView.getStrategy(trimmer, currentPosition)
+    if (trimmer.player.isPlaying) {
+      val currentPosition = trimmer.player.currentPosition
+      trimmer.setSeekBarProgressFromDuration(currentPosition)
 
       // Once the position reaches trimEnd, playback finishes.
       if (currentPosition >= trimmer.trimEnd) {
-        VideoTrimmerView.finishPlayback(trimmer)
+        trimmer.pauseAndSeekToStart()
       }
     }
   }

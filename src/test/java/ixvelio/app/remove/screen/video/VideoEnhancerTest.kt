@@ -37,11 +37,11 @@ class VideoEnhancerTest {
             AppTestSupport.server
         }
 
-        /** A 5 s MP4 as far as its header tells (ftyp, moov/mvhd, mdat). */
-        fun clip(dir: File): File {
+        /** A 5 s (or [ms]) MP4 as far as its header tells (ftyp, moov/mvhd, mdat). */
+        fun clip(dir: File, ms: Int = 5000): File {
             fun box(type: String, body: ByteArray) =
                 ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
-            val mvhd = box("mvhd", ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(5000).array())
+            val mvhd = box("mvhd", ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms).array())
             return File(dir, "clip.mp4").apply { writeBytes(box("ftyp", "isom".toByteArray() + ByteArray(4)) + box("moov", mvhd) + box("mdat", ByteArray(2048) { it.toByte() })) }
         }
     }
@@ -135,5 +135,20 @@ class VideoEnhancerTest {
         val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, Intent().putExtra("KEY_TASK", task)).setup().get()
         val placeholder = screen.findViewById<android.widget.ImageView>(ixvelio.app.remove.R.id.after_placeholder)
         assertTrue(AppTestSupport.idleUntil { (placeholder.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.width == 40 })
+    }
+
+    @Test
+    fun playbackOfALongVideoStopsAtTheTrimRangesEnd() {
+        val video = MediaStoreHost.install().add(clip(app.cacheDir, 20_000))
+        val editor = Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java, Intent().setData(video)).setup().get()
+        val trimmer = editor.binding.trimmerView
+        assertTrue(AppTestSupport.idleUntil { trimmer.binding.textTimeSelection.text.isNotEmpty() })
+        // Played from the start: the playhead follows it, and at the 15 s range end playback stops back at the start.
+        trimmer.binding.videoLoader.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(trimmer.player.isPlaying && trimmer.player.currentPosition >= 10_000)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(!trimmer.player.isPlaying)
+        assertEquals(0L, trimmer.player.currentPosition)
     }
 }

@@ -17,6 +17,10 @@ import kotlinx.coroutines.withContext
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.EnhancerViewTrimmerBinding
 import app.video.slider.DurationFormatter
+import app.video.slider.TrimmerPositionPoller
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.view.RoundedOutlineProvider
 import ui.dpToPx
 
@@ -34,13 +38,13 @@ class VideoTrimmerView(
 
     @JvmField var videoUri: Uri? = null
     private var trimStart: Long = 0
-    private var trimEnd: Long = 0 // Will be set based on video duration
+    internal var trimEnd: Long = 0 // Will be set based on video duration
 
     var job: Job? = null
 
     // Player
     private val playerLazy = lazy { ExoPlayer.Builder(context).build() }
-    private val player get() = playerLazy.value
+    internal val player get() = playerLazy.value
     /**
      * Player duration is negative until the media length is known, so it reads as 0 before the
      * player is ready.
@@ -95,6 +99,9 @@ class VideoTrimmerView(
         resetRange() // Initialize with default range
 
         binding.textTimeSelection.text = DurationFormatter.formatDuration(player.currentPosition)
+        // The playhead follows playback and stops at the range's end (TrimmerPositionPoller; nothing started it).
+        job?.cancel()
+        job = findViewTreeLifecycleOwner()?.lifecycleScope?.launch { TrimmerPositionPoller(this@VideoTrimmerView).run() }
     }
 
     private fun setupListeners() {
@@ -155,7 +162,7 @@ class VideoTrimmerView(
         }
     }
 
-    private fun pauseAndSeekToStart() {
+    internal fun pauseAndSeekToStart() {
         player.pause()
         seekTo(trimStart)
     }
@@ -186,7 +193,7 @@ class VideoTrimmerView(
         player.release()
     }
 
-    private fun setSeekBarProgressFromDuration(value: Long) {
+    internal fun setSeekBarProgressFromDuration(value: Long) {
         // For example, 7_500 ms in a 30_000 ms video gives 0.25.
         val progress = (value.toFloat() / videoDuration) // Calculate progress as a fraction (0.0 to 1.0)
         binding.rangeSeekBar.setMiddleThumbValue(progress) // Update the middle thumb position
