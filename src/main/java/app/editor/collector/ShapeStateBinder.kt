@@ -7,14 +7,14 @@ class ShapeStateBinder(
 ) {
 
     suspend fun bind() {
-        val viewModel = activity.viewModel()
+        val viewModel = activity.viewModel
 
         // Collects backgroundState with condition 2, suspending until the flow completes or the
         // coroutine is cancelled.
-        viewModel.backgroundState.collect(
-            collector = DrawScaledClothContinuation(
+        viewModel.saveState.collect(
+            collector = CollageStateCollector(
                 activity = activity,
-                condition = 2
+                kind = 2
             )
         )
     }

@@ -17,7 +17,7 @@ import app.editor.collector.SaveImageJob
 import app.editor.collector.SaveLoadingState
 import app.editor.collector.collectUi
 import app.editor.collector.collectUndoRedo
-import app.editor.collector.CollageStateCollector
+import app.editor.collector.ShapeStateBinder
 import app.editor.collector.collectCollageData
 import app.editor.collector.collectUiState
 import app.home.BaseActivity
@@ -81,7 +81,7 @@ class PhotoCollageActivity : BaseActivity() {
         lifecycleScope.launch { collectUndoRedo() }
         lifecycleScope.launch { collectUiState() }
         lifecycleScope.launch { collectCollageData() }
-        lifecycleScope.launch { viewModel.saveState.collect(CollageStateCollector(this@PhotoCollageActivity, 2)) }
+        lifecycleScope.launch { ShapeStateBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { FilterMenuBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { AdjustMenuBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { BackgroundMenuBinder(this@PhotoCollageActivity).bind() }

@@ -89,6 +89,13 @@ class PhotoCollageActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         val saved = store.files().single()
         assertNotEquals(0L, saved.length())
+        // The popup's service goes on at home with the saved collage.
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialogFragment>().single()
+        val list = (popup.dialog as android.app.AlertDialog).listView
+        list.performItemClick(list.getChildAt(0), 0, 0)
+        val home = AppTestSupport.nextScreen()
+        assertEquals("photo_collage", home.getStringExtra("open_service"))
+        assertNotEquals(null, home.getParcelableExtra<Uri>("bundle_uri"))
     }
 
     /** The bottom menu's tab [menu] picked (its menu shows). */
