@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.ext.dataStore
+import androidx.datastore.preferences.core.edit
 
 /** Home's Account opens the settings screen; signed out it offers sign-in, and its rows open what they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,7 @@ class SettingActivityTest {
         val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
         auth.currentUser = object : FirebaseUser() {
             override val displayName = "Ada"
+            override val email = "ada@example.com"
         }
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         AppTestSupport.idleUntil { AppTestSupport.screenTexts(settings).contains("Ada") }
@@ -112,7 +115,25 @@ class SettingActivityTest {
         // The account screen: its title, the premium row (to the plans) and the feedback row.
         val account = Robolectric.buildActivity(AccountInfoActivity::class.java, intent).setup().get()
         AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).contains(app.getString(R.string.setting_label_account)) }
+        // Its view model's profile (the signed-in user); unpaid, the premium row stays the plans' way in.
+        assertTrue(AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).containsAll(listOf("Ada", "ada@example.com")) })
         AppTestSupport.tap(account, app.getString(R.string.setting_premium_plan))
         assertEquals(PremiumPlanActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
+    }
+
+    @Test
+    fun aProUsersAccountShowsItsSubscriptionsExpiryDate() {
+        // The store as a purchase check leaves it for a subscriber (billing answers unpaid, so the test sets it).
+        val expiry = 1_900_000_000_000L
+        kotlinx.coroutines.runBlocking {
+            app.dataStore.edit { it[ix.PREMIUM_STATUS_KEY] = true; it[ix.subscribeExpireDateKey] = expiry }
+        }
+        try {
+            val account = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+            val label = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault()).format(expiry)
+            assertTrue(AppTestSupport.idleUntil { label in AppTestSupport.screenTexts(account) })
+        } finally {
+            kotlinx.coroutines.runBlocking { app.dataStore.edit { it.clear() } }
+        }
     }
 }

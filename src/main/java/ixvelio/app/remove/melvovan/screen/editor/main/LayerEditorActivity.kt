@@ -52,8 +52,7 @@ import layerstyle.isDefaultShadow
 import layerviews.LayerView
 import app.home3.HomeLauncher.launchHome
 import org.koin.androidx.viewmodel.ext.android.viewModel
-// Cut to build early, until PremiumDialogFragment compiles:
-// import premium.PremiumDialogFragment
+import app.premium.PremiumBottomSheet as PremiumDialogFragment
 import scopes.viewScope
 // Cut to build early, until the insert-layer sheets compiles:
 // import sheets.ImageLayerBottomSheetFragment
@@ -66,7 +65,7 @@ import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Concept
 import ixvelio.app.remove.melvovan.data.template.Template
-// Cut to build early, until AddTextDialogFragment compiles:
+// Cut to build early: AddTextDialogFragment compiles, but it can't be constructed here (see showTextDialog):
 // import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
@@ -276,14 +275,12 @@ class LayerEditorActivity : BaseScreenActivity() {
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             val fragmentManager = supportFragmentManager
             val onResult: (Bundle) -> Unit = { binding.lockBanner.visibility = View.GONE }
-            // Cut to build early, until PremiumDialogFragment compiles:
-            // val dialog: DialogFragment = PremiumDialogFragment()
+            val dialog: DialogFragment = PremiumDialogFragment()
             // Registering again under the same key replaces the previous listener, so repeated
             // calls leave only one listener. Any result hides the lock banner, whatever the bundle
             // holds.
             fragmentManager.setFragmentResultListener("premium_result", this) { _, bundle -> onResult(bundle) }
-            // Cut to build early, until PremiumDialogFragment compiles:
-            // dialog.show(fragmentManager, null)
+            dialog.show(fragmentManager, null)
         }
     }
 
@@ -980,16 +977,25 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     fun showTextDialog(editItem: EditorMenuTextItem? = null, isEditMode: Boolean = false) {
         val textItem = editItem?.textItem
-        // Cut to build early, until AddTextDialogFragment compiles:
+        // Cut to build early: AddTextDialogFragment compiles, but constructing it throws (its style list,
+        // ComponentProvider case 7, parses the hidden-string colour BZjPOQ.xAxUJ: "Unknown color"), which
+        // would end the app on every text layer tap. The joined form, to restore once that colour reads:
         // val dialog = AddTextDialogFragment()
-        // dialog.isEditMode = isEditMode
+        // // Not joined: the dialog has no edit-mode member (its one mode switch, "open_all_style",
+        // // opens the style list instead of the keyboard):
+        // // dialog.isEditMode = isEditMode
         // if (textItem != null) {
-        //     dialog.textItem = textItem
+        //     dialog.selectedStyle = textItem
         // }
         // supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this) { requestKey, bundle ->
-        //     val newTextItem = bundle.getParcelable<TextItem>(requestKey) ?: return@setFragmentResultListener
+        //     // The dialog hands the text back under "data".
+        //     val newTextItem = bundle.getParcelable<TextItem>("data") ?: return@setFragmentResultListener
         //     if (editItem != null) {
         //         updateLayer(editItem, editItem.copy(textItem = newTextItem), true)
+        //     } else {
+        //         // A new text: a layer of its own, half the canvas wide, in the middle of the canvas.
+        //         val transformInfo = LayerTransformInfo(imageWidth = aspectRatio.width / 2, aspectWidth = aspectRatio.width)
+        //         addLayer(EditorMenuTextItem(View.generateViewId(), newTextItem, transformInfo))
         //     }
         // }
         // dialog.show(supportFragmentManager, null)
