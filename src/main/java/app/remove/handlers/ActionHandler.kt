@@ -32,7 +32,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.home2.AnalyticsLogger
 import app.auth.MiscLambda1
-import app.adapter.MultiAdapter
+import app.holder.EditorSubMenuStockBinding as MultiAdapter
 import app.callbacks.LoadingDialogBinding
 import app.compose.IndexLambda
 import app.coroutines.CoroutineLauncher

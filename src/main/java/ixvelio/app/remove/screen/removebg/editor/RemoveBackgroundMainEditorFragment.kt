@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.home.BaseActivity
 import app.ui.state2.ErrorType
+import app.ui.state2.ErrorAction
 import app.removebg.RemoveBackgroundViewModel
 import editor.BrushMode
 import editor.collectBottomBarCount
@@ -103,5 +104,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             (dialog as Dialog?)?.dismiss()
             removeBgViewModel.retry()
         }
+    }
+
+    /** The error dialog's retry event (ActionHandler case 17): the photo is sent again. */
+    fun handleEvent(event: ErrorAction) {
+        removeBgViewModel.retry()
     }
 }
