@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.restyle.AssistantRepository
 import app.auth2.ApiService
 import app.billing.CounterManager as AppConfig
-import app.billing.BillingManager
+import app.billing.AppRepository as BillingManager
 import app.billing.EditorService
 import app.billing.FeatureFlags
-import app.billing.AppRepository as UserRepository
+import app.billing.BillingManager as UserRepository
 import app.editor.AiSuggestionLazy as LazyFactory
 import app.di.ServiceLocator
 import ix.orFalse
@@ -60,7 +60,7 @@ class EditorViewModel(
     val featureFlags: FeatureFlags,
     val pickerDelegate: PickerCallback,
     val assistantRepository: AssistantRepository,
-) : PremiumViewModel(repository, billingManager, context, apiService), PickerCallback {
+) : PremiumViewModel(billingManager, repository, context, apiService), PickerCallback {
     var previewJob: Job? = null
     var textClassifier: TextClassifier? = null
     var textDetected: Boolean = false
