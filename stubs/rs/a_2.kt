@@ -11,3 +11,7 @@ typealias a_2 = Scope
 
 fun a_2.a(parameters: ParametersDefinition?, qualifier: Qualifier?, clazz: KClass<*>): Any? =
     get(clazz, qualifier, parameters)
+
+/** The same lookup under the name KoinDefinition calls it by: get(parameters, qualifier, class). */
+fun a_2.get(parameters: ParametersDefinition?, qualifier: Qualifier?, clazz: KClass<*>): Any? =
+    a(parameters, qualifier, clazz)

@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import app.account.AccountViewModel
-import appprefs.AppPreferences
+import media.MediaRepository as AppPreferences
 import app.renralix.RenraLixViewModel
 import app.auth.SignInViewModel
 import billing.AiArtRepository
@@ -11,30 +11,31 @@ import app.billing.AppRepository
 import billing.AssetRepository
 import app.billing.AuthRepository
 import app.billing.BillingManager
-import billing.ConfigRepository
+import app.billing.SelectionState as ConfigRepository
 import app.billing.EditorRepository
 import app.billing.EnhanceTaskRepository
 import billing.PurchaseRepository
 import billing.VideoRepository
 import app.billing.ZoomRepository
 import app.editor.collector.PhotoCollageViewModel
-import definition.BeanDefinitionFunction
+import app.functions.BeanDefinitionFunction
 import dialog.DailyLimitViewModel
-import editor.EditorViewModel
+import app.editor.EditorViewModel
 import app.editor.History
 import app.enhance.EnhanceImageViewModel
-import imaging.ImageProcessor
+import coil.ImageLoader as ImageProcessor
 import app.instrument.InstrumentUtils
 import app.auth2.ApiService
 import app.onboarding.OnboardingViewModel
 import app.onboarding.SurveyViewModel
-import prefs.PreferencesRepository
-import premium.PremiumViewModel
+import app.di.ServiceLocator as PreferencesRepository
+import app.premium.PremiumViewModel
 import app.removebg.RemoveBackgroundViewModel
 import removeobject.RemoveObjectViewModel
 import restyle.AssetSelection
 import app.restyle.AssistantRepository
-import scope.Scope
+import rs.a_2 as Scope
+import rs.get
 import settings.ui.SettingViewModel as SettingsViewModel
 import app.skin.AiSkinViewModel
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
