@@ -46,11 +46,18 @@ class PassportExporter(
 
     val cachedCloth = _cachedCloth.asStateFlow()
 
+    /** The backdrop's and the clothes' pictures under the names ClothBitmapLoader and OptionalClothThumbnailLoader set. */
+    internal val previewBitmapFlow get() = _cachedPhoto
+    internal val cachedBitmapFlow get() = _cachedCloth
+
     private val _result = MutableStateFlow<Bitmap?>(null)
 
     val exportedPhoto = _result.asStateFlow()
 
     private val ongoingKeys = mutableSetOf<String>()
+
+    /** The editor states saved so far (saveTemplate adds each before exporting). */
+    val savedSelections = mutableListOf<NorviTraEditorState>()
 
     private var loadResultJob: Job? = null
     /** The loads of the last picked backdrop and clothes (EditorPickHandler cancels the one before). */

@@ -86,14 +86,14 @@ class EditorViewModel(
     val settings get() = imageEditRepository
     /** The adjustments of the adjust menu, each with its filter. */
     val adjustmentStore = AdjustmentStore()
-    /** Where remove_text and remove_wire are: their scans, masks and errors. */
-    val removeState = MutableStateFlow(RemoveTextWireUiState())
+    /** Where remove_text and remove_wire are: their scans, masks and errors (the service state, under the name the remove steps read). */
+    val removeState get() = serviceState
     val undoRedoState = MutableStateFlow(TopAppBarUiState())
     val panelState = MutableStateFlow(PanelState())
     val serviceState = MutableStateFlow(ServiceUiState())
     val pendingResult = MutableStateFlow<Any?>(null)
     /** The template menu's categories (loaded when the Templates tab first opens). */
-    val templateListState = MutableStateFlow<editorstate.TemplateListState>(editorstate.TemplatesLoading)
+    val templateListState = MutableStateFlow<PageState>(PageState.IDLE)
     /** The template list under the name its loader (loadTemplateCategories) writes it by. */
     val pageState get() = templateListState
     /** Where the template categories come from (the loader's name for the templates repository). */
@@ -180,7 +180,7 @@ class EditorViewModel(
 
     fun setSelectedService(service: String?) {
         uiState.update { it.copy(service = service) }
-        serviceState.update { it.copy(service = service) }
+        serviceState.update { it.copy(selectedService = service) }
     }
 
     /** Whether the filter tab's LUT filters are loaded. */
@@ -190,7 +190,7 @@ class EditorViewModel(
     fun prepareTemplates() {
         setPendingTemplate(null)
         // The categories load once, as the filters do; a failed load is retried from the menu.
-        if (templateListState.value == editorstate.TemplatesLoading) retryLoadTemplates()
+        if (templateListState.value == PageState.IDLE) retryLoadTemplates()
     }
 
     /** Loads the template menu's categories again (the menu's retry). */
