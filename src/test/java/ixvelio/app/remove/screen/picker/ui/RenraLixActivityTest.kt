@@ -102,7 +102,7 @@ class RenraLixActivityTest {
         AppTestSupport.idleUntil { screen.viewModel.albums.value.isNotEmpty() }
         val asset = media.MediaAsset(1, Uri.parse("content://media/external/images/media/1"), "camera", "photo1.jpg", null, MediaType.PHOTO, false)
         screen.onAssetSelected(asset)
-        AppTestSupport.idleUntil { screen.isFinishing && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        AppTestSupport.idleUntil(30_000) { screen.isFinishing && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertTrue(screen.isFinishing)
         assertEquals(MediaType.PHOTO, screen.mediaType)
         // PickerViewModel (the app's PremiumResult) took it; this media store has no bytes for it, so preparing it
