@@ -44,6 +44,15 @@ class RemoveBgViewModel(
     /** A removal's failure, shown as the network error dialog. */
     val dialogErrorState = MutableSharedFlow<ErrorType>()
 
+    /** The server's refusal of a removal (an answer that is no mask), shown as the error dialog. */
+    val errorState = MutableSharedFlow<ErrorType>()
+
+    /** A step asked for before there is a cut-out to take it on (the editor's toast). */
+    val toastState = MutableSharedFlow<Unit>()
+
+    /** Done tapped with the daily limit reached (the editor opens the premium plans). */
+    val secondaryState = MutableSharedFlow<Unit>()
+
     /** The progress shown while the photo is at the server; null when nothing is queued. */
     val queueState = MutableStateFlow<ProgressLoadingState?>(null)
 
@@ -61,7 +70,7 @@ class RemoveBgViewModel(
             queueState.value = null
             result.fold(
                 { (imageUrl, maskUrl) -> processImage(imageUrl, "", maskUrl, "", null, force = false) },
-                { dialogErrorState.emit(if (it is IOException) ErrorType.NO_INTERNET else ErrorType.SERVER_OUTAGE) },
+                { if (it is IOException) dialogErrorState.emit(ErrorType.NO_INTERNET) else errorState.emit(ErrorType.SERVER_OUTAGE) },
             )
         }
     }

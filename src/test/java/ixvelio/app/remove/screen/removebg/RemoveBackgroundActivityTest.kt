@@ -231,4 +231,16 @@ class RemoveBackgroundActivityTest {
         assertEquals("Something went wrong", activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single().message)
         assertEquals(View.GONE, edit.binding!!.blockView.visibility)
     }
+
+    @Test
+    fun doneWithoutACutOutOnlyTellsToWait() {
+        val activity = open(photo(plain = true))
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        // The server found no subject: there is no cut-out to take on.
+        AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
+        editor.binding.bottomBar.btnDone.performClick()
+        AppTestSupport.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("There is no cut-out yet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is EditBackgroundFragment })
+    }
 }

@@ -15,7 +15,13 @@ import app.ui.state2.ErrorType
 import app.ui.state2.ErrorAction
 import app.removebg.RemoveBackgroundViewModel
 import editor.BrushMode
+import android.widget.Toast
+import app.home.PremiumViewModel
+import app.premium.PremiumPlanIntents
 import editor.collectBottomBarCount
+import editor.collectErrorState
+import editor.collectSecondaryState
+import editor.collectToastState
 import editor.collectDialogErrorState
 import editor.collectPrimaryState
 import editor.collectQueueState
@@ -57,7 +63,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding.bottomBar.setOnCloseClickListener { requireActivity().finish() }
         binding.bottomBar.setOnDoneClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                val file = removeBgViewModel.cutOutFile() ?: return@launch
+                if (PremiumViewModel.isLimitReached(lazyViewModel.value, "editor_preview")) return@launch editorViewModel.secondaryState.emit(Unit)
+                val file = removeBgViewModel.cutOutFile() ?: return@launch editorViewModel.toastState.emit(Unit)
                 findNavController().navigate("edit_background/" + Uri.encode(file.absolutePath))
             }
         }
@@ -67,6 +74,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding.editorView.onMaskEdited = removeBgViewModel::updateMask
         binding.btnCrop.setOnClickListener {
             if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
+            else viewLifecycleOwner.lifecycleScope.launch { editorViewModel.toastState.emit(Unit) }
         }
         val uri = requireActivity().intent.data
         // The photo goes to the server once; a recreated view shows the mask already there.
@@ -78,6 +86,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         launchWithViewLifecycle { collectQueueState(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectBottomBarCount(this@RemoveBackgroundMainEditorFragment) }
         launchWithViewLifecycle { collectUiModel(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle { collectErrorState(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle { collectToastState(this@RemoveBackgroundMainEditorFragment) }
+        launchWithViewLifecycle { collectSecondaryState(this@RemoveBackgroundMainEditorFragment) }
     }
 
     /** A brush is always chosen (erase at first), as the brush tabs of EditorEventHandler kind 3 choose it. */
@@ -105,6 +116,16 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             (dialog as Dialog?)?.dismiss()
             removeBgViewModel.retry()
         }
+    }
+
+    /** A step asked for before there is a cut-out (the photo still at the server, or refused by it). */
+    fun handleToast() {
+        Toast.makeText(requireContext(), R.string.removebg_wait_for_cut_out, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The daily limit reached: the premium plans open. */
+    fun premiumResult() {
+        startActivity(PremiumPlanIntents.createIntent(requireContext(), "remove_background"))
     }
 
     /** The error dialog's retry event (ActionHandler case 17): the photo is sent again. */
