@@ -138,6 +138,12 @@ object CounterManager {
     @JvmStatic
     fun services(): List<app.service.ServiceConfig2> =
         JvmTypes.get(Array<app.service.ServiceConfig2>::class.java, "EDITOR_SERVICES_CONFIG")?.toList().orEmpty()
+    /** The canvas sizes to resize to (ResizeActivity's), each as a template of that size named by it. */
+    @JvmStatic
+    fun getTemplates(): List<ixvelio.app.remove.melvovan.data.template.Template> =
+        ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity.RATIOS.map { (name, ratio) ->
+            ixvelio.app.remove.melvovan.data.template.Template(id = name, title = name, aspectRatio = ratio)
+        }
     /** DAILY_LIMIT_USAGE_CONFIG, the daily limits (the same value as app.flow.DailyLimitProvider). */
     @JvmStatic
     fun getLimitConfig(): ixvelio.app.remove.data.DailyLimitUsageConfig =

@@ -18,7 +18,11 @@ data class Concept(
     @SerializedName("position") val position: ConceptPosition = ConceptPosition(),
     @SerializedName("is_locked") val isLocked: Boolean? = null,
     @SerializedName("is_removed_background") val isRemovedBackground: Boolean = false,
+    @SerializedName("color") val color: String? = null,
 ) : Parcelable, java.io.Serializable
+
+/** A template's background (Template.background): a concept, with its colour where it is a plain one. */
+typealias Background = Concept
 
 /** A concept's picture: where it comes from (URL or file path) and its size in canvas pixels. */
 @Parcelize

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.melvovan.data.template
 
+import android.content.Context
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -16,4 +17,10 @@ data class Template(
     @SerializedName("background") val background: Concept? = null,
     @SerializedName("optimize_thumbnail") val optimizeThumbnailUrl: String? = null,
     @SerializedName("cache_thumbnail_name") val cacheThumbnailName: String? = null,
-) : java.io.Serializable, Parcelable
+    @SerializedName("name") val name: String? = null,
+) : java.io.Serializable, Parcelable {
+    /** The name shown for the template: the string resource [name] names (as "common_original"), else [name], else the title. */
+    fun getName(context: Context): String = name?.let { n ->
+        context.resources.getIdentifier(n, "string", context.packageName).takeIf { it != 0 }?.let(context::getString) ?: n
+    } ?: title.orEmpty()
+}

@@ -41,7 +41,7 @@ class ResizeActivity : AppCompatActivity() {
     }
 
     companion object {
-        private val RATIOS = listOf(
+        internal val RATIOS = listOf(
             "1:1" to AspectRatio(1080, 1080),
             "4:5" to AspectRatio(1080, 1350),
             "9:16" to AspectRatio(1080, 1920),
