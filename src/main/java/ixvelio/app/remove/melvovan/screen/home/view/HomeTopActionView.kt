@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import binding.LayoutBinding
+import bindings.LayoutBinding
 
 import com.facebook.internal.q0
 
