@@ -67,11 +67,24 @@ class RemoveBackgroundActivityTest {
         return Robolectric.buildActivity(RemoveBackgroundActivity::class.java, intent).setup().get()
     }
 
+    /** The cut-out editor, once the server's mask shows. */
+    private fun cutOut(activity: RemoveBackgroundActivity): RemoveBackgroundMainEditorFragment {
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        return editor
+    }
+
+    /** The step that [click] opens. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> next(activity: RemoveBackgroundActivity, click: () -> Unit): T {
+        click()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is T } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
     @Test
     fun thePickedPhotoIsCutOutByTheServerAndShown() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        val editor = cutOut(activity)
         val data = editor.removeBgViewModel.primaryState.value!!
         val mask = ImageIO.read(File(data.maskUri.path!!))
         // The white ground is cleared, the red square kept.
@@ -92,11 +105,8 @@ class RemoveBackgroundActivityTest {
     @Test
     fun theCropStepCutsPhotoAndMaskToTheRatioChosenAndGoesBack() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
-        editor.binding.btnCrop.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is CropImageFragment } }
-        val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropImageFragment>().single()
+        val editor = cutOut(activity)
+        val crop = next<CropImageFragment>(activity) { editor.binding.btnCrop.performClick() }
         AppTestSupport.idleUntil { crop.binding.cropImageView.cropRect != null && crop.binding.rvRatio.childCount > 0 }
         // The ratios offered, then 1:1 chosen.
         val items = (0 until crop.binding.rvRatio.childCount).map { crop.binding.rvRatio.getChildAt(it) as RatioItemView }
@@ -104,9 +114,7 @@ class RemoveBackgroundActivityTest {
         assertEquals(CropViewModel.RATIOS.take(items.size), items.map { it.ratio })
         items.first { it.ratio == FixedRatio(1, 1) }.binding.root.performClick()
         assertEquals(Rect(10, 0, 50, 40), crop.binding.cropImageView.cropRect)
-        crop.binding.btnDone.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is RemoveBackgroundMainEditorFragment } }
-        val back = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
+        val back = next<RemoveBackgroundMainEditorFragment>(activity) { crop.binding.btnDone.performClick() }
         AppTestSupport.idleUntil { back.binding.editorView.maskBitmap != null }
         val data = back.removeBgViewModel.primaryState.value!!
         assertEquals(40, data.originBox.width())
@@ -117,11 +125,8 @@ class RemoveBackgroundActivityTest {
     @Test
     fun doneOpensEditBackgroundWhoseSaveMergesTheCutOutOnTheColourChosenIntoTheGallery() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
-        editor.binding.bottomBar.btnDone.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is EditBackgroundFragment } }
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditBackgroundFragment>().single()
+        val editor = cutOut(activity)
+        val edit = next<EditBackgroundFragment>(activity) { editor.binding.bottomBar.btnDone.performClick() }
         val list = edit.requireView().findViewById<EpoxyRecyclerView>(R.id.rv_background)
         AppTestSupport.idleUntil { list.childCount > 4 }
         // The colour picker, then a space before each colour: the second colour is black.
@@ -176,8 +181,7 @@ class RemoveBackgroundActivityTest {
     @Test
     fun aBrushStrokeRefinesTheMask() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
+        val editor = cutOut(activity)
         val before = editor.removeBgViewModel.primaryState.value!!.maskUri
         editor.binding.btnErase.performClick()
         // The brush chosen reaches the editor view through the editor's ui model (updateUi).
@@ -195,27 +199,19 @@ class RemoveBackgroundActivityTest {
     @Test
     fun aCropThatFailsShowsTheErrorDialog() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
-        editor.binding.btnCrop.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is CropImageFragment } }
-        val crop = activity.supportFragmentManager.fragments.filterIsInstance<CropImageFragment>().single()
+        val editor = cutOut(activity)
+        val crop = next<CropImageFragment>(activity) { editor.binding.btnCrop.performClick() }
         AppTestSupport.idleUntil { crop.binding.cropImageView.cropRect != null }
         // The work folder can't be written any more: the crop can't keep its photo.
         File(common.AppStorage.getWorkDirPath()).run { deleteRecursively(); writeText("") }
-        crop.binding.btnDone.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
-        assertEquals("Something went wrong", activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single().message)
+        assertEquals("Something went wrong", next<ActionDialog>(activity) { crop.binding.btnDone.performClick() }.message)
     }
 
     @Test
     fun aSaveThatFailsShowsTheErrorDialog() {
         val activity = open(photo(plain = false))
-        val editor = activity.supportFragmentManager.fragments.filterIsInstance<RemoveBackgroundMainEditorFragment>().single()
-        AppTestSupport.idleUntil(30_000) { editor.binding.editorView.maskBitmap != null }
-        editor.binding.bottomBar.btnDone.performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is EditBackgroundFragment } }
-        val edit = activity.supportFragmentManager.fragments.filterIsInstance<EditBackgroundFragment>().single()
+        val editor = cutOut(activity)
+        val edit = next<EditBackgroundFragment>(activity) { editor.binding.bottomBar.btnDone.performClick() }
         AppTestSupport.idleUntil { edit.viewModel.uiState.value.cutOut != null }
         // The gallery takes no new entry.
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : android.content.ContentProvider() {
@@ -226,9 +222,7 @@ class RemoveBackgroundActivityTest {
             override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
             override fun update(u: Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
         })
-        edit.requireView().findViewById<View>(R.id.save).performClick()
-        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
-        assertEquals("Something went wrong", activity.supportFragmentManager.fragments.filterIsInstance<ActionDialog>().single().message)
+        assertEquals("Something went wrong", next<ActionDialog>(activity) { edit.requireView().findViewById<View>(R.id.save).performClick() }.message)
         assertEquals(View.GONE, edit.binding!!.blockView.visibility)
     }
 }
