@@ -1,9 +1,8 @@
 package ixvelio.app.remove.screen.editor.customview
 
-import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateItem
-import ixvelio.app.remove.melvovan.screen.home.list.TemplateListItemModel
+import ixvelio.app.remove.melvovan.screen.home.list.templateCell
 
 /** The editor's template strip: one template cell per item, a tap goes to the callback. */
 class TemplateEpoxyController : EpoxyController() {
@@ -31,15 +30,6 @@ class TemplateEpoxyController : EpoxyController() {
     }
 
     override fun buildModels() {
-        items.forEachIndexed { index, item ->
-            val model = TemplateListItemModel()
-            model.id(item.category ?: "", item.template.id ?: index.toString())
-            model.template = item.template
-            model.assignedAttributes.set(0)
-            model.gridCol = item.section
-            model.assignedAttributes.set(1)
-            model.clickListener = View.OnClickListener { callback?.onClick(item) }
-            add(model)
-        }
+        items.forEachIndexed { index, item -> add(templateCell(item, index) { callback?.onClick(item) }) }
     }
 }

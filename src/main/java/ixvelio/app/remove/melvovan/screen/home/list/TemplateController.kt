@@ -26,16 +26,22 @@ class TemplateController : EpoxyController() {
 
     override fun buildModels() {
         items.forEachIndexed { index, item ->
-            val model = TemplateListItemModel()
-            model.id(item.category ?: "", item.template.id ?: index.toString())
-            // assignedAttributes: bit 0 the template (setItem), bit 1 gridCol
-            model.template = item.template
-            model.assignedAttributes.set(0)
-            model.gridCol = item.section
-            model.assignedAttributes.set(1)
-            model.clickListener = View.OnClickListener { callback?.onTemplateClick(item) }
+            val model = templateCell(item, index) { callback?.onTemplateClick(item) }
             model.loadMore = if (index == items.lastIndex) loadMoreCallback else null
             add(model)
         }
     }
+}
+
+/** The [index]-th template's cell (a TemplateItemView), a tap going to [onClick]; the editor's strip builds the same. */
+fun templateCell(item: TemplateItem, index: Int, onClick: () -> Unit): TemplateListItemModel {
+    val model = TemplateListItemModel()
+    model.id(item.category ?: "", item.template.id ?: index.toString())
+    // assignedAttributes: bit 0 the template (setItem), bit 1 gridCol
+    model.template = item.template
+    model.assignedAttributes.set(0)
+    model.gridCol = item.section
+    model.assignedAttributes.set(1)
+    model.clickListener = View.OnClickListener { onClick() }
+    return model
 }
