@@ -45,7 +45,8 @@ class AppFlowTest {
         open(launcher)
         val onboarding = open(AppTestSupport.nextScreen().also { assertEquals(OnboardingActivity::class.java.name, it.component!!.className) }).get()
         AppTestSupport.tap(onboarding, app.getString(R.string.onboarding_survey_remove_background))
-        assertEquals("remove_background", app.getStringPref("SELECTED_SERVICE"))
+        // The walkthrough's view model stores the choice once its page is composed.
+        assertTrue(AppTestSupport.idleUntil { app.getStringPref("SELECTED_SERVICE") == "remove_background" })
         AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
         AppTestSupport.tap(onboarding, app.getString(R.string.common_next))
         // The walkthrough's last page leads home.
