@@ -47,6 +47,10 @@ object CounterManager {
     val isVelvaVelEnabled: kotlinx.coroutines.flow.Flow<Boolean>
         get() = ixvelio.app.remove.IxveLioApplication.instance.dataStore.data.map { it[velvaVelEnabledKey] ?: false }
 
+    /** LOCAL_EDITOR, or EditorConfig.Default when it is unset (as PickerViewModel reads it). */
+    val editorConfig: ixvelio.app.remove.data.EditorConfig
+        get() = JvmTypes.get(ixvelio.app.remove.data.EditorConfig::class.java, "LOCAL_EDITOR") ?: ixvelio.app.remove.data.EditorConfig.Default
+
     /** COUNTER_CONFIG, or every value unset when it is unset. */
     @JvmStatic
     fun getCounterConfig(): CounterConfig = JvmTypes.get(CounterConfig::class.java, "COUNTER_CONFIG") ?: CounterConfig()

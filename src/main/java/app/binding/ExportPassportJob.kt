@@ -2,7 +2,7 @@ package app.binding
 
 import android.net.Uri
 import app.billing.CounterManager
-import app.premium.isAlwaysEnabled
+import ix.isAlwaysEnabled
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 
 /**
@@ -19,14 +19,14 @@ class ExportPassportJob(
         // With full access every result is returned; otherwise the list always holds exactly one
         // rendered image.
         return if (isAlwaysEnabled()) {
-            viewModel.fetchResults(template, uri, options, false)
+            viewModel.exportPhotos(template, uri, options, false)
         } else {
             // The free path renders at the template's free export size rather than its full size.
             val exportWidth = template.freeExportWidth
             val exportHeight = template.freeExportHeight
             CounterManager.editorConfig.isEnableWatermark
             listOf(
-                viewModel.renderExport(template, uri, options, exportWidth, exportHeight, false)
+                viewModel.createSaveResult(template, uri, options, exportWidth, exportHeight, false)
             )
         }
     }

@@ -12,3 +12,6 @@ data class NorviTraEditorState(
     val profileTransformInfo: NorviTraLayerTransformInfo,
     val clothTransformInfo: NorviTraLayerTransformInfo
 )
+
+/** The editor state under the name the export jobs (ExportPassportJob, RefreshPassportJob) take it by. */
+typealias PassportSelection = NorviTraEditorState

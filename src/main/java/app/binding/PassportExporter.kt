@@ -175,7 +175,7 @@ class PassportExporter(
         ImageLayerDrawer.draw(bitmap, canvas, transformInfo)
     }
 
-    private suspend fun createSaveResult(
+    internal suspend fun createSaveResult(
         template: PassportTemplate,
         uri: Uri?,
         state: NorviTraEditorState,

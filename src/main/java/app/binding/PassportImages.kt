@@ -30,6 +30,12 @@ suspend fun AppRepository.getBackdrops(): List<ClothItem> = withContext(Dispatch
 /** The clothes shipped with the app (assets/passport/clothes), after the "none" pick. */
 suspend fun AppRepository.getClothes(): List<ClothItem> = withContext(Dispatchers.IO) { listOf(ClothItem.NONE) + assetItems("passport/clothes") }
 
+/** [getClothes] under the name FetchPrimaryCoroutine calls (LoadResultCoroutine's items). */
+suspend fun AppRepository.fetchItems(): List<ClothItem> = getClothes()
+
+/** [getBackdrops] under the name FetchSecondaryCoroutine calls (ResultUpdateJob's backdrops). */
+suspend fun AppRepository.fetchData(): List<ClothItem> = getBackdrops()
+
 /** The image at [uri] (a file, content or android_asset uri); null when it can't be read. */
 suspend fun AppRepository.loadBitmap(uri: Uri?): Bitmap? = withContext(Dispatchers.IO) {
     val text = uri?.toString() ?: return@withContext null

@@ -23,9 +23,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.editor.EditorService
-import app.editor.TagKind
-import app.popup.ServiceListUi
+import services.EditorService
+import services.ServiceTag as TagKind
+import app.popup.ServiceIcon
+import app.popup.getTagDrawable
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 
@@ -135,7 +136,7 @@ class PassportInfoLambda(
                     // This cast does not allow null. A null or non-EditorService x throws here.
                     val service = this@PassportInfoLambda.x as EditorService
                     Row {
-                        ServiceListUi.ServiceIcon(
+                        ServiceIcon(
                             service,
                             Modifier
                                 .padding(start = 16.dp, top = 16.dp)
@@ -146,7 +147,7 @@ class PassportInfoLambda(
                         // kept for a tag.
                         if (tag != TagKind.NONE) {
                             Image(
-                                painter = painterResource(ServiceListUi.tagIcon(tag)),
+                                painter = painterResource(getTagDrawable(tag)),
                                 contentDescription = null,
                                 modifier = Modifier.padding(start = 6.dp, top = 8.dp)
                             )

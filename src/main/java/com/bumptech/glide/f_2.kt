@@ -78,6 +78,13 @@ abstract class f_2 {
             }
         }
 
+        /** A note line under the passport save option's card (PassportPreviewCard): [text] in the small body style. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun k(text: String, modifier: androidx.compose.ui.Modifier?) {
+            androidx.compose.material3.Text(text, modifier ?: androidx.compose.ui.Modifier, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
+        }
+
         /** Whether a file is at [path] (the layer editor's check for a template's local images). */
         @JvmStatic
         fun N(path: String): Boolean = java.io.File(path).exists()

@@ -21,4 +21,9 @@ data class PassportTemplate(
     val exportHeight: Int = 0,
     val freeExportWidth: Int = 0,
     val freeExportHeight: Int = 0,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The print dpi of a free save (the save options' label; value chosen). */
+        const val FREE_DPI = 150
+    }
+}
