@@ -50,8 +50,11 @@ class q_2(
             }
         }
 
-    /** Shows the request's image in its target view (coil.load). */
-    fun enqueue(request: coil.request.ImageRequest): coil.Disposable? = request.target?.let { it.load(request.data) }
+    /** Shows the request's image in its target view (coil.load), the placeholder until then; tells the request's listener. */
+    fun enqueue(request: coil.request.ImageRequest): coil.Disposable? = request.target?.let {
+        if (request.placeholder != 0) it.setImageResource(request.placeholder)
+        it.load(request.data) { shown -> request.listener?.run { if (shown) onSuccess(request) else onError(request) } }
+    }
 }
 
 class h_2(context: Context) {

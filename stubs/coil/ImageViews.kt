@@ -1,7 +1,7 @@
 // Stand-in for Coil 2's ImageView.load (coil.ImageViews, Android-only AARs): the image of [data] (a content:,
 // file:///android_asset/, file: or android.resource: Uri, an http(s) URL (fetched), a File or a path) is decoded on a background thread, scaled down to about the
 // view's size, and set on the view on the main thread, unless the view was given another image meanwhile.
-// A failed load leaves the view as it was.
+// A failed load leaves the view as it was. [onDone] hears on the main thread whether the image was shown.
 @file:JvmName("ImageViews")
 
 package coil
@@ -28,7 +28,7 @@ private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 /** The last load started for each view. */
 private val running = WeakHashMap<ImageView, Disposable>()
 
-fun ImageView.load(data: Any?): Disposable {
+fun ImageView.load(data: Any?, onDone: ((Boolean) -> Unit)? = null): Disposable {
     synchronized(running) { running[this]?.dispose() }
     val request = object : Disposable {
         @Volatile override var isDisposed = false
@@ -58,7 +58,10 @@ fun ImageView.load(data: Any?): Disposable {
             while (bounds.outWidth / (sample * 2) >= maxSide && bounds.outHeight / (sample * 2) >= maxSide) sample *= 2
             open()?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
         }.getOrNull()
-        if (bitmap != null) mainHandler.post { if (!request.isDisposed) view.setImageBitmap(bitmap) }
+        mainHandler.post {
+            if (!request.isDisposed && bitmap != null) view.setImageBitmap(bitmap)
+            if (!request.isDisposed) onDone?.invoke(bitmap != null)
+        }
     }
     return request
 }

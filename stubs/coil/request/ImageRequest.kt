@@ -14,13 +14,25 @@ class ImageRequest private constructor(
     val allowHardware: Boolean,
     val memoryCachePolicy: CachePolicy,
     val diskCachePolicy: CachePolicy,
+    /** Told when the image is shown in [target] or failed to load. */
+    val listener: Listener? = null,
+    /** A drawable shown in [target] while the image loads (0: none). */
+    val placeholder: Int = 0,
 ) {
+    /** Coil's ImageRequest.Listener: the request's outcome. */
+    interface Listener {
+        fun onSuccess(request: ImageRequest) {}
+        fun onError(request: ImageRequest) {}
+    }
+
     class Builder(private val context: Context) {
         private var data: Any? = null
         private var target: ImageView? = null
         private var allowHardware = true
         private var memoryCachePolicy = CachePolicy.ENABLED
         private var diskCachePolicy = CachePolicy.ENABLED
+        private var listener: Listener? = null
+        private var placeholder = 0
 
         fun data(data: Any?) = apply { this.data = data }
         fun target(imageView: ImageView) = apply { target = imageView }
@@ -29,7 +41,9 @@ class ImageRequest private constructor(
         fun diskCachePolicy(policy: CachePolicy) = apply { diskCachePolicy = policy }
         /** The size to decode at (kept only: the stand-in loader decodes at the image's own size). */
         fun size(resolver: coil.size.ViewSizeResolver<*>) = apply { }
-        fun build() = ImageRequest(context, data, target, allowHardware, memoryCachePolicy, diskCachePolicy)
+        fun listener(listener: Listener?) = apply { this.listener = listener }
+        fun placeholder(drawableRes: Int) = apply { placeholder = drawableRes }
+        fun build() = ImageRequest(context, data, target, allowHardware, memoryCachePolicy, diskCachePolicy, listener, placeholder)
     }
 }
 

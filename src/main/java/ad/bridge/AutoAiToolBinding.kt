@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +16,7 @@ import ixvelio.app.remove.R
  * R8 merged view bindings: fragment_template_list.xml (the templates screen) with [kind] the
  * generated binding's tag, auto_ai_tool_view.xml (AutoAiToolView, the second constructor), and
  * color_swatch_view.xml (ColorSwatchView, [inflate]), and layer_sub_menu_top_bar.xml (the layer editor's sub-menus'
- * top bar, [bind]).
+ * top bar, [bind]), and editor_cloth_item_view.xml (ClothItemView, the third constructor; kind 5).
  */
 class AutoAiToolBinding(
     @JvmField val root: ConstraintLayout,
@@ -38,6 +39,11 @@ class AutoAiToolBinding(
     lateinit var btnBack: View
     lateinit var btnDone: View
     lateinit var switchOn: CompoundButton
+    lateinit var container: ConstraintLayout
+    lateinit var image: ImageView
+    lateinit var selectedIcon: ImageView
+    lateinit var selectionBorder: View
+    lateinit var progressBar: ProgressBar
 
     constructor(
         root: ConstraintLayout,
@@ -55,6 +61,22 @@ class AutoAiToolBinding(
         this.numberObjectFound = numberObjectFound
         this.rcvObjects = rcvObjects
         this.vNoObjects = vNoObjects
+    }
+
+    /** editor_cloth_item_view.xml: the picked mark, the picture, the spinner, the root and the picked frame. */
+    constructor(
+        icCheck: ImageView,
+        icon: ImageView,
+        loadingProgress: ProgressBar,
+        root: ConstraintLayout,
+        viewOverlay: View,
+        kind: Int,
+    ) : this(root, icon, loadingProgress, icCheck, viewOverlay, root, kind) {
+        this.container = root
+        this.image = icon
+        this.selectedIcon = icCheck
+        this.selectionBorder = viewOverlay
+        this.progressBar = loadingProgress
     }
 
     companion object {

@@ -8,15 +8,15 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.images.ImageLoader;
+import a9.q_2;
 import app.images.ImageLoaderProvider;
 import app.lambdas.IndexedCallback;
 import app.listeners.ClothClickListener;
 import app.passport.PassportSelection;
 
 import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
 import com.fasterxml.jackson.databind.VH.bwGcHgpgqricup;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -29,7 +29,7 @@ import ixvelio.app.remove.norvitra.data.ClothItem;
  * EpoxyViewModel representation of {@link ClothItemView}.
  *
  */
-public final class ClothItemModel extends f0_2 implements n0_2 {
+public final class ClothItemModel extends f0_2 implements GeneratedModel {
   /**
    * item, itemSelected and clickListener must be compared the same way in f, equals and hashCode.
    * clickListener is compared only by whether it is null.
@@ -42,13 +42,13 @@ public final class ClothItemModel extends f0_2 implements n0_2 {
   }
 
   @Override
-  public final void c(x_2 controller) {
+  public final void c(EpoxyController controller) {
     controller.addInternal(this);
     d(controller);
   }
 
   @Override
-  public final void e(Object object) {
+  public final void e(View object) {
     ClothItemView view = (ClothItemView) object;
     view.setClickListener(clickListener);
     view.setItemSelected(itemSelected);
@@ -56,7 +56,7 @@ public final class ClothItemModel extends f0_2 implements n0_2 {
   }
 
   @Override
-  public final void f(Object object, f0_2 previousModel) {
+  public final void f(View object, f0_2 previousModel) {
     ClothItemView view = (ClothItemView) object;
     // A previous model of another type gives nothing to diff against, so every property is bound.
     if (!(previousModel instanceof ClothItemModel)) {
@@ -97,7 +97,7 @@ public final class ClothItemModel extends f0_2 implements n0_2 {
    * Drops the listener on unbind so the recycled view does not keep it.
    */
   @Override
-  public final void t(Object object) {
+  public final void t(View object) {
     ((ClothItemView) object).setClickListener(null);
   }
 
@@ -119,15 +119,15 @@ public final class ClothItemModel extends f0_2 implements n0_2 {
     ClothItemView view = (ClothItemView) object;
     u(position, "The model was changed during the bind call.");
     AutoAiToolBinding binding = view.binding;
-    ((ConstraintLayout) binding.container).setSelected(view.itemSelected);
-    boolean selected = view.itemSelected;
+    ((ConstraintLayout) binding.container).setSelected(view.getItemSelected());
+    boolean selected = view.getItemSelected();
     ShapeableImageView image = (ShapeableImageView) binding.image;
     image.setSelected(selected);
-    ((ImageView) binding.selectedIcon).setVisibility(view.itemSelected ? View.VISIBLE : View.GONE);
-    ((View) binding.selectionBorder).setSelected(view.itemSelected);
+    ((ImageView) binding.selectedIcon).setVisibility(view.getItemSelected() ? View.VISIBLE : View.GONE);
+    ((View) binding.selectionBorder).setSelected(view.getItemSelected());
     ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
     // The spinner is made visible first. No image request is enqueued when item is null.
-    ClothItem clothItem = view.item;
+    ClothItem clothItem = view.getItem();
     if (clothItem != null) {
       String imageUrl;
       Uri uri;
@@ -137,7 +137,7 @@ public final class ClothItemModel extends f0_2 implements n0_2 {
       } else {
         uri = null;
       }
-      ImageLoader loader = ImageLoaderProvider.get(image.getContext());
+      q_2 loader = ImageLoaderProvider.get(image.getContext());
       PassportSelection request = new PassportSelection(image.getContext());
       request.data = uri;
       request.target(image);
@@ -145,7 +145,7 @@ public final class ClothItemModel extends f0_2 implements n0_2 {
       request.listener = new IndexedCallback(view, 21);
       loader.enqueue(request.build());
     }
-    ((ConstraintLayout) binding.container).setOnClickListener(view.clickListener);
+    ((ConstraintLayout) binding.container).setOnClickListener(view.getClickListener());
   }
 
   @Override

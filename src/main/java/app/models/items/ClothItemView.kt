@@ -18,7 +18,7 @@ import ixvelio.app.remove.norvitra.data.ClothItem
  */
 class ClothItemView(context: Context) : FrameLayout(context, null) {
 
-  private val binding: MergedViewBinding
+  @JvmField val binding: MergedViewBinding
 
   var item: ClothItem? = null
 

@@ -68,8 +68,12 @@ class NorviTraRemoveBackgroundActivityTest {
         // Clothes: the tab's second tile (after none) drawn over the photo.
         AppTestSupport.tap(editor, "Clothes")
         assertTrue(AppTestSupport.idleUntil { editor.binding.rcvMenu.childCount > 1 })
-        editor.binding.rcvMenu.getChildAt(1).performClick()
+        // The given ClothItemView: its picture loaded (the spinner gone), a tap on it picks it, marked as picked.
+        val tile = editor.binding.rcvMenu.getChildAt(1) as app.models.items.ClothItemView
+        assertTrue(AppTestSupport.idleUntil { tile.binding.progressBar.visibility == View.GONE && tile.binding.image.drawable != null })
+        tile.binding.container.performClick()
         assertTrue(AppTestSupport.idleUntil { editor.state.cloth != null && editor.binding.imCloth.visibility == View.VISIBLE })
+        assertTrue(AppTestSupport.idleUntil { (editor.binding.rcvMenu.getChildAt(1) as app.models.items.ClothItemView).binding.selectedIcon.visibility == View.VISIBLE })
         AppTestSupport.tap(editor, "Save")
         // The photo on the picked backdrop and on the next suggested ones at the size's pixels, then the 2x2 sheet.
         assertTrue(AppTestSupport.idleUntil(30_000) { store.files().size == 4 })
