@@ -16,7 +16,7 @@ abstract class ItemViewHolder : EpoxyHolder() {
     }
 
     companion object {
-        fun createLoadingModel(@IdRes rootViewId: Int): MultiHolder =
-            MultiHolder(ViewIdProperty(rootViewId, 1))
+        fun <V : View> createLoadingModel(@IdRes rootViewId: Int): MultiHolder<V> =
+            MultiHolder(ViewIdProperty.view(rootViewId))
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Airbnb Epoxy's EpoxyHolder (an Android-only AAR): a holder of an EpoxyModelWithHolder's
+// views, handed its item view once it is built.
+package com.airbnb.epoxy
+
+import android.view.View
+
+abstract class EpoxyHolder {
+    protected abstract fun bindView(itemView: View)
+}
