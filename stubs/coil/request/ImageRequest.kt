@@ -18,6 +18,8 @@ class ImageRequest private constructor(
     val listener: Listener? = null,
     /** A drawable shown in [target] while the image loads (0: none). */
     val placeholder: Int = 0,
+    /** A drawable shown in [target] when the image fails to load (0: none). */
+    val error: Int = 0,
 ) {
     /** Coil's ImageRequest.Listener: the request's outcome. */
     interface Listener {
@@ -33,6 +35,7 @@ class ImageRequest private constructor(
         private var diskCachePolicy = CachePolicy.ENABLED
         private var listener: Listener? = null
         private var placeholder = 0
+        private var error = 0
 
         fun data(data: Any?) = apply { this.data = data }
         fun target(imageView: ImageView) = apply { target = imageView }
@@ -43,7 +46,8 @@ class ImageRequest private constructor(
         fun size(resolver: coil.size.ViewSizeResolver<*>) = apply { }
         fun listener(listener: Listener?) = apply { this.listener = listener }
         fun placeholder(drawableRes: Int) = apply { placeholder = drawableRes }
-        fun build() = ImageRequest(context, data, target, allowHardware, memoryCachePolicy, diskCachePolicy, listener, placeholder)
+        fun error(drawableRes: Int) = apply { error = drawableRes }
+        fun build() = ImageRequest(context, data, target, allowHardware, memoryCachePolicy, diskCachePolicy, listener, placeholder, error)
     }
 }
 

@@ -33,6 +33,6 @@ class CollectionCategoryItemView(context: Context) : FrameLayout(context) {
             val resourceName = resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        binding = RatioItemBinding(this, icon, titleView, 22)
+        binding = RatioItemBinding(icon, titleView, this, 22)
     }
 }

@@ -26,8 +26,8 @@ class CollectionItemView(context: Context, attrs: AttributeSet?) : ConstraintLay
         var image: ShapeableImageView? = null
         if (imPro != null) {
             // The image is only looked up once the pro badge is found; either one missing throws.
-            missingId = com.karumi.dexter.R.id.image
-            image = q0.K(com.karumi.dexter.R.id.image, this) as ShapeableImageView?
+            missingId = R.id.image
+            image = q0.K(R.id.image, this) as ShapeableImageView?
         }
         if (imPro == null || image == null) {
             val resourceName = resources.getResourceName(missingId)

@@ -47,3 +47,8 @@ typealias n0_2<T> = GeneratedModel<T>
 
 /** Epoxy's EpoxyController under its R8-renamed name. */
 typealias x_2 = EpoxyController
+
+/** Epoxy's WrappedEpoxyModelClickListener under its R8-renamed name, as the generated models hold it (untyped). */
+@Suppress("UNCHECKED_CAST")
+open class e1_2(listener: OnModelClickListener<*, *>) :
+    View.OnClickListener by WrappedEpoxyModelClickListener(listener as OnModelClickListener<EpoxyModel<*>, Any?>)

@@ -141,6 +141,10 @@ class MultiRoleHolder(val kind: Int, var primary: Any?, var secondary: Any?) :
 
     constructor(cryptoInfo: MediaCodec.CryptoInfo) : this(17, cryptoInfo, MediaCodec.CryptoInfo.Pattern(0, 0))
     constructor(icons: ViewGroup?, labels: View?, container: View?, kind: Int) : this(kind, labels, container)
+
+    /** The two views of a view-holding kind (0: CollectionItemView's pro badge, then its image). */
+    val firstView: Any? get() = primary
+    val secondView: Any? get() = secondary
     /**
      * Same arguments as the constructor above, with the two views stored in the opposite slots.
      */
