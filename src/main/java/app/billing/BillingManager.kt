@@ -208,7 +208,7 @@ class BillingManager(
 
     suspend fun querySkuDetails(
         productType: String,
-        products: ArrayList<String>
+        products: List<String>
     ): SkuDetailsResult {
         // With no ids, this returns an empty result without contacting the client.
         if (products.isEmpty()) {

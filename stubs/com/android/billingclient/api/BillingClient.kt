@@ -85,7 +85,13 @@ class BillingClient private constructor(
 
     internal fun answerSkuDetails(params: SkuDetailsParams): SkuDetailsResult =
         if (!isReady) SkuDetailsResult(disconnected(), null)
-        else SkuDetailsResult(result(BillingResponseCode.OK, ""), emptyList())
+        else SkuDetailsResult(
+            result(BillingResponseCode.OK, ""),
+            // As offered: each asked SKU is listed as a subscription, without a price.
+            params.skusList.filter { params.skuType == ProductType.SUBS }.map {
+                SkuDetails(JSONObject().put("productId", it).put("type", params.skuType).toString())
+            },
+        )
 
     internal fun answerPurchases(params: QueryPurchasesParams): PurchasesResult =
         if (!isReady) PurchasesResult(disconnected(), emptyList())
@@ -94,6 +100,11 @@ class BillingClient private constructor(
     internal fun answerPurchaseHistory(params: QueryPurchaseHistoryParams): PurchaseHistoryResult =
         if (!isReady) PurchaseHistoryResult(disconnected(), null)
         else PurchaseHistoryResult(result(BillingResponseCode.OK, ""), emptyList())
+
+    /** The store holds no purchases, so no token names one the user owns. */
+    internal fun answerAcknowledge(@Suppress("UNUSED_PARAMETER") params: AcknowledgePurchaseParams): BillingResult =
+        if (!isReady) disconnected()
+        else result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.")
 
     private fun disconnected(): BillingResult =
         result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.")
@@ -165,3 +176,6 @@ suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): Pur
 
 suspend fun BillingClient.queryPurchaseHistory(params: QueryPurchaseHistoryParams): PurchaseHistoryResult =
     answerPurchaseHistory(params)
+
+suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult =
+    answerAcknowledge(params)

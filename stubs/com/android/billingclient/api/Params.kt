@@ -147,3 +147,20 @@ class BillingFlowParams private constructor(
         fun newBuilder(): Builder = Builder()
     }
 }
+
+/** The purchase token an acknowledgement names. */
+class AcknowledgePurchaseParams private constructor(val purchaseToken: String) {
+    class Builder internal constructor() {
+        private var purchaseToken: String? = null
+
+        fun setPurchaseToken(purchaseToken: String): Builder = apply { this.purchaseToken = purchaseToken }
+
+        fun build(): AcknowledgePurchaseParams =
+            AcknowledgePurchaseParams(requireNotNull(purchaseToken) { "Purchase token must be set" })
+    }
+
+    companion object {
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
+    }
+}

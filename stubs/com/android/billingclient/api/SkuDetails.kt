@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing Library's com.android.billingclient.api.SkuDetails: the fields read
-// from the store's JSON. The stand-in BillingClient knows no products, so it never returns one.
+// from the store's JSON. The stand-in BillingClient lists asked SKUs as subscriptions without prices.
 package com.android.billingclient.api
 
 import org.json.JSONObject

@@ -22,4 +22,11 @@ data class PremiumPlan(
     /** The plan the premium screen selects first when it opens outside a limited deal. */
     @SerializedName("is_open_app_popup")
     val isOpenAppPopup: Boolean? = null,
-)
+    /** The store product's type, "subs" or "inapp"; a plan that names none is a subscription. */
+    @SerializedName("type")
+    val type: String? = null,
+) {
+    fun isInApp(): Boolean = type == "inapp"
+
+    fun isSubscription(): Boolean = !isInApp()
+}
