@@ -1,6 +1,8 @@
 package services
 
 import ixvelio.app.remove.IxveLioApplication
+import app.billing.CounterManager
+import app.billing.ServiceLocator
 import jt.PlanTier
 
 /**
@@ -23,6 +25,15 @@ data class EditorService(
     val lottieSource: String? get() = null
 
     val imageModel: Any? get() = null
+
+    /** The name a service is opened by (home's service click): its key. */
+    val name: String get() = key
+
+    /** The media the service takes: video for the video enhancer, photo for every other tool. */
+    val type: ServiceLocator get() = if (key == "enhance_video") ServiceLocator.VIDEO else ServiceLocator.PHOTO
+
+    /** On in the editor's services (EDITOR_SERVICES_CONFIG lists it enabled). */
+    val isAvailable: Boolean get() = CounterManager.services().any { it.id == key && it.enabled }
 
     private fun resourceId(name: String, type: String): Int {
         val context = IxveLioApplication.instance

@@ -1,8 +1,8 @@
 package app.editor
 
 import app.billing.CounterManager
-import app.service.EditorService
-import app.service.ServiceLocator
+import services.EditorService
+import app.billing.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package app.home3
 
-import service.EditorService
+import services.EditorService
 
 class ServiceActionWrapper(
     private val serviceCallback: (String) -> Unit,
