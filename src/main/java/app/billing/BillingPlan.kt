@@ -80,6 +80,27 @@ class BillingPlan private constructor(
     val discountOffer: ProductDetails.SubscriptionOfferDetails?
         get() = offers.firstOrNull { !it.isTrial() }
 
+    fun isOneTime(): Boolean = isOneTimePurchase
+
+    /** The period the subscription renews after ([billingPeriod]). */
+    fun period(): String? = billingPeriod()
+
+    /** The ISO 8601 period of the default offer's free phase, such as "P7D"; null without a trial. */
+    fun trialPeriod(): String? =
+        defaultOffer?.pricingPhases?.pricingPhaseList?.firstOrNull { it.priceAmountMicros == 0L }?.billingPeriod
+
+    /** How many units the trial lasts ("P7D" gives 7); 0 without a trial. */
+    fun trialCount(): Int = trialPeriod()?.let { Regex("\\d+").find(it)?.value?.toInt() } ?: 0
+
+    /** The unit of the trial ("P7D" gives "day"); empty without a trial. */
+    fun trialUnit(): String = when (trialPeriod()?.lastOrNull()) {
+        'D' -> "day"
+        'W' -> "week"
+        'M' -> "month"
+        'Y' -> "year"
+        else -> ""
+    }
+
     /** The recurring phase of the default offer (its last). */
     val pricingPhase: ProductDetails.PricingPhase?
         get() = defaultOffer?.pricingPhases?.pricingPhaseList?.lastOrNull()

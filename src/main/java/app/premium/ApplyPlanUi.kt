@@ -58,3 +58,8 @@ private fun VelvaVelPremiumSheet.applyPlanUi(uiState: PremiumUiState) {
             }
         }
     }
+
+/** PlanStateCollector's action: each plan state shown on the sheet. */
+class ApplyPlanUi(private val sheet: VelvaVelPremiumSheet) : suspend (PremiumUiState) -> Unit {
+    override suspend fun invoke(uiState: PremiumUiState) = sheet.applyPlanUi(uiState)
+}

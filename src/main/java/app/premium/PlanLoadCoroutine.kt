@@ -8,6 +8,6 @@ class PlanLoadCoroutine(private val sheet: VelvaVelPremiumSheet) : suspend (Coro
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Each list is received once; a newer list cancels unfinished handling.
-        sheet.viewModel.actions.receiveAsFlow().collectLatest(PlanListSuspendLambda())
+        sheet.viewModel.actions.receiveAsFlow().collectLatest(PlanListSuspendLambda(2, null) as suspend (Any?) -> Unit)
     }
 }

@@ -24,4 +24,7 @@ data class PremiumUiState(
     val limitedDealDurationInMillis: Long = 0L,
     val limitedDealExpiryDateString: String? = null,
     val limitedDealConfig: LimitedDealConfig? = null,
-)
+) {
+    /** The result the sheet reads (ApplyPlanUi): the purchase result. */
+    val result: PremiumResult? get() = purchaseResult
+}
