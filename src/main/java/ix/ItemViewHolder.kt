@@ -16,7 +16,7 @@ abstract class ItemViewHolder : EpoxyHolder() {
     }
 
     companion object {
-        fun createLoadingModel(@IdRes rootViewId: Int): MultiHolder =
-            MultiHolder(ViewIdProperty(rootViewId, 1))
+        fun <T : View> createLoadingModel(@IdRes rootViewId: Int): MultiHolder<T> =
+            MultiHolder(ViewIdProperty.view(rootViewId))
     }
 }

@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import editor.EditorService
+import services.EditorService
 import ixvelio.app.remove.R
-import theme.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 @EpoxyModelClass
 abstract class ServiceEpoxyModel : EpoxyModelWithHolder<ServiceViewHolder>() {

@@ -26,6 +26,14 @@ data class EditorService(
 
     val imageModel: Any? get() = null
 
+    /** The service's title, as its card says it in full. */
+    val fullTitle: String get() = IxveLioApplication.instance.getString(titleRes)
+
+    /** The title a small card gives (string "service_<key>_short"), else the full title. */
+    val shortTitle: String
+        get() = resourceId("service_${key}_short", "string").takeIf { it != 0 }
+            ?.let { IxveLioApplication.instance.getString(it) } ?: fullTitle
+
     /** The name a service is opened by (home's service click): its key. */
     val name: String get() = key
 
@@ -34,6 +42,11 @@ data class EditorService(
 
     /** On in the editor's services (EDITOR_SERVICES_CONFIG lists it enabled). */
     val isAvailable: Boolean get() = CounterManager.services().any { it.id == key && it.enabled }
+
+    companion object {
+        /** The app's main tool, whose card is marked out (remove object, the premium screen's fallback service too). */
+        val defaultService = EditorService("remove_object", PlanTier.TIER1)
+    }
 
     private fun resourceId(name: String, type: String): Int {
         val context = IxveLioApplication.instance

@@ -15,7 +15,7 @@ object ViewIdProperty {
         // The view is looked up again on every call and not cached. A missing ID throws instead of
         // returning null.
         return { holder, property ->
-            holder.view.findViewById<T>(viewId)
+            holder.itemView.findViewById<T>(viewId)
                 ?: throw IllegalStateException("View ID $viewId for '${property.name}' not found.")
         }
     }
