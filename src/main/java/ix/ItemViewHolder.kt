@@ -16,7 +16,7 @@ abstract class ItemViewHolder : EpoxyHolder() {
     }
 
     companion object {
-        fun <T : View> createLoadingModel(@IdRes rootViewId: Int): MultiHolder<T> =
+        fun <V : View> createLoadingModel(@IdRes rootViewId: Int): MultiHolder<V> =
             MultiHolder(ViewIdProperty.view(rootViewId))
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Airbnb Epoxy's EpoxyModelWithHolder, EpoxyHolder and model annotations (com.airbnb:epoxy, an
+// Stand-in for Airbnb Epoxy's EpoxyModelWithHolder and model annotations (com.airbnb:epoxy, an
 // Android-only AAR; epoxy-annotations): a model whose view lookups live in a holder, made once per built view
 // (kept in the view's tag) and handed to bind. The annotations mark a model class and its attributes for
 // Epoxy's processor; none runs here (the model's "_" class is written as the app's own).
@@ -7,11 +7,6 @@ package com.airbnb.epoxy
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-
-abstract class EpoxyHolder {
-    /** The holder's views are looked up in [itemView], the view its model built. */
-    abstract fun bindView(itemView: View)
-}
 
 abstract class EpoxyModelWithHolder<T : EpoxyHolder> : EpoxyModel<View>() {
 

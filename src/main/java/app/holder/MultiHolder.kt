@@ -1,17 +1,18 @@
 package app.holder
 
-import android.view.View
 import ix.ItemViewHolder
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-/**
- * A holder's view property (ItemViewHolder.createLoadingModel): the view is looked up by [lookup] on
- * first read and kept.
- */
-class MultiHolder<T : View>(private val lookup: (ItemViewHolder, KProperty<*>) -> T) : ReadOnlyProperty<ItemViewHolder, T> {
-    private var view: T? = null
+/** A holder's view property (ItemViewHolder.createLoadingModel): looked up by [initializer] on its first read, then kept. */
+class MultiHolder<V>(private val initializer: (ItemViewHolder, KProperty<*>) -> V) : ReadOnlyProperty<ItemViewHolder, V> {
+    private object Unset
 
-    override fun getValue(thisRef: ItemViewHolder, property: KProperty<*>): T =
-        view ?: lookup(thisRef, property).also { view = it }
+    private var value: Any? = Unset
+
+    override fun getValue(thisRef: ItemViewHolder, property: KProperty<*>): V {
+        if (value === Unset) value = initializer(thisRef, property)
+        @Suppress("UNCHECKED_CAST")
+        return value as V
+    }
 }
