@@ -2,8 +2,8 @@ package settings.ui
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.callbacks.ActivityFlowCollector
-import ix.AppUtilsKt
+import collector.ActivityFlowCollector
+import ix.createPreferenceFlows as appEventFlow
 import ixvelio.app.remove.screen.setting.SettingActivity
 
 suspend fun SettingActivity.collectAppEvents() {
@@ -11,6 +11,6 @@ suspend fun SettingActivity.collectAppEvents() {
     // again.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // the second argument selects the shared collector's behaviour
-        AppUtilsKt.appEventFlow().collect(ActivityFlowCollector(this@collectAppEvents, 15))
+        appEventFlow().collect(ActivityFlowCollector(this@collectAppEvents, 15))
     }
 }

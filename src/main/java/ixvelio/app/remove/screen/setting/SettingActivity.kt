@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import settings.ui.SettingClickListener
 import settings.ui.SettingLazyProvider
 import settings.ui.SettingViewModel
+import settings.ui.collectAppEvents
 import settings.ui.collectDiscount
 import settings.ui.showAccountState
 
@@ -30,5 +31,6 @@ class SettingActivity : AppCompatActivity() {
         binding.rows.forEachIndexed { kind, row -> row.setOnClickListener(SettingClickListener(this, kind)) }
         lifecycleScope.launch { viewModel.uiState.collect { showAccountState(it) } }
         lifecycleScope.launch { collectDiscount() }
+        lifecycleScope.launch { collectAppEvents() }
     }
 }
