@@ -5,5 +5,6 @@ package com.airbnb.epoxy
 import android.view.View
 
 abstract class EpoxyHolder {
-    protected abstract fun bindView(itemView: View)
+    // Public here: Kotlin has no package access, and EpoxyModelWithHolder hands the view over.
+    abstract fun bindView(itemView: View)
 }
