@@ -45,6 +45,30 @@ abstract class BaseEditorActivity : BaseActivity() {
     }
 
     open fun onSaveClicked() {
+        onSetupBottomBar()
+    }
+
+    /** The bottom bar's done under the profile photo screen's name (what [onSaveClicked] does by default). */
+    open fun onSetupBottomBar() {
+    }
+
+    /** The screen's collectors of its view model, started with the screen (ProfilePhotoActivity). */
+    open fun observeViewModel() {
+    }
+
+    override fun onInitViews() {
+        observeViewModel()
+    }
+
+    open fun setupViews() {
+    }
+
+    /** A view model's event under the profile photo screen's name: [handleEvent] by default. */
+    open fun onEvent(event: Action) = handleEvent(event)
+
+    /** An error dialog's answer that is also a screen event (ProfilePhotoActivity's Retry) goes to [onEvent]. */
+    override fun onErrorAction(action: app.ui.state2.ErrorAction) {
+        if (action is Action) onEvent(action)
     }
 
     open fun onUnlockProClicked() {
@@ -77,6 +101,8 @@ abstract class BaseEditorActivity : BaseActivity() {
     }
 
     fun setupToolbar(bar: EditorBottomBar, titleRes: Int) = setupBottomBar(bar, titleRes)
+
+    fun initBottomBar(bar: EditorBottomBar, titleRes: Int) = setupBottomBar(bar, titleRes)
 
     fun saveImage(uri: Uri, service: String) = openSaveScreen(uri, service)
 

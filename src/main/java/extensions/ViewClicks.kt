@@ -8,3 +8,6 @@ fun View.setDebouncedClickListener(action: (View) -> Unit) = InstrumentUtils.set
 
 /** The same under the name the passport screens call it by. */
 fun View.debouncedClick(action: (View) -> Unit) = setDebouncedClickListener(action)
+
+/** The same in the call form the profile photo screen uses. */
+fun debounce(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action)

@@ -13,3 +13,7 @@ fun View.applySystemBarInsets() {
         insets
     }
 }
+
+/** The same in the call form the profile photo screen uses. */
+@JvmName("applySystemBarInsetsTo")
+fun applySystemBarInsets(view: View) = view.applySystemBarInsets()

@@ -192,6 +192,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
             // AI hair, as app/di/KoinDefinition.kt id 22 builds AiHairViewModel: PremiumViewModel's four.
             viewModel { ixvelio.app.remove.screen.aihair.AiHairViewModel(get(), get(), androidContext(), get()) }
+            // The profile photo screen, as app/di/KoinDefinitionDispatcher.kt index 1 builds ProfilePhotoViewModel.
+            viewModel { ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel(get(), get(), androidContext(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
             // The editor's text screen: the SavedStateHandle holds the "text_style" extra.

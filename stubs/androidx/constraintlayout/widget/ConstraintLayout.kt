@@ -18,9 +18,18 @@ open class ConstraintLayout @JvmOverloads constructor(
         /** "width:height": the child's height follows its measured width by this ratio. */
         var dimensionRatio: String? = null
 
+        /** The parent edge a child's top / bottom is tied to ([PARENT_ID]), or [UNSET]; not solved here. */
+        var topToTop: Int = UNSET
+        var bottomToBottom: Int = UNSET
+
         constructor(width: Int, height: Int) : super(width, height)
         constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
         constructor(source: ViewGroup.LayoutParams) : super(source)
+
+        companion object {
+            const val PARENT_ID = 0
+            const val UNSET = -1
+        }
     }
 
     override fun generateLayoutParams(attrs: AttributeSet?): FrameLayout.LayoutParams = LayoutParams(context, attrs)

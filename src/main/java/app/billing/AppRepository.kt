@@ -26,6 +26,13 @@ class AppRepository {
     /** Width and height of the image file at [path], null when it can't be read. */
     fun imageSize(path: String): Pair<Int, Int>? = imageSize(Uri.fromFile(File(path)))
 
+    /** Width and height of the image at [uri], null when it can't be read (the profile photo screen's call). */
+    @JvmName("imageSizeOfUri")
+    fun imageSize(uri: Uri): Pair<Int, Int>? = IxveLioApplication.instance.imageSize(uri)
+
+    /** The photo a tool opened without one works on: the picker's prepared photo ([resultImagePath]). */
+    fun cacheFile(): File = File(resultImagePath())
+
     fun decodeBitmap(path: String): Bitmap = java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it) }
 
     fun saveBitmap(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat) {

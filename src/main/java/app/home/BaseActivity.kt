@@ -58,6 +58,7 @@ import ixvelio.app.remove.screen.picker.data.SelectionType
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.aihair.AiHairActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
 
 /**
  * Base for screens that share dialog tracking, version-check popups and the watermark refresh.
@@ -449,7 +450,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     listOf("remove_background")
                 } else if (this is SkyWizardActivity) {
                     listOf("sky_wizard")
-                } else if (javaClass.name == "ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity") {
+                } else if (this is ProfilePhotoActivity) {
                     listOf("passport_maker")
                 } else if (this is PhotoCollageActivity) {
                     listOf("photo_collage")

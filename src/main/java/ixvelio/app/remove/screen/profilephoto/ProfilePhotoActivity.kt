@@ -47,7 +47,7 @@ class ProfilePhotoActivity : BaseEditorActivity() {
     // Each state change re-applies the selected ratio, so the layout follows a newly known image
     // size.
     c_2.K(editorViewModel.state, this) { ratioController.selectedItem?.let { applyRatio(it) } }
-    c_2.K(editorViewModel.events.asStateFlow(), this) { colorController.requestModelBuild() }
+    c_2.K(editorViewModel.events.asStateFlow(), this) { colorController.colors = it }
     c_2.K(editorViewModel.actions, this) { onEvent(it) }
   }
 
@@ -151,7 +151,7 @@ class ProfilePhotoActivity : BaseEditorActivity() {
     debounce(binding.btnBack) { onBackPressed() }
     debounce(binding.btnDone) { onSetupBottomBar() }
 
-    FirebaseAnalyticsHolder.instance
+    FirebaseAnalyticsHolder
       .analytics.logEvent("PROFILE_PHOTO", Bundle())
   }
 }
