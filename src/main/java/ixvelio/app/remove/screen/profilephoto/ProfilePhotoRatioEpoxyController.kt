@@ -14,6 +14,11 @@ class ProfilePhotoRatioEpoxyController : EpoxyController() {
 
   var selectedItem: ProfilePhotoConfig.ProfilePhotoRatio? by Delegates.observable(null) { _, _, _ -> requestModelBuild() }
 
+  init {
+    // The ratios are fixed: built once the list shows.
+    requestModelBuild()
+  }
+
   override fun buildModels() {
     for (ratio in ProfilePhotoConfig.DEFAULT.ratios) {
       val model = RatioModel(ratio, ratio == selectedItem) { selectedItem = ratio }

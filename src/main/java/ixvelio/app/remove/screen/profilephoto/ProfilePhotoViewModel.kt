@@ -3,12 +3,7 @@ package ixvelio.app.remove.screen.profilephoto
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.PorterDuff
-import android.graphics.PorterDuffXfermode
-import android.graphics.Rect
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.auth2.ApiService
@@ -74,12 +69,13 @@ class ProfilePhotoViewModel(
         if (!response.isSuccessful || body == null) throw IllegalStateException("remove background: HTTP ${response.code()}")
         val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         val mask = body.bytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        return Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).apply {
-            Canvas(this).run {
-                drawBitmap(image, 0f, 0f, null)
-                drawBitmap(mask, null, Rect(0, 0, image.width, image.height), Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) })
-            }
-        }
+        // The photo's pixels where the mask is opaque, clear elsewhere.
+        val w = image.width
+        val h = image.height
+        val pixels = IntArray(w * h).also { image.getPixels(it, 0, w, 0, 0, w, h) }
+        val masked = IntArray(w * h).also { Bitmap.createScaledBitmap(mask, w, h, false).getPixels(it, 0, w, 0, 0, w, h) }
+        for (i in pixels.indices) if (masked[i] ushr 24 == 0) pixels[i] = 0
+        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
     }
 
     /**
@@ -91,12 +87,14 @@ class ProfilePhotoViewModel(
         withContext(Dispatchers.IO) {
             val width = photo.width
             val height = width * args.ratio.height / args.ratio.width
-            val result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            Canvas(result).run {
-                drawColor(Color.parseColor(args.color))
-                val top = if (args.alignment == ProfilePhotoAlignment.BOTTOM) height - photo.height else 0
-                drawBitmap(photo, 0f, top.toFloat(), null)
+            // The colour, with the cut-out's opaque pixels over it.
+            val pixels = IntArray(width * height) { Color.parseColor(args.color) }
+            val top = if (args.alignment == ProfilePhotoAlignment.BOTTOM) height - photo.height else 0
+            for (y in 0 until photo.height) for (x in 0 until width) {
+                val pixel = photo.getPixel(x, y)
+                if (y + top in 0 until height && pixel ushr 24 != 0) pixels[(y + top) * width + x] = pixel
             }
+            val result = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
             AppRepository.saveBitmap(context, result, null, null, false)
         }
         actionChannel.send(ProfilePhotoEvent.Close)
