@@ -8,6 +8,8 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+
+private fun gradient(file: File) {
+    val bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888)
+    for (x in 0 until 90) for (y in 0 until 60) bitmap.setPixel(x, y, 0xFF000000.toInt() or (x * 2 shl 16) or (y * 3 shl 8) or 0x60)
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
 
 /** AI art opens on the photo the picker prepared, lists the server's styles, applies one and saves the result. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +38,6 @@ class AiArtActivityTest {
         val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
         assertTrue(AppTestSupport.idleUntil { activity.binding.rvStyles.childCount == 4 })
         return activity
-    }
-
-    private fun gradient(file: File) {
-        val bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 90) for (y in 0 until 60) bitmap.setPixel(x, y, 0xFF000000.toInt() or (x * 2 shl 16) or (y * 3 shl 8) or 0x60)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test
@@ -79,20 +81,29 @@ class AiArtActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
         assertEquals(null, activity.editorViewModel.uiState.value.result)
     }
+}
+
+/** With no server, AI art's styles can't load. */
+@RunWith(RobolectricTestRunner::class)
+class AiArtWithoutServerTest {
+    companion object {
+        // Nothing listens there. Set before any test's app starts: the API client takes the endpoint when it is first built.
+        @BeforeClass @JvmStatic
+        fun deadEndpoint() { System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/") }
+
+        @AfterClass @JvmStatic
+        fun liveEndpoint() { AppTestSupport.server.useAsBaseEndpoint() }
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
 
     @Test
     fun stylesThatDoNotLoadCloseTheScreen() {
-        AppTestSupport.server
-        // Nothing listens there: the styles request fails.
-        System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/")
-        try {
-            gradient(File(AppRepository.scaledImagePath()))
-            val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
-            assertTrue(AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
-            AppTestSupport.tap(activity, "Close")
-            assertTrue(activity.isFinishing)
-        } finally {
-            AppTestSupport.server.useAsBaseEndpoint()
-        }
+        gradient(File(AppRepository.scaledImagePath()))
+        val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
+        AppTestSupport.tap(activity, "Close")
+        assertTrue(activity.isFinishing)
     }
 }

@@ -8,6 +8,7 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -60,19 +61,29 @@ class AiHairActivityTest {
         assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(null, activity.viewModel.uiState.value.selectedStyle)
     }
+}
+
+/** With no server, AI hair's hairstyles can't load. */
+@RunWith(RobolectricTestRunner::class)
+class AiHairWithoutServerTest {
+    companion object {
+        // Nothing listens there. Set before any test's app starts: the API client takes the endpoint when it is first built.
+        @BeforeClass @JvmStatic
+        fun deadEndpoint() { System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/") }
+
+        @AfterClass @JvmStatic
+        fun liveEndpoint() { AppTestSupport.server.useAsBaseEndpoint() }
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
 
     @Test
     fun hairstylesThatDoNotLoadCloseTheScreen() {
-        // Nothing listens there: the hairstyles request fails.
-        System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/")
-        try {
-            val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
-            assertTrue(AppTestSupport.idleUntil(30_000) { "Hairstyles unavailable" in AppTestSupport.screenTexts(activity) })
-            AppTestSupport.settle(activity)
-            AppTestSupport.tap(activity, "Close")
-            assertTrue(activity.isFinishing)
-        } finally {
-            AppTestSupport.server.useAsBaseEndpoint()
-        }
+        val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(30_000) { "Hairstyles unavailable" in AppTestSupport.screenTexts(activity) })
+        AppTestSupport.settle(activity)
+        AppTestSupport.tap(activity, "Close")
+        assertTrue(activity.isFinishing)
     }
 }
