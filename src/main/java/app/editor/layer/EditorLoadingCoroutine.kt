@@ -12,7 +12,7 @@ class EditorLoadingCoroutine(
     val template: Template,
 ) {
     suspend fun run(coroutineScope: CoroutineScope) {
-        val editorInitialLoadingTime = CounterManager.getConfig().editorInitialLoadingTime
+        val editorInitialLoadingTime = CounterManager.config().editorInitialLoadingTime
         // The configured wait happens before any template work begins.
         delay(editorInitialLoadingTime)
         val prepareTemplateCoroutine = PrepareTemplateCoroutine(activity, template)
@@ -23,9 +23,9 @@ class EditorLoadingCoroutine(
         // join waits without rethrowing, but await rethrows any failure from concept loading.
         prepareJob.join()
         conceptDeferred.await()
-        val editorInitialDelayHideLoading = CounterManager.getConfig().editorInitialDelayHideLoading
+        val editorInitialDelayHideLoading = CounterManager.config().editorInitialDelayHideLoading
         delay(editorInitialDelayHideLoading)
         // This runs only after both jobs finish and the hide delay has passed.
-        LayerEditorActivity.onInitialLoadFinished(activity)
+        activity.onLayersLoaded()
     }
 }

@@ -32,4 +32,10 @@ data class AppConfig(
     /** Whether the video tools are offered (the video-enabled state ComponentProvider builds). */
     @SerializedName("is_video_enabled")
     val isVideoEnabled: Boolean? = null,
+    /** The layer editor's wait (ms) before it loads a template shown by its thumbnail (EditorLoadingCoroutine). */
+    @SerializedName("editor_initial_loading_time")
+    val editorInitialLoadingTime: Long = 0L,
+    /** ...and after the layers are in, before the thumbnail gives way to them. */
+    @SerializedName("editor_initial_delay_hide_loading")
+    val editorInitialDelayHideLoading: Long = 0L,
 )

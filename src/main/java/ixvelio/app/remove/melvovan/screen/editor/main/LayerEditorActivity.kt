@@ -2,6 +2,7 @@ package ixvelio.app.remove.melvovan.screen.editor.main
 
 import callbacks.Action
 import analytics.LayerEditorTracker
+import app.editor.layer.EditorLoadingCoroutine
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -667,9 +668,7 @@ class LayerEditorActivity : BaseScreenActivity() {
             }
             val loadingTemplate = template
             lifecycleScope.launch {
-                loadingTemplate.concepts.mapNotNull { createLayerItem(it) }
-                    .forEach { addLayer(it, addHistory = false, select = false) }
-                onLayersLoaded()
+                EditorLoadingCoroutine(this@LayerEditorActivity, loadingTemplate).run(this)
             }
         }
 

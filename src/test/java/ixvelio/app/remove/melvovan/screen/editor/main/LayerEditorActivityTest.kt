@@ -56,6 +56,21 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun aTemplateWithABackgroundPictureLoadsItOnTheBackgroundLayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        val concepts = listOf(ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f)))
+        val background = ixvelio.app.remove.melvovan.data.template.Concept(image = ixvelio.app.remove.melvovan.data.template.ConceptImage(url = url))
+        val template = Template(id = "bg", concepts = concepts, background = background)
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)).setup().get()
+        // Shown by its thumbnail while EditorLoadingCoroutine draws the background and adds the layers.
+        AppTestSupport.idleUntil { editor.binding.ivThumbnail.visibility == View.GONE }
+        assertEquals(android.net.Uri.parse(url), editor.layerController.backgroundItem.uri)
+        assertEquals(1, editor.layerItems.size)
+        assertTrue(!editor.binding.btnUndo.isEnabled)
+    }
+
+    @Test
     fun resizeChangesTheCanvas() {
         val app = RuntimeEnvironment.getApplication()
         val template = Template(id = "t", concepts = listOf(ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f))))
