@@ -1,7 +1,9 @@
 package base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -10,31 +12,58 @@ import app.home.PremiumViewModel
 import background.home.TemplateCategoriesViewModel
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import kotlinx.coroutines.launch
 
 /**
  * A fragment listing template categories: sets its views up, then hands every non-empty categories list its view
- * model holds to [onCategoriesLoaded] while the view is started.
+ * model holds to [onCategoriesLoaded] while the view is started. A template picked here opens in the layer editor,
+ * whose result comes back to [onActivityResult].
  */
 abstract class BaseTemplateFragment : Fragment() {
-    abstract val viewModel: PremiumViewModel
-    abstract val categoryViewModel: TemplateCategoriesViewModel
+    abstract val premiumViewModel: PremiumViewModel
+    abstract val templateCategoriesViewModel: TemplateCategoriesViewModel?
+
+    private val editorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onActivityResult(it.data)
+    }
 
     abstract fun onCategoriesLoaded(categories: List<MelvoVanHomeTemplateCategory>)
 
-    abstract fun onTemplateSelected(template: Template, isPremium: Boolean, fromUser: Boolean)
+    /** The picked template opened in the layer editor (the editor reads it as "data"). */
+    open fun onTemplateSelected(template: Template, isPremium: Boolean, fromUser: Boolean) {
+        editorLauncher.launch(Intent(requireContext(), LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable))
+    }
 
-    abstract fun closeScreen()
+    fun onTemplateSelected2(template: Template) = onTemplateSelected(template, template.requiredPro, true)
+
+    /** An empty canvas (a template without layers) opened in the layer editor. */
+    fun onAddEmptyLayer() = onTemplateSelected2(Template(id = "empty"))
+
+    open fun onActivityResult(data: Intent?) {}
+
+    open fun closeScreen() {
+        requireActivity().finish()
+    }
+
+    open fun onBack() = closeScreen()
 
     open fun setupViews() {}
+
+    open fun setupRecyclerView() {}
+
+    open fun observeState() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                templateCategoriesViewModel?.templateCategories?.collect { if (it.isNotEmpty()) onCategoriesLoaded(it) }
+            }
+        }
+    }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         setupViews()
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                categoryViewModel.templateCategories.collect { if (it.isNotEmpty()) onCategoriesLoaded(it) }
-            }
-        }
+        setupRecyclerView()
+        observeState()
     }
 }

@@ -141,6 +141,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             // its first argument (PassportSelection there) is the template categories' repository, on the API.
             single { templates.TemplateRepository(get()) }
             viewModel { DrawScaledClothContinuation(get(), get(), get(), androidContext(), get()) }
+            viewModel { editor.listeners.TemplateCategoryDetailViewModel(get(), get(), get(), androidContext(), get()) }
 
             // The video picker, as app/di/KoinDefinition.kt id 17 builds VideoPickerViewModel: the device's videos
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.

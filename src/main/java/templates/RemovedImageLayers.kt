@@ -23,3 +23,7 @@ fun createLayersWithRemovedImage(data: RemovedImageData, template: Template): Li
         )
     }
 }
+
+/** The categories with every template's layers rebuilt around the cut-out (createLayersWithRemovedImage). */
+fun withRemovedImage(data: RemovedImageData, categories: List<ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory>) =
+    categories.map { category -> category.copy(items = category.items?.map { it.copy(concepts = createLayersWithRemovedImage(data, it)) }) }

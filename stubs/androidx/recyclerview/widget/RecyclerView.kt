@@ -120,7 +120,21 @@ open class RecyclerView @JvmOverloads constructor(
 
     /** Bound holders by position; all of them are rebound after an adapter change. */
     private val bound = HashMap<Int, ViewHolder>()
-    private val pool = HashMap<Int, ArrayDeque<ViewHolder>>()
+    private var pool = HashMap<Int, ArrayDeque<ViewHolder>>()
+
+    /** The views kept for reuse, by view type. */
+    class RecycledViewPool internal constructor(internal val holders: HashMap<Int, ArrayDeque<ViewHolder>> = HashMap()) {
+        constructor() : this(HashMap())
+
+        fun clear() = holders.clear()
+    }
+
+    val recycledViewPool: RecycledViewPool get() = RecycledViewPool(pool)
+
+    /** Reuses [pool]'s views from now on; null gives a new, empty one. */
+    fun setRecycledViewPool(pool: RecycledViewPool?) {
+        this.pool = pool?.holders ?: HashMap()
+    }
     private var stale = true
     private var firstPosition = 0
     private val decorations = ArrayList<ItemDecoration>()

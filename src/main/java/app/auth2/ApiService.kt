@@ -58,6 +58,10 @@ interface ApiService {
     @GET
     suspend fun getTemplateCategories(@Url url: String): CustomResult<ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse>
 
+    /** One template category with all its templates (templates.TemplateRepository.getTemplateCategory). */
+    @GET("api/templates/v1/categories/{id}")
+    suspend fun getTemplateCategory(@retrofit2.http.Path("id") id: String?): CustomResult<ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse>
+
     /** Collage templates (TemplateFetchStep). */
     @GET("api/collage/v1/templates")
     suspend fun getCollageTemplates(): CustomResult<List<Template>>

@@ -1,6 +1,5 @@
 package editor.listeners
 
-import ej.m_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.CustomResult
@@ -14,11 +13,11 @@ public suspend fun loadTemplateCategory(
     val categories = viewModel.mutableCategoriesState
     // The state is seeded from the passed category before the request, so there is something to
     // show while loading.
-    categories.update { m_2.r(category) }
+    categories.update { listOf(category) }
     viewModel.setState(false)
     val result = viewModel.repository.getTemplateCategory(category.id)
     when (result) {
-        is CustomResult.Success -> {
+        is CustomResult.Success<*> -> {
             val data = result.data as MelvoVanHomeCategoryResponse
             categories.update { data.data ?: emptyList() }
         }

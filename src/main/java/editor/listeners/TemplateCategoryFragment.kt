@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.home.PremiumViewModel
 import arguments.withArgument
-import background.home.BaseTemplateFragment
+import base.BaseTemplateFragment
 import background.home.TemplateCategoriesViewModel
 import bindings.TemplateCategoryBinding
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bumptech.glide.c_2
 import com.facebook.internal.q0
-import common.orFalse
+import ix.orFalse
 import dimens.dpToPx
-import extensions.collectIn
+import common.collectIn
 import extensions.trackingScreenLoaded
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,7 +38,7 @@ import ixvelio.app.remove.melvovan.screen.home.category.TemplateCategoryItemCont
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import templates.withRemovedImage
 import tracking.EventSource
-import util.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 class TemplateCategoryFragment : BaseTemplateFragment() {
     private val viewModel: TemplateCategoryDetailViewModel by viewModel()
@@ -58,7 +58,7 @@ class TemplateCategoryFragment : BaseTemplateFragment() {
     override fun observeState() {
         super.observeState()
         // Collected with the view lifecycle, so updates stop once the view is destroyed.
-        collectIn(viewModel.categoriesState, viewLifecycleOwner) {
+        viewModel.categoriesState.collectIn(viewLifecycleOwner) {
             onCategoriesLoaded(it)
         }
     }

@@ -169,6 +169,12 @@ class StandInServer private constructor(
                 val to = (from + size).coerceAtMost(TEMPLATE_CATEGORIES.size)
                 json(exchange, 200, mapOf("data" to TEMPLATE_CATEGORIES.subList(from, to).map { categoryJson(it) }))
             }
+            // api/templates/v1/categories/{id}: that one category with its templates
+            method == "GET" && path.startsWith("api/templates/v1/categories/") -> {
+                val category = TEMPLATE_CATEGORIES.firstOrNull { it.first == path.substringAfterLast('/') }
+                    ?: return json(exchange, 404, mapOf("error" to "no such category"))
+                json(exchange, 200, mapOf("data" to listOf(categoryJson(category))))
+            }
             // templates/thumbnails/{categoryId}-{n}.png: a PNG in the category's colour, its height by n
             method == "GET" && segments.size == 3 && segments[0] == "templates" && segments[1] == "thumbnails" -> {
                 val name = segments[2].removeSuffix(".png")

@@ -48,7 +48,7 @@ open class TemplateListFragment : BaseTemplateFragment() {
     /**
      * Both this and categoryViewModel return the same viewModel2 instance.
      */
-    final override val viewModel: PremiumViewModel
+    final override val premiumViewModel: PremiumViewModel
         get() = viewModel2.value
 
     /**
@@ -79,7 +79,7 @@ open class TemplateListFragment : BaseTemplateFragment() {
     @JvmField
     var autoSelectDone = false
 
-    final override val categoryViewModel: TemplateCategoriesViewModel
+    final override val templateCategoriesViewModel: TemplateCategoriesViewModel
         get() = viewModel2.value
 
     final override fun onCreate(bundle: Bundle?) {

@@ -40,4 +40,10 @@ abstract class BaseListEpoxyController<T> : EpoxyController() {
         requestModelBuild()
         callback?.invoke(item)
     }
+
+    /** What a template list hands its callback: the empty-canvas cell, or a template picked. */
+    sealed class BaseAction {
+        object AddEmpty : BaseAction()
+        data class SelectTemplate(val item: ixvelio.app.remove.melvovan.data.template.Template) : BaseAction()
+    }
 }

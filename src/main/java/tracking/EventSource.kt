@@ -1,0 +1,6 @@
+package tracking
+
+/** The screens that log analytics events under their own name. */
+enum class EventSource(val screenName: String) {
+    TEMPLATE_CATEGORY("TEMPLATE_CATEGORY"),
+}
