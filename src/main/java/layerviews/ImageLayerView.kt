@@ -22,6 +22,7 @@ class ImageLayerView(context: Context, attrs: AttributeSet?, defStyle: Int) : La
     fun setData(item: EditorMenuImageItem) {
         val previous = menuItem as? EditorMenuImageItem
         applyStyle(item)
-        if (previous?.uri != item.uri) imageView.load(item.uri)
+        val shown = item.autoLightUri.takeIf { item.isAutoLightOn } ?: item.uri
+        if (previous?.let { it.autoLightUri.takeIf { _ -> it.isAutoLightOn } ?: it.uri } != shown) imageView.load(shown)
     }
 }

@@ -142,6 +142,9 @@ class ModuleDeclaration(private val application: Application, private val index:
             single { templates.TemplateRepository(get()) }
             viewModel { DrawScaledClothContinuation(get(), get(), get(), androidContext(), get()) }
             viewModel { editor.listeners.TemplateCategoryDetailViewModel(get(), get(), get(), androidContext(), get()) }
+            // The layer editor's picture work (auto light): RetouchRepository on the API, the "data" template from the saved state.
+            single { app.data.RetouchRepository(get(), androidContext()) }
+            viewModel { app.editor.layer.RemoveBackgroundViewModel(get(), get(), get(), get(), androidContext(), get()) }
 
             // The video picker, as app/di/KoinDefinition.kt id 17 builds VideoPickerViewModel: the device's videos
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.

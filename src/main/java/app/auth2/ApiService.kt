@@ -145,6 +145,11 @@ interface ApiService {
     @POST("api/remove-bg/v1/image")
     suspend fun removeBackground(@Part imageFile: MultipartBody.Part): Response<ResponseBody>
 
+    /** The picture with its light corrected (the layer editor's auto light: RetouchRepository.retouch). */
+    @Multipart
+    @POST("api/retouch/v1/image")
+    suspend fun retouchImage(@Part imageFile: MultipartBody.Part): ixvelio.app.remove.network.model.RetouchResponse
+
     /** Finds the objects in a photo (remove object's auto AI, AppRepository.detectObjects). */
     @Multipart
     @POST("api/remove-object/v1/scan")

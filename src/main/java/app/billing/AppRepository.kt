@@ -39,6 +39,14 @@ class AppRepository {
         File(path).outputStream().use { bitmap.compress(format, 95, it) }
     }
 
+    /** [bitmap] written as a new file in the work folder; its Uri, null when it can't be written. */
+    fun saveBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat): Uri? = runCatching {
+        val extension = if (format == Bitmap.CompressFormat.PNG) "png" else "jpg"
+        val path = "${storageDir()}image_${System.currentTimeMillis()}.$extension"
+        saveBitmap(bitmap, path, format)
+        Uri.fromFile(File(path))
+    }.getOrNull()
+
     /**
      * A copy of the image at [originalPath] with [bitmap] (a face crop of [originalWidth] x [originalHeight])
      * drawn over the face's box ([boxes]: x, y, width, height, times [scale]); written as a JPEG in the work

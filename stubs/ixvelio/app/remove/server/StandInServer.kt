@@ -82,6 +82,8 @@ class StandInServer private constructor(
         val segments = path.split('/')
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
+            method == "POST" && path == "api/retouch/v1/image" ->
+                json(exchange, 200, retouched(multipartFile(bytes, contentType)) ?: return json(exchange, 422, mapOf("message" to "not an image")))
             method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
             method == "POST" && path == "api/remove-text/v1/suggestion" -> {
                 val answer = textSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)

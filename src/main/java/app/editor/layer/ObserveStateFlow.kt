@@ -7,5 +7,5 @@ import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
  * collectLatest cancels the collector's unfinished work for a state when a newer state arrives.
  */
 internal suspend fun LayerEditorActivity.observeStateFlow() {
-    viewModel.retouchStateFlow.collectLatest(RetouchStateCollector(this@observeStateFlow))
+    removeBgViewModel.stateFlow.collectLatest(RetouchStateCollector(this@observeStateFlow)::emit)
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
-import app.common.SyncLock
+import kotlinx.coroutines.sync.Mutex
 import app.data.RetouchRepository
 import app.home.BaseCounterViewModel
-import ix.AppUtilsKt
+import ix.createPreferenceFlows
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -20,7 +20,7 @@ import java.util.LinkedHashSet
 class RemoveBackgroundViewModel(savedStateHandle: SavedStateHandle, repository: RetouchRepository, appRepository: AppRepository, billingManager: BillingManager, context: Context, apiService: ApiService) : BaseCounterViewModel(appRepository, billingManager, context, apiService) {
     internal val editorState = MutableStateFlow(HomeHost())
 
-    private val mutex = SyncLock(0)
+    private val mutex = Mutex(false)
 
     internal val pendingUris = LinkedHashSet<Any>()
 
@@ -45,7 +45,7 @@ class RemoveBackgroundViewModel(savedStateHandle: SavedStateHandle, repository: 
         // This reads the "data" entry from the saved state and starts as null when nothing is
         // saved.
         val editorStateFlow = savedStateHandle.getStateFlow("data", null)
-        val standaloneDataFlow = AppUtilsKt.createPreferenceFlows()
+        val standaloneDataFlow = createPreferenceFlows()
         val standaloneTemplateFlow = RemoveBackgroundMainEditorBinding()
         val createPreferenceFlow = combine(editorStateFlow, standaloneDataFlow, standaloneTemplateFlow)
         // The flow reads false until the combined flows first emit.

@@ -23,7 +23,7 @@ class RetouchImageCoroutine(
         }
         result.onSuccess { retouchResponse ->
             val bitmap = BitmapUtils.decodeBitmap(retouchResponse.image)
-            val appRepository = viewModel.appRepository
+            val appRepository = viewModel.bitmapHandler
             val savedUri = appRepository.saveBitmap(bitmap, format = Bitmap.CompressFormat.PNG)
             // A null saved URI is passed through as a null URI in the success state.
             val savedResolvedUri = savedUri?.let { viewModel.resolveImageUri(it) as Uri }

@@ -3,6 +3,12 @@ package ixvelio.app.remove.melvovan.screen.editor.main
 import callbacks.Action
 import analytics.LayerEditorTracker
 import app.editor.layer.EditorLoadingCoroutine
+import app.editor.layer.RemoveBackgroundViewModel
+import app.editor.layer.RetouchImageCoroutine
+import app.editor.layer.observeStateFlow
+import app.editor.layer.updateLayer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -95,6 +101,9 @@ class LayerEditorActivity : BaseScreenActivity() {
     private val editorViewModel: LayerEditorViewModel by viewModel()
 
     private val premiumViewModel: PremiumViewModel by viewModel()
+
+    /** The layer pictures' server work (auto light), its state collected by RetouchStateCollector. */
+    val removeBgViewModel: RemoveBackgroundViewModel by viewModel()
 
     private val tracker = LayerEditorTracker
 
@@ -824,6 +833,9 @@ class LayerEditorActivity : BaseScreenActivity() {
         launchOnStarted {
             pickerStateFlow.collect { }
         }
+        launchOnStarted {
+            observeStateFlow()
+        }
     }
 
     // Selects the tapped layer in the preview and opens the matching menu
@@ -933,6 +945,17 @@ class LayerEditorActivity : BaseScreenActivity() {
                 shadowMenu.binding.scroller.smoothScrollTo(0, 0)
                 binding.shadowMenu.setItem(item)
                 setMenuVisibility(isShadowVisible = true)
+            }
+            R.id.btn_auto_light -> {
+                val imageItem = item as? EditorMenuImageItem ?: return
+                if (imageItem.isAutoLightOn) {
+                    updateLayer(imageItem.layerId, false)
+                } else {
+                    removeBgViewModel.templateId = template.id.orEmpty()
+                    removeBgViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        RetouchImageCoroutine(removeBgViewModel, imageItem.uri, imageItem.layerId).run()
+                    }
+                }
             }
             R.id.ic_eye -> toggleVisibility(item)
             R.id.ll_lock_btn_unlock, R.id.option_lock -> toggleLock(item)

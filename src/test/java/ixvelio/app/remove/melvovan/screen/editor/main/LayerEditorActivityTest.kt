@@ -1,6 +1,8 @@
 package ixvelio.app.remove.melvovan.screen.editor.main
 
 import android.content.Intent
+import app.editor.layer.AssetSelection
+import app.editor.layer.OnboardingViewModel
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -68,6 +70,45 @@ class LayerEditorActivityTest {
         assertEquals(android.net.Uri.parse(url), editor.layerController.backgroundItem.uri)
         assertEquals(1, editor.layerItems.size)
         assertTrue(!editor.binding.btnUndo.isEnabled)
+    }
+
+    @Test
+    fun autoLightRetouchesAnImageLayerOnTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "lit") as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
+        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        val id = editor.layerItems.single().layerId
+        fun item() = editor.findLayerItem(id) as ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
+        AppTestSupport.tap(editor, "Auto light")
+        AppTestSupport.idleUntil { item().isAutoLightOn }
+        // The server's answer, kept with the template's pictures, is what the layer shows now; undo is offered.
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/retouch/v1/image" })
+        assertTrue(item().autoLightUri!!.path!!.contains("templates/lit/"))
+        assertTrue(java.io.File(item().autoLightUri!!.path!!).exists())
+        assertTrue(editor.binding.btnUndo.isEnabled)
+        assertEquals(OnboardingViewModel, editor.removeBgViewModel.stateFlow.value)
+        // Tapped again: the layer's own picture again.
+        AppTestSupport.tap(editor, "Auto light")
+        AppTestSupport.idleUntil { !item().isAutoLightOn }
+        assertTrue(!item().isAutoLightOn)
+    }
+
+    @Test
+    fun autoLightOfAnUnreadablePictureLeavesTheLayerAsItWas() {
+        val app = RuntimeEnvironment.getApplication()
+        val concept = ixvelio.app.remove.melvovan.data.template.Concept(image = ixvelio.app.remove.melvovan.data.template.ConceptImage(originPath = "/nowhere/gone.png", width = 300, height = 300))
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "gone", concepts = listOf(concept)) as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        val id = editor.layerItems.single().layerId
+        editor.selectLayer(id, true)
+        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Auto light")
+        AppTestSupport.idleUntil { editor.removeBgViewModel.stateFlow.value is AssetSelection }
+        AppTestSupport.idleUntil { editor.removeBgViewModel.stateFlow.value == OnboardingViewModel }
+        assertTrue(!(editor.findLayerItem(id) as ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem).isAutoLightOn)
     }
 
     @Test

@@ -28,7 +28,9 @@ data class EditorMenuImageItem(
     val isGraphic: Boolean = false,
     val color: String? = null,
     val isSample: Boolean = false,
-    val isAutoLightOn: Boolean = false
+    val isAutoLightOn: Boolean = false,
+    /** The retouched (auto light) picture, shown while [isAutoLightOn]. */
+    val autoLightUri: Uri? = null
 ) : EditorMenuItem
 
 /** A text layer: its text and style, place on the canvas and effects. */
