@@ -3,8 +3,11 @@ package app.editor.layer
 import ix.orFalse
 import ixvelio.app.remove.melvovan.data.template.Template
 
-/** The layer editor's screen state (RemoveBackgroundViewModel.editorState); nothing reads a field of it yet. */
-class HomeHost
+/**
+ * The layer editor's saved-result popup state (RemoveBackgroundViewModel.editorState; EditorClickHandler case 0
+ * reads it): the save's result and whether it is still to be shown.
+ */
+data class HomeHost(val saveImageResult: ixvelio.app.remove.data.SaveImageResult? = null, val isVisible: Boolean = false)
 
 /** Whether the template ("data") is locked: a pro template while the user has no subscription. */
 class RemoveBackgroundMainEditorBinding : suspend (Template?, Boolean) -> Boolean {
