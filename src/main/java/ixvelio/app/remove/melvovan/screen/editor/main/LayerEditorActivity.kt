@@ -836,6 +836,10 @@ class LayerEditorActivity : BaseScreenActivity() {
         launchOnStarted {
             observeStateFlow()
         }
+        // A pro template, for a user without a subscription, shows the unlock banner.
+        launchOnStarted {
+            removeBgViewModel.savedDataFlow.collect { binding.lockBanner.visibility = if (it) View.VISIBLE else View.GONE }
+        }
     }
 
     // Selects the tapped layer in the preview and opens the matching menu

@@ -112,6 +112,17 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun aProTemplateShowsTheUnlockBannerToAFreeUser() {
+        val app = RuntimeEnvironment.getApplication()
+        fun open(pro: Boolean) = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "p", requiredPro = pro) as android.os.Parcelable)).setup().get()
+        val pro = open(true)
+        assertTrue(AppTestSupport.idleUntil { pro.binding.lockBanner.visibility == View.VISIBLE })
+        val free = open(false)
+        AppTestSupport.idleUntil { free.binding.mainMenu.visibility == View.VISIBLE }
+        assertEquals(View.GONE, free.binding.lockBanner.visibility)
+    }
+
+    @Test
     fun resizeChangesTheCanvas() {
         val app = RuntimeEnvironment.getApplication()
         val template = Template(id = "t", concepts = listOf(ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f))))
