@@ -12,17 +12,17 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.lifecycle.viewModelScope
-import app.analytics.firebaseAnalytics
+import tracking.firebaseAnalytics
 import app.assistant.AssistantOption
 import app.callback.ActivityCallback
 import app.detail.DetailItem
 import app.dialogs.InfoBottomSheet
-import app.feature.Feature
-import app.focus.FocusChange
+import app.ui.state2.ErrorState as Feature
+import androidx.compose.ui.focus.FocusState as FocusChange
 import app.gallery.GalleryImage
-import app.home.FeatureHost
-import app.home.HomeToolsFragment
-import app.keyboard.KeyboardController
+import app.home.BaseActivity as FeatureHost
+import app.home.BaseFragment as HomeToolsFragment
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import app.list.ListController
 import app.log.ErrorLogger
 import app.models.ButtonItemModel
@@ -31,7 +31,7 @@ import app.panel.OptionPanelView
 import app.norvitra.ui.SaveOption
 import app.norvitra.ui.SaveOptionsSheet
 import app.premium.PremiumOfferSheet
-import app.premium.PurchaseResult
+import premiumplan.PremiumResult as PurchaseResult
 import app.text.TextEditViewModel
 import app.tools.ToolsFragment
 import app.util.launchWithLifecycle
@@ -40,16 +40,16 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.karumi.dexter.R
+import ixvelio.app.remove.R
 import com.mbridge.msdk.video.dynview.constants.xJSlNgkFKfhF
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.customview.layer.SnapLayerImageView
 import ixvelio.app.remove.screen.crop.CropActivity
-import ixvelio.app.remove.screen.crop.CropFlip
+import ixvelio.app.remove.screen.crop.FlipCrop as CropFlip
 import ixvelio.app.remove.screen.crop.CropRequest
-import ixvelio.app.remove.screen.crop.CropRotate
-import ixvelio.app.remove.screen.crop.CropTool
+import ixvelio.app.remove.screen.crop.RotateCrop as CropRotate
+import ixvelio.app.remove.screen.crop.RatioPreset as CropTool
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.editor.adjustment.AdjustmentSetting
 import ixvelio.app.remove.screen.editor.assistant.view.AssistantView
@@ -90,7 +90,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       }
       1 -> {
         val focus = arg as FocusChange
-        if (focus.hasFocus()) {
+        if (focus.hasFocus) {
           (target as KeyboardController?)?.hide()
         }
       }
@@ -143,7 +143,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       }
       10 -> {
         val feature = arg as Feature
-        ((target as HomeToolsFragment).activity as? FeatureHost)?.openFeature(feature)
+        ((target as HomeToolsFragment).activity as? FeatureHost)?.handleErrorState(feature)
       }
       11 -> {
         val view = arg as View
@@ -176,7 +176,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       }
       16 -> {
         val feature = arg as Feature
-        ((target as ToolsFragment).activity as? FeatureHost)?.openFeature(feature)
+        ((target as ToolsFragment).activity as? FeatureHost)?.handleErrorState(feature)
       }
       17 -> {
         val cursor = arg as Cursor
@@ -227,7 +227,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       20 -> {
         val result = arg as PurchaseResult
         // Only a closed screen without a purchase navigates away here.
-        if (!result.isPurchased) {
+        if (!result.success) {
           val activity = target as PremiumPlanActivity
           // Home is requested before onScreenClosed and closeScreen, so the request is made while
           // the screen is still open.
@@ -247,8 +247,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
           val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
           if (sheet != null) {
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.C(3)
-            behavior.B(view.measuredHeight)
+            behavior.state = 3
+            behavior.peekHeight = view.measuredHeight
           }
         }
       }
@@ -266,14 +266,14 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       24 -> {
         if (arg as Boolean) {
           // Reading value creates the ViewModel on first use.
-          val viewModel = (target as VelvaVelResultFragment).viewModelLazy.value
+          val viewModel = (target as VelvaVelResultFragment).viewModel
           viewModel.viewModelScope.launch { viewModel.saveResult() }
         }
       }
       25 -> {
         val tool = arg as CropTool
         val activity = (target as ActivityCallback).activity as CropActivity
-        val alreadySelected = tool == activity.viewModel.state.value.selectedTool
+        val alreadySelected = tool == activity.viewModel.state.value.selectedCrop
         // Rotate and flip apply again on every tap; other tools only when they change.
         if (!alreadySelected || tool == CropRotate || tool == CropFlip) {
           val viewModel = activity.viewModel

@@ -33,7 +33,7 @@ class ResultClickListener(
                 val requestPermission: PermissionHelper? = fragment.permissionHelper
                 // Without a permission helper, the click does nothing.
                 if (requestPermission != null) {
-                    requestPermission.requestPermissions(CallbackDispatcher(fragment, 24), true)
+                    requestPermission.requestPermissions(CallbackDispatcher(fragment, 24) as (Boolean) -> Unit, true)
                 }
             }
         }
