@@ -24,7 +24,7 @@ import app.home.BaseActivity as FeatureHost
 import app.home.BaseFragment as HomeToolsFragment
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import app.list.ListController
-import app.log.ErrorLogger
+import app.log.LogHub as ErrorLogger
 import app.models.ButtonItemModel
 import app.navigation.RouteNavigator
 import app.panel.OptionPanelView
@@ -196,7 +196,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         } catch (e: Exception) {
           val logger = ErrorLogger.logger
           logger.tag("LogService")
-          logger.logException(e, "Unable to getImage from cursor")
+          logger.log(e, "Unable to getImage from cursor")
         }
         return image
       }
@@ -216,7 +216,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         } catch (e: Exception) {
           val logger = ErrorLogger.logger
           logger.tag("LogService")
-          logger.logException(e, "Unable to getImage from cursor")
+          logger.log(e, "Unable to getImage from cursor")
         }
         return video
       }
@@ -295,8 +295,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         val setting = arg as AdjustmentSetting
         val view = target as AdjustMenuView
         // The view is updated before the listener is notified.
-        view.selectSetting(setting)
-        view.listener?.onSettingSelected(setting)
+        view.setItemSelected(setting)
+        view.adjustListener?.onAdjustmentSelected(setting)
       }
       27 -> {
         val option = arg as AssistantOption

@@ -65,7 +65,7 @@ class AdjustMenuView @JvmOverloads constructor(
     }
 
 
-    private fun setItemSelected(item: AdjustItem) {
+    fun setItemSelected(item: AdjustItem) {
         controller.selectedItem = item
         bindSlider(item)
 
