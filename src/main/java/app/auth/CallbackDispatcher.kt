@@ -13,49 +13,49 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.lifecycle.viewModelScope
 import tracking.firebaseAnalytics
-// import app.assistant.AssistantOption (cut with its case below)
-// import app.callback.ActivityCallback (cut with its case below)
-// import app.detail.DetailItem (cut with its case below)
-// import app.dialogs.InfoBottomSheet (cut with its case below)
+import app.assistant.AssistantOption
+import app.callback.ActivityCallback
+import app.detail.DetailItem
+import app.dialogs.InfoBottomSheet
 import app.ui.state2.ErrorState as Feature
 import androidx.compose.ui.focus.FocusState as FocusChange
 import app.gallery.GalleryImage
 import app.home.BaseActivity as FeatureHost
-// import app.home.BaseFragment as HomeToolsFragment (cut with its case below)
+import app.home.BaseFragment as HomeToolsFragment
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
-// import app.list.ListController (cut with its case below)
+import app.list.ListController
 import app.log.LogHub as ErrorLogger
-// import app.models.ButtonItemModel (cut with its case below)
-// import app.navigation.RouteNavigator (cut with its case below)
-// import app.panel.OptionPanelView (cut with its case below)
-// import app.norvitra.ui.SaveOption (cut with its case below)
-// import app.norvitra.ui.SaveOptionsSheet (cut with its case below)
-// import app.premium.PremiumOfferSheet (cut with its case below)
+import app.models.ButtonItemModel
+import app.navigation.RouteNavigator
+import app.panel.OptionPanelView
+import app.norvitra.ui.SaveOption
+import app.norvitra.ui.SaveOptionsSheet
+import app.premium.PremiumOfferSheet
 import premiumplan.PremiumResult as PurchaseResult
-// import app.text.TextEditViewModel (cut with its case below)
-// import app.tools.ToolsFragment (cut with its case below)
-// import app.util.launchWithLifecycle (cut with its case below)
+import app.text.TextEditViewModel
+import app.tools.ToolsFragment
+import app.util.launchWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.FirebaseApp
-// import com.google.firebase.auth.ActionCodeSettings (cut with its case below)
+import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
-// import com.google.firebase.dynamiclinks.PendingDynamicLinkData (cut with its case below)
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import ixvelio.app.remove.R
 import com.mbridge.msdk.video.dynview.constants.xJSlNgkFKfhF
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-// import ixvelio.app.remove.customview.layer.SnapLayerImageView (cut with its case below)
+import ixvelio.app.remove.customview.layer.SnapLayerImageView
 import ixvelio.app.remove.screen.crop.CropActivity
 import ixvelio.app.remove.screen.crop.FlipCrop as CropFlip
-// import ixvelio.app.remove.screen.crop.CropRequest (cut with its case below)
+import ixvelio.app.remove.screen.crop.CropRequest
 import ixvelio.app.remove.screen.crop.RotateCrop as CropRotate
 import ixvelio.app.remove.screen.crop.RatioPreset as CropTool
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.editor.adjustment.AdjustmentSetting
-// import ixvelio.app.remove.screen.editor.assistant.view.AssistantView (cut with its case below)
-// import ixvelio.app.remove.screen.editor.stickers.StickerMenuView (cut with its case below)
+import ixvelio.app.remove.screen.editor.assistant.view.AssistantView
+import ixvelio.app.remove.screen.editor.stickers.StickerMenuView
 import ixvelio.app.remove.screen.editor.stickers.pager.StickerItem
-// import ixvelio.app.remove.screen.editor.stickers.pager.StickerPagerHolder (cut with its case below)
+import ixvelio.app.remove.screen.editor.stickers.pager.StickerPagerHolder
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.screen.removeobj.onboarding.VelvaVelResultFragment
@@ -75,19 +75,18 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
   override fun invoke(arg: Any?): Any? {
     when (kind) {
       0 -> {
-        // Cut to build early, waiting on the sign-in screen: LoginActivity is a shell without its viewModel (the screen is kotlin.jvm.internal.m_2, excluded); Firebase dynamic links' PendingDynamicLinkData has no stand-in; the case as given:
-        // val pendingLink = arg as PendingDynamicLinkData?
-        // if (pendingLink != null) {
-        //   val link = pendingLink.link
-        //   if (link != null) {
-        //     val url = link.toString()
-        //     // Only links with the same prefix as the continue URL set in kind 2 complete sign-in.
-        //     // A null link or other URLs are ignored.
-        //     if (url.startsWith("https://links.example/SignIn")) {
-        //       (target as LoginActivity).viewModel.completeEmailLinkSignIn(url)
-        //     }
-        //   }
-        // }
+        val pendingLink = arg as PendingDynamicLinkData?
+        if (pendingLink != null) {
+          val link = pendingLink.link
+          if (link != null) {
+            val url = link.toString()
+            // Only links with the same prefix as the continue URL set in kind 2 complete sign-in.
+            // A null link or other URLs are ignored.
+            if (url.startsWith("https://links.example/SignIn")) {
+              (target as LoginActivity).viewModel.completeEmailLinkSignIn(url)
+            }
+          }
+        }
       }
       1 -> {
         val focus = arg as FocusChange
@@ -96,25 +95,24 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
       }
       2 -> {
-        // Cut to build early, waiting on app.auth.AuthViewModel (excluded: the sign-in subsystem) with uiState/onSignInLinkSent, and Firebase's ActionCodeSettings/sendSignInLinkToEmail; the case as given:
-        // val email = arg as String
-        // val viewModel = target as AuthViewModel
-        // // The sending flag is raised before the request; onSignInLinkSent gets the task whether it
-        // // succeeds or fails.
-        // viewModel.uiState.update { uiState -> uiState.copy(isSendingEmailLink = true) }
-        // // Email-link sign-in requires the code to be handled in the app, so setHandleCodeInApp
-        // // must stay true.
-        // val settings = ActionCodeSettings.newBuilder()
-        //   .setUrl("https://links.example/SignIn")
-        //   .setHandleCodeInApp(true)
-        //   .setIOSBundleId("com.example.editor")
-        //   .setAndroidPackageName("com.example.editor.android", true, null)
-        //   .build()
-        // // Uses the named app "sign_in_firebase", which must be initialized first or getInstance
-        // // throws.
-        // val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
-        // auth.sendSignInLinkToEmail(email, settings)
-        //   .addOnCompleteListener { task -> viewModel.onSignInLinkSent(task, email) }
+        val email = arg as String
+        val viewModel = target as AuthViewModel
+        // The sending flag is raised before the request; onSignInLinkSent gets the task whether it
+        // succeeds or fails.
+        viewModel.uiState.update { uiState -> uiState.copy(isSendingEmailLink = true) }
+        // Email-link sign-in requires the code to be handled in the app, so setHandleCodeInApp
+        // must stay true.
+        val settings = ActionCodeSettings.newBuilder()
+          .setUrl("https://links.example/SignIn")
+          .setHandleCodeInApp(true)
+          .setIOSBundleId("com.example.editor")
+          .setAndroidPackageName("com.example.editor.android", true, null)
+          .build()
+        // Uses the named app "sign_in_firebase", which must be initialized first or getInstance
+        // throws.
+        val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
+        auth.sendSignInLinkToEmail(email, settings)
+          .addOnCompleteListener { task -> viewModel.onSignInLinkSent(task, email) }
       }
       3 -> {
         val view = arg as View
@@ -141,52 +139,44 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         (target as (Boolean) -> Any?).invoke(true)
       }
       9 -> {
-        // Cut to build early, waiting on ListController (no class in the tree submits lists this way); the case as given:
-        // (target as ListController).submitList(arg as List<*>)
+        (target as ListController).submitList(arg as List<*>)
       }
       10 -> {
-        // Cut to build early, waiting on app.home.BaseFragment (excluded: ActionHandler, DispatchLambda 16, ViewModelCreator 8); the case as given:
-        // val feature = arg as Feature
-        // ((target as HomeToolsFragment).activity as? FeatureHost)?.handleErrorState(feature)
+        val feature = arg as Feature
+        ((target as HomeToolsFragment).activity as? FeatureHost)?.openFeature(feature)
       }
       11 -> {
-        // Cut to build early, waiting on ButtonItemModel (not in the tree); the case as given:
-        // val view = arg as View
-        // (target as ButtonItemModel).clickListener?.onClick(view)
+        val view = arg as View
+        (target as ButtonItemModel).clickListener?.onClick(view)
       }
       12 -> {
-        // Cut to build early, waiting on the layer editor's SnapLayerImageView (not in the tree); the case as given:
-        // val source = arg as View
-        // val image = (target as SnapLayerImageView).binding.image
-        // // Copies position, scale and rotation from the source so the image overlays it exactly.
-        // image.translationX = source.translationX
-        // image.translationY = source.translationY
-        // image.scaleX = source.scaleX
-        // image.scaleY = source.scaleY
-        // image.rotation = source.rotation
+        val source = arg as View
+        val image = (target as SnapLayerImageView).binding.image
+        // Copies position, scale and rotation from the source so the image overlays it exactly.
+        image.translationX = source.translationX
+        image.translationY = source.translationY
+        image.scaleX = source.scaleX
+        image.scaleY = source.scaleY
+        image.rotation = source.rotation
       }
       13 -> {
-        // Cut to build early, waiting on TextEditViewModel (not in the tree); the case as given:
-        // (target as TextEditViewModel).updateText(arg as String)
+        (target as TextEditViewModel).updateText(arg as String)
       }
       14 -> {
-        // Cut to build early, waiting on OptionPanelView (not in the tree); the case as given:
-        // (target as OptionPanelView).handleClick(arg as View)
+        (target as OptionPanelView).handleClick(arg as View)
       }
       15 -> {
-        // Cut to build early, waiting on the passport maker's SaveOptionsSheet and SaveOption (not in the tree); the case as given:
-        // val option = arg as SaveOption
-        // when (option) {
-        //   // Both options are logged before the selection is stored.
-        //   SaveOption.FREE -> firebaseAnalytics().logEvent("PASSPORT_MAKER_SAVE_OPTION_CLICK_FREE", Bundle())
-        //   SaveOption.PRO -> firebaseAnalytics().logEvent("PASSPORT_MAKER_SAVE_OPTION_CLICK_PRO", Bundle())
-        // }
-        // (target as SaveOptionsSheet).viewModel.state.update { state -> state.copy(selectedOption = option) }
+        val option = arg as SaveOption
+        when (option) {
+          // Both options are logged before the selection is stored.
+          SaveOption.FREE -> firebaseAnalytics().logEvent("PASSPORT_MAKER_SAVE_OPTION_CLICK_FREE", Bundle())
+          SaveOption.PRO -> firebaseAnalytics().logEvent("PASSPORT_MAKER_SAVE_OPTION_CLICK_PRO", Bundle())
+        }
+        (target as SaveOptionsSheet).viewModel.state.update { state -> state.copy(selectedOption = option) }
       }
       16 -> {
-        // Cut to build early, waiting on ToolsFragment (not in the tree); the case as given:
-        // val feature = arg as Feature
-        // ((target as ToolsFragment).activity as? FeatureHost)?.handleErrorState(feature)
+        val feature = arg as Feature
+        ((target as ToolsFragment).activity as? FeatureHost)?.openFeature(feature)
       }
       17 -> {
         val cursor = arg as Cursor
@@ -231,52 +221,47 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         return video
       }
       19 -> {
-        // Cut to build early, waiting on the detail screen (DetailItem, RouteNavigator: not in the tree); the case as given:
-        // val item = arg as DetailItem
-        // (target as RouteNavigator).navigate("detail?id=${item.id}")
+        val item = arg as DetailItem
+        (target as RouteNavigator).navigate("detail?id=${item.id}")
       }
       20 -> {
-        // Cut to build early, waiting on the premium screen's viewModel.navigator/onScreenClosed, closeScreen and launchWithLifecycle (not in the tree under any name); the case as given:
-        // val result = arg as PurchaseResult
-        // // Only a closed screen without a purchase navigates away here.
-        // if (!result.success) {
-        //   val activity = target as PremiumPlanActivity
-        //   // Home is requested before onScreenClosed and closeScreen, so the request is made while
-        //   // the screen is still open.
-        //   if (activity.intent.getBooleanExtra("should_open_home_screen_after_close", false)) {
-        //     activity.viewModel.navigator.requestOpenHome()
-        //   }
-        //   activity.viewModel.onScreenClosed()
-        //   // Closing is tied to the activity lifecycle rather than run directly.
-        //   launchWithLifecycle(activity) { activity.closeScreen() }
-        // }
+        val result = arg as PurchaseResult
+        // Only a closed screen without a purchase navigates away here.
+        if (!result.isPurchased) {
+          val activity = target as PremiumPlanActivity
+          // Home is requested before onScreenClosed and closeScreen, so the request is made while
+          // the screen is still open.
+          if (activity.intent.getBooleanExtra("should_open_home_screen_after_close", false)) {
+            activity.viewModel.navigator.requestOpenHome()
+          }
+          activity.viewModel.onScreenClosed()
+          // Closing is tied to the activity lifecycle rather than run directly.
+          launchWithLifecycle(activity) { activity.closeScreen() }
+        }
       }
       21 -> {
-        // Cut to build early, waiting on PremiumOfferSheet (not in the tree); the case as given:
-        // val view = arg as View
-        // val dialog = (target as PremiumOfferSheet).dialog
-        // // The dialog and the sheet view may be null; then nothing is changed.
-        // if (dialog != null) {
-        //   val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        //   if (sheet != null) {
-        //     val behavior = BottomSheetBehavior.from(sheet)
-        //     behavior.state = 3
-        //     behavior.peekHeight = view.measuredHeight
-        //   }
-        // }
+        val view = arg as View
+        val dialog = (target as PremiumOfferSheet).dialog
+        // The dialog and the sheet view may be null; then nothing is changed.
+        if (dialog != null) {
+          val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+          if (sheet != null) {
+            val behavior = BottomSheetBehavior.from(sheet)
+            behavior.C(3)
+            behavior.B(view.measuredHeight)
+          }
+        }
       }
       22 -> {
-        // Cut to build early, waiting on InfoBottomSheet (not in the tree); the case as given:
-        // (target as InfoBottomSheet).dismiss()
+        (target as InfoBottomSheet).dismiss()
       }
       23 -> {
-        // Cut to build early, waiting on the cut-out editor view model's replaceCutout (its saveBitmap body, app/editor2/SaveBitmapContinuation.java, is excluded); the case as given:
-        // val bitmap = arg as Bitmap?
-        // if (bitmap != null) {
-        //   val viewModel = (target as MelvoVanRemoveBackgroundMainEditorActivity).viewModel
-        //   // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-        //   viewModel.viewModelScope.launch { viewModel.replaceCutout(bitmap) }
-        // }
+        val bitmap = arg as Bitmap?
+        if (bitmap != null) {
+          val viewModel = (target as MelvoVanRemoveBackgroundMainEditorActivity).viewModel
+          // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+          viewModel.viewModelScope.launch { viewModel.replaceCutout(bitmap) }
+        }
       }
       24 -> {
         if (arg as Boolean) {
@@ -286,26 +271,25 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
       }
       25 -> {
-        // Cut to build early, waiting on the crop engine (CropRequest, cropEngine, ActivityCallback: not in the tree; the written CropActivity crops through its CropImageView); the case as given:
-        // val tool = arg as CropTool
-        // val activity = (target as ActivityCallback).activity as CropActivity
-        // val alreadySelected = tool == activity.viewModel.state.value.selectedCrop
-        // // Rotate and flip apply again on every tap; other tools only when they change.
-        // if (!alreadySelected || tool == CropRotate || tool == CropFlip) {
-        //   val viewModel = activity.viewModel
-        //   val state = viewModel.state
-        //   // Each rotate tap adds 90 with no wrap: 0, then 90, then 180.
-        //   val rotation = if (tool == CropRotate) state.value.rotation + 90 else state.value.rotation
-        //   val flipped = if (tool == CropFlip) !state.value.isFlipped else state.value.isFlipped
-        //   val request = CropRequest(tool, rotation, flipped)
-        //   val engine = viewModel.cropEngine
-        //   // The engine applies the request before its bitmap and crop rect are read into the
-        //   // state.
-        //   engine.applyRequest(request)
-        //   state.update { current ->
-        //     current.copy(tool, engine.resultBitmap(), engine.cropRect(), rotation, flipped)
-        //   }
-        // }
+        val tool = arg as CropTool
+        val activity = (target as ActivityCallback).activity as CropActivity
+        val alreadySelected = tool == activity.viewModel.state.value.selectedTool
+        // Rotate and flip apply again on every tap; other tools only when they change.
+        if (!alreadySelected || tool == CropRotate || tool == CropFlip) {
+          val viewModel = activity.viewModel
+          val state = viewModel.state
+          // Each rotate tap adds 90 with no wrap: 0, then 90, then 180.
+          val rotation = if (tool == CropRotate) state.value.rotation + 90 else state.value.rotation
+          val flipped = if (tool == CropFlip) !state.value.isFlipped else state.value.isFlipped
+          val request = CropRequest(tool, rotation, flipped)
+          val engine = viewModel.cropEngine
+          // The engine applies the request before its bitmap and crop rect are read into the
+          // state.
+          engine.applyRequest(request)
+          state.update { current ->
+            current.copy(tool, engine.resultBitmap(), engine.cropRect(), rotation, flipped)
+          }
+        }
       }
       26 -> {
         val setting = arg as AdjustmentSetting
@@ -315,19 +299,16 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         view.adjustListener?.onAdjustmentSelected(setting)
       }
       27 -> {
-        // Cut to build early, waiting on the assistant's AssistantView and AssistantOption (not in the tree); the case as given:
-        // val option = arg as AssistantOption
-        // val title = (target as AssistantView).resources.getString(option.type.titleRes)
-        // return title.replace(xJSlNgkFKfhF.ozueWXyAEnD, " ")
+        val option = arg as AssistantOption
+        val title = (target as AssistantView).resources.getString(option.type.titleRes)
+        return title.replace(xJSlNgkFKfhF.ozueWXyAEnD, " ")
       }
       28 -> {
-        // Cut to build early, waiting on StickerMenuView (not in the tree); the case as given:
-        // (target as StickerMenuView).onStickerSelected(arg as StickerItem)
+        (target as StickerMenuView).onStickerSelected(arg as StickerItem)
       }
       else -> {
-        // Cut to build early, waiting on StickerPagerHolder (not in the tree); the case as given:
-        // val item = arg as StickerItem
-        // (target as StickerPagerHolder).onItemClick?.invoke(item)
+        val item = arg as StickerItem
+        (target as StickerPagerHolder).onItemClick?.invoke(item)
       }
     }
     return Unit
