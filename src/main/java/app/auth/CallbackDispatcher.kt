@@ -12,26 +12,26 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.lifecycle.viewModelScope
-import app.analytics.firebaseAnalytics
+import tracking.firebaseAnalytics
 import app.assistant.AssistantOption
 import app.callback.ActivityCallback
 import app.detail.DetailItem
 import app.dialogs.InfoBottomSheet
-import app.feature.Feature
-import app.focus.FocusChange
+import app.ui.state2.ErrorState as Feature
+import androidx.compose.ui.focus.FocusState as FocusChange
 import app.gallery.GalleryImage
-import app.home.FeatureHost
-import app.home.HomeToolsFragment
-import app.keyboard.KeyboardController
+import app.home.BaseActivity as FeatureHost
+import app.home.BaseFragment as HomeToolsFragment
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import app.list.ListController
-import app.log.ErrorLogger
+import app.log.LogHub as ErrorLogger
 import app.models.ButtonItemModel
 import app.navigation.RouteNavigator
 import app.panel.OptionPanelView
 import app.norvitra.ui.SaveOption
 import app.norvitra.ui.SaveOptionsSheet
 import app.premium.PremiumOfferSheet
-import app.premium.PurchaseResult
+import premiumplan.PremiumResult as PurchaseResult
 import app.text.TextEditViewModel
 import app.tools.ToolsFragment
 import app.util.launchWithLifecycle
@@ -40,16 +40,16 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import com.karumi.dexter.R
+import ixvelio.app.remove.R
 import com.mbridge.msdk.video.dynview.constants.xJSlNgkFKfhF
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.customview.layer.SnapLayerImageView
 import ixvelio.app.remove.screen.crop.CropActivity
-import ixvelio.app.remove.screen.crop.CropFlip
+import ixvelio.app.remove.screen.crop.FlipCrop as CropFlip
 import ixvelio.app.remove.screen.crop.CropRequest
-import ixvelio.app.remove.screen.crop.CropRotate
-import ixvelio.app.remove.screen.crop.CropTool
+import ixvelio.app.remove.screen.crop.RotateCrop as CropRotate
+import ixvelio.app.remove.screen.crop.RatioPreset as CropTool
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.editor.adjustment.AdjustmentSetting
 import ixvelio.app.remove.screen.editor.assistant.view.AssistantView
@@ -90,7 +90,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       }
       1 -> {
         val focus = arg as FocusChange
-        if (focus.hasFocus()) {
+        if (focus.hasFocus) {
           (target as KeyboardController?)?.hide()
         }
       }
@@ -196,7 +196,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         } catch (e: Exception) {
           val logger = ErrorLogger.logger
           logger.tag("LogService")
-          logger.logException(e, "Unable to getImage from cursor")
+          logger.log(e, "Unable to getImage from cursor")
         }
         return image
       }
@@ -216,7 +216,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         } catch (e: Exception) {
           val logger = ErrorLogger.logger
           logger.tag("LogService")
-          logger.logException(e, "Unable to getImage from cursor")
+          logger.log(e, "Unable to getImage from cursor")
         }
         return video
       }
@@ -266,7 +266,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       24 -> {
         if (arg as Boolean) {
           // Reading value creates the ViewModel on first use.
-          val viewModel = (target as VelvaVelResultFragment).viewModelLazy.value
+          val viewModel = (target as VelvaVelResultFragment).viewModel
           viewModel.viewModelScope.launch { viewModel.saveResult() }
         }
       }
@@ -295,8 +295,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         val setting = arg as AdjustmentSetting
         val view = target as AdjustMenuView
         // The view is updated before the listener is notified.
-        view.selectSetting(setting)
-        view.listener?.onSettingSelected(setting)
+        view.setItemSelected(setting)
+        view.adjustListener?.onAdjustmentSelected(setting)
       }
       27 -> {
         val option = arg as AssistantOption
