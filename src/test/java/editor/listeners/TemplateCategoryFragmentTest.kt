@@ -12,6 +12,7 @@ import ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView
 import navigation.FragmentContainerActivity
 import navigation.createContainerIntent
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,11 +25,18 @@ import org.robolectric.Shadows.shadowOf
 /** A template category's screen loads the category from the server; a template picked there opens in the layer editor. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateCategoryFragmentTest {
+    companion object {
+        /** The server named as the base endpoint before the Application starts (its API client is built then). */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
     @After
     fun tearDown() = AppTestSupport.endStart()
 
     private fun open(category: MelvoVanHomeTemplateCategory): FragmentContainerActivity {
-        AppTestSupport.server
         val intent = createContainerIntent(RuntimeEnvironment.getApplication(), TemplateCategoryFragment::class.java, bundleOf("KEY_CATEGORY" to category))
         return Robolectric.buildActivity(FragmentContainerActivity::class.java, intent).setup().get()
     }

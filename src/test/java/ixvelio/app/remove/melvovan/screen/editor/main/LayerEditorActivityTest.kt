@@ -15,6 +15,7 @@ import ixvelio.app.remove.screen.templates.TemplatesActivity
 import layerviews.ImageLayerView
 import layerviews.TextLayerView
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,14 @@ import org.robolectric.Shadows.shadowOf
 /** A template picked on the templates screen, handed on as "data", opens in the layer editor with its layers. */
 @RunWith(RobolectricTestRunner::class)
 class LayerEditorActivityTest {
+    companion object {
+        /** The server named as the base endpoint before the Application starts (its API client is built then). */
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
     @After
     fun tearDown() = AppTestSupport.endStart()
 
