@@ -102,7 +102,7 @@ object HomeComposables {
         Icon(
             imageVector = ClassResolver.icon(),
             contentDescription = null,
-            tint = p1.w_2.h
+            tint = Color.Unspecified
         )
     }
 

@@ -2,7 +2,7 @@ package norvitra.home
 
 import dependency.HomeDependency
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
 
@@ -13,6 +13,7 @@ object HomeViewModelProvider {
     /**
      * The instance comes from the activity's Koin scope, so its lifetime follows that scope.
      */
+    @OptIn(KoinInternalApi::class)
     fun provideHomeDependency(activity: NorviTraHomeComposeActivity): HomeDependency =
         activity.getKoinScope().get<HomeDependency>()
 

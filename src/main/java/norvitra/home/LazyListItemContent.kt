@@ -55,7 +55,7 @@ object LazyListItemContent {
             Spacer(Modifier.width(8.dp))
             Text(
                 text = stringResource(R.string.create_new_one),
-                color = p1.w_2.d,
+                color = androidx.compose.ui.graphics.Color.White,
                 style = MaterialTheme.typography.button
             )
         }
