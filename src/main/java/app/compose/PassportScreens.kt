@@ -1,30 +1,38 @@
 package app.compose
 
+import android.app.Activity
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
+import norvitra.home.HomeComposables
+import norvitra.home.LazyListItemContent
 import norvitra.home.NorviTraHomeViewModel
 
 /**
- * The passport maker's home: the sizes the view model loaded (country and size), one row each; a tap
- * goes on with that size ([onTemplateSelected]). "All sizes" opens the template screen.
+ * The passport maker's home: its top bar (back, title) and country search field from the given slot contents
+ * (HomeComposables), then the sizes the view model loaded whose country matches the search (country and size),
+ * one row each; a tap goes on with that size ([onTemplateSelected]). "All sizes" opens the template screen.
  */
 @Composable
 fun PassportHomeScreen(
@@ -33,10 +41,26 @@ fun PassportHomeScreen(
     onTemplateSelected: (PassportTemplate) -> Unit,
 ) {
     val templates = viewModel.countries.collectAsState().value
+    val query = viewModel.searchQuery.collectAsState().value
+    val activity = LocalContext.current as? Activity
     Column(Modifier.fillMaxSize().background(Color.White).padding(16.dp)) {
-        Text(stringResource(R.string.service_passport_maker))
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { activity?.finish() }, content = HomeComposables.TintedIconContent)
+            HomeComposables.TitleContent()
+        }
+        TextField(
+            value = query,
+            onValueChange = { viewModel.searchQueryState.value = it },
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = HomeComposables.SearchHintContent,
+            leadingIcon = HomeComposables.SearchIconContent,
+            trailingIcon = if (query.isEmpty()) null else {
+                { IconButton(onClick = { viewModel.searchQueryState.value = "" }, content = HomeComposables.CloseIconContent) }
+            },
+            singleLine = true,
+        )
         TextButton(onClick = { navController.navigate("template") }) { Text("All sizes") }
-        TemplateRows(templates, onTemplateSelected)
+        TemplateRows(templates.filter { it.country.orEmpty().contains(query.trim(), ignoreCase = true) }, onTemplateSelected)
     }
 }
 
@@ -70,5 +94,6 @@ private fun TemplateRows(templates: List<PassportTemplate>, onClick: (PassportTe
                 modifier = Modifier.fillMaxWidth().clickable { onClick(template) }.padding(vertical = 12.dp),
             )
         }
+        item(content = LazyListItemContent.ItemSpacer48)
     }
 }

@@ -48,4 +48,15 @@ class NorviTraHomeComposeActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         assertEquals("image/*", pick.type)
     }
+
+    @Test
+    fun searchFieldNarrowsTheSizesToTheTypedCountry() {
+        val passport = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" in AppTestSupport.screenTexts(passport) })
+        assertTrue("ID photos" in AppTestSupport.screenTexts(passport))
+        AppTestSupport.tap(passport, "Search country")
+        assertTrue(AppTestSupport.type(passport, "kingdom"))
+        assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" !in AppTestSupport.screenTexts(passport) })
+        assertTrue("United Kingdom 35 x 45 mm" in AppTestSupport.screenTexts(passport))
+    }
 }

@@ -18,6 +18,7 @@ import base.BaseViewModel
 import app.compose.PassportHomeScreen
 import app.compose.PassportTemplateScreen
 import app.home3.sharedStreamUri as extractStreamUri
+import norvitra.home.HomeViewModelProvider
 import norvitra.home.NorviTraHomeViewModel
 import ix.putBoolean
 import ix.resetStatusBar
@@ -33,7 +34,7 @@ import app.home2.appPreferences
 
 class NorviTraHomeComposeActivity : BaseActivity() {
 
-    override val viewModel: NorviTraHomeViewModel by viewModel()
+    override val viewModel: NorviTraHomeViewModel by lazy { HomeViewModelProvider.provideHomeViewModel(this) }
 
     private val backPressHandler = PermissionHelper(this)
 
