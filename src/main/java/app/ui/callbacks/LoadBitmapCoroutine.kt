@@ -12,7 +12,7 @@ suspend fun loadBitmap(
 ) {
     // A null origin path sets the state to null without decoding. Decoding runs on the IO
     // dispatcher.
-    bitmapState.value = task.getOriginPath()?.let { path ->
+    bitmapState.value = task.originPath?.let { path ->
         withContext(Dispatchers.IO) {
             decodeBitmap(path)
         }
