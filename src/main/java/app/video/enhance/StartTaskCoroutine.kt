@@ -7,7 +7,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
 
 suspend fun startTaskCoroutine(viewModel: VideoEnhancerViewModel, key: String) {
-    viewModel.uiState.update {
+    viewModel.loadingMessage.update {
         ProgressLoadingState(
             R.string.exo_download_downloading
         )

@@ -9,6 +9,7 @@ import app.billing.saveTask
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import videoenhance.EnhanceFailedError
 import videoenhance.UploadFailedError
@@ -79,12 +80,26 @@ val VideoEnhancerViewModel.errorStateFlow get() = eventFlow
 
 /** The opened task's result, downloaded (off the main thread) into the app's files unless it has a local path. */
 suspend fun VideoEnhancerViewModel.downloadResultVideo(context: android.content.Context, task: EnhanceVideoTask) {
-    if (task.downloadUrl == null) return
-    val path = task.enhancePath ?: File(context.filesDir, "enhance_video/${task.taskId}.mp4").path
+    val url = task.downloadUrl ?: return
     // The path is set once the file is written, so collectors see the task change to downloaded.
     taskState.update { task.copy(enhancePath = null) }
-    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { downloadResult(path) }
+    startTaskCoroutine(this, url)
 }
+
+/** The view model's task client (its repository), under the name startTaskCoroutine calls. */
+fun VideoEnhancerViewModel.getCall() = repository
+
+/** Downloads the enhanced video at [url] into the app's cache: the file as a media item, or the failure. */
+fun EnhanceTaskRepository.downloadFile(url: String): CustomResult<MediaItem> = try {
+    val file = File(context.cacheDir, "enhance_video/result_${System.currentTimeMillis()}.mp4").also { it.parentFile?.mkdirs() }
+    file.outputStream().use { out -> URL(url).openStream().use { it.copyTo(out) } }
+    CustomResult.Success(MediaItem.fromUri(Uri.fromFile(file)))
+} catch (e: Exception) {
+    CustomResult.Error(1400, e)
+}
+
+/** The result's download failed (startTaskCoroutine). */
+val DownloadErrorEvent get() = app.ui.state2.UnknownErrorContent()
 
 /** A completed task opened again: its result is downloaded (when not yet on the device) and shown. */
 fun VideoEnhancerViewModel.showCompletedResult() {

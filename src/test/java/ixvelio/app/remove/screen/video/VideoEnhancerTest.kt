@@ -151,4 +151,14 @@ class VideoEnhancerTest {
         assertTrue(!trimmer.player.isPlaying)
         assertEquals(0L, trimmer.player.currentPosition)
     }
+
+    @Test
+    fun aResultThatFailsToDownloadEndsTheLoadingWithoutAResult() {
+        val task = EnhanceVideoTask(taskId = "gone", status = "completed", quality = "HD", downloadUrl = AppTestSupport.server.baseUrl + "no-such-result.mp4")
+        val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, Intent().putExtra("KEY_TASK", task)).setup().get()
+        // The download is asked for, fails, and the loading ends without a result.
+        assertTrue(AppTestSupport.idleUntil { AppTestSupport.server.received().any { it.path.endsWith("no-such-result.mp4") } })
+        assertTrue(AppTestSupport.idleUntil { screen.viewModel.uiStateFlow.value is app.ui.state2.IdleState })
+        assertEquals(null, screen.viewModel.taskStateFlow.value.enhancePath)
+    }
 }
