@@ -1,18 +1,13 @@
 package app.home
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
-import app.instrument.InstrumentUtils
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * After a watermark click: decodes the image at uri off the main thread and lays the watermark
- * container over the part of imageView the image fills. Nothing happens when the image can't be
- * read or either view is missing.
+ * BaseActivity.onWatermarkClick's coroutine: the given LoadBitmapCoroutine, which decodes the image at uri and
+ * lays the watermark container over the part of imageView the image fills. Nothing happens when imageView is
+ * missing.
  */
 class BitmapLoader(
     private val activity: BaseActivity,
@@ -20,15 +15,6 @@ class BitmapLoader(
     private val imageView: View?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val bitmap = withContext(Dispatchers.IO) { decode() } ?: return
-        val container = activity.getWatermarkContainer() ?: return
-        InstrumentUtils.layoutBitmapCentered(container, imageView ?: return, bitmap)
-    }
-
-    private fun decode(): Bitmap? = try {
-        activity.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-    } catch (e: Exception) {
-        kx.c_2.a.f(e)
-        null
+        activity.LoadBitmapCoroutine(uri, imageView ?: return)
     }
 }

@@ -9,6 +9,6 @@ suspend fun BaseActivity.LoadBitmapCoroutine(uri: Uri, layer: View) {
     val bitmap = ImageLoader.loadBitmap(this, uri)
     // Nothing is laid out if loadBitmap returns null or watermarkContainer is null.
     bitmap?.let {
-        watermarkContainer?.let { container -> InstrumentUtils.layoutBitmapCentered(container, layer, it) }
+        getWatermarkContainer()?.let { container -> InstrumentUtils.layoutBitmapCentered(container, layer, it) }
     }
 }
