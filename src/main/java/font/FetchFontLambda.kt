@@ -3,20 +3,20 @@ package font
 class FetchFontLambda(
     @JvmField val loader: PassportSelection,
     @JvmField val request: AnalyticsSession,
-    completion: cn.e_2?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ): en.j(2, completion), ln.p_2 {
 
   @JvmField
   var label: Int = 0
 
-  override fun create(`value`: Any?, completion: cn.e_2): cn.e_2 = FetchFontLambda(loader, request, completion)
+  override fun create(`value`: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> = FetchFontLambda(loader, request, completion)
 
   /**
    * The scope argument is only cast, and create ignores it, so the new instance keeps just loader
    * and request.
    */
   override operator fun invoke(scope: Any?, completion: Any?): Any? =
-    (create(scope as fq.f0_2?, completion as cn.e_2) as FetchFontLambda).invokeSuspend(Unit)
+    (create(scope as kotlinx.coroutines.CoroutineScope?, completion as kotlin.coroutines.Continuation<Any?>) as FetchFontLambda).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
     when (label) {

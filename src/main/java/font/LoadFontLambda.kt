@@ -3,18 +3,18 @@ package font
 class LoadFontLambda(
     @JvmField val loader: PassportSelection,
     @JvmField val request: AnalyticsSession,
-    continuation: cn.e_2?
+    continuation: kotlin.coroutines.Continuation<Any?>?
 ): en.j(1, continuation), ln.l_2 {
 
   @JvmField
   var label: Int = 0
 
-  override fun create(completion: cn.e_2): cn.e_2 = LoadFontLambda(loader, request, completion)
+  override fun create(completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> = LoadFontLambda(loader, request, completion)
 
   /**
    * A fresh instance is built on every call, so each invocation starts at label 0.
    */
-  override operator fun invoke(value: Any?): Any? = (create(value as cn.e_2) as LoadFontLambda).invokeSuspend(Unit)
+  override operator fun invoke(value: Any?): Any? = (create(value as kotlin.coroutines.Continuation<Any?>) as LoadFontLambda).invokeSuspend(Unit)
 
   override fun invokeSuspend(result: Any?): Any? {
     when (label) {
