@@ -103,6 +103,7 @@ class RenraLixActivityTest {
         val asset = media.MediaAsset(1, Uri.parse("content://media/external/images/media/1"), "camera", "photo1.jpg", null, MediaType.PHOTO, false)
         screen.onAssetSelected(asset)
         AppTestSupport.idleUntil(30_000) { screen.isFinishing && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertTrue("picker ${screen.viewModel.picker.getState().value}, ${screen.lifecycle.currentState}", org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null)
         assertTrue(screen.isFinishing)
         assertEquals(MediaType.PHOTO, screen.mediaType)
         // PickerViewModel (the app's PremiumResult) took it; this media store has no bytes for it, so preparing it
