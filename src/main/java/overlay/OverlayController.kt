@@ -26,6 +26,17 @@ class OverlayController(
     var view: View? = null
         private set
 
+    /**
+     * Shows the message laid out by [layoutRes] (inflated from the stub the first time), [bind] filling
+     * it; with [dismissOnTouch], a tap on it dismisses it.
+     */
+    fun show(layoutRes: Int, bind: (View) -> Unit) {
+        val shown = view ?: container.apply { layoutResource = layoutRes }.inflate().also { view = it }
+        if (dismissOnTouch) shown.setOnClickListener { dismiss() }
+        bind(shown)
+        shown.visibility = View.VISIBLE
+    }
+
     fun dismiss() {
         view?.visibility = View.GONE
         onDismiss()

@@ -10,8 +10,9 @@ import ixvelio.app.remove.network.model.LUTItem
  */
 class FeatureFlags(val apiService: ApiService) {
     val service: FeatureFlags get() = this
+    /** The same, under the name LoadDataSuspend reads it by. */
+    val source: FeatureFlags get() = this
 
-    /** The server's LUT filters, none when the call fails. */
-    suspend fun loadLutCategories(): List<LUTItem> =
-        (apiService.getLutFilters() as? CustomResult.Success<List<LUTItem>>)?.data.orEmpty()
+    /** The server's LUT filters (app.editor.LoadDataSuspend). */
+    suspend fun loadData(): CustomResult<List<LUTItem>> = apiService.getLutFilters()
 }

@@ -305,6 +305,21 @@ class MainEditorActivity : BaseActivity() {
         if (scanned != null) binding.canvasView.setMaskBitmap(scanned.maskBitmap)
     }
 
+    /**
+     * Shows what a remove_text / remove_wire scan found (a DetectionResult) over the photo; it goes
+     * after 3 s or a tap, the dismiss clearing pendingResult (EditorAction2's case 0). Null shows nothing.
+     */
+    suspend fun showTopMessage(result: Any?) {
+        val detection = result as? app.editor.DetectionResult ?: return
+        val controller = overlayController ?: return
+        controller.show(R.layout.editor_top_message) {
+            it.findViewById<android.widget.ImageView>(R.id.top_message_icon).setImageResource(detection.iconRes)
+            it.findViewById<android.widget.TextView>(R.id.top_message_text).setText(detection.textRes)
+        }
+        delay(3000)
+        controller.dismiss()
+    }
+
     /** The loading dialog with [message] (the remove steps' progress). */
     fun showLoadingMessage(message: String) = showLoadingWithTitle(message)
 
@@ -442,6 +457,7 @@ class MainEditorActivity : BaseActivity() {
         launchOnLifecycle(this, AdjustStateObserver(this))
         launchOnLifecycle(this, WatermarkObserver(this))
         launchOnLifecycle(this) { app.editor.RemoveTextObserver(this@MainEditorActivity).invoke() }
+        launchOnLifecycle(this) { app.editor.TopMessageObserver(this@MainEditorActivity).invoke() }
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

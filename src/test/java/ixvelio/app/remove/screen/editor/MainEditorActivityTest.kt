@@ -192,7 +192,8 @@ class MainEditorActivityTest {
         // The mask marks the wire's row, not the photo around it.
         assertEquals(0xFF, scanned.maskBitmap!!.getPixel(30, 4) ushr 24)
         assertEquals(0, scanned.maskBitmap!!.getPixel(30, 20) ushr 24)
-        assertEquals(app.editor.DetectionResult.SUGGESTION_FOUND, activity.viewModel.pendingResult.value)
+        // The finding shows over the photo (the tap waits past its few seconds; it shows until then).
+        assertEquals("Tap Remove to erase what was found", activity.findViewById<android.widget.TextView>(ixvelio.app.remove.R.id.top_message_text).text.toString())
         // The editor shows the found wires over the photo, with the Remove button.
         AppTestSupport.idleUntil { activity.binding.canvasView.maskView.visibility == android.view.View.VISIBLE }
         assertEquals(scanned.maskBitmap, (activity.binding.canvasView.maskView.drawable as BitmapDrawable).bitmap)
@@ -245,8 +246,11 @@ class MainEditorActivityTest {
             }
         )
         AppTestSupport.tap(activity, "Remove text")
-        AppTestSupport.idleUntil(20_000) { activity.viewModel.pendingResult.value != null }
-        assertEquals(app.editor.DetectionResult.NO_TEXT_DETECTED, activity.viewModel.pendingResult.value)
+        // The finding showed over the photo and went after a while, clearing it (the tap waits that long).
+        val message = { activity.findViewById<android.widget.TextView>(ixvelio.app.remove.R.id.top_message_text) }
+        AppTestSupport.idleUntil(20_000) { message() != null }
+        assertEquals("No text found in this photo", message().text.toString())
+        assertTrue(AppTestSupport.idleUntil { !message().isShown && activity.viewModel.pendingResult.value == null })
         assertEquals(app.editor.EmptyState.INSTANCE, activity.viewModel.removeState.value.textEraseState)
         assertTrue(AppTestSupport.server.received().any { it.path == "api/remove-text/v1/suggestion" })
     }
