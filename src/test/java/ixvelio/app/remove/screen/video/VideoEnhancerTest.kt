@@ -59,6 +59,11 @@ class VideoEnhancerTest {
         // The trimmer reads the video's length; a video under the 15 s limit is taken whole.
         val trimmer = editor.binding.trimmerView
         assertTrue(AppTestSupport.idleUntil { trimmer.binding.textTimeSelection.text.isNotEmpty() })
+        // A tap on the video plays it, on the volume icon (not selected) mutes it.
+        trimmer.binding.videoLoader.performClick()
+        assertTrue(trimmer.player.isPlaying)
+        trimmer.binding.icVolume.performClick()
+        assertEquals(0f, trimmer.player.volume)
         AppTestSupport.tap(editor, "Enhance")
         val next = AppTestSupport.nextScreen()
         assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity", next.component!!.className)

@@ -18,6 +18,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.EnhancerViewTrimmerBinding
 import app.video.slider.DurationFormatter
 import app.video.slider.TrimmerPositionPoller
+import app.video.slider.TrimmerClickListener
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -141,24 +142,27 @@ class VideoTrimmerView(
             },
         )
 
-        binding.icVolume.setDebouncedClickListener {
-            if (it.isSelected) {
-                player.volume = 1f
+        // The clicks run through TrimmerClickListener's cases (0 and 1 playback, 2 volume, others the tooltip).
+        binding.icVolume.setDebouncedClickListener(TrimmerClickListener(this, 2))
+
+        binding.videoLoader.setDebouncedClickListener(TrimmerClickListener(this, 0))
+
+        binding.iconVideoPlay.setDebouncedClickListener(TrimmerClickListener(this, 1))
+
+        binding.icCloseTooltip.setDebouncedClickListener(TrimmerClickListener(this, 3))
+
+        binding.layoutToolTip.setDebouncedClickListener(TrimmerClickListener(this, 3))
+    }
+
+    companion object {
+        /** The volume icon's click: full volume while [view] is selected, muted otherwise. */
+        @JvmStatic
+        fun toggleVolume(trimmer: VideoTrimmerView, view: android.view.View) {
+            if (view.isSelected) {
+                trimmer.player.volume = 1f
             } else {
-                player.volume = 0f
+                trimmer.player.volume = 0f
             }
-        }
-
-        binding.videoLoader.setDebouncedClickListener {
-            togglePlayback()
-        }
-
-        binding.icCloseTooltip.setDebouncedClickListener {
-            binding.layoutToolTip.isVisible = false
-        }
-
-        binding.layoutToolTip.setDebouncedClickListener {
-            binding.layoutToolTip.isVisible = false
         }
     }
 
