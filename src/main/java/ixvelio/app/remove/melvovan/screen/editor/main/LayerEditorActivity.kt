@@ -54,6 +54,7 @@ import app.home3.HomeLauncher.launchHome
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.premium.PremiumBottomSheet as PremiumDialogFragment
 import scopes.viewScope
+import uw.updateHeightAfterDelay
 // Cut to build early, until the insert-layer sheets compiles:
 // import sheets.ImageLayerBottomSheetFragment
 // import sheets.InsertNewLayerBottomSheetFragment
@@ -223,13 +224,10 @@ class LayerEditorActivity : BaseScreenActivity() {
         val menuHeight = resources.getDimensionPixelSize(heightRes)
         val isSubMenu = !isMainMenu
         // Only resize the menu container when its height or mode changes
-        if (menuLayout.minMenuHeight != menuHeight || menuLayout.draggable != isSubMenu) {
+        if (menuLayout.targetHeight != menuHeight || menuLayout.draggable != isSubMenu) {
             // isSubMenu is set before the animation starts, so the container's mode matches the
             // target height.
-            menuLayout.viewScope().launch {
-                menuLayout.draggable = isSubMenu
-                menuLayout.animateHeight(menuHeight)
-            }
+            menuLayout.viewScope().launch(block = menuLayout.updateHeightAfterDelay(menuHeight, isSubMenu))
         }
     }
 

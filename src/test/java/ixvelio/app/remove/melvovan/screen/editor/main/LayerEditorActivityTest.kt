@@ -77,6 +77,9 @@ class LayerEditorActivityTest {
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
         assertTrue(!editor.binding.btnUndo.isEnabled)
+        // The menu takes the main menu's height a moment after the menu shows.
+        val mainHeight = editor.resources.getDimensionPixelSize(ixvelio.app.remove.R.dimen.melvovan_editor_main_menu_height)
+        assertTrue(AppTestSupport.idleUntil { editor.binding.menuLayout.layoutParams.height == mainHeight })
         // What the graphics page hands back: one of the server's backgrounds.
         val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
         val shape = ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)
@@ -87,6 +90,9 @@ class LayerEditorActivityTest {
         assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
         // The insert is in the history: undo is offered, and back asks before leaving unsaved changes.
         assertTrue(editor.binding.btnUndo.isEnabled)
+        // The new layer's menu, a sub menu, makes the menu draggable and only ever grows it: it keeps its height.
+        assertTrue(AppTestSupport.idleUntil { editor.binding.menuLayout.draggable })
+        assertEquals(mainHeight, editor.binding.menuLayout.layoutParams.height)
         // The new layer is selected (its menu up): back returns to the main menu first.
         editor.onBackPressed()
         assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)

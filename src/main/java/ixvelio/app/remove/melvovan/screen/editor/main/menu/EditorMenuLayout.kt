@@ -30,6 +30,17 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
     private var isDragging = false
     private var touchStartY = 0f
 
+    /** The height before the last menu switch, and the height now (uw.updateHeightAfterDelay). */
+    var previousHeight = 0
+    val currentHeight: Int get() = height
+
+    /** draggable, as updateHeightAfterDelay sets it: a sub menu (draggable) only grows the menu. */
+    var expandOnly: Boolean
+        get() = draggable
+        set(value) { draggable = value }
+
+    fun applyHeight(height: Int) = animateHeight(height)
+
     fun animateHeight(targetHeight: Int) {
         val startHeight = height
         val animator = ValueAnimator.ofInt(startHeight, targetHeight).apply {
