@@ -47,6 +47,10 @@ object CounterManager {
     val isVelvaVelEnabled: kotlinx.coroutines.flow.Flow<Boolean>
         get() = ixvelio.app.remove.IxveLioApplication.instance.dataStore.data.map { it[velvaVelEnabledKey] ?: false }
 
+    /** LOCAL_EDITOR, or EditorConfig.Default when it is unset (as PickerViewModel reads it). */
+    val editorConfig: ixvelio.app.remove.data.EditorConfig
+        get() = JvmTypes.get(ixvelio.app.remove.data.EditorConfig::class.java, "LOCAL_EDITOR") ?: ixvelio.app.remove.data.EditorConfig.Default
+
     /** COUNTER_CONFIG, or every value unset when it is unset. */
     @JvmStatic
     fun getCounterConfig(): CounterConfig = JvmTypes.get(CounterConfig::class.java, "COUNTER_CONFIG") ?: CounterConfig()
@@ -138,6 +142,12 @@ object CounterManager {
     @JvmStatic
     fun services(): List<app.service.ServiceConfig2> =
         JvmTypes.get(Array<app.service.ServiceConfig2>::class.java, "EDITOR_SERVICES_CONFIG")?.toList().orEmpty()
+    /** The canvas sizes to resize to (ResizeActivity's), each as a template of that size named by it. */
+    @JvmStatic
+    fun getTemplates(): List<ixvelio.app.remove.melvovan.data.template.Template> =
+        ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity.RATIOS.map { (name, ratio) ->
+            ixvelio.app.remove.melvovan.data.template.Template(id = name, title = name, aspectRatio = ratio)
+        }
     /** DAILY_LIMIT_USAGE_CONFIG, the daily limits (the same value as app.flow.DailyLimitProvider). */
     @JvmStatic
     fun getLimitConfig(): ixvelio.app.remove.data.DailyLimitUsageConfig =
