@@ -90,6 +90,8 @@ class LayerEditorActivityTest {
         assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
         // The insert is in the history: undo is offered, and back asks before leaving unsaved changes.
         assertTrue(editor.binding.btnUndo.isEnabled)
+        val step = editor.getViewModel().history.undoStack.single() as editor2.EditorMenuState
+        assertEquals(Triple(editor2.EditorMenuState.Action.ADD, 0, editor.layerItems.single()), Triple(step.action, step.index, step.item))
         // The new layer's menu, a sub menu, makes the menu draggable and only ever grows it: it keeps its height.
         assertTrue(AppTestSupport.idleUntil { editor.binding.menuLayout.draggable })
         assertEquals(mainHeight, editor.binding.menuLayout.layoutParams.height)
