@@ -886,7 +886,11 @@ class LayerEditorActivity : BaseScreenActivity() {
                     binding.imageMenu.setItem(item)
                     showMenu(isImageMenu = true)
                 }
-                is EditorMenuTextItem -> showMenu(isTextMenu = true)
+                is EditorMenuTextItem -> {
+                    // The text menu's options act on the layer it is given (EditorMenuTextClickListener reads it).
+                    binding.textMenu.setItem(item)
+                    showMenu(isTextMenu = true)
+                }
                 is EditorMenuBackgroundItem -> showMenu(isBackgroundMenu = true)
             }
         }

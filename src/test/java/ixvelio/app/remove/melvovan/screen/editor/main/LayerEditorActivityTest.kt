@@ -131,6 +131,27 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun theTextLayersMenuDuplicatesAndLocks() {
+        val app = RuntimeEnvironment.getApplication()
+        val concept = ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f))
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "t", concepts = listOf(concept)) as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        // The text layer selected (as a layer added is): its menu is up.
+        editor.selectLayer(editor.layerItems.single().layerId, true)
+        AppTestSupport.idleUntil { editor.binding.textMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Duplicate")
+        AppTestSupport.idleUntil { editor.layerItems.size == 2 }
+        assertEquals(2, views(editor.layerPreview.layerContainerView, TextLayerView::class.java).size)
+        // Lock: the layer is locked and its menu offers only Unlock, which frees it again.
+        val id = editor.binding.textMenu.item.layerId
+        AppTestSupport.tap(editor, "Lock")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.isLocked }
+        assertTrue("Duplicate" !in AppTestSupport.screenTexts(editor))
+        AppTestSupport.tap(editor, "Unlock")
+        assertTrue(AppTestSupport.idleUntil { !editor.findLayerItem(id)!!.isLocked })
+    }
+
+    @Test
     fun theImageLayersMenuDuplicatesTransformsOutlinesShadowsAndDeletes() {
         val app = RuntimeEnvironment.getApplication()
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
