@@ -69,6 +69,8 @@ class EditorViewModel(
     val menuItems = toStateFlow(WrappingFlow(MenuItemsSource()), emptyList())
     val placeholderItems = toStateFlow(WrappingFlow(EmptyListEmitter()), emptyList())
     val collectedItems = toStateFlow(WrappingFlow<Any?> { ForwardingCollector(this@EditorViewModel) }, emptyList<Any>())
+    /** The sticker menu's tabs (collectedItems: loadStickers), as MenuViewCollector reads them. */
+    val stickerTabsState get() = collectedItems
     val loadState = MutableStateFlow<Any>(IdleState.INSTANCE)
     /**
      * Construction fails when "uri" is missing, because requireUri throws here.

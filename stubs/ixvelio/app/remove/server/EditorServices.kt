@@ -141,3 +141,9 @@ internal fun multipartField(body: ByteArray, contentType: String, name: String):
         .firstOrNull { it.substringBefore("\r\n\r\n").contains("name=\"$name\"") && "filename=" !in it.substringBefore("\r\n\r\n") } ?: return null
     return String(part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
 }
+
+/** api/stickers/v1: the editor's sticker catalogue, one tab of the server's pictures (the collage backgrounds, sticker-sized). */
+internal fun stickers(baseUrl: String): Map<String, Any?> {
+    val pictures = CollageAnswers.backgrounds(baseUrl).map { "${it["url"]}?width=96&height=96" }
+    return mapOf("sticker_tab" to listOf(mapOf("icon_url" to pictures.first(), "stickers" to pictures)))
+}

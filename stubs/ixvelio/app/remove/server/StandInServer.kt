@@ -83,6 +83,7 @@ class StandInServer private constructor(
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
             method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
+            method == "GET" && path == "api/stickers/v1" -> json(exchange, 200, stickers(baseUrl))
             method == "POST" && path == "api/remove-text/v1/suggestion" -> {
                 val answer = textSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)
                     ?: return json(exchange, 422, mapOf("message" to "not an image"))

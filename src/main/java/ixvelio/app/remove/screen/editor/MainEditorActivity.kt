@@ -24,6 +24,7 @@ import app.editor.ActivityResultHandler
 import app.editor.ApplyServiceTask
 import app.editor.EditorTab
 import app.editor.EditorViewModel
+import app.editor.MenuViewCollector
 import app.editor.ToolbarClickListener as EditorClickListener
 import app.editor.ActivityUiObserver as EditorStateObserver
 import app.editor.MenuStateCollector as ImageDataObserver
@@ -458,6 +459,7 @@ class MainEditorActivity : BaseActivity() {
         launchOnLifecycle(this, WatermarkObserver(this))
         launchOnLifecycle(this) { app.editor.RemoveTextObserver(this@MainEditorActivity).invoke() }
         launchOnLifecycle(this) { app.editor.TopMessageObserver(this@MainEditorActivity).invoke() }
+        launchOnLifecycle(this) { this@MainEditorActivity.MenuViewCollector() }
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

@@ -255,6 +255,15 @@ class MainEditorActivityTest {
         assertTrue(AppTestSupport.server.received().any { it.path == "api/remove-text/v1/suggestion" })
     }
     @Test
+    fun theStickersTabShowsTheServersStickers() {
+        val activity = open(photo())
+        AppTestSupport.tap(activity, "Stickers")
+        val stickers = { AppTestSupport.views(activity.binding.menuView, android.widget.ImageView::class.java).filter { it.isShown } }
+        assertTrue(AppTestSupport.idleUntil(20_000) { stickers().size == 3 && stickers().all { it.drawable != null } })
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/stickers/v1" })
+    }
+
+    @Test
     fun theTemplatesTabListsTheServersTemplatesAndAPickedOneIsPending() {
         val activity = open(photo())
         AppTestSupport.tap(activity, "Templates")

@@ -6,7 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
+import coil.load
+import ixvelio.app.remove.screen.editor.stickers.StickerTabItem
 import app.editor.EditorTab
 import app.service.ServiceConfig2
 import com.airbnb.epoxy.EpoxyController
@@ -32,6 +35,8 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         private set
     val servicesController = ServicesController(this)
     val filtersController = FiltersController(this)
+    private val stickersController = StickersController()
+    private val stickersList = EpoxyRecyclerView(context)
     private val panels = LinkedHashMap<EditorTab, View>()
     var selectedTab: EditorTab = EditorTab.TOOLS
         private set
@@ -43,6 +48,8 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         addPanel(EditorTab.FILTERS, binding.filtersList)
         addPanel(EditorTab.TEMPLATES, menuTemplate)
         addPanel(EditorTab.ADJUST, menuAdjust)
+        stickersList.setController(stickersController)
+        addPanel(EditorTab.STICKERS, stickersList)
     }
 
     private fun addPanel(tab: EditorTab, view: View) {
@@ -73,8 +80,10 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         filtersController.items = items
     }
 
-    /** Every tool the editor offers; the services among them fill the TOOLS panel. */
-    fun setAllTools(tools: List<*>) = setPortraitTools(tools)
+    /** The sticker tabs of the STICKERS panel (the view model's stickerTabsState, handed on by ToolsListCollector under this name). */
+    fun setAllTools(tools: List<*>) {
+        stickersController.tabs = tools.filterIsInstance<StickerTabItem>()
+    }
 
     /** The services of the TOOLS panel (the editor's photo services). */
     fun setPortraitTools(tools: List<*>) {
@@ -109,6 +118,36 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
                 add(FilterItemModel(item) { menu.menuListener?.onLutItemClicked(item) }.id(item.id))
             }
         }
+    }
+
+    /** Shows the stickers of every sticker tab, each its picture. */
+    class StickersController : EpoxyController() {
+        var tabs: List<StickerTabItem> = emptyList()
+            set(value) {
+                field = value
+                requestModelBuild()
+            }
+
+        override fun buildModels() {
+            tabs.flatMap { it.stickers }.forEach { add(StickerItemModel(it.url).id(it.url)) }
+        }
+    }
+
+    class StickerItemModel(val url: String) : EpoxyModel<ImageView>() {
+        override fun getDefaultLayout(): Int = 0
+
+        override fun buildView(parent: ViewGroup): View = ImageView(parent.context).apply {
+            val size = (64 * resources.displayMetrics.density).toInt()
+            layoutParams = ViewGroup.LayoutParams(size, size)
+        }
+
+        override fun bind(view: ImageView) {
+            view.load(url)
+        }
+
+        override fun equals(other: Any?): Boolean = other is StickerItemModel && other.url == url && super.equals(other)
+
+        override fun hashCode(): Int = url.hashCode() * 31 + super.hashCode()
     }
 
     class FilterItemModel(val item: LUTItem, val onClick: () -> Unit) : EpoxyModel<TextView>() {
