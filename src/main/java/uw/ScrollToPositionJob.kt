@@ -1,7 +1,7 @@
 package uw
 
-import fq.CoroutineScope
-import fq.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayerView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorMainMenuEpoxyRecyclerView
 

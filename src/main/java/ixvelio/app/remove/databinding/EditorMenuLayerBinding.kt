@@ -7,6 +7,9 @@ import ixvelio.app.remove.R
 
 /** View binding of layout/editor_menu_layer.xml (EditorMenuLayerView): the layer list and its Done. */
 class EditorMenuLayerBinding(val root: View, val btnDone: TextView, val rcvLayer: EpoxyRecyclerView) {
+    /** The layer list under the name uw.smoothScrollToPositionAfterDelay reads it by. */
+    val recyclerView: EpoxyRecyclerView get() = rcvLayer
+
     companion object {
         @JvmStatic
         fun bind(view: View): EditorMenuLayerBinding {

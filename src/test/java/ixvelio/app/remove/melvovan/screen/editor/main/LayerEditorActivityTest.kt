@@ -131,6 +131,27 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun aLayerAddedScrollsTheLayerListToIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val concepts = (1..10).map { ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("L$it", 300f, 40f)) }
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "t", concepts = concepts) as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 10 }
+        views(editor.binding.mainMenu, android.widget.TextView::class.java).first { it.text == "Layers" }.performClick()
+        AppTestSupport.settle(editor)
+        val list = editor.binding.layerMenu.binding.rcvLayer
+        list.scrollToPosition(9)
+        AppTestSupport.settle(editor)
+        assertEquals(null, list.findViewHolderForAdapterPosition(0))
+        // A layer added goes on top of the list, which scrolls up to it.
+        editor.duplicateLayer(editor.layerItems.last())
+        AppTestSupport.idleUntil(1_000) { false }
+        // (The new layer's own menu came up; back to the list.)
+        editor.onDoneClick()
+        views(editor.binding.mainMenu, android.widget.TextView::class.java).first { it.text == "Layers" }.performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.layerItems.size == 11 && list.findViewHolderForAdapterPosition(0) != null })
+    }
+
+    @Test
     fun theTextLayersMenuDuplicatesAndLocks() {
         val app = RuntimeEnvironment.getApplication()
         val concept = ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f))

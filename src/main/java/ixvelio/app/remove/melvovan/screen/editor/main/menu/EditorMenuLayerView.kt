@@ -11,6 +11,7 @@ import common.ArgumentFactory
 import uw.EditorMenuItem
 import extensions.setDebouncedClickListener
 import kotlinx.coroutines.launch
+import uw.smoothScrollToPositionAfterDelay
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.EditorMenuLayerBinding
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorLayerHeaderModel
@@ -21,7 +22,7 @@ class EditorMenuLayerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: EditorMenuLayerBinding
+    val binding: EditorMenuLayerBinding
 
     /**
      * Holds the layer models. Drag and swipe below act on its model positions.
@@ -47,9 +48,7 @@ class EditorMenuLayerView @JvmOverloads constructor(
         layerItemController.addLayer(layer, index)
 
         // Scrolls so the inserted layer comes into view.
-        ArgumentFactory.viewScope(this).launch {
-            binding.rcvLayer.scrollToPosition(index)
-        }
+        ArgumentFactory.viewScope(this).launch(block = smoothScrollToPositionAfterDelay(index))
     }
 
 
