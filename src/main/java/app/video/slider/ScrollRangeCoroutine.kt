@@ -5,7 +5,8 @@ import android.net.Uri
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.helpers.h4_2
+import androidx.media3.common.MediaItem
+import videocompare.ZoomSyncCoroutine
 
 import ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider
 
@@ -34,12 +35,13 @@ internal suspend fun runScrollRange(
         return
     }
 
-    val thumbnailStrip = BeforeAfterVideoSlider.thumbnailStrip(slider)
-    h4_2.m0(thumbnailStrip.uriState, uri)
+    val thumbnailStrip = BeforeAfterVideoSlider.playerManagerOf(slider)
+    // Cut to build early, until AppHelpers (h4_2) compiles: h4_2.m0(thumbnailStrip.resultPlayer, uri)
+    thumbnailStrip.resultPlayer.setMediaItem(MediaItem.fromUri(uri)); thumbnailStrip.resultPlayer.prepare()
     // Cancels any earlier loader first so only one thumbnail job runs per slider.
     slider.overscrollJob?.cancel(null)
     slider.overscrollJob =
         slider.launch {
-            loadThumbnails(slider)
+            ZoomSyncCoroutine(slider, null)(this)
         }
 }

@@ -94,6 +94,9 @@ class VideoEnhancerTest {
         assertTrue(AppTestSupport.idleUntil(60_000) { screen.viewModel.taskStateFlow.value.isResultVideoDownloaded && screen.binding.saveButton.isEnabled })
         val task = screen.viewModel.taskStateFlow.value
         assertEquals(File(app.cacheDir, "clip.mp4").readBytes().toList(), File(task.enhancePath!!).readBytes().toList())
+        // The result goes into the compare slider's result player once the slider is laid out.
+        val players = ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider.playerManagerOf(screen.binding.videoSlider)
+        assertTrue(AppTestSupport.idleUntil { players.resultPlayer.playbackState == androidx.media3.common.Player.STATE_READY })
         // Save: the video goes to the media store and the saved sheet shows; closing it ends the screen.
         AppTestSupport.tap(screen, "Save")
         assertTrue(AppTestSupport.idleUntil { "Saved to your gallery" in AppTestSupport.screenTexts(screen) })
