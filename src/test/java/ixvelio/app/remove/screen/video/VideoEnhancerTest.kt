@@ -59,6 +59,11 @@ class VideoEnhancerTest {
         // The trimmer reads the video's length; a video under the 15 s limit is taken whole.
         val trimmer = editor.binding.trimmerView
         assertTrue(AppTestSupport.idleUntil { trimmer.binding.textTimeSelection.text.isNotEmpty() })
+        // A tap on the video plays it, on the volume icon (not selected) mutes it.
+        trimmer.binding.videoLoader.performClick()
+        assertTrue(trimmer.player.isPlaying)
+        trimmer.binding.icVolume.performClick()
+        assertEquals(0f, trimmer.player.volume)
         AppTestSupport.tap(editor, "Enhance")
         val next = AppTestSupport.nextScreen()
         assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity", next.component!!.className)
@@ -89,6 +94,9 @@ class VideoEnhancerTest {
         assertTrue(AppTestSupport.idleUntil(60_000) { screen.viewModel.taskStateFlow.value.isResultVideoDownloaded && screen.binding.saveButton.isEnabled })
         val task = screen.viewModel.taskStateFlow.value
         assertEquals(File(app.cacheDir, "clip.mp4").readBytes().toList(), File(task.enhancePath!!).readBytes().toList())
+        // The result goes into the compare slider's result player once the slider is laid out.
+        val players = ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider.playerManagerOf(screen.binding.videoSlider)
+        assertTrue(AppTestSupport.idleUntil { players.resultPlayer.playbackState == androidx.media3.common.Player.STATE_READY })
         // Save: the video goes to the media store and the saved sheet shows; closing it ends the screen.
         AppTestSupport.tap(screen, "Save")
         assertTrue(AppTestSupport.idleUntil { "Saved to your gallery" in AppTestSupport.screenTexts(screen) })
