@@ -85,6 +85,7 @@ class StandInServer private constructor(
             method == "POST" && path == "api/retouch/v1/image" ->
                 json(exchange, 200, retouched(multipartFile(bytes, contentType)) ?: return json(exchange, 422, mapOf("message" to "not an image")))
             method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
+            method == "GET" && path == "api/stickers/v1" -> json(exchange, 200, stickers(baseUrl))
             method == "POST" && path == "api/remove-text/v1/suggestion" -> {
                 val answer = textSuggestion(multipartFile(bytes, contentType), multipartField(bytes, contentType, "session_id"), baseUrl)
                     ?: return json(exchange, 422, mapOf("message" to "not an image"))

@@ -153,6 +153,9 @@ class LayerEditorActivityTest {
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
         assertTrue(!editor.binding.btnUndo.isEnabled)
+        // The menu takes the main menu's height a moment after the menu shows.
+        val mainHeight = editor.resources.getDimensionPixelSize(ixvelio.app.remove.R.dimen.melvovan_editor_main_menu_height)
+        assertTrue(AppTestSupport.idleUntil { editor.binding.menuLayout.layoutParams.height == mainHeight })
         // What the graphics page hands back: one of the server's backgrounds.
         val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
         val shape = ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)
@@ -163,6 +166,11 @@ class LayerEditorActivityTest {
         assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
         // The insert is in the history: undo is offered, and back asks before leaving unsaved changes.
         assertTrue(editor.binding.btnUndo.isEnabled)
+        val step = editor.getViewModel().history.undoStack.single() as editor2.EditorMenuState
+        assertEquals(Triple(editor2.EditorMenuState.Action.ADD, 0, editor.layerItems.single()), Triple(step.action, step.index, step.item))
+        // The new layer's menu, a sub menu, makes the menu draggable and only ever grows it: it keeps its height.
+        assertTrue(AppTestSupport.idleUntil { editor.binding.menuLayout.draggable })
+        assertEquals(mainHeight, editor.binding.menuLayout.layoutParams.height)
         // The new layer is selected (its menu up): back returns to the main menu first.
         editor.onBackPressed()
         assertEquals(View.VISIBLE, editor.binding.mainMenu.visibility)
@@ -196,6 +204,48 @@ class LayerEditorActivityTest {
         touch.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 40f))
         assertTrue(layer.isSelected)
         assertEquals(View.VISIBLE, preview.findViewById<View>(ixvelio.app.remove.R.id.view_bounder).visibility)
+    }
+
+    @Test
+    fun aLayerAddedScrollsTheLayerListToIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val concepts = (1..10).map { ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("L$it", 300f, 40f)) }
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "t", concepts = concepts) as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 10 }
+        views(editor.binding.mainMenu, android.widget.TextView::class.java).first { it.text == "Layers" }.performClick()
+        AppTestSupport.settle(editor)
+        val list = editor.binding.layerMenu.binding.rcvLayer
+        list.scrollToPosition(9)
+        AppTestSupport.settle(editor)
+        assertEquals(null, list.findViewHolderForAdapterPosition(0))
+        // A layer added goes on top of the list, which scrolls up to it.
+        editor.duplicateLayer(editor.layerItems.last())
+        AppTestSupport.idleUntil(1_000) { false }
+        // (The new layer's own menu came up; back to the list.)
+        editor.onDoneClick()
+        views(editor.binding.mainMenu, android.widget.TextView::class.java).first { it.text == "Layers" }.performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.layerItems.size == 11 && list.findViewHolderForAdapterPosition(0) != null })
+    }
+
+    @Test
+    fun theTextLayersMenuDuplicatesAndLocks() {
+        val app = RuntimeEnvironment.getApplication()
+        val concept = ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Hi", 300f, 40f))
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "t", concepts = listOf(concept)) as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        // The text layer selected (as a layer added is): its menu is up.
+        editor.selectLayer(editor.layerItems.single().layerId, true)
+        AppTestSupport.idleUntil { editor.binding.textMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Duplicate")
+        AppTestSupport.idleUntil { editor.layerItems.size == 2 }
+        assertEquals(2, views(editor.layerPreview.layerContainerView, TextLayerView::class.java).size)
+        // Lock: the layer is locked and its menu offers only Unlock, which frees it again.
+        val id = editor.binding.textMenu.item.layerId
+        AppTestSupport.tap(editor, "Lock")
+        AppTestSupport.idleUntil { editor.findLayerItem(id)!!.isLocked }
+        assertTrue("Duplicate" !in AppTestSupport.screenTexts(editor))
+        AppTestSupport.tap(editor, "Unlock")
+        assertTrue(AppTestSupport.idleUntil { !editor.findLayerItem(id)!!.isLocked })
     }
 
     @Test
