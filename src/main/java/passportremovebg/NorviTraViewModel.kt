@@ -17,9 +17,8 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import ixvelio.app.remove.screen.removebg.maskedBy
+import ixvelio.app.remove.screen.removebg.subjectMask
 
 /**
  * The passport maker's background removal (NorviTraRemoveBackgroundActivity): the picked photo sent to the
@@ -61,19 +60,10 @@ class NorviTraViewModel(
 
     private suspend fun cutOut(uri: Uri): File {
         val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-        val part = MultipartBody.Part.createFormData("image_file", "image", bytes.toRequestBody("image/*".toMediaType()))
-        val response = api.removeBackground(part)
-        val body = response.body()
-        if (!response.isSuccessful || body == null) throw IllegalStateException("remove background: HTTP ${response.code()}")
-        val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        val maskBytes = body.bytes()
+        val maskBytes = api.subjectMask(bytes)
         val mask = BitmapFactory.decodeByteArray(maskBytes, 0, maskBytes.size)
         // Each pixel of the photo keeps the mask's alpha there.
-        val (w, h) = image.width to image.height
-        val pixels = IntArray(w * h).also { image.getPixels(it, 0, w, 0, 0, w, h) }
-        val alphas = IntArray(w * h).also { Bitmap.createScaledBitmap(mask, w, h, false).getPixels(it, 0, w, 0, 0, w, h) }
-        for (i in pixels.indices) pixels[i] = (alphas[i] and 0xFF000000.toInt()) or (pixels[i] and 0xFFFFFF)
-        val cutOut = Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
+        val cutOut = BitmapFactory.decodeByteArray(bytes, 0, bytes.size).maskedBy(mask)
         return File(AppStorage.getWorkDirPath(), "passport_removebg_${System.currentTimeMillis()}.png").apply {
             outputStream().use { cutOut.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }

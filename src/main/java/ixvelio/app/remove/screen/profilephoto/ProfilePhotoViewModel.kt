@@ -20,9 +20,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import ixvelio.app.remove.screen.removebg.maskedBy
+import ixvelio.app.remove.screen.removebg.subjectMask
 
 /**
  * The profile photo screen's view model: the photo ([originUri]) is cut out by the server (its subject's mask),
@@ -63,19 +62,9 @@ class ProfilePhotoViewModel(
 
     private suspend fun requestCutOut(uri: Uri): Bitmap {
         val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-        val part = MultipartBody.Part.createFormData("image_file", "image", bytes.toRequestBody("image/*".toMediaType()))
-        val response = apiService.removeBackground(part)
-        val body = response.body()
-        if (!response.isSuccessful || body == null) throw IllegalStateException("remove background: HTTP ${response.code()}")
-        val image = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        val mask = body.bytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        val mask = apiService.subjectMask(bytes).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         // The photo's pixels where the mask is opaque, clear elsewhere.
-        val w = image.width
-        val h = image.height
-        val pixels = IntArray(w * h).also { image.getPixels(it, 0, w, 0, 0, w, h) }
-        val masked = IntArray(w * h).also { Bitmap.createScaledBitmap(mask, w, h, false).getPixels(it, 0, w, 0, 0, w, h) }
-        for (i in pixels.indices) if (masked[i] ushr 24 == 0) pixels[i] = 0
-        return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size).maskedBy(mask)
     }
 
     /**

@@ -82,13 +82,10 @@ class RemoveBgViewModel(
 
     private suspend fun requestMask(uri: Uri): Pair<String, String> {
         val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-        val part = MultipartBody.Part.createFormData("image_file", "image", bytes.toRequestBody("image/*".toMediaType()))
-        val response = apiService.removeBackground(part)
-        val body = response.body()
-        if (!response.isSuccessful || body == null) throw IllegalStateException("remove background: HTTP ${response.code()}")
+        val mask = apiService.subjectMask(bytes)
         val name = "removebg_" + System.currentTimeMillis()
         val imageFile = File(AppStorage.getWorkDirPath(), "$name.img").apply { writeBytes(bytes) }
-        val maskFile = File(AppStorage.getWorkDirPath(), "${name}_mask.png").apply { writeBytes(body.bytes()) }
+        val maskFile = File(AppStorage.getWorkDirPath(), "${name}_mask.png").apply { writeBytes(mask) }
         return Uri.fromFile(imageFile).toString() to Uri.fromFile(maskFile).toString()
     }
 
@@ -143,4 +140,22 @@ class RemoveBgViewModel(
             }
         }
     }
+}
+
+/** The server's mask of the subject of the photo whose file is [bytes] (remove background, the passport's and profile photo's cut-outs). */
+internal suspend fun ApiService.subjectMask(bytes: ByteArray): ByteArray {
+    val part = MultipartBody.Part.createFormData("image_file", "image", bytes.toRequestBody("image/*".toMediaType()))
+    val response = removeBackground(part)
+    val body = response.body()
+    if (!response.isSuccessful || body == null) throw IllegalStateException("remove background: HTTP ${response.code()}")
+    return body.bytes()
+}
+
+/** [image] with the alpha of [mask] (scaled to it): clear where the background was. */
+internal fun Bitmap.maskedBy(mask: Bitmap): Bitmap {
+    val (w, h) = width to height
+    val pixels = IntArray(w * h).also { getPixels(it, 0, w, 0, 0, w, h) }
+    val alphas = IntArray(w * h).also { Bitmap.createScaledBitmap(mask, w, h, false).getPixels(it, 0, w, 0, 0, w, h) }
+    for (i in pixels.indices) pixels[i] = (alphas[i] and 0xFF000000.toInt()) or (pixels[i] and 0xFFFFFF)
+    return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888)
 }
