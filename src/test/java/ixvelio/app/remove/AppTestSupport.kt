@@ -38,6 +38,15 @@ object AppTestSupport {
     /** Started once per JVM, before any Application starts, and named as the app's base endpoint. */
     val server: StandInServer by lazy { StandInServer.start().useAsBaseEndpoint() }
 
+    /**
+     * A test class's rule: no server at the app's endpoint (nothing listens there), set before any of its tests'
+     * apps start, as the API client takes the endpoint when it is first built; the stand-in server's after.
+     */
+    fun noServer() = object : org.junit.rules.ExternalResource() {
+        override fun before() { System.setProperty(ixvelio.app.remove.network.ApiEndpoint.PROPERTY, "http://127.0.0.1:9/") }
+        override fun after() { server.useAsBaseEndpoint() }
+    }
+
     /** Ends what the Application's start made process-wide, so the next test's Application can start. */
     fun endStart() {
         stopKoin()

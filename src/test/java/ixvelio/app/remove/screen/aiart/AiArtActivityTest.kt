@@ -6,10 +6,8 @@ import app.billing.AppRepository
 import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
-import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -87,12 +85,8 @@ class AiArtActivityTest {
 @RunWith(RobolectricTestRunner::class)
 class AiArtWithoutServerTest {
     companion object {
-        // Nothing listens there. Set before any test's app starts: the API client takes the endpoint when it is first built.
-        @BeforeClass @JvmStatic
-        fun deadEndpoint() { System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/") }
-
-        @AfterClass @JvmStatic
-        fun liveEndpoint() { AppTestSupport.server.useAsBaseEndpoint() }
+        @ClassRule @JvmField
+        val noServer = AppTestSupport.noServer()
     }
 
     @After

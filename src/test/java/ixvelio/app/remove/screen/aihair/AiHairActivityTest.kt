@@ -6,9 +6,8 @@ import app.billing.AppRepository
 import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
-import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -67,12 +66,8 @@ class AiHairActivityTest {
 @RunWith(RobolectricTestRunner::class)
 class AiHairWithoutServerTest {
     companion object {
-        // Nothing listens there. Set before any test's app starts: the API client takes the endpoint when it is first built.
-        @BeforeClass @JvmStatic
-        fun deadEndpoint() { System.setProperty(ApiEndpoint.PROPERTY, "http://127.0.0.1:9/") }
-
-        @AfterClass @JvmStatic
-        fun liveEndpoint() { AppTestSupport.server.useAsBaseEndpoint() }
+        @ClassRule @JvmField
+        val noServer = AppTestSupport.noServer()
     }
 
     @After
