@@ -39,6 +39,17 @@ class LayerEditorActivityTest {
     @After
     fun tearDown() = AppTestSupport.endStart()
 
+    /** The layer editor on template [id] with one image layer (a server background, as the graphics sheet hands it back), its menu up. */
+    private fun withImageLayer(id: String): LayerEditorActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = id) as android.os.Parcelable)).setup().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
+        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        return editor
+    }
+
     @Test
     fun aTemplateFromTheListOpensWithItsLayers() {
         AppTestSupport.server
@@ -83,12 +94,7 @@ class LayerEditorActivityTest {
 
     @Test
     fun autoLightRetouchesAnImageLayerOnTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "lit") as android.os.Parcelable)).setup().get()
-        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
-        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
-        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
-        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        val editor = withImageLayer("lit")
         val id = editor.layerItems.single().layerId
         fun item() = editor.findLayerItem(id) as ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
         AppTestSupport.tap(editor, "Auto light")
@@ -250,13 +256,8 @@ class LayerEditorActivityTest {
 
     @Test
     fun theImageLayersMenuDuplicatesTransformsOutlinesShadowsAndDeletes() {
-        val app = RuntimeEnvironment.getApplication()
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().get()
-        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
-        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
-        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
         // The new image layer is selected: its menu is up.
-        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        val editor = withImageLayer("empty")
         AppTestSupport.tap(editor, "Duplicate")
         AppTestSupport.idleUntil { editor.layerItems.size == 2 }
         assertEquals(2, views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).size)
@@ -327,12 +328,7 @@ class LayerEditorActivityTest {
 
     @Test
     fun theShadowDirectionSliderRunsFromItsMiddle() {
-        val app = RuntimeEnvironment.getApplication()
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
-        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
-        val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
-        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
-        AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
+        val editor = withImageLayer("empty")
         AppTestSupport.tap(editor, "Shadow")
         AppTestSupport.settle(editor)
         val slider = editor.binding.shadowMenu.binding.sliderDirection as ixvelio.app.remove.melvovan.customview.slider.MiddleSlider
