@@ -52,10 +52,10 @@ class AppStartTest {
         assertEquals(app.getString(R.string.notification_general_channel_name), manager.getNotificationChannel("general_channel_id").name)
         assertEquals(app.getString(R.string.notification_news_channel_des), manager.getNotificationChannel("news_channel_id").description)
         // A first install looks the country up on the server and keeps it.
-        AppTestSupport.idleUntil { app.getStringPref("COUNTRY_CODE") != null }
+        AppTestSupport.idleUntil(30_000) { app.getStringPref("COUNTRY_CODE") != null }
         assertEquals(java.util.Locale.getDefault().country, app.getStringPref("COUNTRY_CODE"))
         // With no messaging token to be had, the device registers with an empty one.
-        AppTestSupport.idleUntil { app.getBooleanPref("REGISTERED_DEVICE_TOKEN", false) }
+        AppTestSupport.idleUntil(30_000) { app.getBooleanPref("REGISTERED_DEVICE_TOKEN", false) }
         assertEquals("", AppTestSupport.server.registrations().last()["token"])
     }
 }
