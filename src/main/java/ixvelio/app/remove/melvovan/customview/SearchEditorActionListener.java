@@ -3,7 +3,9 @@ package ixvelio.app.remove.melvovan.customview;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import extensions.ClassResolver;
+import keyboard.KeyboardKt;
+
+import kotlin.jvm.functions.Function1;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchView searchView;
@@ -18,13 +20,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // 3 is the IME search action.
         if (i == 3) {
             SearchView searchView = this.searchView;
-            ln.l_2 onSearch = searchView.onSearch;
+            Function1 onSearch = searchView.onSearch;
             if (onSearch != null) {
                 // With no onSearch set, focus and the keyboard are still cleared.
                 onSearch.invoke(searchView.getText());
             }
             textView.clearFocus();
-            ClassResolver.hideKeyboard(searchView);
+            KeyboardKt.hideKeyboard(searchView);
             z = true;
         } else {
             z = false;

@@ -1,6 +1,5 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment;
 
-import app.callbacks.ItemClickListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import com.airbnb.epoxy.GeneratedModel;
 
 import java.util.BitSet;
 
-import app.remove.support.AdjustItemBinding;
+import bindings.AdjustItemBinding;
 
 /**
  * Epoxy model for one adjustment entry. The view is built in code, so getDefaultLayout is never a
@@ -22,7 +21,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     public final BitSet assignedAttributes = new BitSet(4);
     public int icon = 0;
     public boolean itemSelected = false;
-    public ItemClickListener clickListener = null;
+    public View.OnClickListener clickListener = null;
 
     @Override
     public final void a(int position, Object o) {
@@ -64,7 +63,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final void bind(Object o) {
+    public final void bind(View o) {
         AdjustItemView view = (AdjustItemView) o;
         view.setIcon(icon);
         view.setClickListener(clickListener);
@@ -99,7 +98,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final void bind(Object o, EpoxyModel prevModel) {
+    public final void bind(View o, EpoxyModel prevModel) {
         AdjustItemView view = (AdjustItemView) o;
         // A previous model of another type gets every property pushed. A model of the same type
         // gets only the properties that differ.
@@ -182,7 +181,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
      * Drops the listener so a recycled view does not keep firing this model's handler.
      */
     @Override
-    public final void unbind(Object o) {
+    public final void unbind(View o) {
         ((AdjustItemView) o).setClickListener(null);
     }
 

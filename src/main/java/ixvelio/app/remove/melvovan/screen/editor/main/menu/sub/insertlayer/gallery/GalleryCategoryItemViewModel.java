@@ -51,7 +51,7 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void bind(Object o) {
+    public final void bind(View o) {
         GalleryCategoryItemView view = (GalleryCategoryItemView) o;
         view.setClickListener(clickListener);
         view.setItemSelected(itemSelected);
@@ -82,7 +82,7 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void bind(Object o, EpoxyModel prevModel) {
+    public final void bind(View o, EpoxyModel prevModel) {
         GalleryCategoryItemView view = (GalleryCategoryItemView) o;
         // A previous model of another type gets everything pushed. A model of the same type gets
         // only the properties that differ.
@@ -157,7 +157,7 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
      * Drops the listener so a recycled view does not keep this model's handler.
      */
     @Override
-    public final void unbind(Object o) {
+    public final void unbind(View o) {
         ((GalleryCategoryItemView) o).setClickListener(null);
     }
 
