@@ -14,7 +14,7 @@ public final class EventDispatcher implements ActionHandler {
     }
 
     @Override
-    public final void handle(AdEvent event) {
+    public final void apply(AdEvent event) {
         switch (caseIndex) {
             // Any caseIndex other than 0, 1 or 2, negatives included, uses variant 3.
             default: {

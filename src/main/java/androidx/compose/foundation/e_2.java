@@ -1,41 +1,33 @@
 package androidx.compose.foundation;
 
-import com.facebook.appevents.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import components.ComposedModifierLambda;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import indication.DefaultIndication;
-import indication.IndicationNodeSource;
-import indication.IndicationSource;
-
-import interaction.InteractionHub;
-
-import state.CompositionLocalKey;
-
-import ui.ModifierChain;
+import androidx.compose.ui.Modifier;
 
 public abstract class e_2 {
     /**
      * Composition local that defaults to DefaultIndication.INSTANCE.
      */
-    public static final CompositionLocalKey a;
+    public static final ProvidableCompositionLocal a;
 
     static {
-        DefaultIndication defaultIndication = DefaultIndication.INSTANCE;
-        a = new CompositionLocalKey(defaultIndication);
+        DefaultDebugIndication defaultIndication = DefaultDebugIndication.INSTANCE;
+        a = IndicationKt.getLocalIndication();
     }
 
     /**
      * A null indication returns the chain unchanged. Node-based sources become an
      * IndicationModifierElement, and any other source goes through a composed modifier.
      */
-    public static final ModifierChain a(ModifierChain modifier, InteractionHub interactionSource, IndicationSource indicationSource) {
+    public static final Modifier a(Modifier modifier, MutableInteractionSource interactionSource, Indication indicationSource) {
         if (indicationSource == null) {
             return modifier;
         }
-        if (indicationSource instanceof IndicationNodeSource) {
-            return modifier.then(new IndicationModifierElement(interactionSource, (IndicationNodeSource) indicationSource));
+        if (indicationSource instanceof IndicationNodeFactory) {
+            return modifier.then(new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indicationSource));
         }
-        return m_2.j(modifier, new ComposedModifierLambda(3, indicationSource, interactionSource));
+        return IndicationKt.indication(modifier, interactionSource, indicationSource);
     }
 }
