@@ -1,32 +1,29 @@
 package androidx.compose.foundation.lazy.layout;
 
-import bounds.BoundsInfo;
+import androidx.compose.foundation.gestures.Orientation;
 
-import drag.ThumbnailSource;
+import androidx.compose.ui.layout.BeyondBoundsLayoutKt;
+import androidx.compose.ui.modifier.ModifierLocalProvider;
+import androidx.compose.ui.modifier.ProvidableModifierLocal;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import errors.UnmatchedBranchException;
 
 import layout.BoundsDirection;
-import layout.LayoutLocals;
-
-import locals.LocalKey;
-import locals.LocalProvider;
-
-import units.ReadingDirection;
 
 /**
  * Beyond-bounds provider. c reverses the layout, d is the reading direction and e the list
  * orientation.
  */
-public final class q_2 implements LocalProvider {
+public final class q_2 implements ModifierLocalProvider {
     public static final o_2 f = new o_2();
-    public final r_2 a;
-    public final BoundsInfo b;
+    public final LazyLayoutBeyondBoundsState a;
+    public final LazyLayoutBeyondBoundsInfo b;
     public final boolean c;
-    public final ReadingDirection d;
-    public final ThumbnailSource e;
+    public final LayoutDirection d;
+    public final Orientation e;
 
-    public q_2(r_2 a, BoundsInfo b, boolean c, ReadingDirection d, ThumbnailSource e) {
+    public q_2(LazyLayoutBeyondBoundsState a, LazyLayoutBeyondBoundsInfo b, boolean c, LayoutDirection d, Orientation e) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -35,8 +32,8 @@ public final class q_2 implements LocalProvider {
     }
 
     @Override
-    public final LocalKey getKey() {
-        return LayoutLocals.BEYOND_BOUNDS_KEY;
+    public final ProvidableModifierLocal getKey() {
+        return BeyondBoundsLayoutKt.getModifierLocalBeyondBoundsLayout();
     }
 
     @Override
@@ -54,10 +51,10 @@ public final class q_2 implements LocalProvider {
         boolean matchesFive = BoundsDirection.matches(direction, 5);
         boolean result = true;
         boolean verticalDirection = matchesFive ? true : BoundsDirection.matches(direction, 6);
-        ThumbnailSource orientation = this.e;
+        Orientation orientation = this.e;
         int unsupported;
         if (verticalDirection) {
-            if (orientation != ThumbnailSource.Horizontal) {
+            if (orientation != Orientation.Horizontal) {
                 unsupported = 0;
             } else {
                 unsupported = 1;
@@ -68,7 +65,7 @@ public final class q_2 implements LocalProvider {
                 throw new IllegalStateException("Lazy list does not support beyond bounds layout for the specified direction");
             }
             unsupported = 0;
-        } else if (orientation != ThumbnailSource.Vertical) {
+        } else if (orientation != Orientation.Vertical) {
             unsupported = 0;
         } else {
             unsupported = 1;
@@ -76,7 +73,7 @@ public final class q_2 implements LocalProvider {
         if (unsupported != 0) {
             return false;
         }
-        return (n(direction) ? interval.b >= a.b() - 1 : interval.a <= 0) ? false : result;
+        return (n(direction) ? interval.b >= a.getItemCount() - 1 : interval.a <= 0) ? false : result;
     }
 
     /**
@@ -100,7 +97,7 @@ public final class q_2 implements LocalProvider {
                     return false;
                 }
                 boolean matchesThree = BoundsDirection.matches(direction, 3);
-                ReadingDirection layoutDirection = this.d;
+                LayoutDirection layoutDirection = this.d;
                 if (matchesThree) {
                     int ordinal = layoutDirection.ordinal();
                     if (ordinal != 0) {
