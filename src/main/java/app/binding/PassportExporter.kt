@@ -196,7 +196,7 @@ class PassportExporter(
         state.cloth?.let { drawCloth(canvas, it, state.clothTransformInfo) }
 
         val name = template.run {
-            "${this.width}_${this.height}_${this.unit}}"
+            "${this.width}_${this.height}_${this.unit}"
         }
         var result: SaveImageResult? = null
         // Exports with addSize go to the gallery, with the same uri in both result fields. The

@@ -79,6 +79,8 @@ class NorviTraRemoveBackgroundActivityTest {
         assertTrue(AppTestSupport.idleUntil(30_000) { store.files().size == 4 })
         val sizes = store.files().map { ImageIO.read(it).let { image -> image.width to image.height } }
         assertEquals(listOf(591 to 827, 591 to 827, 591 to 827, 1190 to 1662), sizes)
+        // Named by the size and its unit.
+        assertTrue(store.files().first().name, "50.0_70.0_mm_" in store.files().first().name)
         // saveTemplate: the saved popup shows the first export.
         assertTrue(AppTestSupport.idleUntil { editor.saveImageDialog?.imageUri != null })
     }
