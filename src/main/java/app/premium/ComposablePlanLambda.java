@@ -1,11 +1,11 @@
 package app.premium;
 
 import app.compose.UiUtils;
-import app.popup.LimitedDealUi;
-import ln.Function0;
-import ln.Function1;
-import ln.Function2;
-import ym.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Captures every argument of UiUtils.PremiumScreenContent so the call can be replayed with a new
@@ -24,7 +24,7 @@ public final class ComposablePlanLambda implements Function2 {
 
     public final Function1 onPromotePlan;
 
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
@@ -32,7 +32,7 @@ public final class ComposablePlanLambda implements Function2 {
      * The parameter order matches the fields and PremiumScreenContent: plan click, close, terms,
      * restore, select plan, promote plan.
      */
-    public ComposablePlanLambda(PremiumUiState premiumUiState, Function2 function2, Function0 action, Function0 action2, Function0 action3, Function1 callback, Function1 callback2, i1.o_2 modifier, int i) {
+    public ComposablePlanLambda(PremiumUiState premiumUiState, Function2 function2, Function0 action, Function0 action2, Function0 action3, Function1 callback, Function1 callback2, androidx.compose.ui.Modifier modifier, int i) {
         this.uiState = premiumUiState;
         this.onPlanClick = function2;
         this.onClose = action;
@@ -48,7 +48,7 @@ public final class ComposablePlanLambda implements Function2 {
         Object obj3 = Unit.INSTANCE;
         // changed is forwarded with bit 0 set, for example 2 becomes 3. The second invoke argument
         // is ignored.
-        UiUtils.PremiumScreenContent(this.uiState, this.onPlanClick, this.onClose, this.onTerms, this.onRestore, this.onSelectPlan, this.onPromotePlan, this.modifier, (w0.o_2) obj, LimitedDealUi.spreadBits(this.changed | 1));
+        UiUtils.PremiumScreenContent(this.uiState, this.onPlanClick, this.onClose, this.onTerms, this.onRestore, this.onSelectPlan, this.onPromotePlan, this.modifier, (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return obj3;
     }
 }

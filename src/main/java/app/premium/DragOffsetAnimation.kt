@@ -4,15 +4,15 @@ import app.common.AnimationStepCallback
 
 suspend fun DragOffsetAnimation(
     offsetRef: kotlin.jvm.internal.z_2,
-    scope: z.a1_2
+    scope: androidx.compose.foundation.gestures.ScrollScope
 ) {
     // The animation runs from 0f to 24f, and each step reaches AnimationStepCallback with kind 3
     // and the shared offsetRef.
-    up.g_2.g(
+    androidx.compose.animation.core.animate(
         0.0f,
         24.0f,
-        w.d_2.g(500, 0, w.a0_2.c, 2),
-        AnimationStepCallback(3, offsetRef, scope),
-        4
+        0.0f,
+        androidx.compose.animation.core.tween(500, 0, androidx.compose.animation.core.LinearEasing),
+        AnimationStepCallback(3, offsetRef, scope)
     )
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ixvelio.app.remove.R;
 
@@ -41,7 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 PremiumViewModel viewModel = this.fragment.getViewModel();
                 viewModel.getClass();
                 // The load runs through fq.i0_2.x, and onClick returns without waiting for it.
-                fq.i0_2.x(g1_2.i(viewModel), null, null, new LoadPurchases(viewModel, null), 3);
+                fq.i0_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> LoadPurchasesKt.loadPurchases(viewModel, continuation), 3);
                 return;
         }
     }

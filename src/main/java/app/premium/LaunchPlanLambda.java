@@ -1,18 +1,18 @@
 package app.premium;
 
-import kq.CoroutineScope;
-import ln.Function0;
-import ym.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class LaunchPlanLambda implements Function0 {
 
     public final int page;
 
-    public final f0.d_2 state;
+    public final androidx.compose.foundation.pager.PagerState state;
 
     public final CoroutineScope scope;
 
-    public LaunchPlanLambda(int i, f0.d_2 state, CoroutineScope coroutineScope) {
+    public LaunchPlanLambda(int i, androidx.compose.foundation.pager.PagerState state, CoroutineScope coroutineScope) {
         this.page = i;
         this.state = state;
         this.scope = coroutineScope;
@@ -23,8 +23,7 @@ public final class LaunchPlanLambda implements Function0 {
      * cancels an earlier one.
      */
     public final Object invoke() {
-        CounterIncrementLoop block = new CounterIncrementLoop(this.page, this.state, null);
-        fq.i0_2.x(this.scope, null, null, block, 3);
+        fq.i0_2.x(this.scope, null, null, (scope, continuation) -> CounterIncrementLoopKt.CounterIncrementLoop(this.page, this.state, continuation), 3);
         return Unit.INSTANCE;
     }
 }

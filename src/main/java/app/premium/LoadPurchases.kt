@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Only the current purchases value is read; later updates are not observed.
  */
-private suspend fun PremiumViewModel.loadPurchases() {
+suspend fun PremiumViewModel.loadPurchases() {
         uiState.emit(LoadingState.ShowLoading)
         val purchases = billingManager.purchases
             .first()

@@ -1,9 +1,9 @@
 package app.premium;
 
 import app.billing.BillingPlan;
-import ln.Function0;
-import ln.Function1;
-import ym.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Both branches pass the captured plan to the callback, so variant changes nothing about what

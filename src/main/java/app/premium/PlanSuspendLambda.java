@@ -2,12 +2,12 @@ package app.premium;
 
 import java.util.List;
 
-import cn.Continuation;
-import en.SuspendLambda;
-import ln.Function2;
-import ym.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class PlanSuspendLambda extends SuspendLambda implements Function2 {
+public final class PlanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object invoke(Object obj, Object obj2) {
         // The list argument is discarded. create builds a fresh instance, and the body always runs
         // with Unit.
@@ -18,7 +18,7 @@ public final class PlanSuspendLambda extends SuspendLambda implements Function2 
         super(i, continuation);
     }
 
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlanSuspendLambda(2, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class PlanSuspendLambda extends SuspendLambda implements Function2 
      */
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        v8.f_2.A(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return unit;
     }
 }

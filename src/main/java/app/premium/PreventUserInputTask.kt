@@ -1,6 +1,6 @@
 package app.premium
 
-import x.j1_2
+import androidx.compose.foundation.MutatePriority as j1_2
 
 // Repeats the offset animation for as long as the coroutine runs.
 suspend fun PreventUserInputTask(controller: d0.c0_2): Nothing {
@@ -8,7 +8,7 @@ suspend fun PreventUserInputTask(controller: d0.c0_2): Nothing {
     // cancellation.
     while (true) {
         val offsetRef = kotlin.jvm.internal.z_2()
-        controller.e(j1_2.PreventUserInput) {
+        controller.scroll(j1_2.PreventUserInput) {
             DragOffsetAnimation(offsetRef, this)
         }
     }
