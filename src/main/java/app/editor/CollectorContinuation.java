@@ -1,13 +1,13 @@
 package app.editor;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectorContinuation extends coroutines.ContinuationImpl {
-    public final ValueCollector collector;
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectorContinuation(ValueCollector valueCollector, continuations.Continuation2 continuation) {
+    public CollectorContinuation(FlowCollector valueCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = valueCollector;
     }

@@ -120,9 +120,7 @@ class EditorViewModel(
         val textDetection = AppConfig.oneDeviceConfig().textDetection
         // A missing textDetection config counts as disabled, and textDetectionJob stays null.
         textDetectionJob = if ((textDetection?.enable).orFalse()) {
-            // Cut to build early: the body of ViewModelInitAction (a Java coroutine lambda that
-            // doesn't compile yet) until it does.
-            viewModelScope.launch(Dispatchers.IO) { textClassifier = TextClassifier(context, 2) }
+            viewModelScope.launch(Dispatchers.IO, block = ViewModelInitAction(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         } else {
             null
         }

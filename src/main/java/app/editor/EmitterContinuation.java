@@ -1,13 +1,13 @@
 package app.editor;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitterContinuation extends coroutines.ContinuationImpl {
-    public final ValueCollector collector;
+public final class EmitterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitterContinuation(ValueCollector valueCollector, continuations.Continuation2 continuation) {
+    public EmitterContinuation(FlowCollector valueCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         collector = valueCollector;
     }

@@ -83,13 +83,3 @@ class ImageEditRepository(val apiService: ApiService) {
 
 /** An erase's answer ([response]) with the erased photo it holds ([bitmap]). */
 class EraseResult(val response: EraseObjectResponse, val bitmap: Bitmap)
-
-/**
- * Saves the photo at [uri] for the remove calls: full size (AppRepository.fullSizeImagePath) and scaled
- * to the upload size (resultImagePath). Cut to build early: the Java coroutine SaveBitmapCoroutine does
- * this once it compiles.
- */
-suspend fun android.content.Context.saveBitmapCoroutine(uri: android.net.Uri) {
-    AppRepository.saveImageFile(uri, Int.MAX_VALUE, File(AppRepository.fullSizeImagePath()), android.graphics.Bitmap.CompressFormat.JPEG, false, this)
-    AppRepository.saveResizedImage(this, uri, core.RemoteConfig.maxUploadDimension(), AppRepository.resultImagePath())
-}

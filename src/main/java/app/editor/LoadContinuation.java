@@ -1,11 +1,11 @@
 package app.editor;
 
-public final class LoadContinuation extends coroutines.ContinuationImpl {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final EditorViewModel viewModel;
     public int label;
 
-    public LoadContinuation(EditorViewModel editorViewModel, coroutines.ContinuationImpl continuation) {
+    public LoadContinuation(EditorViewModel editorViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = editorViewModel;
     }
@@ -13,9 +13,9 @@ public final class LoadContinuation extends coroutines.ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed call; resolveSourceUri is re-entered with this frame, and
+        // The sign bit flags a resumed call; renderFilteredImage is re-entered with this frame, and
         // the lower bits keep its step.
         this.label |= Integer.MIN_VALUE;
-        return EditorViewModel.resolveSourceUri(this.viewModel, this);
+        return this.viewModel.renderFilteredImage$remove(this);
     }
 }

@@ -1,12 +1,12 @@
 package app.editor;
 
-public final class ResultContinuation extends coroutines.ContinuationImpl {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public EditorViewModel activeViewModel;
     public Object result;
     public final EditorViewModel viewModel;
     public int label;
 
-    public ResultContinuation(EditorViewModel editorViewModel, coroutines.ContinuationImpl continuation) {
+    public ResultContinuation(EditorViewModel editorViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = editorViewModel;
     }
@@ -16,6 +16,6 @@ public final class ResultContinuation extends coroutines.ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resumed call; the lower bits keep the step label for loadStickers.
         this.label |= Integer.MIN_VALUE;
-        return EditorViewModel.loadStickers(this.viewModel, this);
+        return this.viewModel.loadStickers$remove(this);
     }
 }

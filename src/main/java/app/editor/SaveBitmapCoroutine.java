@@ -5,56 +5,56 @@ import android.net.Uri;
 import app.billing.AppRepository;
 import app.billing.CounterManager;
 import app.home.PremiumViewModel;
-import launcher.CoroutineScope;
-import app.home2.ResultUnwrapper;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 /**
  * Copies the image at uri into the cache path as JPEG, then saves a scaled copy to the output file
- * and returns saveScaled's result.
+ * (saveResizedImage gives no result).
  */
-public final class SaveBitmapCoroutine extends coroutines.SuspendLambda implements functions.BeanDefinitionFunction {
+public final class SaveBitmapCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
     public final Uri uri;
 
-    public SaveBitmapCoroutine(EditorViewModel editorViewModel, Uri uri, continuations.Continuation2 continuation) {
+    public SaveBitmapCoroutine(EditorViewModel editorViewModel, Uri uri, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = editorViewModel;
         this.uri = uri;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SaveBitmapCoroutine(viewModel, uri, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SaveBitmapCoroutine) create((CoroutineScope) p1, (continuations.Continuation2) p2)).invokeSuspend(runtime.Unit.INSTANCE);
+        return ((SaveBitmapCoroutine) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendMarker suspended = intrinsics.SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUnwrapper.throwOnFailure(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PremiumViewModel viewModel = this.viewModel;
         // getClass() only forces a NullPointerException if bitmapHandler is null.
-        viewModel.bitmapHandler.getClass();
+        viewModel.getBitmapHandler().getClass();
 
-        File file = new File(AppRepository.getCachePath());
+        File file = new File(AppRepository.fullSizeImagePath());
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
 
-        AppRepository.copyToFile(this.uri, Integer.MAX_VALUE, file, format, false);
+        AppRepository.saveImageFile(this.uri, Integer.MAX_VALUE, file, format, false, this.viewModel.getContext());
 
-        AppRepository appRepository = viewModel.bitmapHandler;
+        AppRepository appRepository = viewModel.getBitmapHandler();
         CounterManager counterManager = CounterManager.INSTANCE;
         // The scale bound is read from CounterManager on every run, not captured when the
         // coroutine is made.
-        int maxDimension = CounterManager.getMaxDimension();
-        viewModel.bitmapHandler.getClass();
+        int maxDimension = core.RemoteConfig.maxUploadDimension();
+        viewModel.getBitmapHandler().getClass();
 
         // No step suspends, so the whole save runs on the calling thread.
-        return AppRepository.saveScaled(appRepository, this.uri, maxDimension, AppRepository.getOutputFile());
+        AppRepository.saveResizedImage(this.viewModel.getContext(), this.uri, maxDimension, AppRepository.resultImagePath());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.editor;
 
-public final class StateContinuation extends coroutines.ContinuationImpl {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final EditorViewModel viewModel;
     public int label;
 
-    public StateContinuation(EditorViewModel editorViewModel, coroutines.ContinuationImpl continuation) {
+    public StateContinuation(EditorViewModel editorViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = editorViewModel;
     }
@@ -13,9 +13,9 @@ public final class StateContinuation extends coroutines.ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed call; prepareUri is re-entered with a null argument and
+        // The sign bit flags a resumed call; loadImage is re-entered with a null argument and
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return viewModel.prepareUri(null, this);
+        return viewModel.loadImage(null, this);
     }
 }

@@ -25,7 +25,7 @@ internal class TextSuggestionScanner(
         val imageUri = (editorState.value as EditorUiState).editingUri
         withContext(Dispatchers.IO) {
             // The save finishes before loadBitmap runs on the next step.
-            context.saveBitmapCoroutine(imageUri)
+            (SaveBitmapCoroutine(viewModel, imageUri, null) as suspend CoroutineScope.() -> Any?)(this)
         }
 
         val bitmap = bitmapHandler.loadBitmap()

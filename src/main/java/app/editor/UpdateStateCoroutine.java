@@ -1,23 +1,22 @@
 package app.editor;
 
-import launcher.CoroutineScope;
-import app.home2.ResultUnwrapper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns a count into one flag in the editor state: a count above zero gives FALSE, zero or below
  * gives TRUE, and null passes null to orFalse.
  */
-public final class UpdateStateCoroutine extends coroutines.SuspendLambda implements functions.BeanDefinitionFunction {
+public final class UpdateStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object count;
     public final EditorViewModel viewModel;
 
-    public UpdateStateCoroutine(EditorViewModel editorViewModel, continuations.Continuation2 continuation) {
+    public UpdateStateCoroutine(EditorViewModel editorViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = editorViewModel;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UpdateStateCoroutine coroutine = new UpdateStateCoroutine(viewModel, continuation);
         // Each incoming value gets its own instance, which keeps the count for invokeSuspend.
         coroutine.count = value;
@@ -26,23 +25,23 @@ public final class UpdateStateCoroutine extends coroutines.SuspendLambda impleme
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UpdateStateCoroutine create = (UpdateStateCoroutine) create((Integer) p1, (continuations.Continuation2) p2);
-        runtime.Unit unit = runtime.Unit.INSTANCE;
+        UpdateStateCoroutine create = (UpdateStateCoroutine) create((Integer) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendMarker suspended = intrinsics.SuspendMarker.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultUnwrapper.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Number number = (Integer) count;
         Boolean bool = number != null ? (number.intValue() > 0 ? Boolean.FALSE : Boolean.TRUE) : null;
         boolean booleanValue = ix.AppUtilsKt.orFalse(bool);
 
-        stateflow.MutableStateFlow stateFlow = viewModel.editorState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getEditorState();
 
         // Compare-and-set loop: it rereads and retries until no other update slipped in, so fields
         // changed concurrently are not lost.
@@ -51,7 +50,7 @@ public final class UpdateStateCoroutine extends coroutines.SuspendLambda impleme
             boolean updated;
             EditorUiState uiState = (EditorUiState) object;
             updated = stateFlow.compareAndSet(object,
-                    EditorUiState.copy(uiState, null, null, null, null, null, null, booleanValue, null, null, null, null, 1983)
+                    uiState.copy(uiState.getUri(), uiState.getPendingService(), uiState.getService(), uiState.getRemovedImageData(), uiState.getTemplate(), uiState.getPendingTemplate(), booleanValue, uiState.getFilterState(), uiState.getFilterTabs(), uiState.getAdjustState(), uiState.getViewIdsState(), uiState.getUsageLimited(), uiState.getLutItems())
             );
 
             if (updated) {
@@ -59,7 +58,7 @@ public final class UpdateStateCoroutine extends coroutines.SuspendLambda impleme
             }
         }
 
-        runtime.Unit unit = runtime.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -2,35 +2,33 @@ package app.editor;
 
 import android.net.Uri;
 
-import app.billing.AppRepository;
-
-public final class UriLoader extends en.j implements ln.p_2 {
+public final class UriLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final EditorViewModel viewModel;
    public final Uri uri;
 
-   public UriLoader(EditorViewModel viewModel, Uri uri, cn.e_2 continuation) {
+   public UriLoader(EditorViewModel viewModel, Uri uri, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.uri = uri;
    }
 
    @Override
-   public final cn.e_2 create(Object value, cn.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new UriLoader(this.viewModel, this.uri, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
       // Unlike the other handlers, this returns the invokeSuspend result itself, not unit.
-      return ((UriLoader)this.create((fq.f0_2)value, (cn.e_2)continuation)).invokeSuspend(ym.c0_2.a);
+      return ((UriLoader)this.create((kotlinx.coroutines.CoroutineScope)value, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      dn.a_2 suspended = dn.a_2.COROUTINE_SUSPENDED;
-      v8.f_2.A(outcome);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(outcome);
       // Throws NullPointerException when loader is null, before loadUri runs.
-      this.viewModel.loader.getClass();
-      return AppRepository.loadUri(this.uri, Integer.MAX_VALUE);
+      this.viewModel.getBitmapHandler().getClass();
+      return util.BitmapStore.decodeBitmap(this.uri, Integer.MAX_VALUE);
    }
 }

@@ -1,31 +1,30 @@
 package app.editor;
 
 import app.classifier.TextClassifier;
-import launcher.CoroutineScope;
-import app.home2.ResultUnwrapper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that gives the view model a new TextClassifier as its loading dialog; it never
  * suspends.
  */
-public final class ViewModelInitAction extends coroutines.SuspendLambda implements functions.BeanDefinitionFunction {
+public final class ViewModelInitAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
 
-    public ViewModelInitAction(EditorViewModel editorViewModel, continuations.Continuation2 continuation) {
+    public ViewModelInitAction(EditorViewModel editorViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = editorViewModel;
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ViewModelInitAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         ViewModelInitAction create =
-                (ViewModelInitAction) this.create((CoroutineScope) p1, (continuations.Continuation2) p2);
-        runtime.Unit unit = runtime.Unit.INSTANCE;
+                (ViewModelInitAction) this.create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs at once, and its result is dropped in favour of Unit.
         create.invokeSuspend(unit);
         return unit;
@@ -33,14 +32,14 @@ public final class ViewModelInitAction extends coroutines.SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendMarker coroutineSuspendMarker = intrinsics.SuspendMarker.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before any view model state changes.
-        ResultUnwrapper.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         EditorViewModel editorViewModel = viewModel;
-        editorViewModel.loadingDialog = new TextClassifier(editorViewModel.context, 2);
+        editorViewModel.setTextClassifier(new TextClassifier(editorViewModel.getContext(), 2));
 
-        runtime.Unit unit = runtime.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -21,7 +21,7 @@ internal class WireSuggestionScanner(
         // Throws ClassCastException if the editor state is not an EditorUiState.
         val imageUri = (editorState.value as EditorUiState).editingUri
         withContext(Dispatchers.IO) {
-            context.saveBitmapCoroutine(imageUri)
+            (SaveBitmapCoroutine(viewModel, imageUri, null) as suspend CoroutineScope.() -> Any?)(this)
         }
 
         // Unlike the text scan, there is no on-device detection or network check before this
