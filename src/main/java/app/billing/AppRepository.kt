@@ -76,13 +76,15 @@ class AppRepository {
 
     companion object {
         /**
-         * saveBitmap in the default-argument form its callers use (BitmapUriSaver: [path] null and [mask] 6, the
-         * path and format left to their defaults): a JPEG in the work folder, a new file when [path] is null; its path.
+         * saveBitmap in the default-argument form its callers use: a new file in the work folder, in [format]
+         * unless [mask] bit 4 leaves it to its default, JPEG (BitmapUriSaver: null and 6; editor2's
+         * SaveBitmapContinuation: PNG and 2); its path.
          */
         @JvmStatic
-        fun saveBitmap(repository: AppRepository, bitmap: Bitmap, path: String?, mask: Int): String {
-            val target = path ?: File.createTempFile("image_", ".jpg", File(repository.storageDir())).path
-            repository.saveBitmap(bitmap, target, Bitmap.CompressFormat.JPEG)
+        fun saveBitmap(repository: AppRepository, bitmap: Bitmap, format: Bitmap.CompressFormat?, mask: Int): String {
+            val compress = if (mask and 4 != 0 || format == null) Bitmap.CompressFormat.JPEG else format
+            val target = File.createTempFile("image_", if (compress == Bitmap.CompressFormat.PNG) ".png" else ".jpg", File(repository.storageDir())).path
+            repository.saveBitmap(bitmap, target, compress)
             return target
         }
 

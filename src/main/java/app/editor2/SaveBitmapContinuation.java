@@ -7,37 +7,37 @@ import app.ui.state2.ProgressLoadingState;
 
 import editor.MainEditorUiModel;
 
-import fq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import iq.y1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ym.c0_2;
-import ym.l_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Coroutine body that writes the bitmap as PNG and publishes the image path together with the
  * saved path. invoke runs the whole body at once and always returns unit.
  */
-public final class SaveBitmapContinuation extends en.j implements ln.p_2 {
+public final class SaveBitmapContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final EditorViewModel $viewModel;
     public final android.graphics.Bitmap $bitmap;
 
-    public SaveBitmapContinuation(final EditorViewModel $viewModel, final android.graphics.Bitmap $bitmap, cn.e_2 $completion) {
+    public SaveBitmapContinuation(final EditorViewModel $viewModel, final android.graphics.Bitmap $bitmap, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$viewModel = $viewModel;
         this.$bitmap = $bitmap;
     }
 
     @Override
-    public final cn.e_2 create(Object value, cn.e_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         return new app.editor2.SaveBitmapContinuation($viewModel, $bitmap, $completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SaveBitmapContinuation continuation = (SaveBitmapContinuation) create(((f0_2) p1), ((cn.e_2) p2));
-        c0_2 unit = c0_2.a;
+        SaveBitmapContinuation continuation = (SaveBitmapContinuation) create(((kotlinx.coroutines.CoroutineScope) p1), ((kotlin.coroutines.Continuation) p2));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -45,26 +45,26 @@ public final class SaveBitmapContinuation extends en.j implements ln.p_2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         Object materializedJson;
-        materializedJson = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A($result);
-        y1_2 $i$a$SyncBlockMainEditorFragment$saveBitmap$2;
+        materializedJson = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
+        MutableStateFlow $i$a$SyncBlockMainEditorFragment$saveBitmap$2;
         // Show the loading state while the bitmap is written
         do {
             $i$a$SyncBlockMainEditorFragment$saveBitmap$2 = $viewModel.selectionState;
             $result = $i$a$SyncBlockMainEditorFragment$saveBitmap$2.getValue();
-        } while(!$i$a$SyncBlockMainEditorFragment$saveBitmap$2.j($result, new ProgressLoadingState(0)));
+        } while(!$i$a$SyncBlockMainEditorFragment$saveBitmap$2.compareAndSet($result, new ProgressLoadingState(0)));
 
         // The image path is read before saving, so the published pair holds the path that was
         // current at the start.
-        String imagePath = ((MainEditorUiModel) $viewModel.editorState.getValue()).imagePath;
-        String materialStorageDevice = AppRepository.saveBitmap($viewModel.bitmapHandler, $bitmap, android.graphics.Bitmap.CompressFormat.PNG, 2);
-        y1_2 $i$a$SyncBlockMainEditorFragment$saveBitmap$3;
+        String imagePath = ((MainEditorUiModel) $viewModel.editorState.getValue()).getEditingBitmapPath();
+        String materialStorageDevice = AppRepository.saveBitmap($viewModel.getBitmapHandler(), $bitmap, android.graphics.Bitmap.CompressFormat.PNG, 2);
+        MutableStateFlow $i$a$SyncBlockMainEditorFragment$saveBitmap$3;
         // Each update retries until j accepts the swap from the value just read, so a concurrent
         // change is not overwritten.
         do {
             $i$a$SyncBlockMainEditorFragment$saveBitmap$3 = $viewModel.resultState2;
             materializedJson = $i$a$SyncBlockMainEditorFragment$saveBitmap$3.getValue();
-        } while(!$i$a$SyncBlockMainEditorFragment$saveBitmap$3.j(materializedJson, new l_2(imagePath, materialStorageDevice)));
+        } while(!$i$a$SyncBlockMainEditorFragment$saveBitmap$3.compareAndSet(materializedJson, new Pair(imagePath, materialStorageDevice)));
 
         // Recycled only after saveBitmap returns. The caller must not touch this bitmap
         // afterwards.
@@ -72,8 +72,8 @@ public final class SaveBitmapContinuation extends en.j implements ln.p_2 {
         // The loading state is cleared last, after the result is already published.
         do {
             materializedJson = $i$a$SyncBlockMainEditorFragment$saveBitmap$2.getValue();
-        } while(!$i$a$SyncBlockMainEditorFragment$saveBitmap$2.j(materializedJson, null));
+        } while(!$i$a$SyncBlockMainEditorFragment$saveBitmap$2.compareAndSet(materializedJson, null));
 
-        return c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
