@@ -20,17 +20,17 @@ import java.util.List;
  * Coroutine body that folds one AssistEvent into toolGroupState: success merges groups, analysis
  * replaces them, and failure keeps them. Each branch also logs an analytics event.
  */
-public final class AssistStateHandler extends en.j implements ln.p_2 {
+public final class AssistStateHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public Object result;
    public final EditorViewModel viewModel;
 
-   public AssistStateHandler(EditorViewModel viewModel, cn.e_2 continuation) {
+   public AssistStateHandler(EditorViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final cn.e_2 create(Object value, cn.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       AssistStateHandler handler = new AssistStateHandler(this.viewModel, continuation);
       handler.result = value;
       return handler;
@@ -38,43 +38,44 @@ public final class AssistStateHandler extends en.j implements ln.p_2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      AssistStateHandler handler = (AssistStateHandler)this.create((AssistEvent)value, (cn.e_2)continuation);
-      ym.c0_2 unit = ym.c0_2.a;
+      AssistStateHandler handler = (AssistStateHandler)this.create((AssistEvent)value, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      dn.a_2 suspended = dn.a_2.COROUTINE_SUSPENDED;
-      v8.f_2.A(outcome);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(outcome);
       AssistEvent event = (AssistEvent)this.result;
       boolean succeeded = event instanceof AssistSuccess;
       EditorViewModel viewModel = this.viewModel;
-      iq.y1_2 stateFlow = viewModel.toolGroupState;
+      kotlinx.coroutines.flow.MutableStateFlow stateFlow = viewModel.getAssistantStateFlow();
       if(succeeded) {
-         iq.g1_2 uiState = viewModel.toolGroup;
-         List currentGroups = ((AssistantUiState)((iq.y1_2)uiState.a).getValue()).toolGroups;
+         kotlinx.coroutines.flow.StateFlow uiState = viewModel.getAssistantState();
+         List currentGroups = ((AssistantUiState)uiState.getValue()).getToolGroups();
          // A null group list is swapped for a fallback, so the merge below never gets null.
-         Collection existingGroups = (Collection)(currentGroups == null ? zm.v_2.a : currentGroups);
+         Collection existingGroups = (Collection)(currentGroups == null ? kotlin.collections.CollectionsKt.emptyList() : currentGroups);
          AssistSuccess success = (AssistSuccess)event;
-         ArrayList mergedGroups = zm.n_2.y0((Iterable)success.groups, existingGroups);
+         List mergedGroups = kotlin.collections.CollectionsKt.plus((Iterable)success.groups, (Iterable)existingGroups);
 
          while(true) {
             Object current = stateFlow.getValue();
             // Retries until j accepts the copy built from the value just read, so an update that
             // lands in between is never overwritten with stale fields. Mask 85 (bits 0, 2, 4, 6)
             // keeps those fields from current. Fields 1, 3 and 5 take mergedGroups, null and true.
-            if(stateFlow.j(current, AssistantUiState.copy$default((AssistantUiState)current, null, mergedGroups, null, null, null, true, false, 85))) {
+            AssistantUiState state = (AssistantUiState)current;
+            if(stateFlow.compareAndSet(current, state.copy(state.getOriginalUri(), mergedGroups, state.getSelectedToolGroup(), null, state.getApplyingToolMessage(), true, state.isAnalyzingImageError()))) {
                break;
             }
          }
 
          // This reads the state after the update above. A tool group is auto-picked only when the
          // user has none selected.
-         if(((AssistantUiState)((iq.y1_2)uiState.a).getValue()).selectedToolGroup == null) {
+         if(((AssistantUiState)uiState.getValue()).getSelectedToolGroup() == null) {
             Object groups = success.groups;
-            ym.q_2 config = viewModel.lazyStickers;
+            kotlin.Lazy config = viewModel.getLazyResource();
             Float threshold = ((AiSuggestionConfig)config.getValue()).getThreshold();
             // A missing threshold becomes 1.0, so only tools with confidence of at least 1.0 can
             // match.
@@ -96,7 +97,7 @@ public final class AssistStateHandler extends en.j implements ln.p_2 {
                }
 
                match = groupIterator.next();
-               ArrayList tools = ((ToolGroup)match).tools;
+               ArrayList tools = ((ToolGroup)match).getTools();
                if(tools.isEmpty()) {
                   continue;
                }
@@ -119,13 +120,13 @@ public final class AssistStateHandler extends en.j implements ln.p_2 {
 
             // item_name comes from the last group, not the matched one. It is "" when there is no
             // last group or its description is null.
-            ToolGroup lastGroup = (ToolGroup)zm.n_2.i0((List)groups);
+            ToolGroup lastGroup = (ToolGroup)kotlin.collections.CollectionsKt.lastOrNull((List)groups);
             if(lastGroup != null) {
-               itemName = lastGroup.description;
+               itemName = lastGroup.getDescription();
             }
 
             String name = itemName == null ? "" : itemName;
-            Bundle bundle = com.bumptech.glide.c_2.e(new ym.l_2("item_name", name));
+            Bundle bundle = com.bumptech.glide.c_2.e(new kotlin.Pair("item_name", name));
             vf.a_2.a().a.zzy("ASSIST_SUGGESTION_SHOW", bundle);
          }
       } else if(event instanceof AssistAnalyzed) {
@@ -137,8 +138,8 @@ public final class AssistStateHandler extends en.j implements ln.p_2 {
             List groups = analyzed.groups;
             // Mask 21 keeps fields 0, 2 and 4. Fields 1, 3, 5 and 6 take the new groups, null,
             // false and whether the list is empty.
-            AssistantUiState updatedState = AssistantUiState.copy$default(currentState, null, groups, null, null, null, false, groups.isEmpty(), 21);
-            if(stateFlow.j(current, updatedState)) {
+            AssistantUiState updatedState = currentState.copy(currentState.getOriginalUri(), groups, currentState.getSelectedToolGroup(), null, currentState.getApplyingToolMessage(), false, groups.isEmpty());
+            if(stateFlow.compareAndSet(current, updatedState)) {
                break;
             }
          }
@@ -154,7 +155,8 @@ public final class AssistStateHandler extends en.j implements ln.p_2 {
             Object current = stateFlow.getValue();
             // Mask 23 also keeps field 1, so earlier groups survive a failure. Fields 3, 5 and 6
             // become null, false and true.
-            if(stateFlow.j(current, AssistantUiState.copy$default((AssistantUiState)current, null, null, null, null, null, false, true, 23))) {
+            AssistantUiState state = (AssistantUiState)current;
+            if(stateFlow.compareAndSet(current, state.copy(state.getOriginalUri(), state.getToolGroups(), state.getSelectedToolGroup(), null, state.getApplyingToolMessage(), false, true))) {
                break;
             }
          }
@@ -163,9 +165,9 @@ public final class AssistStateHandler extends en.j implements ln.p_2 {
          vf.a_2.a().a.zzy("ASSIST_ANALYZE_FAILED", failedBundle);
       } else {
          // Any other AssistEvent type is rejected here instead of being ignored.
-         throw new ab.h0_2(false, 19);
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
-      return ym.c0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }
