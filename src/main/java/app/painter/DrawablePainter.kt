@@ -7,9 +7,9 @@ import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.asAndroidColorFilter
+import composebridge.asAndroidColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.nativeCanvas
+import composebridge.drawThroughAndroid
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
@@ -121,7 +121,7 @@ class DrawablePainter(
         // throws.
         canvasCompat.save()
         try {
-            drawable.draw(canvasCompat.nativeCanvas)
+            canvasCompat.drawThroughAndroid(size) { drawable.draw(it) }
         } finally {
             canvasCompat.restore()
         }
