@@ -1,5 +1,7 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui.composables
 
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
@@ -14,7 +16,7 @@ class ModifierFactory(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier {
         composer.startReplaceGroup(-196777734)
-        val handleColor = composer.consume(LocalHandleColors).handleColor
+        val handleColor = composer.consume(LocalTextSelectionColors).handleColor
         val isVisible = this.isVisible
         val isLeft = this.isLeft
         // The color is compared by its packed value. A change to the color, the visibility lambda
