@@ -1,8 +1,10 @@
 // Stand-in for Compose foundation-layout's R8-renamed SizeKt: a/b/c = fillMaxWidth()/fillMaxHeight()/
-// fillMaxSize(); c(m, dp) = height, m(m, dp) = width, i(m, dp) = size (dp values as Float).
+// fillMaxSize(); c(m, dp) = height, m(m, dp) = width, i(m, dp) = size (dp values as Float);
+// h(m, minW, minH, maxW, maxH, mask) = sizeIn (mask bits 2, 3: maxW, maxH left unspecified).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object d_2 {
@@ -15,4 +17,7 @@ object d_2 {
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun h(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.sizeIn(minWidth.dp, minHeight.dp, if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp, if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp)
 }

@@ -1,8 +1,8 @@
 package app.ui.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.internal.rememberComposableLambda
+import w0.p_2.a as CompositionLocalProvider
+import e1.e_2.c as rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
