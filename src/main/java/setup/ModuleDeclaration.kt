@@ -208,6 +208,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
             // The account screen, as app/di/KoinDefinition.kt id 9 builds it: on AuthRepository only.
             viewModel { app.account.AccountViewModel(get()) }
+            // The sign-in screen, as app/di/KoinDefinition.kt id 8 builds it (its SignInViewModel is AuthViewModel).
+            viewModel { app.auth.AuthViewModel(get()) }
             // The passport background removal, on PremiumViewModel's four.
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
             // The passport editor's export, on PremiumViewModel's four (app.binding.ViewModelInitializer resolves it).

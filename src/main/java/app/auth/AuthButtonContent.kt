@@ -41,14 +41,14 @@ internal class AuthButtonContent(
                 val rotation = transition.animateFloat(
                     initialValue = 0f,
                     targetValue = 360f,
-                    animationSpec = infiniteRepeatable(tween(1000, 0, w.a0_2.c)),
+                    animationSpec = infiniteRepeatable(tween(1000, 0, androidx.compose.animation.core.LinearEasing)),
                     label = "loading_dialog",
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_spinner),
                     contentDescription = null,
                     modifier = Modifier.rotate(rotation.value),
-                    tint = p1.w_2.h,
+                    tint = composebridge.colorOf(p1.w_2.h),
                 )
             }
             // The spacer is always added, so the label keeps an 8 dp indent even when no spinner
@@ -58,7 +58,7 @@ internal class AuthButtonContent(
                 text = if (resendEmail) stringResource(R.string.auth_button_resend_email) else {
                     stringResource(R.string.common_button_continue)
                 },
-                color = p1.w_2.d,
+                color = composebridge.colorOf(p1.w_2.d),
             )
         }
     }

@@ -12,39 +12,43 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import repository.UserRepository
+import app.billing.AuthRepository
 
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.UserInfo
 
-import util.PreferenceHelper
+import ix.getStringPref
+import provider.ProviderBuilder
 
 /**
  * The state is marked logged out even when no user was signed in, so callers always see
  * logoutSuccess after this call.
  */
-class AuthViewModel(val savedStateHandle: UserRepository) : ViewModel() {
+class AuthViewModel(val handle: AuthRepository) : ViewModel() {
 
-    val _uiState = MutableStateFlow(AuthUiState())
+    val _uiState = MutableStateFlow(UiState())
+    val uiState get() = _uiState
 
-    val signedInFlow = lazy(SignedInFlowLazy(0))
-    val emailFlow = lazy(SignedInFlowLazy(1))
+    // Cut to build early: ScreenFactory(0) and (1)'s values (the Facebook callback manager, the Apple provider
+    // builder) until ScreenFactory compiles.
+    val callbackManager = lazy { com.facebook.internal.i_2() }
+    val emailFlow = lazy { ProviderBuilder(FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))) }
 
     fun signOut() {
         if (FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).currentUser != null) {
             FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).signOut()
         }
-        _uiState.update { it.copy(startSendEmail = false, logoutSuccess = true, emailSent = false) }
+        _uiState.update { it.copy(sendingEmail = false, logoutSuccess = true, isEmailSent = false) }
     }
 
     fun saveUserInfo(userInfo: UserInfo, migrateData: String) {
-        viewModelScope.launch(block = SaveUserInfoContinuation(this, userInfo, migrateData, null))
+        viewModelScope.launch { onUserInfoLoaded(userInfo, migrateData) }
     }
 
     /**
      * Suspends until the sign-in task completes; the listener is what resumes the caller.
      */
-    suspend fun signInWithEmail(email: String, emailLink: String): Any? =
+    suspend fun authenticateWithEmail(email: String, emailLink: String): Boolean =
         suspendCancellableCoroutine { continuation ->
             FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
                 .signInWithCredential(EmailAuthProvider.getCredentialWithLink(email, emailLink))
@@ -61,9 +65,9 @@ class AuthViewModel(val savedStateHandle: UserRepository) : ViewModel() {
         // Links that are not email sign-in links are ignored and the UI state is left unchanged.
         if (FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).isSignInWithEmailLink(emailLink)) {
             // The address the link was sent to is kept in preferences.
-            val email = PreferenceHelper.getString(IxveLioApplication.instance, "SIGN_IN_EMAIL") ?: ""
+            val email = IxveLioApplication.instance.getStringPref("SIGN_IN_EMAIL") ?: ""
             // An address missing from preferences is passed on as an empty string.
-            viewModelScope.launch(block = EmailSignInContinuation(this, email, emailLink, null))
+            viewModelScope.launch { signInWithEmail(email, emailLink) }
         }
     }
 

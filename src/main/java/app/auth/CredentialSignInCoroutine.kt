@@ -1,7 +1,7 @@
 package app.auth
 
 import android.app.Activity
-import app.log.ErrorLogger
+import app.logging.ErrorLogger
 import com.google.firebase.auth.AuthCredential
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.network.model.UserInfo
@@ -27,7 +27,7 @@ suspend fun credentialSignIn(viewModel: AuthViewModel, activity: Activity, crede
       }
     }
   } catch (e: Exception) {
-    ErrorLogger.logger.logError(e)
+    ErrorLogger.instance.logError(e)
     viewModel.signOut()
   }
 }

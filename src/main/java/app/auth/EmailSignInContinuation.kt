@@ -2,7 +2,7 @@ package app.auth
 
 import kotlinx.coroutines.flow.update
 
-internal suspend fun SignInViewModel.signInWithEmail(email: String, password: String) {
+internal suspend fun AuthViewModel.signInWithEmail(email: String, password: String) {
     try {
         // Loading is shown before authenticating, and every failure path below ends in signOut().
         _uiState.update { it.copy(isLoading = true, isLoginFailed = false, isLoggedIn = false) }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function3
 import ixvelio.app.remove.R
 import app.lambdas.n4
 import w0.o_2
+import w0.L
+import w0.x
 
 class TextButtonContent(val variant: Int) : Function3<r1_2, o_2, Int, Unit> {
     override fun invoke(rowScope: r1_2, composer: o_2, changed: Int) {

@@ -7,6 +7,9 @@ import com.google.firebase.auth.FirebaseAuth
 import ixvelio.app.remove.network.model.UserInfo
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import android.app.Activity
+import com.google.firebase.auth.AuthCredential
 
 /**
  * The account and task calls of the app's server.
@@ -31,6 +34,18 @@ class AuthRepository(val apiService: ApiService, val tokenStore: AuthTokenStore)
     suspend fun syncUserInfo(userInfo: UserInfo, idToken: String) {
         runCatching { apiService.syncUserInfo("Bearer $idToken", userInfo) }
     }
+
+    /** Sign-in's name for syncUserInfo: the signed-in user's record kept on the server. */
+    suspend fun saveUserInfo(userInfo: UserInfo, idToken: String) = syncUserInfo(userInfo, idToken)
+
+    /** Signs in with [credential]; the signed-in user's id, or the task's error thrown. */
+    suspend fun signInWithCredential(activity: Activity, credential: AuthCredential): String? =
+        suspendCancellableCoroutine { continuation ->
+            auth.signInWithCredential(credential).addOnCompleteListener { task ->
+                val error = task.exception
+                if (error == null) continuation.resume(task.result.user?.uid) else continuation.resumeWithException(error)
+            }
+        }
 
     /** The payment page of the web subscription [subscriptionId]; null when there is none. */
     suspend fun getPaymentUrl(subscriptionId: String): String? =

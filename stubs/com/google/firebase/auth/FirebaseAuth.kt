@@ -14,6 +14,18 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
         currentUser = null
     }
 
+    /** currentUser under its R8 name. */
+    val f: FirebaseUser? get() = currentUser
+
+    /** No account can be signed in here: the task fails. */
+    fun signInWithCredential(credential: AuthCredential): com.google.android.gms.tasks.Task<AuthResult> =
+        com.google.android.gms.tasks.Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no account for this credential."))
+
+    fun isSignInWithEmailLink(link: String): Boolean = EmailAuthCredential.d0(link)
+
+    /** The user's ID token (R8 name of getAccessToken): FirebaseUser.getIdToken's work. */
+    fun e(user: FirebaseUser, forceRefresh: Boolean) = user.getIdToken(forceRefresh)
+
     companion object {
         private val instances = HashMap<String, FirebaseAuth>()
 

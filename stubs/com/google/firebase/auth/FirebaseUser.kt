@@ -6,6 +6,12 @@ abstract class FirebaseUser {
     /** The user's name as the sign-in provider gives it. */
     abstract val displayName: String?
 
+    /** The user's id. */
+    open val uid: String get() = ""
+
+    /** The Firebase app the user belongs to (R8 name). */
+    open fun d0(): com.google.firebase.FirebaseApp = com.google.firebase.FirebaseApp.getInstance("sign_in_firebase")
+
     /** The user's email address, if the provider gave one. */
     open val email: String? get() = null
 

@@ -1,9 +1,24 @@
 package ixvelio.app.remove.screen.login
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import app.auth.AuthViewModel
+import app.auth.ObserveLoginStateCoroutine
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The sign-in screen (SettingClickListener kind 5 while signed out). Its content (app/auth: IndexedLambda's
- * handleAction, ObserveLoginStateCoroutine, CallbackDispatcher's viewModel) is still to be joined.
+ * The sign-in screen (SettingClickListener kind 5 while signed out): its view model (DispatchLambda kind 6's
+ * lookup, here Koin's) and the login state it follows (ObserveLoginStateCoroutine). Its content (app/auth:
+ * IndexedLambda's handleAction, ValueDispatcher's nav graph, CallbackDispatcher's email link) is still to be joined.
  */
-class LoginActivity : ComponentActivity()
+class LoginActivity : ComponentActivity() {
+
+    val viewModel: AuthViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch { ObserveLoginStateCoroutine(this@LoginActivity)(this) }
+    }
+}
