@@ -1,0 +1,47 @@
+package ixvelio.app.remove.screen.login
+
+import android.app.Application
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.setting.SettingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Settings' sign-in row opens the sign-in screen; an email-link sign-in there is answered with no account. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as Application
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun anEmailLinkSignInEndsSignedOutWithNoAccount() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        AppTestSupport.tap(settings, app.getString(R.string.setting_sign_in))
+        val intent = AppTestSupport.nextScreen()
+        assertEquals(LoginActivity::class.java.name, intent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+
+        login.viewModel.sendSignInLink("https://ixvelio.firebaseapp.com/__/auth/action?apiKey=k&mode=signIn&oobCode=c1")
+        // The stand-in has no account for the link: the view model signs out, the screen stays open.
+        assertTrue(AppTestSupport.idleUntil { login.viewModel.uiState.value.logoutSuccess })
+        assertFalse(login.viewModel.uiState.value.isLoggedIn)
+        assertFalse(login.isFinishing)
+    }
+}
