@@ -7,4 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 
 class ProviderBuilder(val auth: FirebaseAuth) {
     val extras = Bundle()
+
+    /** The extras under their R8 name (OAuthProvider's constructor reads them so). */
+    val a: Bundle get() = extras
 }

@@ -4,6 +4,9 @@ package com.google.firebase.auth
 
 interface AuthResult {
     val user: FirebaseUser?
+
+    /** getUser under its R8 name. */
+    fun A(): FirebaseUser? = user
 }
 
 class FirebaseAuthInvalidUserException(val errorCode: String, message: String) : Exception(message)

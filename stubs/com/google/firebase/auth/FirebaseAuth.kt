@@ -23,6 +23,13 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
 
     fun isSignInWithEmailLink(link: String): Boolean = EmailAuthCredential.d0(link)
 
+    /** The pending provider sign-in result under its R8 names (n.a: a the task, b when it was stored): none here. */
+    @JvmField val n = PendingResultStore()
+
+    /** A provider sign-in (Apple and other OAuth providers) opens no screen here: the task fails. */
+    fun startActivityForSignInWithProvider(activity: android.app.Activity, provider: sc.b_2): com.google.android.gms.tasks.Task<AuthResult> =
+        com.google.android.gms.tasks.Tasks.forException(IllegalStateException("Provider sign-in is not available"))
+
     /** The user's ID token (R8 name of getAccessToken): FirebaseUser.getIdToken's work. */
     fun e(user: FirebaseUser, forceRefresh: Boolean) = user.getIdToken(forceRefresh)
 
@@ -34,4 +41,15 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
             instances.getOrPut(app.name) { FirebaseAuth(app) }
         }
     }
+}
+
+/** Firebase Auth's internal store of a pending provider sign-in (R8 names): a the result it holds. */
+class PendingResultStore {
+    @JvmField val a = PendingResult()
+}
+
+/** A pending provider sign-in result (R8 names): a its task, b the time it was stored (ms). */
+class PendingResult {
+    @JvmField var a: com.google.android.gms.tasks.Task<AuthResult>? = null
+    @JvmField var b: Long = 0L
 }
