@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import kotlinx.coroutines.launch
 import login.FacebookLoginCallback
-import util.findActivity
+import ix.findActivity
 
 /**
  * Kind 0 runs SignInCoroutine, kind 1 starts Google sign-in, and any other kind starts Facebook
