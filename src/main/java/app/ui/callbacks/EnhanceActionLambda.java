@@ -9,34 +9,33 @@ import app.home.BaseActivity;
 
 import app.firebase.analytics.FirebaseAnalyticsHolder;
 
-import app.popup.ServiceListUi;
+import app.popup.EnhanceVideoIntentKt;
 
-import app.ui.state.PageState;
+import androidx.compose.foundation.pager.PagerState;
 
-import items.ListItem;
 
-import functions.Action;
-import functions.DialogCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import pagedlist.PagedItems;
+import androidx.paging.compose.LazyPagingItems;
 
-import paging.AnalyticsSession;
+import androidx.paging.ItemSnapshotList;
 
 import ixvelio.app.remove.data.SaveImageResult;
 import ixvelio.app.remove.network.model.EnhanceVideoTask;
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity;
 
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * The meaning of first to fourth depends on kind. Kind 0 opens the enhance-video screen for a
  * task. Kind 1 logs and shares a saved image. Any other kind handles a tap on the current page
  * item.
  */
-public final class EnhanceActionLambda implements Action {
+public final class EnhanceActionLambda implements Function0 {
     public final int kind;
     public final Object second;
     public final Object third;
@@ -46,7 +45,7 @@ public final class EnhanceActionLambda implements Action {
     /**
      * This constructor always sets kind 2, so invoke takes the default branch.
      */
-    public EnhanceActionLambda(PageState third, Action first, DialogCallback fourth, PagedItems second) {
+    public EnhanceActionLambda(PagerState third, Function0 first, Function1 fourth, LazyPagingItems second) {
         this.kind = 2;
         this.second = second;
         this.third = third;
@@ -72,21 +71,21 @@ public final class EnhanceActionLambda implements Action {
         Object third = this.third;
         switch (this.kind) {
             case 0: {
-                ((Action) first).invoke();
+                ((Function0) first).invoke();
                 EnhanceVideoTask task = (EnhanceVideoTask) second;
                 // Only a completed task sets the ValueState to true, but the screen opens either
                 // way.
                 if (task.isCompleted()) {
                     Boolean trueValue = Boolean.TRUE;
-                    ((ValueState) fourth).setValue(trueValue);
+                    ((MutableState) fourth).setValue(trueValue);
                 }
                 int initialValue = VideoEnhancerActivity.INITIAL_VALUE;
                 Context context = (Context) third;
-                context.startActivity(ServiceListUi.createEnhanceVideoIntent(context, task));
+                context.startActivity(EnhanceVideoIntentKt.createEnhanceVideoIntent(context, task));
                 String taskId = task.getTaskId();
                 // A null task id is logged as an empty string.
                 String idText = taskId != null ? taskId : empty;
-                com.bumptech.glide.c_2.e(new Pair2("task_id", idText));
+                com.bumptech.glide.c_2.e(new Pair("task_id", idText));
                 return unit; }
             case 1: {
                 new Bundle();
@@ -118,15 +117,15 @@ public final class EnhanceActionLambda implements Action {
                 }
                 return unit; }
             default: {
-                int page = ((PageState) third).currentPage();
-                PagedItems holder = (PagedItems) second;
-                holder.dataSource.accessItem(page);
-                ListItem item = (ListItem) ((AnalyticsSession) holder.pageState.getValue()).get(page);
+                int page = ((PagerState) third).getCurrentPage();
+                LazyPagingItems holder = (LazyPagingItems) second;
+                holder.get(page);
+                Object item = ((ItemSnapshotList) holder.getItemSnapshotList()).get(page);
                 // A missing item at that index skips both callbacks. Otherwise first runs before
                 // fourth receives the item.
                 if (item != null) {
-                    ((Action) first).invoke();
-                    ((DialogCallback) fourth).invoke(item);
+                    ((Function0) first).invoke();
+                    ((Function1) fourth).invoke(item);
                 }
                 return unit; }
         }

@@ -6,19 +6,19 @@ import app.firebase.analytics.FirebaseAnalyticsHolder;
 
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayerView;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every kind ends by running onClick exactly once. Kinds 2 and 3 first log a passport-maker
  * homepage event. Unknown kinds behave like a plain click.
  */
-public final class MenuClickLambda implements Action {
+public final class MenuClickLambda implements Function0 {
     public final int kind;
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public MenuClickLambda(Action onClick, int kind) {
+    public MenuClickLambda(Function0 onClick, int kind) {
         this.kind = kind;
         this.onClick = onClick;
     }
@@ -26,7 +26,7 @@ public final class MenuClickLambda implements Action {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        Action onClick = this.onClick;
+        Function0 onClick = this.onClick;
         switch (kind) {
             case 0: {
                 onClick.invoke();

@@ -1,40 +1,40 @@
 package app.ui.callbacks;
 
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import app.video.enhance.EnhanceVideoViewModel;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BeanDefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.home2.ResultUnwrapper;
+import kotlin.ResultKt;
 
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reads stateFlow once per run and acts on the ordinal. Ordinal 2 schedules polling on the view
  * model, ordinal 3 cancels its check job, and any other ordinal does nothing.
  */
-public final class StateWatcherContinuation extends SuspendLambda implements BeanDefinitionFunction {
+public final class StateWatcherContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnhanceVideoViewModel viewModel;
-    public final ValueState stateFlow;
+    public final MutableState stateFlow;
 
-    public StateWatcherContinuation(EnhanceVideoViewModel viewModel, ValueState stateFlow, Continuation2 completion) {
+    public StateWatcherContinuation(EnhanceVideoViewModel viewModel, MutableState stateFlow, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.stateFlow = stateFlow;
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new StateWatcherContinuation(viewModel, stateFlow, completion);
     }
 
@@ -42,7 +42,7 @@ public final class StateWatcherContinuation extends SuspendLambda implements Bea
     public final Object invoke(Object o, Object o1) {
         // Each invocation runs a fresh instance from create, which shares only the captured
         // viewModel and stateFlow.
-        StateWatcherContinuation watcher = (StateWatcherContinuation) create((CoroutineScope) o, (Continuation2) o1);
+        StateWatcherContinuation watcher = (StateWatcherContinuation) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         watcher.invokeSuspend(unit);
         return unit;
@@ -50,18 +50,18 @@ public final class StateWatcherContinuation extends SuspendLambda implements Bea
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUnwrapper.unwrap(o);
-        androidx.lifecycle.q_2 state = (androidx.lifecycle.q_2) stateFlow.getValue();
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
+        androidx.lifecycle.Lifecycle.Event state = (androidx.lifecycle.Lifecycle.Event) stateFlow.getValue();
         int index = state.ordinal();
         EnhanceVideoViewModel viewModel = this.viewModel;
         switch (index) {
             case 2: {
-                EnhanceVideoViewModel.schedulePolling(viewModel);
+                viewModel.schedulePolling();
                 break;
             }
             case 3: {
-                Job job = viewModel.checkJob;
+                Job job = viewModel.getCheckJob();
                 // A null checkJob is simply skipped.
                 if (job != null) {
                     job.cancel(null);

@@ -1,11 +1,15 @@
 package app.video.enhance;
 
-public final class EmitContinuationC extends en.c_2 {
-    public final b9.n_2 collector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuationC extends ContinuationImpl {
+    public final FlowCollector collector;
     public Object result;
     public int labelState;
 
-    public EmitContinuationC(b9.n_2 collector, cn.e_2 continuation) {
+    public EmitContinuationC(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,12 +1,15 @@
 package app.video.enhance;
 
-public final class OwnerVContinuation extends en.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerVContinuation extends ContinuationImpl {
     public final EnhanceVideoViewModel owner;
     public EnhanceVideoViewModel ownerRef;
     public Object result;
     public int labelState;
 
-    public OwnerVContinuation(EnhanceVideoViewModel enhanceVideoViewModel, en.c_2 continuation) {
+    public OwnerVContinuation(EnhanceVideoViewModel enhanceVideoViewModel, Continuation continuation) {
         super(continuation);
         this.owner = enhanceVideoViewModel;
     }
@@ -17,6 +20,6 @@ public final class OwnerVContinuation extends en.c_2 {
         this.labelState |= Integer.MIN_VALUE;
         // pollTaskStatus is static, so the owner is passed explicitly along with this frame to
         // continue polling.
-        return EnhanceVideoViewModel.pollTaskStatus(this.owner, this);
+        return this.owner.pollTaskStatus(this);
     }
 }

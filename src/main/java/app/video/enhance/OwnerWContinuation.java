@@ -1,12 +1,15 @@
 package app.video.enhance;
 
-public final class OwnerWContinuation extends en.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerWContinuation extends ContinuationImpl {
     public final EnhanceVideoViewModel owner;
     public EnhanceVideoViewModel ownerRef;
     public Object result;
     public int labelState;
 
-    public OwnerWContinuation(EnhanceVideoViewModel enhanceVideoViewModel, en.c_2 continuation) {
+    public OwnerWContinuation(EnhanceVideoViewModel enhanceVideoViewModel, Continuation continuation) {
         super(continuation);
         this.owner = enhanceVideoViewModel;
     }
