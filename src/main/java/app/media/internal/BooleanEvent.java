@@ -1,11 +1,11 @@
 package app.media.internal;
 
-import app.classifier.Invoker;
+import m5.g_2;
 
 import app.player.PlayerListener;
 
 /** Single-boolean passed to a PlayerListener callback; two listener methods. */
-public final class BooleanEvent implements Invoker {
+public final class BooleanEvent implements g_2 {
     /**
      * 0 calls onShuffleModeEnabledChanged; any other value calls onEnabledChanged.
      */

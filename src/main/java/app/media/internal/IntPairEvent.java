@@ -1,11 +1,11 @@
 package app.media.internal;
 
-import app.classifier.Invoker;
+import m5.g_2;
 
 import app.player.PlayerListener;
 
 /** Pair of ints passed to a PlayerListener callback. */
-public final class IntPairEvent implements Invoker {
+public final class IntPairEvent implements g_2 {
     /**
      * Forwarded unchanged; nothing checks that fromIndex is less than or equal to toIndex.
      */

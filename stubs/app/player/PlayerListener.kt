@@ -1,0 +1,9 @@
+// Stand-in for media3's R8-renamed Player.Listener (androidx.media3.common), with the callbacks the
+// ListenerSet events of app.media.internal hand on; a listener overrides the ones it wants.
+package app.player
+
+interface PlayerListener {
+    fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
+    fun onEnabledChanged(enabled: Boolean) {}
+    fun onRangeChanged(fromIndex: Int, toIndex: Int) {}
+}
