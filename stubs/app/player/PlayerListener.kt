@@ -6,4 +6,6 @@ interface PlayerListener {
     fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
     fun onEnabledChanged(enabled: Boolean) {}
     fun onRangeChanged(fromIndex: Int, toIndex: Int) {}
+    fun onErrorEvent(events: ErrorEvent) {}
+    fun onStateChanged(state: Any?) {}
 }

@@ -1,14 +1,14 @@
 package app.media.internal;
 
 import app.classifier.EventCallback;
-import app.classifier.Invoker;
+import m5.g_2;
 
 import app.player.ErrorEvent;
 import app.player.ErrorInfo;
 import app.player.PlayerListener;
 
 /** Forwards an error event or the owner's state to a player listener. */
-public final class ListenerRelay implements Invoker, EventCallback {
+public final class ListenerRelay implements g_2, EventCallback {
     public final PlayerOwner owner;
 
     public ListenerRelay(PlayerOwner owner) {
