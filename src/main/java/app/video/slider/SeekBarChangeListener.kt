@@ -25,7 +25,7 @@ class SeekBarChangeListener(
                 // Action 0 expects a BeforeAfterVideoSlider; any other action expects a
                 // CurtainController.
                 val target = this@SeekBarChangeListener.target as BeforeAfterVideoSlider
-                BeforeAfterVideoSlider.applyProgress(target, progress)
+                BeforeAfterVideoSlider.applyResult(target, progress)
                 target.updateSliderPosition(progress)
             }
 

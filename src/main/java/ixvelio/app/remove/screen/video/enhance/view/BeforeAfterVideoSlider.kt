@@ -53,6 +53,7 @@ import app.video.slider.BeforeAfterSliderClickListener
 import app.video.slider.ComparePlayers
 import app.video.slider.DurationFormatter
 import app.video.slider.SliderOption as PreviewMode
+import app.video.slider.SeekBarChangeListener
 import videocompare.SliderProgressCoroutine
 import videocompare.ZoomSyncCoroutine
 
@@ -249,12 +250,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
         beforeImage.player = playerManager.originalPlayer
         afterImage.player = playerManager.resultPlayer
 
-        // Cut to build early, until SeekBarChangeListener (merged with CurtainController) compiles: slider.setOnSeekBarChangeListener(SeekBarChangeListener(this, 0))
-        slider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) { applyResult(this@BeforeAfterVideoSlider, progress); updateSliderPosition(progress) }
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
+        slider.setOnSeekBarChangeListener(SeekBarChangeListener(this, 0))
         mPlayBtn.setDebouncedClickListener(BeforeAfterSliderClickListener(this, 0))
         // Cut to build early, until SliderChangeListener (merged) compiles: mSlider.addOnChangeListener(SliderChangeListener(this, 0))
         mSlider.addOnChangeListener { s, value, fromUser -> onSliderValueChanged(this, s, value, fromUser) }
