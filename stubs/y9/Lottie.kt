@@ -18,8 +18,10 @@ data class p_2(val url: String)
 /** LottieCancellationBehavior */
 enum class l_2 { Immediately, OnIterationFinish }
 
-/** LottieAnimatableImpl: the animation state read by the view (progress, iteration, playing). */
-class h_2 {
+/** LottieAnimatableImpl: the animation state read by the view (progress, iteration, playing); as a State, its progress. */
+class h_2 : androidx.compose.runtime.State<Float> {
+    override val value: Float get() = progress
+
     var progress by mutableFloatStateOf(0f)
         private set
     var iteration by mutableIntStateOf(1)

@@ -1,16 +1,17 @@
 package app.home3;
 
-import w0.n2_2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class AnimationEndAction implements ln.a_2 {
+public final class AnimationEndAction implements Function0<Object> {
 
     public final boolean enabled;
 
-    public final ln.a_2 onFinished;
+    public final Function0 onFinished;
 
-    public final n2_2 progress;
+    public final State progress;
 
-    public AnimationEndAction(boolean z, ln.a_2 function0, n2_2 mutableStateFlow) {
+    public AnimationEndAction(boolean z, Function0 function0, State mutableStateFlow) {
         this.enabled = z;
         this.onFinished = function0;
         this.progress = mutableStateFlow;
@@ -22,7 +23,7 @@ public final class AnimationEndAction implements ln.a_2 {
      */
     @Override
     public final Object invoke() {
-        n2_2 state = progress;
+        State state = progress;
         if (((Number) state.getValue()).floatValue() == 1.0f && enabled) {
             onFinished.invoke();
         }

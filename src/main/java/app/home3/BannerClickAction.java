@@ -1,16 +1,18 @@
 package app.home3;
 
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class BannerClickAction implements ln.a_2 {
+public final class BannerClickAction implements Function0<Object> {
 
     public final int kind;
 
     public final NavigationMarker holder;
 
-    public final ln.a_2 onClick;
+    public final Function0 onClick;
 
-    public BannerClickAction(ln.a_2 function0, NavigationMarker homeAnalytics) {
+    public BannerClickAction(Function0 function0, NavigationMarker homeAnalytics) {
         this.kind = 0;
         this.onClick = function0;
         this.holder = homeAnalytics;
@@ -19,7 +21,7 @@ public final class BannerClickAction implements ln.a_2 {
     /**
      * The last argument becomes kind.
      */
-    public BannerClickAction(NavigationMarker homeAnalytics, ln.a_2 function0, int i) {
+    public BannerClickAction(NavigationMarker homeAnalytics, Function0 function0, int i) {
         this.kind = i;
         this.holder = homeAnalytics;
         this.onClick = function0;
@@ -36,19 +38,19 @@ public final class BannerClickAction implements ln.a_2 {
                 holder.getClass();
                 Bundle bundle = new Bundle();
                 vf.a_2.a().a.zzy("HOMEPAGE_CLICK_BOTTOM_BANNER", bundle);
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 holder.getClass();
                 Bundle bundle2 = new Bundle();
                 vf.a_2.a().a.zzy("HOMEPAGE_BOTTOM_BANNER_CLICK_CLOSE", bundle2);
                 onClick.invoke();
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
             default:
                 holder.getClass();
                 Bundle bundle3 = new Bundle();
                 vf.a_2.a().a.zzy("LIMITED_DEAL_POPUP_CLICK_CLOSE", bundle3);
                 onClick.invoke();
-                return ym.c0_2.a;
+                return Unit.INSTANCE;
         }
 
     }

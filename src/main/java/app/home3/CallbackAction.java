@@ -2,15 +2,15 @@ package app.home3;
 
 import services.EditorService;
 
-public final class CallbackAction implements ln.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
-    public final ln.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
     public final EditorService item;
 
-    public CallbackAction(ln.l_2 function1, EditorService service, int i) {
+    public CallbackAction(kotlin.jvm.functions.Function1 function1, EditorService service, int i) {
         this.kind = i;
         this.onSelect = function1;
         this.item = service;
@@ -23,10 +23,10 @@ public final class CallbackAction implements ln.a_2 {
         switch (kind) {
             case 0:
                 onSelect.invoke(item);
-                return ym.c0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 onSelect.invoke(item);
-                return ym.c0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.home3;
 
-import w0.n2_2;
+import androidx.compose.runtime.State;
 
-public final class FloatStateLambda implements ln.a_2 {
+public final class FloatStateLambda implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
 
-    public final n2_2 state;
+    public final State state;
 
-    public FloatStateLambda(n2_2 mutableStateFlow, int i) {
+    public FloatStateLambda(State mutableStateFlow, int i) {
         this.mode = i;
         this.state = mutableStateFlow;
     }

@@ -1,21 +1,21 @@
 package app.home3;
 
-public final class LaunchCoroutineAction implements ln.a_2 {
+public final class LaunchCoroutineAction implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
-    public final kq.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public final int index;
 
-    public final f0.d_2 item;
+    public final androidx.compose.foundation.pager.PagerState item;
 
     public final int changed;
 
     /**
      * kind is the last constructor argument, not the first.
      */
-    public LaunchCoroutineAction(kq.e_2 scope, int index, f0.d_2 item, int i2, int i) {
+    public LaunchCoroutineAction(kotlinx.coroutines.CoroutineScope scope, int index, androidx.compose.foundation.pager.PagerState item, int i2, int i) {
         this.kind = i;
         this.scope = scope;
         this.index = index;
@@ -30,13 +30,11 @@ public final class LaunchCoroutineAction implements ln.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                DelayedPageAdvance delayedPageAdvance = new DelayedPageAdvance(index, item, changed, null);
-                fq.i0_2.x(scope, null, null, delayedPageAdvance, 3);
-                return ym.c0_2.a;
+                fq.i0_2.x(scope, null, null, (s, c) -> DelayedPageAdvanceKt.delayedPageAdvance(index, item, changed, c), 3);
+                return kotlin.Unit.INSTANCE;
             default:
-                PageAdvance pageAdvance = new PageAdvance(index, item, changed, null);
-                fq.i0_2.x(scope, null, null, pageAdvance, 3);
-                return ym.c0_2.a;
+                fq.i0_2.x(scope, null, null, (s, c) -> PageAdvanceKt.pageAdvance(index, item, changed, c), 3);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,23 +1,30 @@
 package app.home3;
 
 import android.os.Bundle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PopupServiceCoroutine extends en.j implements ln.p_2 {
+public final class PopupServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationMarker $analytics;
 
-    public PopupServiceCoroutine(NavigationMarker holder, cn.e_2 continuation) {
+    public PopupServiceCoroutine(NavigationMarker holder, Continuation continuation) {
         super(2, continuation);
         this.$analytics = holder;
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PopupServiceCoroutine(this.$analytics, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PopupServiceCoroutine) create((fq.f0_2) obj, (cn.e_2) obj2)).invokeSuspend(ym.c0_2.a);
+        return ((PopupServiceCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -27,13 +34,13 @@ public final class PopupServiceCoroutine extends en.j implements ln.p_2 {
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        dn.a_2 suspendMarker = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         NavigationMarker homeAnalytics = this.$analytics;
         homeAnalytics.getClass();
 
         Bundle bundle = new Bundle();
         vf.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_LAUNCH", bundle);
-        return ym.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.home3;
 
-public final class ProgressStateLambda implements ln.a_2 {
+public final class ProgressStateLambda implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
 

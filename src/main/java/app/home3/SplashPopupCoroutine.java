@@ -6,25 +6,32 @@ import app.premium.DealType;
 import app.premium.PremiumPlanIntents;
 import ixvelio.app.remove.IxveLioApplication;
 import ix.AppUtilsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SplashPopupCoroutine extends en.j implements ln.p_2 {
+public final class SplashPopupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final ln.a_2 $onComplete;
+    public final kotlin.jvm.functions.Function0 $onComplete;
 
-    public SplashPopupCoroutine(Context context, ln.a_2 action, cn.e_2 continuation) {
+    public SplashPopupCoroutine(Context context, kotlin.jvm.functions.Function0 action, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$onComplete = action;
     }
 
     @Override
-    public final cn.e_2 create(Object obj, cn.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashPopupCoroutine(this.$context, this.$onComplete, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashPopupCoroutine) create((fq.f0_2) obj, (cn.e_2) obj2)).invokeSuspend(ym.c0_2.a);
+        return ((SplashPopupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -34,18 +41,18 @@ public final class SplashPopupCoroutine extends en.j implements ln.p_2 {
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        dn.a_2 suspendMarker = dn.a_2.COROUTINE_SUSPENDED;
-        v8.f_2.A(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Context context = this.$context;
-        context.startActivity(PremiumPlanIntents.createIntent(context, "splash_screen", DealType.POPUP, 8));
+        context.startActivity(PremiumPlanIntents.createIntent(context, "splash_screen", DealType.POPUP));
         long currentTimeMillis = System.currentTimeMillis();
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;
-        IxveLioApplication p = v8.f_2.p();
+        IxveLioApplication p = app.home2.ResultUnwrapper.getApplication();
         // This is stored only after startActivity returns. If that throws, neither the time nor
         // onComplete happens.
         AppUtilsKt.putLongPref(p, "LAST_TIME_SHOW_POPUP_PREMIUM", currentTimeMillis);
 
         this.$onComplete.invoke();
-        return ym.c0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.home3;
 
 import ixvelio.app.remove.data.LimitedDealConfig;
 
-public final class ViewModelContinuation extends en.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel L$0;
     public LimitedDealConfig L$1;
     public boolean Z$0;
@@ -10,7 +10,7 @@ public final class ViewModelContinuation extends en.c_2 {
     public int label;
     public final HomeViewModel this$0;
 
-    public ViewModelContinuation(HomeViewModel homeViewModel, en.c_2 continuation) {
+    public ViewModelContinuation(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = homeViewModel;
     }
@@ -23,6 +23,6 @@ public final class ViewModelContinuation extends en.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         label |= Integer.MIN_VALUE;
-        return HomeViewModel.refreshLimitedDeal(this.this$0, this);
+        return this.this$0.refreshLimitedDeal(this);
     }
 }
