@@ -21,9 +21,7 @@ import com.google.firebase.auth.GoogleAuthCredential
 import com.google.firebase.auth.PlayGamesAuthCredential
 import com.google.firebase.auth.TwitterAuthCredential
 import com.google.firebase.auth.zze
-import home.AnimatableProgress
 import app.home3.NavigationMarker as AuthController
-import home.BannerStateAction
 import app.home3.HomeLazyColumnBuilder as HomeListContent
 import app.home3.BottomMenuComposables as HomeLocals
 import app.home3.HomeNavigator
@@ -260,7 +258,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
         if (dealHolder === empty) {
             // The deal banner visibility is derived from the derived banner state, not read
             // directly from the ui state.
-            dealHolder = w0.p_2.F(BannerStateAction(derivedBannerState, 1))
+            dealHolder = w0.p_2.F(app.home3.FloatStateLambda(derivedBannerState, 1))
             composer.b0(dealHolder)
         }
         val showDealBanner = dealHolder as w0.n2_2
@@ -442,7 +440,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
             // This action is created once and never rekeyed, which holds because
             // derivedBannerState is never replaced.
             if (bannerAction === empty) {
-                bannerAction = BannerStateAction(derivedBannerState, 0)
+                bannerAction = app.home3.FloatStateLambda(derivedBannerState, 0)
                 composer.b0(bannerAction)
             }
             val onBannerAction = bannerAction as () -> Unit
@@ -473,7 +471,7 @@ fun HomeScreen(modifier: i1.o_2?, viewModel: HomeViewModel?, composer: w0.o_2, c
                 val animatableChanged = composer.f(animatable)
                 var progress = composer.G()
                 if (animatableChanged || progress === empty) {
-                    progress = AnimatableProgress(animatable, 0)
+                    progress = app.home3.ProgressStateLambda(animatable, 0)
                     composer.b0(progress)
                 }
                 val progressProvider = progress as () -> Float

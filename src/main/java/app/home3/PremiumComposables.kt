@@ -15,26 +15,26 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.premium.ViewModelEffect
-import app.ui.theme.chipContent
-import app.instrument.insetsOf
+import app.premium.DisposableEffectHandler as ViewModelEffect
+import app.ui.theme.ChipStyles
+import app.instrument.InstrumentUtils.insetsOf
 import ixvelio.app.remove.R
 import app.home2.HomeScreen
-import vc.PremiumViewModelProvider
+import vc.c_2 as PremiumViewModelProvider
 
 /**
  * Each value is created once with the object and reused by every caller.
  */
 object PremiumComposables {
     val homeScreenHost: @Composable () -> Unit = {
-        val viewModel = PremiumViewModelProvider.ProvideViewModel()
+        val viewModel = PremiumViewModelProvider.a(currentComposer)
         val effect = remember(viewModel) { ViewModelEffect(viewModel, 1) }
-        DisposableEffect(viewModel, effect)
-        HomeScreen(null, null)
+        DisposableEffect(viewModel, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)
+        HomeScreen(null, null, currentComposer, 0)
     }
 
     val selectedChip: @Composable () -> Unit = {
-        chipContent(true, ChipStyles.selectedStyle)
+        ChipStyles.chipContent(true, BannerComposables.primaryLambda, currentComposer, 54, 0)
     }
 
     val menuIcon: @Composable () -> Unit = {
@@ -92,5 +92,5 @@ object PremiumComposables {
     /**
      * Supplies insets of 0 on every side that insetsOf(0) covers.
      */
-    val zeroInsets = @Composable { insetsOf(0) }
+    val zeroInsets = @Composable { insetsOf(0f) }
 }

@@ -1,16 +1,16 @@
 package app.home3;
 
-public final class ProgressComposable implements ln.p_2 {
+public final class ProgressComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long $colors;
     public final long $foregroundColor;
-    public final ln.a_2 $onChange;
-    public final q2.j0_2 $shape;
+    public final kotlin.jvm.functions.Function0 $onChange;
+    public final androidx.compose.ui.text.TextStyle $shape;
     public final int $size;
     public final int $sizeFraction;
     public final long $strokeWidth;
-    public final i1.o_2 $style;
+    public final androidx.compose.ui.Modifier $style;
 
-    public ProgressComposable(long btitle, long j2, i1.o_2 text, q2.j0_2 hExpr, long j3, ln.a_2 function0, int demo, int i2) {
+    public ProgressComposable(long btitle, long j2, androidx.compose.ui.Modifier text, androidx.compose.ui.text.TextStyle hExpr, long j3, kotlin.jvm.functions.Function0 function0, int demo, int i2) {
         this.$foregroundColor = btitle;
         this.$colors = j2;
         this.$style = text;
@@ -29,7 +29,7 @@ public final class ProgressComposable implements ln.p_2 {
         ((Integer) obj2).getClass();
         // Only $size gets bit 0 set and goes in the flags slot; $sizeFraction is passed unchanged
         // as the last argument.
-        uq.k_2.a(this.$foregroundColor, this.$colors, this.$style, this.$shape, this.$strokeWidth, this.$onChange, (w0.o_2) obj, uq.k_2.D(this.$size | 1), this.$sizeFraction);
-        return ym.c0_2.a;
+        components.CountdownTimerKt.CountdownTimer(this.$foregroundColor, this.$colors, this.$style, this.$shape, this.$strokeWidth, this.$onChange, (androidx.compose.runtime.Composer) obj, uq.k_2.D(this.$size | 1), this.$sizeFraction);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import premium.PremiumButton
 import premium.PremiumCountdownButton
 
-class TopBarActions(private val isVisible: kotlin.Boolean, private val isCompact: kotlin.Boolean, private val onNavigate: Function0<kotlin.Unit>, private val containerColor: Long, private val contentColor: Long, private val disabledColor: Long, private val onAction:  Function0<Unit>, private val onTrailingAction:  Function0<Unit>) : @Composable RowScope.() -> Unit {
+class TopBarActions(private val isVisible: kotlin.Boolean, private val isCompact: kotlin.Boolean, private val onNavigate: Function0<kotlin.Unit>, private val containerColor: Long, private val contentColor: Long, private val disabledColor: Long, private val onAction:  Function0<Unit>, private val onTrailingAction:  Function0<Unit>) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope:  RowScope): Unit {
         // Premium buttons appear only while isVisible is false; compact mode picks the countdown
@@ -22,7 +22,7 @@ class TopBarActions(private val isVisible: kotlin.Boolean, private val isCompact
         }
         val color: Color = Color.Transparent
         // The trailing circular button is always shown, on a transparent background.
-        Surface(onClick = onTrailingAction, shape = CircleShape, color = color, content = DialogComposables.primaryLambda)
+        Surface(onClick = onTrailingAction, shape = CircleShape, color = color, content = { DialogComposables.primaryLambda(androidx.compose.runtime.currentComposer, 0) })
 
     }
 

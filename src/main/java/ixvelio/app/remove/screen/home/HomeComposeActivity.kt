@@ -30,6 +30,7 @@ import billing.AnalyticsTracker as FirebaseAnalyticsTracking
 import app.dialog.RatingDialogFragment
 import ixvelio.app.remove.IxveLioApplication
 import app.home2.HomeScreen
+import app.home3.BannerComposables
 import app.home3.BottomMenuComposables
 import servicesheet.LocalServiceClickHandler
 import servicesheet.ServiceClickHandler
@@ -140,7 +141,8 @@ class HomeComposeActivity : BaseActivity() {
                 BottomMenuComposables.labelLambda provides navigationMarker,
                 LocalServiceClickHandler provides ServiceClickHandler({ homeNavigator.handleServiceClick(it.key, null) }, {}),
             ) {
-                HomeScreen(null, null, currentComposer, 0)
+                // Home in the app's theme, over transparent system bars (PremiumComposables' home host).
+                BannerComposables.secondaryLambda(currentComposer, 0)
             }
         }
         launchStateCollection()
