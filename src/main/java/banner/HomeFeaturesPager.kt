@@ -9,7 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -21,15 +22,18 @@ import ixvelio.app.remove.R
 /**
  * The head of home's list: the app's name and, for users who are not pro, the Pro button (the premium
  * screen, with the limited deal while one is available). It reports where its bottom edge is on the
- * screen (px) as it moves, which shows home's sticky top bar once it has scrolled away.
+ * screen (px) as it moves (above the screen, -1, once the list has dropped it), which shows home's sticky top
+ * bar once it has scrolled away.
  */
 @Composable
 fun HomeFeaturesPager(state: HomeUiState, onPositionChanged: (Float) -> Unit, modifier: Modifier) {
     val navigator = BottomMenuComposables.iconLambda.current
+    // The list drops the head once it has scrolled out of sight: its bottom edge is then above the screen.
+    DisposableEffect(Unit) { onDispose { onPositionChanged(-1f) } }
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .onGloballyPositioned { onPositionChanged(it.boundsInWindow().bottom) }
+            .onGloballyPositioned { onPositionChanged(it.positionInWindow().y + it.size.height) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
