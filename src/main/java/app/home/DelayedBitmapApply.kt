@@ -2,10 +2,11 @@ package app.home
 
 import android.graphics.Bitmap
 import app.instrument.InstrumentUtils
-import app.layer.LayerView
+import layerviews.LayerView
+import kotlinx.coroutines.delay
 
 suspend fun BaseActivity.DelayedBitmapApply(layer: LayerView, bitmap: Bitmap) {
-    fq.i0_2.l(100L)
+    delay(100L)
     // Skipped when watermarkContainer is null at this point.
-    watermarkContainer?.let { InstrumentUtils.layoutBitmapCentered(it, layer, bitmap) }
+    getWatermarkContainer()?.let { InstrumentUtils.layoutBitmapCentered(it, layer, bitmap) }
 }

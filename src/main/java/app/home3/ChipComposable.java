@@ -1,13 +1,13 @@
 package app.home3;
 
-public final class ChipComposable implements ln.p_2 {
+public final class ChipComposable implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $expanded;
     public final int $count;
-    public final ln.a_2 $onToggle;
-    public final i1.o_2 $style;
+    public final kotlin.jvm.functions.Function0 $onToggle;
+    public final androidx.compose.ui.Modifier $style;
     public final int $$changed;
 
-    public ChipComposable(boolean z, int demo, ln.a_2 function0, i1.o_2 textFor, int i2) {
+    public ChipComposable(boolean z, int demo, kotlin.jvm.functions.Function0 function0, androidx.compose.ui.Modifier textFor, int i2) {
         this.$expanded = z;
         this.$count = demo;
         this.$onToggle = function0;
@@ -22,7 +22,7 @@ public final class ChipComposable implements ln.p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        uq.q_2.g(this.$expanded, this.$count, this.$onToggle, this.$style, (w0.o_2) obj, uq.k_2.D(this.$$changed | 1));
-        return ym.c0_2.a;
+        app.popup.ServiceListUiKt.ExpandCollapseButton(this.$expanded, this.$count, this.$onToggle, this.$style, (androidx.compose.runtime.Composer) obj, uq.k_2.D(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }
