@@ -1,6 +1,13 @@
 package app.home3
 
-import android.graphics.DashPathEffect
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 class DashedBorderDrawer(
     private val strokeWidth: Float,
@@ -13,26 +20,23 @@ class DashedBorderDrawer(
     override fun invoke(scope: Any?): Any? {
         when (mode) {
             0 -> {
-                val cacheScope = scope as m1.d_2
+                val cacheScope = scope as CacheDrawScope
                 
                 // Wraps a mode-1 copy with the same values, so that copy draws instead of wrapping
                 // again.
-                return cacheScope.a(
-                    m1.c_2(
-                        0,
-                        DashedBorderDrawer(strokeWidth, dashLength, 1, color)
-                    )
+                return cacheScope.onDrawBehind(
+                        DashedBorderDrawer(strokeWidth, dashLength, 1, color) as DrawScope.() -> Unit
                 )
             }
             else -> {
-                val drawScope = scope as r1.d_2
+                val drawScope = scope as DrawScope
                 // The dash pattern is fixed at 10 on, 10 off. dashLength sets only the square size
                 // below.
-                val stroke = r1.h_2(strokeWidth, 0f, 0, 0, p1.k_2(DashPathEffect(floatArrayOf(10f, 10f), 0f)), 14)
-                val size = ej.m_2.a(dashLength, dashLength)
-                val zero = r1.d_2.f0(drawScope.h(), 0L)
+                val stroke = Stroke(strokeWidth, pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f))
+                val size = CornerRadius(dashLength, dashLength)
+                val zero = drawScope.size
                 
-                drawScope.Q(color, 0L, zero, size, stroke, 1.0f, null, 3)
+                drawScope.drawRoundRect(Color(color.toULong()), Offset.Zero, zero, size, stroke, 1.0f, null, BlendMode.SrcOver)
                 return Unit
             }
         }

@@ -1,5 +1,12 @@
 package app.home3
 
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.unit.dp
+import i1.j
+import w0.*
+
 class JsonMap(
     private val strokeWidth: Float,
     private val dashLength: Float,
@@ -13,13 +20,13 @@ class JsonMap(
         nodeB.R(-134922696)
         val currentDensity = nodeB.k(i2.n1_2.f) as d3.b_2
         // The drawer gets the k0-converted values, not the raw ones.
-        val dashStrokePx = currentDensity.k0(strokeWidth)
-        val dashLengthPx = currentDensity.k0(dashLength)
+        val dashStrokePx = currentDensity.run { strokeWidth.dp.toPx() }
+        val dashLengthPx = currentDensity.run { dashLength.dp.toPx() }
         val modifier = i1.l_2.a
         nodeB.R(-2070161980)
         
         // Cache the DashedBorderDrawer instance
-        val cacheKey = (nodeB.c(dashStrokePx) or nodeB.c(dashLengthPx)) or nodeB.e(color)
+        val cacheKey = (nodeB.changed(dashStrokePx) or nodeB.changed(dashLengthPx)) or nodeB.e(color)
         var cachedDrawer = nodeB.G()
         // The non-short-circuit or runs all three checks. A new drawer is built when any reports
         // true or G() returns w0.l_2.a.
@@ -31,6 +38,6 @@ class JsonMap(
         nodeB.p(false)
         val drawModifierNode = cachedDrawer as (Any?) -> Any?
         nodeB.p(false)
-        return nodeA.j(androidx.compose.ui.draw.a_2.b(modifier, drawModifierNode))
+        return nodeA.j(modifier.drawWithCache(drawModifierNode as CacheDrawScope.() -> DrawResult))
     }
 }
