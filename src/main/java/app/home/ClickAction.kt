@@ -3,7 +3,7 @@ package app.home
 import android.content.Context
 import android.os.Bundle
 import app.account.AccountViewModel
-import app.account.RevokeGoogleAccess
+import app.account.revokeGoogleAccess
 import app.home3.HomeUiState
 import app.home3.HomeViewModel
 import app.home3.NavigationMarker
@@ -13,8 +13,8 @@ import app.media.MediaResult
 import app.media.MediaSource
 import app.media.MediaType
 import app.premium.PremiumUiState
-import app.util.findActivity
-import app.util.launchWithLifecycleOwner
+import ix.findActivity
+import ix.launchWithLifecycleOwner
 import base.TopBannerData
 import base.TopBannerItem
 
@@ -66,14 +66,14 @@ class ClickAction(
                     androidx.lifecycle.g1_2.i(viewModel),
                     null,
                     null,
-                    RevokeGoogleAccess(viewModel, activity, null),
+                    { revokeGoogleAccess(viewModel, activity) },
                     3
                 )
                 (arg3 as () -> Any?).invoke()
                 return Unit
             }
             3 -> {
-                val selectedItem = (arg2 as PremiumUiState).selectedItem
+                val selectedItem = (arg2 as PremiumUiState).selectedPlan
                 // With nothing selected, the click is ignored. Otherwise the item is passed on
                 // together with the current toggle value.
                 if (selectedItem != null) {
@@ -114,10 +114,10 @@ class ClickAction(
                     val data = value.copy(pendingAction = null)
                     // Retried while j returns false, re-reading the state each time, so a change
                     // made in between is kept.
-                    if (viewModel.uiState7.j(value, data)) break
+                    if (viewModel.uiState7.compareAndSet(value, data)) break
                 }
-                val job = StartupDelayJob(arg3 as d0.c0_2, null)
-                fq.i0_2.x(arg1 as kq.e_2, null, null, job, 3)
+                val job = StartupDelayJob(arg3 as androidx.compose.foundation.lazy.LazyListState)
+                fq.i0_2.x(arg1 as kotlinx.coroutines.CoroutineScope, null, null, job, 3)
                 return Unit
             }
             else -> {

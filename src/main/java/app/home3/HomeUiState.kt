@@ -25,6 +25,8 @@ data class HomeUiState(
     /** A limited deal shown inline rather than queued as a popup. */
     val limitedDeal: LimitedDealData? = null,
     val hasVideoEnhancer: Boolean = false,
+    /** An action home runs once (app.home.ClickAction kind 6 clears it before scrolling the list to its top). */
+    val pendingAction: Any? = null,
 ) : ServiceSheetUiState {
     /** Home's service list: the free counted services on top, the paid ones below. */
     override val topServices: List<EditorService> get() = freeCountedServices

@@ -54,7 +54,7 @@ public final class LoadingStateCoroutine extends SuspendLambda implements Functi
             value = mutableStateFlow.getValue();
             // the mask keeps every field except the fifth, which takes z
             HomeUiState s = (HomeUiState) value;
-            newState = s.copy(s.getPlans(), s.getFreeCountedServices(), s.getPaidCountedServices(), s.getServices(), z, s.getLimitedDealAvailable(), s.getLimitedDealStart(), s.getLimitedDealDuration(), s.getGiftBoxColor(), s.getLimitedDeal(), s.getHasVideoEnhancer());
+            newState = s.copy(s.getPlans(), s.getFreeCountedServices(), s.getPaidCountedServices(), s.getServices(), z, s.getLimitedDealAvailable(), s.getLimitedDealStart(), s.getLimitedDealDuration(), s.getGiftBoxColor(), s.getLimitedDeal(), s.getHasVideoEnhancer(), s.getPendingAction());
         } while (!mutableStateFlow.compareAndSet(value, newState));
         // When z is true, this clears the loader's pending request and destroys all three rewarded
         // ads. Only then is adsEnabled turned off.
