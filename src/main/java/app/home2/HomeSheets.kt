@@ -5,12 +5,16 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import app.home.ClickAction
 import app.home3.AssistantOnboarding
+import app.home3.BannerClickAction
 import app.home3.BottomMenuComposables
 import app.home3.LimitedDealData
 import app.home3.NewFeatureOnboardingState
+import app.home3.PopupServiceCoroutine
 import app.home3.PopupUiState
 import app.home3.PremiumOnboarding
 import app.home3.VelvaVelOnboarding
@@ -20,11 +24,18 @@ import feature.FeatureType
 import home.ServiceState
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removeobj.onboarding.VelvaVelOnboardingActivity
+import kotlinx.coroutines.CoroutineScope
 
-/** While visible, the service sheet (app.popup.ServiceListSheet); a tap opens the service by its key. */
+/**
+ * While visible, the service sheet (app.popup.ServiceListSheet), its launch logged (app.home3.PopupServiceCoroutine);
+ * a tap opens the service by its key.
+ */
 @Composable
 fun HomeServiceSheet(state: ServiceState, onOpenService: (Any?) -> Any?, onClose: () -> Any?) {
     if (!state.isVisible) return
+    // Logs the service selector's launch once it shows.
+    val marker = BottomMenuComposables.labelLambda.current
+    LaunchedEffect(Unit, PopupServiceCoroutine(marker, null) as suspend CoroutineScope.() -> Unit)
     ServiceListSheet(uiState = state, onDismissRequest = { onClose() }, onServiceClick = { onOpenService(it.key) })
 }
 
@@ -40,14 +51,20 @@ fun HomePopup(queue: PopupUiState, onDismiss: () -> Any?) {
     if (popup is AssistantOnboarding) return
     val navigator = BottomMenuComposables.iconLambda.current
     val context = LocalContext.current
+    val marker = BottomMenuComposables.labelLambda.current
     val title: Int
     val body: String
     val action: () -> Unit
+    // The limited deal's buttons log their events (app.home.ClickAction kind 7, app.home3.BannerClickAction kind 2).
+    var onConfirm: (() -> Any?)? = null
+    var onClose: (() -> Any?)? = null
     when (popup) {
         is LimitedDealData -> {
             title = R.string.home_limited_deal_title
             body = if (popup.periodText != null) stringResource(R.string.home_limited_deal_price, popup.priceText, popup.periodText) else popup.priceText
             action = { navigator.openProUpgrade(DealType.LIMITED_DEAL) }
+            onConfirm = ClickAction(onDismiss, action, marker, 7)
+            onClose = BannerClickAction(marker, onDismiss, 2)
         }
         is PremiumOnboarding -> {
             title = R.string.home_premium_popup_title
@@ -71,15 +88,19 @@ fun HomePopup(queue: PopupUiState, onDismiss: () -> Any?) {
         }
         else -> return
     }
+    val confirm = onConfirm
+    val close = onClose ?: onDismiss
     AlertDialog(
         onDismissRequest = { onDismiss() },
         confirmButton = {
             TextButton(onClick = {
-                onDismiss()
-                action()
+                if (confirm != null) confirm() else {
+                    onDismiss()
+                    action()
+                }
             }) { Text(stringResource(R.string.home_popup_try)) }
         },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.common_later)) } },
+        dismissButton = { TextButton(onClick = { close() }) { Text(stringResource(R.string.common_later)) } },
         title = { Text(stringResource(title)) },
         text = { Text(body) },
     )
