@@ -89,6 +89,17 @@ open class RecyclerView @JvmOverloads constructor(
         fun startSmoothScroll(scroller: SmoothScroller) {
             recyclerView?.smoothScrollToPosition(scroller.targetPosition)
         }
+
+        // RecyclerView.LayoutManager's defaults: no scroll bars, no scrolling by, no focus fallback.
+        open fun computeHorizontalScrollExtent(state: State): Int = 0
+        open fun computeHorizontalScrollOffset(state: State): Int = 0
+        open fun computeHorizontalScrollRange(state: State): Int = 0
+        open fun computeVerticalScrollExtent(state: State): Int = 0
+        open fun computeVerticalScrollOffset(state: State): Int = 0
+        open fun computeVerticalScrollRange(state: State): Int = 0
+        open fun scrollHorizontallyBy(dx: Int, recycler: Recycler, state: State): Int = 0
+        open fun scrollVerticallyBy(dy: Int, recycler: Recycler, state: State): Int = 0
+        open fun onFocusSearchFailed(focused: View, direction: Int, recycler: Recycler, state: State): View? = null
     }
 
     /** Scrolls the list to [targetPosition] when a layout manager starts it. */
@@ -104,6 +115,9 @@ open class RecyclerView @JvmOverloads constructor(
 
     /** What the layout pass tells decorations (only that it is one). */
     class State
+
+    /** Where a layout manager gets item views from (only that it is one). */
+    class Recycler
 
     abstract class ItemDecoration {
         open fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: State) {
