@@ -15,6 +15,14 @@ object Logger {
         return this
     }
 
+    /** The logger itself, as callers that take an instance read it. */
+    @JvmStatic
+    val instance: Logger get() = this
+
+    /** A debug line under the tag named last. */
+    @JvmStatic
+    fun log(message: String) = debug(message)
+
     @JvmStatic
     fun debug(message: String) {
         Log.d(takeTag(), message)

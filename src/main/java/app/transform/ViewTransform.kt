@@ -1,7 +1,7 @@
 package app.transform
 
 import android.view.View
-import logging.Logger
+import app.log.Logger
 
 fun applyTransform(view: View, transform: ViewTransform) {
     val message = "Move: ${transform.dx} ${transform.dy} ${transform.rotation} ${transform.scale}"

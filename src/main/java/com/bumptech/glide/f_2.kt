@@ -13,6 +13,11 @@ import androidx.compose.runtime.collectAsState
  * EmptyState, RemovedState or Scanned extend it.
  */
 abstract class f_2 {
+    /** As a two-finger gesture's listener (gesture.MultiTouchDetector): S at its start, R at each move (true: that move is the next one's baseline). */
+    open fun S(v: android.view.View, detector: gesture.MultiTouchDetector): Boolean = true
+
+    open fun R(v: android.view.View, detector: gesture.MultiTouchDetector): Boolean = false
+
     companion object {
         /**
          * The RenraLix nav destination's screen (app.onboarding.OnboardingPageContent kind 1): an app
