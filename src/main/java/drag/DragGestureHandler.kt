@@ -19,6 +19,7 @@ import drag.c0_2
  * Runs one drag gesture: a touch-slop wait, then tracking until the last pointer lifts (onEnd) or
  * the drag is lost (onCancel).
  */
+@Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL") // it runs as the gesture's restricted lambda, on the scope it is given
 class DragGestureHandler internal constructor(
     private val canDrag: () -> Boolean,
     private val totalOffset: Ref.LongRef,
