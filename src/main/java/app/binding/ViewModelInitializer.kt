@@ -2,7 +2,7 @@ package app.binding
 
 import handler.RemoveHandler
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
 

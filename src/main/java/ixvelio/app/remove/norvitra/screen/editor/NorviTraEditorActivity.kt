@@ -22,7 +22,6 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graph
 import ixvelio.app.remove.norvitra.data.ClothItem
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.base.NorviTraLayerTransformInfo
-import org.koin.androidx.viewmodel.ext.android.viewModel
 import tracking.firebaseAnalytics
 
 /**
@@ -33,7 +32,7 @@ class NorviTraEditorActivity : BaseActivity() {
 
     val binding by lazy(LazyThreadSafetyMode.NONE) { NorviTraEditorBinding.inflate(layoutInflater) }
 
-    override val viewModel: PassportExporter by viewModel()
+    override val viewModel: PassportExporter by lazy(LazyThreadSafetyMode.NONE) { app.binding.ViewModelInitializer(this, 1)() as PassportExporter }
 
     /** The view model under the name the save and the save-options handlers read. */
     val exporter: PassportExporter get() = viewModel
