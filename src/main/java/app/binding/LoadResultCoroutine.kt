@@ -11,7 +11,7 @@ class LoadResultCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // The cast throws if safeApiCall returns anything other than a CustomResult.
-        val result = safeApiCall(FetchPrimaryCoroutine(viewModel)::invoke) as CustomResult
+        val result = safeApiCall(FetchPrimaryCoroutine(viewModel)::invoke) as CustomResult<*>
         when (result) {
             is CustomResult.Success -> {
                 // Success replaces the whole item list rather than merging into it.

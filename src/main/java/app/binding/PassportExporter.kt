@@ -50,6 +50,10 @@ class PassportExporter(
     internal val previewBitmapFlow get() = _cachedPhoto
     internal val cachedBitmapFlow get() = _cachedCloth
 
+    /** The backdrop and clothes lists under the names ResultUpdateJob and LoadResultCoroutine update them by. */
+    internal val backdropFlow get() = _backdropItems
+    internal val items get() = _clothItems
+
     private val _result = MutableStateFlow<Bitmap?>(null)
 
     val exportedPhoto = _result.asStateFlow()

@@ -5,10 +5,10 @@ import ixvelio.app.remove.screen.editor.MainEditorActivity
 
 // Shows the original image for two seconds, then hides it again
 suspend fun loadOriginalImage(activity: MainEditorActivity) {
-    with(activity.binding.previewView) {
-        setOriginalImage(activity.viewModel.getImageUri())
+    with(activity.binding.canvasView) {
+        setOriginalImage(activity.viewModel.requireUri())
         // If the coroutine is cancelled during this delay, the original image stays visible.
         delay(2000L)
-        setOriginalImageVisible(false)
+        showOriginal(false)
     }
 }

@@ -89,8 +89,10 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         maskView.setImageBitmap(mask)
     }
 
+    /** Shows the photo as it was opened over the edited one (loadOriginalImage hides it again after a while). */
     fun setOriginalImage(uri: Uri?) {
         originalView.load(uri)
+        showOriginal(true)
     }
 
     /** Shows the photo as it was (compare held) or the edited one again. */
