@@ -1,5 +1,5 @@
 // Stand-in for Timber (timber.log.Timber, an Android-only AAR) under the name the video slider calls it by:
-// settings(tag) is Timber.tag, log(message) Timber.d; both hand on to the planted trees (kx.c_2's forest).
+// settings(tag) is Timber.tag, log(message) Timber.d, logError(t) Timber.e; both hand on to the planted trees (kx.c_2's forest).
 package logging
 
 object ErrorLogger {
@@ -8,4 +8,8 @@ object ErrorLogger {
 
     @JvmStatic
     fun log(message: String) = kx.c_2.a.b(message)
+
+    /** Timber.e(t). */
+    @JvmStatic
+    fun logError(t: Throwable) = kx.c_2.a.f(t)
 }

@@ -71,6 +71,8 @@ class BillingManager(
     private val _productDetails = MutableStateFlow<List<ProductItem>?>(null)
     val purchases = _purchases.asStateFlow()
     val productDetails = _productDetails.asStateFlow()
+    /** The products under the name the passport editor's PurchaseFlowCoroutine reads them by. */
+    val plans get() = productDetails
     private val isReady = MutableStateFlow(false)
     private val isConnecting = MutableStateFlow(false)
 

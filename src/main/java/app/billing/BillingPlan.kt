@@ -76,6 +76,10 @@ class BillingPlan private constructor(
     val defaultOffer: ProductDetails.SubscriptionOfferDetails?
         get() = offers.firstOrNull { it.isTrial() } ?: offers.firstOrNull()
 
+    /** The default offer under the name the passport editor's PurchaseFlowCoroutine reads it by. */
+    val offerDetails: ProductDetails.SubscriptionOfferDetails?
+        get() = defaultOffer
+
     /** The offer for a user who can't take the trial: the first that doesn't start free. */
     val discountOffer: ProductDetails.SubscriptionOfferDetails?
         get() = offers.firstOrNull { !it.isTrial() }

@@ -54,6 +54,16 @@ class PassportExporter(
     internal val backdropFlow get() = _backdropItems
     internal val items get() = _clothItems
 
+    /** The passport editor's view model parts under the names PurchaseFlowCoroutine and RefreshPassportJob use. */
+    internal val billingManager get() = subscriptionRepository
+    internal fun setLoading(isGlobal: Boolean) = updateState(isGlobal)
+    internal fun finishLoading() = resetLoadingState()
+    internal suspend fun fetchResults(template: PassportTemplate, uri: Uri?, state: NorviTraEditorState, addSize: Boolean) =
+        exportPhotos(template, uri, state, addSize)
+
+    /** The last non-empty export (RefreshPassportJob stores it). */
+    internal val drawScaledCloth = MutableStateFlow<List<SaveImageResult>>(emptyList())
+
     private val _result = MutableStateFlow<Bitmap?>(null)
 
     val exportedPhoto = _result.asStateFlow()

@@ -2,12 +2,13 @@ package app.binding
 
 import android.app.Activity
 import com.android.billingclient.api.BillingFlowParams
-import extensions.orFalse
+import ix.orFalse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import logging.ErrorLogger
 import ixvelio.app.remove.error.PurchaseFailedException
-import tracking.BillingUtils
+import app.common.DialogCallback
+import app.events.ProductDetailsHelper as BillingUtils
 
 class PurchaseFlowCoroutine(
     private val viewModel: PassportExporter,
@@ -24,7 +25,7 @@ class PurchaseFlowCoroutine(
         // With no plans, returns before any purchase is logged.
         if (plan == null) return
 
-        BillingUtils.purchaseClicked(plan.productId).log()
+        BillingUtils.purchaseClickEvent(plan.productId).log()
 
         val productDetails = plan.productDetails
         // Product details take priority; without them and without SKU details, returns after
@@ -50,7 +51,7 @@ class PurchaseFlowCoroutine(
             ErrorLogger.logError(
                 PurchaseFailedException("Unable to purchase product " + plan.productId + ", error: " + result.debugMessage)
             )
-            BillingUtils.purchaseFailed(result.responseCode, plan.productId).log()
+            BillingUtils.purchaseErrorEvent(result.responseCode, plan.productId).log()
         }
     }
 }

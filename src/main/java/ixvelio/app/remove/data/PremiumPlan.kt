@@ -25,6 +25,9 @@ data class PremiumPlan(
     /** The store product's type, "subs" or "inapp"; a plan that names none is a subscription. */
     @SerializedName("type")
     val type: String? = null,
+    /** The plan the passport editor's save options offer (PurchaseFlowCoroutine). */
+    @SerializedName("show_at_save_options")
+    val shouldShowAtSaveOptions: Boolean? = null,
 ) {
     fun isInApp(): Boolean = type == "inapp"
 
