@@ -1,6 +1,6 @@
 package editor.listeners
 
-import app.compose.UiUtils
+import extensions.createClickBackEvent
 import ixvelio.app.remove.melvovan.data.template.Template
 
 // Kind 0 receives the loaded templates; any other kind handles the back click.
@@ -20,8 +20,8 @@ internal class EditorListenerLambda(
             }
             else -> {
                 // The back event is logged before navigating away.
-                UiUtils.createClickBackEvent(fragment.eventSource).log()
-                fragment.navigateBack()
+                createClickBackEvent(fragment.eventSource).log()
+                fragment.onBack()
             }
         }
         return Unit

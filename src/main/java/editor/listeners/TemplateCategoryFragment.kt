@@ -33,6 +33,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.g0_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
 import ixvelio.app.remove.melvovan.screen.home.category.TemplateCategoryItemController
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
@@ -141,6 +142,9 @@ class TemplateCategoryFragment : BaseTemplateFragment() {
         } ?: categories
         controller.setItems(list.firstOrNull()?.items.orEmpty())
     }
+
+    /** Shows the loaded templates (EditorListenerLambda kind 0). */
+    fun updateTemplates(templates: List<Template>) = controller.setItems(templates)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
