@@ -145,6 +145,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The layer editor's picture work (auto light): RetouchRepository on the API, the "data" template from the saved state.
             single { app.data.RetouchRepository(get(), androidContext()) }
             viewModel { app.editor.layer.RemoveBackgroundViewModel(get(), get(), get(), get(), androidContext(), get()) }
+            // Background generation, as app/di/KoinDefinitionDispatcher.kt index 20 builds it.
+            viewModel { ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get(), androidContext(), get()) }
 
             // The video picker, as app/di/KoinDefinition.kt id 17 builds VideoPickerViewModel: the device's videos
             // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.

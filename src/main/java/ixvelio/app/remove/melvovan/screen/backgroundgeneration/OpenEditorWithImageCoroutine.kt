@@ -14,14 +14,14 @@ internal class OpenEditorWithImageCoroutine(
      * template.background and its image must be non-null; the !! operators throw otherwise.
      */
     suspend fun run() {
-        activity.viewModel.showLoading(false)
+        activity.viewModel.updateState(false)
 
         val uri: Uri? =
             activity
                 .viewModel
-                .downloadImage(template.background!!.image!!.path) as Uri?
+                .downloadImage(template.background!!.image!!.originPath!!) as Uri?
 
-        activity.viewModel.hideLoading()
+        activity.viewModel.resetLoadingState()
 
         // A null uri ends the run after loading is hidden, and the editor is not opened.
         uri ?: return
@@ -33,7 +33,7 @@ internal class OpenEditorWithImageCoroutine(
                 .copy(
                     background = template.background!!.copy(
                         image = template.background!!.image!!.copy(
-                            path = uri.toString()
+                            originPath = uri.toString()
                         )
                     )
                 )

@@ -1049,4 +1049,13 @@ class LayerEditorActivity : BaseScreenActivity() {
             layerContainerView.findViewById<View>(layerId)?.bringToFront()
         }
     }
+
+    companion object {
+        /** Opens [template]; the two flags are the ones onLayersLoaded reads. */
+        fun newIntent(context: android.content.Context, template: Template, backgroundSelected: Boolean, stockOpen: Boolean): Intent =
+            Intent(context, LayerEditorActivity::class.java)
+                .putExtra("data", template as android.os.Parcelable)
+                .putExtra("ARG_BACKGROUND_SELECTED", backgroundSelected)
+                .putExtra("ARG_BACKGROUND_STOCK_OPEN", stockOpen)
+    }
 }
