@@ -1,20 +1,32 @@
 // Stand-in for kotlin-reflect's R8-renamed NameResolverUtil (merged under kotlin.jvm.internal): y(resolver,
-// id) = getClassId, z(resolver, id) = getName; e the cached Search icon vector; K is the tree's raw-resource reader (its m_2.java is excluded).
+// id) = getClassId, z(resolver, id) = getName; e the cached Search icon vector; K is the tree's raw-resource reader (its m_2.java is excluded);
+// p/q media3's SimpleMetadataDecoder, which the tree merged into m_2 (p = decode, q the subclass's decode).
 package kotlin.jvm.internal
 
-object m_2 {
-    /** The given m_2.e: material-icons' cached Icons.Filled.Search vector (built once by its first reader). */
-    @JvmField
-    var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+abstract class m_2 : metadata.MetadataDecoder {
+    override fun p(input: decoder.MetadataDecoderInput): androidx.media3.common.Metadata? {
+        val buffer = input.data
+        // Subclasses read the backing array directly: position 0, array-backed, no array offset.
+        require(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        return if (input.getFlag(Int.MIN_VALUE)) null else q(input, buffer)
+    }
 
-    @JvmStatic
-    fun y(resolver: xo.f_2, index: Int): ap.b_2 = resolver.a(index)
+    abstract fun q(input: decoder.MetadataDecoderInput, buffer: java.nio.ByteBuffer): androidx.media3.common.Metadata
 
-    @JvmStatic
-    fun z(resolver: xo.f_2, index: Int): ap.f_2 = ap.f_2(resolver.getString(index))
+    companion object {
+        /** The given m_2.e: material-icons' cached Icons.Filled.Search vector (built once by its first reader). */
+        @JvmField
+        var e: androidx.compose.ui.graphics.vector.ImageVector? = null
 
-    /** The tree's m_2.K (given in src/main/java/kotlin/jvm/internal/m_2.java, still excluded): a raw resource's whole text, read as UTF-8. */
-    @JvmStatic
-    fun K(resources: android.content.res.Resources, resId: Int): String =
-        resources.openRawResource(resId).bufferedReader(Charsets.UTF_8).use { it.readText() }
+        @JvmStatic
+        fun y(resolver: xo.f_2, index: Int): ap.b_2 = resolver.a(index)
+
+        @JvmStatic
+        fun z(resolver: xo.f_2, index: Int): ap.f_2 = ap.f_2(resolver.getString(index))
+
+        /** The tree's m_2.K (given in src/main/java/kotlin/jvm/internal/m_2.java, still excluded): a raw resource's whole text, read as UTF-8. */
+        @JvmStatic
+        fun K(resources: android.content.res.Resources, resId: Int): String =
+            resources.openRawResource(resId).bufferedReader(Charsets.UTF_8).use { it.readText() }
+    }
 }

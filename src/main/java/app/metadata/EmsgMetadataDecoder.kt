@@ -3,7 +3,7 @@ package app.metadata
 import androidx.media3.common.Metadata
 import androidx.media3.extractor.metadata.emsg.EventMessage
 import app.classifier.ByteReader
-import app.media.MetadataDecoderInput
+import decoder.MetadataDecoderInput
 import java.nio.ByteBuffer
 import kotlin.jvm.internal.m_2
 
