@@ -1,7 +1,6 @@
 package app.binding
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import app.instrument.InstrumentUtils
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.norvitra.data.ClothItem
 
@@ -11,4 +10,4 @@ import ixvelio.app.remove.norvitra.data.ClothItem
  */
 @Suppress("UNCHECKED_CAST")
 internal suspend fun fetch_on_dispatcher(fetch: FetchSecondaryCoroutine): CustomResult<List<ClothItem>> =
-    withContext(Dispatchers.IO) { network.safeApiCall { fetch() as List<ClothItem> } }
+    InstrumentUtils.fetchOnIo { network.safeApiCall { fetch() as List<ClothItem> } }
