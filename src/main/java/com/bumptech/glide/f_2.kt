@@ -90,8 +90,8 @@ abstract class f_2 {
             androidx.compose.material3.Text(text, modifier ?: androidx.compose.ui.Modifier, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
         }
 
-        /** Whether a file is at [path] (the layer editor's check for a template's local images). */
+        /** Whether a file is at [path] (the layer editor's check for a template's local images); none for no path. */
         @JvmStatic
-        fun N(path: String): Boolean = java.io.File(path).exists()
+        fun N(path: String?): Boolean = path != null && java.io.File(path).exists()
     }
 }

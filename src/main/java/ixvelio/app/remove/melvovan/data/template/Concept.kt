@@ -32,6 +32,8 @@ data class ConceptImage(
     @SerializedName("origin_path") val originPath: String? = null,
     @SerializedName("width") val width: Int = 0,
     @SerializedName("height") val height: Int = 0,
+    /** The picture made on the device from it (background generation's drawn background), when there is one. */
+    val path: String? = null,
 ) : Parcelable, java.io.Serializable
 
 /** A concept's text: the words, the box width and the font size in canvas pixels, the colour. */

@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 
 import app.firebase.analytics.FirebaseAnalyticsHolder
 
-import billing.isAlwaysEnabled
-import billing.orFalse
+import ix.isAlwaysEnabled
+import ix.orFalse
 
 import com.bumptech.glide.f_2
 
@@ -106,10 +106,10 @@ internal class BackgroundGenerationLambda(
         // A null currentTemplates() counts as an empty list.
         val numGenerated = activity.viewModel.allTemplates.value.size -
                 (activity.viewModel.currentTemplates() ?: emptyList()).size
-        activity.binding.progressBar.max = numSteps * 100
-        activity.binding.progressBar.progress = max(1, numDone * 100)
-        activity.binding.progressText.text = "$numDone/$numSteps"
-        activity.binding.progressContainer.visibility = if (numDone != numSteps) View.VISIBLE else View.GONE
+        activity.binding.progressBg.max = numSteps * 100
+        activity.binding.progressBg.progress = max(1, numDone * 100)
+        activity.binding.tvProgressLoading.text = "$numDone/$numSteps"
+        activity.binding.layoutProgress.visibility = if (numDone != numSteps) View.VISIBLE else View.GONE
         activity.controller.setNumGenMore(numGenerated)
         activity.controller.setShowGenMore(numDone == numSteps && numGenerated != 0)
 
@@ -120,7 +120,7 @@ internal class BackgroundGenerationLambda(
             // 99 steps of 50 ms, about 5 s, add 99 units, less than one item, so 300 tops out at
             // 399.
             delay(50)
-            activity.binding.progressBar.progress = activity.binding.progressBar.progress + 1
+            activity.binding.progressBg.progress = activity.binding.progressBg.progress + 1
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 
-import billing.isAlwaysEnabled
+import ix.isAlwaysEnabled
 
 import kotlinx.coroutines.launch
 
