@@ -45,6 +45,11 @@ class BackgroundGenerationActivityTest {
         assertEquals(1080 to 1080, drawn.width to drawn.height)
         assertEquals(Color.RED, drawn.getPixel(540, 540))
         assertEquals(View.GONE, screen.binding.layoutProgress.visibility)
+        // Resize: a 9:16 size from the sheet, and the backgrounds are drawn again at that size.
+        AppTestSupport.tap(screen, "Resize")
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ResizeBottomSheetFragment>().single()
+        views(sheet.requireView(), TextView::class.java).first { it.text.startsWith("9:16") }.performClick()
+        assertTrue(AppTestSupport.idleUntil(30_000) { screen.viewModel.currentTemplates()!!.all { it.background?.image?.path?.endsWith("1080x1920.png") == true } })
         // A background tapped, then confirmed: the layer editor opens on it.
         AppTestSupport.idleUntil { views(screen.binding.rcvList, TextView::class.java).isNotEmpty() }
         views(screen.binding.rcvList, TextView::class.java).first().performClick()
