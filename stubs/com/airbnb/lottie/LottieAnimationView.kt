@@ -17,4 +17,12 @@ open class LottieAnimationView @JvmOverloads constructor(
     /** Plays nothing: no composition is set. */
     fun playAnimation() {
     }
+
+    /** playAnimation under its R8 name. */
+    fun l() = playAnimation()
+
+    /** Where the animation stands, 0 to 1 (kept: no frame is drawn). */
+    var progress = 0f
+
+    var speed = 1f
 }

@@ -75,6 +75,15 @@ class AppRepository {
     }
 
     companion object {
+        /** A new empty export_ file in the work folder, for a scaled copy of a photo (the editor's ExportFileCoroutine). */
+        @JvmStatic
+        fun createExportFile(): File = File.createTempFile("export_", ".jpg", File(AppStorage.getWorkDirPath()))
+
+        /** The photo at [uri] written to [file] as a JPEG with its longer side at most [maxSide] (saveImageFile). */
+        @JvmStatic
+        fun saveScaled(repository: AppRepository, uri: Uri, maxSide: Int, file: File) =
+            saveImageFile(uri, maxSide, file, Bitmap.CompressFormat.JPEG, false)
+
         /**
          * saveBitmap in the default-argument form its callers use: a new file in the work folder, in [format]
          * unless [mask] bit 4 leaves it to its default, JPEG (BitmapUriSaver: null and 6; editor2's

@@ -9,33 +9,33 @@ import ixvelio.app.remove.screen.editor.customview.EditorCanvasView;
 /**
  * Restarts the canvas blink animation, deferring the start until the view has a settled layout.
  */
-public final class EditorBlinkAnimator extends en.j implements ln.p_2 {
+public final class EditorBlinkAnimator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MainEditorActivity activity;
 
-   public EditorBlinkAnimator(MainEditorActivity activity, cn.e_2 continuation) {
+   public EditorBlinkAnimator(MainEditorActivity activity, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.activity = activity;
    }
 
    @Override
-   public final cn.e_2 create(Object value, cn.e_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new EditorBlinkAnimator(this.activity, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      EditorBlinkAnimator animator = (EditorBlinkAnimator)this.create((ym.c0_2)value, (cn.e_2)continuation);
-      ym.c0_2 unit = ym.c0_2.a;
+      EditorBlinkAnimator animator = (EditorBlinkAnimator)this.create((kotlin.Unit)value, (kotlin.coroutines.Continuation)continuation);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       animator.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      dn.a_2 suspended = dn.a_2.COROUTINE_SUSPENDED;
-      v8.f_2.A(outcome);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(outcome);
       int flags = MainEditorActivity.DEFAULT_FLAGS;
-      EditorCanvasView canvasView = this.activity.getBinding().canvasView;
+      EditorCanvasView canvasView = this.activity.getBinding().getCanvasView();
       LottieAnimationView blinkAnimation = canvasView.getBlinkAnimation();
       // Rewinds to the first frame so each trigger replays the whole blink.
       blinkAnimation.setProgress(0.0F);
@@ -55,6 +55,6 @@ public final class EditorBlinkAnimator extends en.j implements ln.p_2 {
          blinkAnimation.addOnLayoutChangeListener(new BlinkLayoutListener(blinkAnimation, canvasView, 1));
       }
 
-      return ym.c0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

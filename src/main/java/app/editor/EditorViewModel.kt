@@ -113,6 +113,8 @@ class EditorViewModel(
      * collectors the value is dropped.
      */
     val effectsFlow = MutableSharedFlow<Any>()
+    /** A new photo came from the assistant's effect (its commands): the editor's canvas blinks (ActivityFlowCollector). */
+    val commandFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val effects = effectsFlow.asSharedFlow()
     val textDetectionJob: Job?
 
@@ -326,6 +328,10 @@ class EditorViewModel(
         }
         return withContext(Dispatchers.IO, BuildAdjustedImageCoroutine(this, item, adjustState, filterState)) ?: uiState.value.uri
     }
+
+    /** A scaled copy of the photo at [uri] (the free size), for the layer editor a template opens in. */
+    suspend fun prepareImageUri(uri: Uri): Uri =
+        withContext(Dispatchers.IO, ExportFileCoroutine(this, uri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Uri)
 
     fun isUsageLimited(service: String): Boolean {
         if (uiState.value.usageLimited) {

@@ -3,32 +3,32 @@ package app.editor
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
-import ix.AppUtils
-import dialog.LoadingDialog
+import ix.imageSize
+import ix.orFalse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import navigation.LayerEditorIntents
+import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity as LayerEditorIntents
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
-import templates.ConceptMapper
+import templates.createLayersWithRemovedImage
 
 class OpenTemplateCoroutine(
     val activity: MainEditorActivity,
     val template: Template,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LoadingDialog.show(activity)
-        val viewModel = activity.viewModel()
-        val uri2: Uri = viewModel.prepareImageUri(activity.viewModel().editorState.value.imageUri)
+        activity.showLoadingWithTitle()
+        val viewModel = activity.viewModel
+        val uri2: Uri = viewModel.prepareImageUri(activity.viewModel.editorState.value.uri)
         // The loading dialog stays up for at least 200 ms before it is hidden.
         delay(200L)
-        activity.hideLoading()
+        activity.dismissLoadingDialog()
 
         // True when no concept needs its background removed first
         val canShowDetect = template.concepts.all {
-            !AppUtils.isTrue(it.isReplaceable) || AppUtils.isTrue(it.isNotRemoveBg)
+            !it.isReplaceable.orFalse() || it.isNotRemoveBg.orFalse()
         }
         // If any replaceable concept needs its background removed, the image goes to background
         // removal instead, and the layer editor is not opened here.
@@ -38,12 +38,12 @@ class OpenTemplateCoroutine(
                 DetectAndRemoveBackgroundActivity::class.java
             ).putExtra("FROM_EDITOR", false)
             intent.data = uri2
-            activity.removeBackgroundLauncher.launch(intent)
+            activity.exportLauncher.launch(intent)
             return
         }
 
         // Stops silently when the image size cannot be read.
-        val bitmapSize = com.bumptech.glide.e_2.t(activity, uri2) ?: return
+        val bitmapSize = activity.imageSize(uri2) ?: return
 
         val (width, height) = bitmapSize
         val bounds = Rect(0, 0, width, height)
@@ -60,14 +60,14 @@ class OpenTemplateCoroutine(
             bounds,
             bounds
         )
-        activity.viewModel().setRemovedImageData(removedData)
+        activity.viewModel.setRemovedImageData(removedData)
 
         // Concepts are rewritten against this data before the layer editor opens.
         val tpl = template.copy(
-            concepts = ConceptMapper.withRemovedImage(removedData, template)
+            concepts = createLayersWithRemovedImage(removedData, template)
         )
         activity.layerEditorLauncher.launch(
-            LayerEditorIntents.create(
+            LayerEditorIntents.newIntent(
                 activity,
                 tpl,
                 false,

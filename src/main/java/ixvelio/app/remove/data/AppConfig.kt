@@ -38,4 +38,7 @@ data class AppConfig(
     /** ...and after the layers are in, before the thumbnail gives way to them. */
     @SerializedName("editor_initial_delay_hide_loading")
     val editorInitialDelayHideLoading: Long = 0L,
+    /** The longer side of the photo copy a free user's template is made from (ExportFileCoroutine). */
+    @SerializedName("free_dimension")
+    val freeDimension: Int = 1280,
 )

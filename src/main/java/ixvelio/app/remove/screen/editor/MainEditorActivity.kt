@@ -52,6 +52,9 @@ import results.ProPresetResultListener
 import editormenu.EditorMenuModel as EditorSession
 import ixvelio.app.remove.R
 import app.editor.EditorAction2
+import app.editor.ActivityFlowCollector as EditorStartupTask
+import app.editor.OpenTemplateCoroutine as PrepareTemplateTask
+import templates.createLayersWithRemovedImage as buildLayers
 import ixvelio.app.remove.screen.editor.addtext.EditorTextInputActivity
 import ixvelio.app.remove.screen.editor.addtext.EditorTextStyle
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -125,8 +128,7 @@ class MainEditorActivity : BaseActivity() {
         // Without a removed image the template is prepared first; otherwise the layer editor opens
         // straight away.
         if (viewModel.uiState.value.removedImageData == null) {
-            // Cut to build early: lifecycleScope.launch(block = PrepareTemplateTask(this, template))
-            // (app.editor.OpenTemplateCoroutine) until it compiles.
+            lifecycleScope.launch(block = PrepareTemplateTask(this, template))
         } else {
             openLayerEditor()
         }
@@ -138,9 +140,7 @@ class MainEditorActivity : BaseActivity() {
         val removedImageData = viewModel.uiState.value.removedImageData ?: return
         // Layers are rebuilt from the current removed image on each launch, and are set on a copy
         // of the stored template.
-        // Cut to build early: current.copy(layers = buildLayers(removedImageData, current)), until
-        // buildLayers compiles.
-        val template = current
+        val template = current.copy(concepts = buildLayers(removedImageData, current))
         val intent = Intent(this, LayerEditorActivity::class.java).putExtra("data", template as android.os.Parcelable)
             .putExtra("ARG_BACKGROUND_SELECTED", false).putExtra("ARG_BACKGROUND_STOCK_OPEN", false)
         layerEditorLauncher.launch(intent)
@@ -431,7 +431,7 @@ class MainEditorActivity : BaseActivity() {
         requestBuilder.size(ViewSizeResolver(canvasView))
         loader.enqueue(requestBuilder.build())
 
-        // Cut to build early: lifecycleScope.launch(block = EditorStartupTask(this)) (app.editor.EditorBlinkAnimator).
+        lifecycleScope.launch { EditorStartupTask() }
         binding.compareButton.setOnTouchListener(g_2(this, 6))
         binding.actionButton.setOnClickListener(EditorClickListener(this, 0))
         overlayController = OverlayController(

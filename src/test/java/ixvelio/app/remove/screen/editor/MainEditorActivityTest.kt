@@ -264,7 +264,7 @@ class MainEditorActivityTest {
     }
 
     @Test
-    fun theTemplatesTabListsTheServersTemplatesAndAPickedOneIsPending() {
+    fun theTemplatesTabListsTheServersTemplatesAndAPickedOneOpensInTheLayerEditorOnThePhoto() {
         val activity = open(photo())
         AppTestSupport.tap(activity, "Templates")
         // The categories come from the server, one tab each.
@@ -273,5 +273,10 @@ class MainEditorActivityTest {
         val cells = AppTestSupport.views(activity.binding.menuView.menuTemplate, ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView::class.java)
         cells.first().performClick()
         assertEquals("birthday-0", activity.viewModel.uiState.value.pendingTemplate?.id)
+        // No layer needs a cut-out: the layer editor opens with the photo (a scaled copy) in the template's picture layer.
+        val next = AppTestSupport.nextScreen()
+        assertEquals(ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity::class.java.name, next.component?.className)
+        val template = next.getParcelableExtra<ixvelio.app.remove.melvovan.data.template.Template>("data")!!
+        assertTrue(template.concepts.first().image?.originPath.orEmpty().contains("export_"))
     }
 }

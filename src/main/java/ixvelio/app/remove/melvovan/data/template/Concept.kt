@@ -19,6 +19,9 @@ data class Concept(
     @SerializedName("is_locked") val isLocked: Boolean? = null,
     @SerializedName("is_removed_background") val isRemovedBackground: Boolean = false,
     @SerializedName("color") val color: String? = null,
+    /** A slot the user's photo fills (its cut-out, unless isNotRemoveBg: the photo as it is). */
+    @SerializedName("is_replaceable") val isReplaceable: Boolean? = null,
+    @SerializedName("is_not_remove_bg") val isNotRemoveBg: Boolean? = null,
 ) : Parcelable, java.io.Serializable
 
 /** A template's background (Template.background): a concept, with its colour where it is a plain one. */

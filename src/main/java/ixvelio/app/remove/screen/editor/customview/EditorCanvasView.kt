@@ -28,6 +28,8 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         scaleType = ImageView.ScaleType.FIT_CENTER
         visibility = GONE
     }
+    /** The blink played over the photo when a new one comes in (EditorBlinkAnimator); hidden until then. */
+    val blinkAnimation = com.airbnb.lottie.LottieAnimationView(context).apply { visibility = GONE }
     /** The canvas's layers: the texts and stickers over the photo. */
     class Binding(val graphicView: EditorGraphicView)
 
@@ -46,6 +48,19 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         addView(maskView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(binding.graphicView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(originalView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(blinkAnimation, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    companion object {
+        /** The photo blinks once (fades out and back in); the blink animation is hidden again after it. */
+        @JvmStatic
+        fun startBlink(canvasView: EditorCanvasView) {
+            canvasView.previewView.animate().alpha(0.3f).setDuration(150L).withEndAction {
+                canvasView.previewView.animate().alpha(1f).setDuration(150L).withEndAction {
+                    canvasView.blinkAnimation.visibility = GONE
+                }
+            }
+        }
     }
 
     /** Off: the texts and stickers over the photo take no touches. */
