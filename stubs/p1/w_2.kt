@@ -7,6 +7,9 @@ import composebridge.colorOf
 import composebridge.packedColor
 
 class w_2(@JvmField val value: Long) {
+    /** The packed colour, as the boxed form's field a. */
+    val a: Long get() = value
+
     companion object {
         @JvmField val b: Long = packedColor(Color.Black)
         @JvmField val c: Long = packedColor(Color.Gray)

@@ -9,7 +9,7 @@ class FragmentDetachListener(@JvmField val dialogFragmentNavigator: DialogFragme
         // The observer is added only for tags that were still in dialogTags. Removing the tag
         // keeps it to once per tag.
         if (dialogFragmentNavigator.dialogTags.remove(fragment.tag)) {
-            fragment.lifecycle.a(dialogFragmentNavigator.fragmentObserver)
+            fragment.lifecycle.addObserver(dialogFragmentNavigator.fragmentObserver)
         }
         // The tagMap entry is dropped whether or not the tag was in dialogTags.
         dialogFragmentNavigator.tagMap.remove(fragment.tag)

@@ -1,10 +1,11 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package editor.video.worker
 
 import androidx.work.CoroutineWorker
-import dependency.DependencyContainer
-import di.ClassResolver
 import kotlin.jvm.internal.Lambda
-import services.ToolApi
+import org.koin.core.context.GlobalContext
+import app.billing.EnhanceTaskRepository as ToolApi
 
 // Resolves the ToolApi instance from the root dependency scope.
 class WorkerDependencyLambda(
@@ -17,9 +18,9 @@ class WorkerDependencyLambda(
      * container must be a DependencyContainer or the cast throws.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> (ClassResolver.context().container as DependencyContainer).rootScope
-            .resolve(null, null, ToolApi::class)
-        else -> (ClassResolver.context().container as DependencyContainer).rootScope
-            .resolve(null, null, ToolApi::class)
+        0 -> GlobalContext.get().scopeRegistry.rootScope
+            .get(ToolApi::class, null, null)
+        else -> GlobalContext.get().scopeRegistry.rootScope
+            .get(ToolApi::class, null, null)
     }
 }
