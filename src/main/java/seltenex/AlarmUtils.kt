@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.AlarmManagerCompat
 
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemalarm.SystemAlarmService

@@ -155,6 +155,13 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         return mView;
     }
 
+    /** The shared-element callback of the enter transition (setEnterSharedElementCallback's; none is set here). */
+    Object enterTransitionCallback;
+
+    public Object getEnterTransitionCallback() {
+        return enterTransitionCallback;
+    }
+
     public String getTag() {
         return mTag;
     }

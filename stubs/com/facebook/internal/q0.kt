@@ -37,6 +37,10 @@ object q0 {
     fun <T : android.view.View> K(id: Int, view: android.view.View): T? = K(id, view) as T?
 
     /** readStreamToString: the whole stream as UTF-8 text; the stream is closed. */
+    /** getAppName: the app's label. */
+    @JvmStatic
+    fun Q(context: Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
+
     @JvmStatic
     fun q0(inputStream: InputStream): String = inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
 

@@ -34,7 +34,7 @@ class SdkInitRunnable(val id: Int) : Runnable {
                     // falls back to the purchase history when no purchases were found
                     val billingService = bc.c_2.g
                     var history: ArrayList<String>? = null
-                    if (!nc.a_2.b(bc.i_2::class.java)) {
+                    if (!nc.CrashShieldHandler.isDisabled(bc.i_2::class.java)) {
                         try {
                             val empty = ArrayList<String>()
                             if (billingService != null) {
@@ -52,7 +52,7 @@ class SdkInitRunnable(val id: Int) : Runnable {
                                 history = empty
                             }
                         } catch (th: Throwable) {
-                            nc.a_2.a(bc.i_2::class.java, th)
+                            nc.CrashShieldHandler.handleThrowable(bc.i_2::class.java, th)
                         }
                     }
                     purchases = history
@@ -65,13 +65,13 @@ class SdkInitRunnable(val id: Int) : Runnable {
                 bc.c_2.a(context, bc.i_2.f(context, bc.c_2.g), false)
                 val billingService = bc.c_2.g
                 var subscriptions: ArrayList<String>? = null
-                if (!nc.a_2.b(bc.i_2::class.java)) {
+                if (!nc.CrashShieldHandler.isDisabled(bc.i_2::class.java)) {
                     try {
                         val helper = bc.i_2.a
                         // subscriptions stays null if the nc.a_2 check is true or the call throws.
                         subscriptions = helper.a(helper.e(context, "subs", billingService))
                     } catch (th: Throwable) {
-                        nc.a_2.a(bc.i_2::class.java, th)
+                        nc.CrashShieldHandler.handleThrowable(bc.i_2::class.java, th)
                     }
                 }
                 bc.c_2.a(context, subscriptions, true)
@@ -82,7 +82,7 @@ class SdkInitRunnable(val id: Int) : Runnable {
             12 -> f_2.c()
             13 -> InMobiUnifiedIdService.a()
             14 -> {
-                if (!nc.a_2.b(d_2::class.java)) {
+                if (!nc.CrashShieldHandler.isDisabled(d_2::class.java)) {
                     try {
                         // The flag is set before d_2.a.b() runs, so later runs skip the call even
                         // if it threw.
@@ -92,20 +92,20 @@ class SdkInitRunnable(val id: Int) : Runnable {
                             d_2.a.b()
                         }
                     } catch (th2: Throwable) {
-                        nc.a_2.a(d_2::class.java, th2)
+                        nc.CrashShieldHandler.handleThrowable(d_2::class.java, th2)
                     }
                 }
             }
             15 -> {
                 // Exceptions from the call are dropped. Only other Throwables, such as Errors,
                 // reach nc.a_2.a.
-                if (!nc.a_2.b(lc.a_2::class.java)) {
+                if (!nc.CrashShieldHandler.isDisabled(lc.a_2::class.java)) {
                     try {
                         lc.a_2.a(com.facebook.r_2.a().getSystemService("activity") as ActivityManager)
                     } catch (e10: Exception) {
                         // failures are ignored
                     } catch (th3: Throwable) {
-                        nc.a_2.a(lc.a_2::class.java, th3)
+                        nc.CrashShieldHandler.handleThrowable(lc.a_2::class.java, th3)
                     }
                 }
             }
