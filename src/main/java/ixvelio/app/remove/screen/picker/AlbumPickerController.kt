@@ -3,7 +3,6 @@ package ixvelio.app.remove.screen.picker
 import com.airbnb.epoxy.EpoxyController
 import gallery.Album
 import items.AlbumItemModel_
-import kotlin.properties.Delegates
 
 class AlbumPickerController : EpoxyController() {
 
@@ -11,7 +10,7 @@ class AlbumPickerController : EpoxyController() {
      * Assigning a new list here is how the album rows are refreshed. buildModels reads this list
      * and nothing else.
      */
-    var albums: List<Album> by Delegates.observable(emptyList()) { _, _, _ -> requestModelBuild() }
+    var albums: List<Album> by ModelRebuildObserver(this)
 
     var listener: AlbumSelectionListener? = null
 

@@ -12,27 +12,28 @@ import ixvelio.app.remove.melvovan.screen.home.list.TemplateController
  * controllerKind records which constructor ran, so afterChange can cast the controller back to its
  * type.
  */
-class ModelRebuildObserver : ObservableProperty<Any?> {
+@Suppress("UNCHECKED_CAST")
+class ModelRebuildObserver<T> : ObservableProperty<T> {
 
     val controllerKind: Int
     val controller: x_2
 
-    constructor(controller: AlbumPickerController) : super(zm.v_2.a) {
+    constructor(controller: AlbumPickerController) : super(zm.v_2.a as T) {
         controllerKind = 0
         this.controller = controller
     }
 
-    constructor(controller: ixvelio.app.remove.screen.video.picker.AlbumPickerController) : super(zm.v_2.a) {
+    constructor(controller: ixvelio.app.remove.screen.video.picker.AlbumPickerController) : super(zm.v_2.a as T) {
         controllerKind = 1
         this.controller = controller
     }
 
-    constructor(controller: StockCollectionController) : super(zm.v_2.a) {
+    constructor(controller: StockCollectionController) : super(zm.v_2.a as T) {
         controllerKind = 2
         this.controller = controller
     }
 
-    constructor(controller: StockPhotoController) : super(zm.v_2.a) {
+    constructor(controller: StockPhotoController) : super(zm.v_2.a as T) {
         controllerKind = 3
         this.controller = controller
     }
@@ -40,7 +41,7 @@ class ModelRebuildObserver : ObservableProperty<Any?> {
     /**
      * Unlike the other four, the template controller's property starts at null.
      */
-    constructor(controller: TemplateController) : super(null) {
+    constructor(controller: TemplateController) : super(null as T) {
         controllerKind = 4
         this.controller = controller
     }
@@ -49,7 +50,7 @@ class ModelRebuildObserver : ObservableProperty<Any?> {
      * Runs after every set, even when the new value equals the old one. Any kind outside 0 to 3 is
      * cast to TemplateController.
      */
-    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
         when (controllerKind) {
             0 -> (controller as AlbumPickerController).requestModelBuild()
             1 -> (controller as ixvelio.app.remove.screen.video.picker.AlbumPickerController).requestModelBuild()

@@ -11,7 +11,6 @@ import kotlinx.coroutines.Job;
 
 import gallery.Album;
 
-import ixvelio.app.remove.screen.picker.AlbumPickerController;
 import ixvelio.app.remove.screen.picker.ImagePickerUiModel;
 
 import kotlin.ResultKt;

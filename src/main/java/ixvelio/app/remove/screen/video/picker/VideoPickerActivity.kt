@@ -17,7 +17,6 @@ import app.remove.support.VideoPickerBinding
 import gallery.Album
 import insets.applySystemBarInsets
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.picker.AlbumPickerController
 import ixvelio.app.remove.screen.picker.AlbumSelectionListener
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import kotlinx.coroutines.CoroutineScope
