@@ -10,7 +10,10 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.AppTestSupport.views
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
+import ixvelio.app.remove.network.ApiEndpoint
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +29,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BackgroundGenerationActivityTest {
+    companion object {
+        private var endpoint: String? = null
+
+        /** Native graphics is a sandbox of its own, with its own server: the other classes' endpoint comes back after. */
+        @BeforeClass @JvmStatic
+        fun keepEndpoint() { endpoint = System.getProperty(ApiEndpoint.PROPERTY) }
+
+        @AfterClass @JvmStatic
+        fun restoreEndpoint() { endpoint?.let { System.setProperty(ApiEndpoint.PROPERTY, it) } }
+    }
+
     @After
     fun tearDown() = AppTestSupport.endStart()
 
