@@ -111,9 +111,9 @@ interface ApiService {
     @POST("api/enhance/v1/zoom")
     suspend fun zoomImage(
         @Part imageFile: MultipartBody.Part,
-        @Part("zoom_factor") zoomFactor: RequestBody,
-        @Part("gender") gender: RequestBody?,
-        @Part("face_model_ids") faceModelIds: RequestBody
+        @Part zoomFactor: MultipartBody.Part,
+        @Part gender: MultipartBody.Part?,
+        @Part faceModelIds: MultipartBody.Part
     ): Response<ResponseBody>
 
     /** State of a video enhance task (AuthRepository.fetchTaskStatus). */

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The state of a text or wire erase in the editor (RemoveTextWireUiState): UnInitializedState,
@@ -89,6 +91,11 @@ abstract class f_2 {
         fun k(text: String, modifier: androidx.compose.ui.Modifier?) {
             androidx.compose.material3.Text(text, modifier ?: androidx.compose.ui.Modifier, style = androidx.compose.material3.MaterialTheme.typography.bodySmall)
         }
+
+        /** An image file as a multipart form part named [name] (ZoomRepository.uploadZoomRequest's input image). */
+        @JvmStatic
+        fun e0(file: java.io.File, name: String): okhttp3.MultipartBody.Part =
+            okhttp3.MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
 
         /** Whether a file is at [path] (the layer editor's check for a template's local images). */
         @JvmStatic
