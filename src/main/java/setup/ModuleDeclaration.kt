@@ -121,6 +121,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // builds it (KoinDefinitionDispatcher index 6 builds its base, above): the Application is its
             // third argument.
             viewModel { app.premium.PremiumViewModel(get(), get(), androidApplication(), get()) }
+            // The passport maker's save options sheet (SaveOptionsSheet): the option picked.
+            viewModel { app.norvitra.ui.SaveOptionsViewModel() }
 
             // The photo picker, as app/di/KoinDefinition.kt id 15 builds ImagePickerViewModel: the device's photos
             // (AssetRepository), then PremiumViewModel's four, then the PremiumResult that prepares the picked photo

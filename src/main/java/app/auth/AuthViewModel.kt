@@ -18,6 +18,8 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.UserInfo
 
 import ix.getStringPref
+import ix.putStringPref
+import com.google.android.gms.tasks.Task
 import provider.ProviderBuilder
 
 /**
@@ -59,6 +61,19 @@ class AuthViewModel(val handle: AuthRepository) : ViewModel() {
         // Clears only logoutSuccess, so a completed logout is handled once; the email flags stay
         // as they are.
         _uiState.update { it.copy(logoutSuccess = false) }
+    }
+
+    /**
+     * The sign-in link request has ended (CallbackDispatcher kind 2): once sent, the address is kept in
+     * preferences for [sendSignInLink] and shown as sent; either way the sending flag drops.
+     */
+    fun onSignInLinkSent(task: Task<Void>, email: String) {
+        if (task.isSuccessful) {
+            IxveLioApplication.instance.putStringPref("SIGN_IN_EMAIL", email)
+            _uiState.update { it.copy(sendingEmail = false, isEmailSent = true, sentEmail = email) }
+        } else {
+            _uiState.update { it.copy(sendingEmail = false, isEmailSent = false) }
+        }
     }
 
     fun sendSignInLink(emailLink: String) {

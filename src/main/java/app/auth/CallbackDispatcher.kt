@@ -16,24 +16,25 @@ import tracking.firebaseAnalytics
 import app.assistant.AssistantOption
 import app.callback.ActivityCallback
 import app.detail.DetailItem
+import app.editor2.replaceCutout
 import app.dialogs.InfoBottomSheet
 import app.ui.state2.ErrorState as Feature
 import androidx.compose.ui.focus.FocusState as FocusChange
 import app.gallery.GalleryImage
 import app.home.BaseActivity as FeatureHost
-import app.home.BaseFragment as HomeToolsFragment
+import androidx.fragment.app.Fragment as HomeToolsFragment
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import app.list.ListController
 import app.log.LogHub as ErrorLogger
 import app.models.ButtonItemModel
-import app.navigation.RouteNavigator
+import androidx.navigation.NavController as RouteNavigator
 import app.panel.OptionPanelView
 import app.norvitra.ui.SaveOption
 import app.norvitra.ui.SaveOptionsSheet
 import app.premium.PremiumOfferSheet
 import premiumplan.PremiumResult as PurchaseResult
 import app.text.TextEditViewModel
-import app.tools.ToolsFragment
+import androidx.fragment.app.Fragment as ToolsFragment
 import app.util.launchWithLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.FirebaseApp
@@ -83,7 +84,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             // Only links with the same prefix as the continue URL set in kind 2 complete sign-in.
             // A null link or other URLs are ignored.
             if (url.startsWith("https://links.example/SignIn")) {
-              (target as LoginActivity).viewModel.completeEmailLinkSignIn(url)
+              (target as LoginActivity).viewModel.sendSignInLink(url)
             }
           }
         }
@@ -99,7 +100,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         val viewModel = target as AuthViewModel
         // The sending flag is raised before the request; onSignInLinkSent gets the task whether it
         // succeeds or fails.
-        viewModel.uiState.update { uiState -> uiState.copy(isSendingEmailLink = true) }
+        viewModel.uiState.update { uiState -> uiState.copy(sendingEmail = true) }
         // Email-link sign-in requires the code to be handled in the app, so setHandleCodeInApp
         // must stay true.
         val settings = ActionCodeSettings.newBuilder()
@@ -143,7 +144,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       }
       10 -> {
         val feature = arg as Feature
-        ((target as HomeToolsFragment).activity as? FeatureHost)?.openFeature(feature)
+        ((target as HomeToolsFragment).activity as? FeatureHost)?.handleErrorState(feature)
       }
       11 -> {
         val view = arg as View
@@ -176,7 +177,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       }
       16 -> {
         val feature = arg as Feature
-        ((target as ToolsFragment).activity as? FeatureHost)?.openFeature(feature)
+        ((target as ToolsFragment).activity as? FeatureHost)?.handleErrorState(feature)
       }
       17 -> {
         val cursor = arg as Cursor
@@ -227,7 +228,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       20 -> {
         val result = arg as PurchaseResult
         // Only a closed screen without a purchase navigates away here.
-        if (!result.isPurchased) {
+        if (!result.success) {
           val activity = target as PremiumPlanActivity
           // Home is requested before onScreenClosed and closeScreen, so the request is made while
           // the screen is still open.
@@ -247,8 +248,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
           val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
           if (sheet != null) {
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.C(3)
-            behavior.B(view.measuredHeight)
+            behavior.state = 3
+            behavior.peekHeight = view.measuredHeight
           }
         }
       }
@@ -273,7 +274,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       25 -> {
         val tool = arg as CropTool
         val activity = (target as ActivityCallback).activity as CropActivity
-        val alreadySelected = tool == activity.viewModel.state.value.selectedTool
+        val alreadySelected = tool == activity.viewModel.state.value.selectedCrop
         // Rotate and flip apply again on every tap; other tools only when they change.
         if (!alreadySelected || tool == CropRotate || tool == CropFlip) {
           val viewModel = activity.viewModel

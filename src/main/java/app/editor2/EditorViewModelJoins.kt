@@ -6,6 +6,8 @@ import editor.BrushMode
 import editor.EditorCommand
 import editor.UndoRedoState
 import java.util.Stack
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 
 // The cut-out editor's view model members its screen (MelvoVanRemoveBackgroundMainEditorActivity) calls, missing from
@@ -62,4 +64,13 @@ fun EditorViewModel.restoreSnapshot(originPath: String, maskPath: String, maskBi
     editorState.update {
         it.copy(editingBitmapPath = originPath, maskBitmapPath = maskPath, maskBitmap = maskBitmap ?: it.maskBitmap)
     }
+}
+
+/**
+ * The brush's committed cut-out (CallbackDispatcher kind 23, the screen's Done) becomes the photo being edited:
+ * SaveBitmapContinuation, the given saveBitmap body, writes it as PNG and publishes its path.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun EditorViewModel.replaceCutout(bitmap: Bitmap) = coroutineScope {
+    (SaveBitmapContinuation(this@replaceCutout, bitmap, null) as suspend CoroutineScope.() -> Unit)(this)
 }

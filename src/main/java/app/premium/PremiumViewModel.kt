@@ -102,6 +102,16 @@ class PremiumViewModel(
         return plansState.value.screenMode == DealType.LIMITED_DEAL
     }
 
+    /** Where the screen goes once closed (CallbackDispatcher kind 20): home, when asked for. */
+    val navigator = PremiumNavigator()
+
+    /** The screen is closing: a limited deal logs its close, as the screen's close button does (PremiumPlanActionLambda kind 1). */
+    fun onScreenClosed() {
+        if (isLimitedDeal()) {
+            app.firebase.analytics.FirebaseAnalyticsHolder.analytics.logEvent("LIMITED_DEAL_SCREEN_CLICK_CLOSE", android.os.Bundle())
+        }
+    }
+
     fun logPurchaseEvent(productId: String) {
         // runCatching drops any exception, so a null or unknown currency code only skips the
         // event.

@@ -3,6 +3,7 @@
 package com.google.firebase.auth
 
 import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseException
 
 class FirebaseAuth private constructor(val app: FirebaseApp) {
 
@@ -22,6 +23,10 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
         com.google.android.gms.tasks.Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no account for this credential."))
 
     fun isSignInWithEmailLink(link: String): Boolean = EmailAuthCredential.d0(link)
+
+    /** No mail can be sent here: the task fails. */
+    fun sendSignInLinkToEmail(email: String, actionCodeSettings: ActionCodeSettings): com.google.android.gms.tasks.Task<Void> =
+        com.google.android.gms.tasks.Tasks.forException(FirebaseException("Email sign-in links can't be sent here"))
 
     /** The pending provider sign-in result under its R8 names (n.a: a the task, b when it was stored): none here. */
     @JvmField val n = PendingResultStore()

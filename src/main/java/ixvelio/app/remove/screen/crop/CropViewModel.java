@@ -29,6 +29,8 @@ public final class CropViewModel extends BaseCounterViewModel {
     public final RequestChain requestChain = new RequestChain(2);
     // Cut to build early: com.bumptech.glide.e_2.f() in place of RatioPresetKt.cropOptions() once e_2 compiles.
     public final MutableStateFlow<CropUiState> state = StateFlowKt.MutableStateFlow(new CropUiState(RatioPresetKt.cropOptions()));
+    // The crop tools' image work (CallbackDispatcher kind 25).
+    public final CropEngine cropEngine = new CropEngine();
     public final StateFlow uriFlow;
 
     public CropViewModel(AppRepository appRepository, BillingManager billingManager, Context context, ApiService apiService) {

@@ -112,6 +112,14 @@ class PremiumPlanActivity : BaseActivity() {
     viewModel.refreshAll()
   }
 
+  /** Closes the screen, home first when the view model's navigator was asked for it (as the close button does). */
+  fun closeScreen() {
+    if (viewModel.navigator.openHomeRequested) {
+      app.home3.HomeLauncher.launchHome(this)
+    }
+    finish()
+  }
+
   companion object {
     /** The screen's default flags, read (and not used) by the editor's filter click (ToolbarClickListener). */
     const val DEFAULT_FLAGS = 0
