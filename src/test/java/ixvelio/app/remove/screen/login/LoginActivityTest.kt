@@ -1,6 +1,8 @@
 package ixvelio.app.remove.screen.login
 
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.setting.SettingActivity
@@ -43,5 +45,14 @@ class LoginActivityTest {
         assertTrue(AppTestSupport.idleUntil { login.viewModel.uiState.value.logoutSuccess })
         assertFalse(login.viewModel.uiState.value.isLoggedIn)
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun theEmailsSignInLinkOpeningTheScreenSignsInWithIt() {
+        val link = Uri.parse("https://links.example/SignIn?apiKey=k&mode=signIn&oobCode=c1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        // The link goes to the view model's email-link sign-in; the stand-in has no account: signed out.
+        assertTrue(AppTestSupport.idleUntil { login.viewModel.uiState.value.logoutSuccess })
+        assertFalse(login.viewModel.uiState.value.isLoggedIn)
     }
 }
