@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
-import app.billing.BitmapStore
+import app.billing.PurchaseRepository
 import app.billing.CounterManager
 import app.billing.SelectionState
 import app.billing.ZoomRepository
@@ -33,7 +33,7 @@ class RemoveObjectViewModel(
     val tracker: BillingManager,
     private val context: Context,
     private val auth2ApiService: ApiService,
-    private val imageProcessor: BitmapStore,
+    private val imageProcessor: PurchaseRepository,
     private val resolution: ZoomRepository,
     val selectionState: SelectionState
 ) : BaseCounterViewModel(repository, tracker, context, auth2ApiService) {

@@ -157,8 +157,7 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { ixvelio.app.remove.screen.removebg.RemoveBgViewModel(get(), androidContext()) }
 
             // Remove object, as app/di/KoinDefinition.kt id 0 builds RemoveObjectViewModel: PremiumViewModel's
-            // four, then the image store, the sizes (ModuleDefinition id 14) and the screen's own erase history.
-            single { app.billing.BitmapStore() }
+            // four, then the purchases (ModuleDefinition id 13), the sizes (id 14) and the screen's own erase history.
             factory { app.billing.SelectionState() }
             viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
             // The super-erase walkthrough's result (KoinDefinitionDispatcher.kt index 8): its bundled images' host.
@@ -174,12 +173,10 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.removebg.RemoveBackgroundViewModel(get(), get(), androidContext(), get()) }
 
             // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
-            // SavedStateHandle, PremiumViewModel's four, its History (id 3), the three repositories it
-            // takes under its own names, the picked-photo PremiumResult and the AssistantRepository (id 4).
+            // SavedStateHandle, PremiumViewModel's four, its History (id 3), the locator, the purchases and editor
+            // repositories (ModuleDefinition ids 13, 11), the picked-photo PremiumResult and the AssistantRepository (id 4).
             factory { app.editor.History() }
             single { app.di.ServiceLocator() }
-            single { app.billing.EditorService() }
-            single { app.billing.FeatureFlags(get()) }
             single { app.restyle.AssistantRepository(get(), get(), get()) }
             viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
             // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.

@@ -1,10 +1,21 @@
 package app.billing
 
 import app.auth2.ApiService
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.repository.room.EditorDao
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 
-/** The collage editor's data (PhotoCollageViewModel.navigator): the app's server and the editor's DAO, as app/di/ModuleDefinition id 11 builds it. */
+/**
+ * The editors' data, as app/di/ModuleDefinition id 11 builds it: the app's server and the editor's DAO
+ * (PhotoCollageViewModel.navigator; the main editor's filter data, its FeatureFlags by the first commit's name).
+ */
 class EditorRepository(val api: ApiService, database: IxveLioDatabase) {
     val dao: EditorDao = database.editorSubMenuStock()
+    val service: EditorRepository get() = this
+    /** The same, under the name LoadDataSuspend reads it by. */
+    val source: EditorRepository get() = this
+
+    /** The server's LUT filters (app.editor.LoadDataSuspend). */
+    suspend fun loadData(): CustomResult<List<LUTItem>> = api.getLutFilters()
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.account.AccountViewModel
 import media.MediaRepository as AppPreferences
 import app.renralix.RenraLixViewModel
-import app.auth.SignInViewModel
+import app.auth.AuthViewModel as SignInViewModel
 import billing.AiArtRepository
 import app.billing.AppRepository
 import billing.AssetRepository
@@ -14,12 +14,12 @@ import app.billing.BillingManager
 import app.billing.SelectionState as ConfigRepository
 import app.billing.EditorRepository
 import app.billing.EnhanceTaskRepository
-import billing.PurchaseRepository
+import app.billing.PurchaseRepository
 import billing.VideoRepository
 import app.billing.ZoomRepository
 import app.editor.collector.PhotoCollageViewModel
 import app.functions.BeanDefinitionFunction
-import dialog.DailyLimitViewModel
+import app.home.PremiumViewModel as DailyLimitViewModel
 import app.editor.EditorViewModel
 import app.editor.History
 import app.enhance.EnhanceImageViewModel
@@ -41,7 +41,7 @@ import app.skin.AiSkinViewModel
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel
 import ixvelio.app.remove.screen.crop.CropViewModel
-import ixvelio.app.remove.screen.editor.addtext.AddTextViewModel
+import ixvelio.app.remove.screen.editor.addtext.EditorTextInputViewModel as AddTextViewModel
 import ixvelio.app.remove.screen.picker.ImagePickerViewModel
 import ixvelio.app.remove.screen.picker.PremiumResult
 import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel

@@ -9,8 +9,8 @@ import app.restyle.AssistantRepository
 import app.auth2.ApiService
 import app.billing.CounterManager as AppConfig
 import app.billing.AppRepository as BillingManager
-import app.billing.EditorService
-import app.billing.FeatureFlags
+import app.billing.PurchaseRepository
+import app.billing.EditorRepository
 import app.billing.BillingManager as UserRepository
 import app.editor.AiSuggestionLazy as LazyFactory
 import app.di.ServiceLocator
@@ -56,8 +56,8 @@ class EditorViewModel(
     val apiService: ApiService,
     val history: History,
     val serviceLocator: ServiceLocator,
-    val editorService: EditorService,
-    val featureFlags: FeatureFlags,
+    val editorService: PurchaseRepository,
+    val featureFlags: EditorRepository,
     val pickerDelegate: PickerCallback,
     val assistantRepository: AssistantRepository,
 ) : PremiumViewModel(billingManager, repository, context, apiService), PickerCallback {

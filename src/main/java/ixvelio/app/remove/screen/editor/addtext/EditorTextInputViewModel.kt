@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import ixvelio.app.remove.IxveLioApplication
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -44,10 +45,11 @@ data class TextInputUiState(
 }
 
 /**
- * The text screen's state: starts from the "text_style" the editor sent; the fonts are the font
- * files the app carries in its assets ("fonts/"), copied where a Typeface can read them.
+ * The text screen's state (app/di/KoinDefinition.kt id 11 builds it as AddTextViewModel, from the saved state alone):
+ * starts from the "text_style" the editor sent; the fonts are the font files the app carries in its assets
+ * ("fonts/"), copied where a Typeface can read them.
  */
-class EditorTextInputViewModel(val savedState: SavedStateHandle, context: Context) : ViewModel() {
+class EditorTextInputViewModel(val savedState: SavedStateHandle, context: Context = IxveLioApplication.instance) : ViewModel() {
     val uiState = MutableStateFlow(savedState.get<EditorTextStyle>("text_style").let { style ->
         if (style == null) TextInputUiState() else TextInputUiState(
             style.textSize, style.textColor, style.strokeColor, style.shadowColor, style.isBold, style.isItalic,
