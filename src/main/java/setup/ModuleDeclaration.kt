@@ -168,6 +168,9 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
             // four, then the app's image loader.
             viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
+            // The restoration screen, as app/di/KoinDefinitionDispatcher.kt index 0 builds RestorationViewModel:
+            // PremiumViewModel's four.
+            viewModel { app.restore.RestorationViewModel(get(), get(), androidContext(), get()) }
             // The crop screen, as app/di/KoinDefinition.kt id 10 builds its CropViewModel: PremiumViewModel's four.
             viewModel { ixvelio.app.remove.screen.crop.CropViewModel(get(), get(), androidContext(), get()) }
             // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.

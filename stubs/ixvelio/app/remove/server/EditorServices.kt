@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's own server (see StandInServer): the main editor's services. Each
 // answer is computed from the uploaded photo: remove_background keeps the subject (the pixels away
 // from the border's colour, as CutOut's mask finds them) on a clear background; enhance_image is a
-// sharpened copy. Other services are answered 422. The LUT filters (lutFilters) are look-up tables
+// sharpened copy; restoration a restored copy (specks smoothed by a 3x3 median, then each colour
+// channel's levels stretched to the full range). Other services are answered 422. The LUT filters (lutFilters) are look-up tables
 // drawn from a colour function each, the identity table passed through it. A wire scan (wireSuggestion)
 // marks the thin dark lines: pixels much darker than their neighbourhood.
 package ixvelio.app.remove.server
@@ -18,6 +19,7 @@ internal fun editorService(exchange: HttpExchange, service: String, upload: Byte
         image == null -> null
         service == "remove_background" -> maskOf(image, 48)?.let { mask -> cutOutBy(image, mask) }
         service == "enhance_image" -> sharpened(image)
+        service == "restoration" -> restored(image)
         else -> null
     }
     if (result == null) {
@@ -56,6 +58,31 @@ private fun sharpened(image: BufferedImage): BufferedImage {
             rgb = rgb or (v.coerceIn(0, 255) shl shift)
         }
         out.setRGB(x, y, rgb)
+    }
+    return out
+}
+
+/** The photo restored: a 3x3 median per channel (specks and scratches smoothed), then each channel's levels stretched to 0..255. */
+private fun restored(image: BufferedImage): BufferedImage {
+    val w = image.width
+    val h = image.height
+    val median = Array(3) { IntArray(w * h) }
+    for (y in 0 until h) for (x in 0 until w) for (c in 0..2) {
+        val shift = 16 - 8 * c
+        val window = IntArray(9) { i -> (image.getRGB((x + i % 3 - 1).coerceIn(0, w - 1), (y + i / 3 - 1).coerceIn(0, h - 1)) shr shift) and 0xFF }
+        window.sort()
+        median[c][y * w + x] = window[4]
+    }
+    val out = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+    val low = IntArray(3) { c -> median[c].min() }
+    val high = IntArray(3) { c -> median[c].max() }
+    for (i in 0 until w * h) {
+        var rgb = 0
+        for (c in 0..2) {
+            val range = (high[c] - low[c]).coerceAtLeast(1)
+            rgb = rgb or (((median[c][i] - low[c]) * 255 / range) shl (16 - 8 * c))
+        }
+        out.setRGB(i % w, i / w, rgb)
     }
     return out
 }
