@@ -8,11 +8,13 @@ import com.facebook.appevents.m_2
 import i1.l_2
 import kotlin.jvm.functions.Function3
 import o0.n1_2
+import o0.k
 import p1.w_2
 import ixvelio.app.remove.R
 import app.lambdas.n4
 import w0.o_2
 import w0.p_2
+import w0.*
 
 object NextButtonContent : Function3<r1_2, o_2, Int, Unit> {
     override fun invoke(rowScope: r1_2, composer: o_2, changed: Int) {
