@@ -64,4 +64,16 @@ class RestorationActivityTest {
         // The photo and the saved result.
         assertEquals(2, store.files().size)
     }
+
+    @Test
+    fun aRefusedUploadShowsTheErrorDialogAndRetry() {
+        AppTestSupport.server
+        // Not an image: the server answers 422, the screen offers to send it again.
+        File(app.billing.AppRepository.scaledImagePath()).writeText("not an image")
+        val activity = Robolectric.buildActivity(RestorationActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is app.dialog.ActionDialog } })
+        assertEquals(null, activity.viewModel.uiState.value.outputFilePath)
+        assertEquals(android.view.View.VISIBLE, activity.binding.btnRetry.visibility)
+        assertTrue(!activity.binding.bottomBar.btnDone.isEnabled)
+    }
 }
