@@ -19,6 +19,9 @@ data class Concept(
     @SerializedName("is_locked") val isLocked: Boolean? = null,
     @SerializedName("is_removed_background") val isRemovedBackground: Boolean = false,
     @SerializedName("color") val color: String? = null,
+    /** A slot the user's photo fills (its cut-out, unless isNotRemoveBg: the photo as it is). */
+    @SerializedName("is_replaceable") val isReplaceable: Boolean? = null,
+    @SerializedName("is_not_remove_bg") val isNotRemoveBg: Boolean? = null,
 ) : Parcelable, java.io.Serializable
 
 /** A template's background (Template.background): a concept, with its colour where it is a plain one. */
@@ -32,6 +35,8 @@ data class ConceptImage(
     @SerializedName("origin_path") val originPath: String? = null,
     @SerializedName("width") val width: Int = 0,
     @SerializedName("height") val height: Int = 0,
+    /** The picture made on the device from it (background generation's drawn background), when there is one. */
+    val path: String? = null,
 ) : Parcelable, java.io.Serializable
 
 /** A concept's text: the words, the box width and the font size in canvas pixels, the colour. */
