@@ -34,14 +34,14 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                 vf.a_2.a().a.zzy("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
                 // Nonzero when either the brush view or the view-model history holds something to
                 // undo.
-                int hasBrushData = (!thiz.getBinding().brushView.canUndo() && !thiz.getViewModel().historyManager.hasHistory()) ? 0 : actionId2;
+                int hasBrushData = (!thiz.getBinding().getRbEditor().canUndo() && !thiz.getViewModel().historyManager.hasHistory()) ? 0 : actionId2;
                 // Nothing was edited: close the screen, the changes are still committed below
                 if (hasBrushData == 0) {
                     thiz.finish();
                 }
                 // finish() does not end this method, so the brush changes are committed whether or
                 // not the screen is closing.
-                thiz.getBinding().brushView.commitChanges(new app.auth.CallbackDispatcher(thiz, 23));
+                thiz.getBinding().getRbEditor().commitChanges(new app.auth.CallbackDispatcher(thiz, 23));
                 return;
             }
             case 1: {
@@ -56,15 +56,15 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                 // The brush's own undo goes first. Only when it has nothing does the view-model
                 // history undo, working on a snapshot with an empty undo stack and the current
                 // redo stack.
-                if (thiz.getBinding().brushView.canUndo()) {
-                    thiz.getBinding().brushView.undo();
+                if (thiz.getBinding().getRbEditor().canUndo()) {
+                    thiz.getBinding().getRbEditor().undo();
                 } else {
                     EditorViewModel uiModel = thiz.getViewModel();
                     UndoRedoState undoRedoState = uiModel.snapshot(true);
                     UndoRedoState restoredState = uiModel.historyManager.undo(undoRedoState);
                     // A null result leaves the screen as it is.
                     if (restoredState != null) {
-                        thiz.restoreState(restoredState);
+                        thiz.applySnapshot(restoredState);
                     }
                 }
                 // The undo event is logged even when neither source had anything to undo.
@@ -77,14 +77,14 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                 int requestCode4 = MelvoVanRemoveBackgroundMainEditorActivity.DEFAULT_INDEX;
                 // Redo mirrors undo: the brush image's redo history goes first, then the
                 // view-model history with snapshot(false).
-                if (!((ixvelio.app.remove.screen.removebg.customview.BrushImageView) thiz.getBinding().brushView.binding.brushImageView).redoHistory.isEmpty()) {
-                    thiz.getBinding().brushView.redo();
+                if (!((ixvelio.app.remove.screen.removebg.customview.BrushImageView) thiz.getBinding().getRbEditor().getBinding().getBrushImageView()).getRedoHistory().isEmpty()) {
+                    thiz.getBinding().getRbEditor().redo();
                 } else {
                     EditorViewModel uiModel2 = thiz.getViewModel();
                     UndoRedoState undoRedoState2 = uiModel2.snapshot(false);
                     UndoRedoState restoredState2 = uiModel2.historyManager.redo(undoRedoState2);
                     if (restoredState2 != null) {
-                        thiz.restoreState(restoredState2);
+                        thiz.applySnapshot(restoredState2);
                     }
                 }
                 Bundle bundle3 = new Bundle();

@@ -62,6 +62,37 @@ open class RemoveBackgroundEditorView @JvmOverloads constructor(
     /** Strokes were drawn since the first mask. */
     fun hasEdits(): Boolean = (binding.brushImageView as BrushImageView).undoStrokes.size > 1
 
+    fun canUndo(): Boolean = hasEdits()
+
+    /** The last stroke's mask goes to the redo history; the mask before it shows. */
+    fun undo() {
+        val strokes = binding.brushImageView as BrushImageView
+        strokes.redoHistory.push(strokes.undoStrokes.pop())
+        showStroke(strokes.undoStrokes.peek() as Bitmap)
+    }
+
+    fun redo() {
+        val strokes = binding.brushImageView as BrushImageView
+        strokes.undoStrokes.push(strokes.redoHistory.pop())
+        showStroke(strokes.undoStrokes.peek() as Bitmap)
+    }
+
+    private fun showStroke(mask: Bitmap) {
+        maskBitmap = mask.copy(Bitmap.Config.ARGB_8888, true)
+        invalidate()
+        brushChangeListener?.invoke()
+    }
+
+    /** Hands [onCommitted] the photo cut out through the refined mask, at the photo's size (null without a photo). */
+    fun commitChanges(onCommitted: (Bitmap?) -> Any?) {
+        val image = imageBitmap ?: run { onCommitted(null); return }
+        val cutout = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(cutout)
+        canvas.drawBitmap(image, 0f, 0f, null)
+        maskBitmap?.let { canvas.drawBitmap(it, null, RectF(0f, 0f, image.width.toFloat(), image.height.toFloat()), maskPaint) }
+        onCommitted(cutout)
+    }
+
     fun setOnBrushChangeListener(listener: () -> Unit) {
         brushChangeListener = listener
     }

@@ -32,6 +32,11 @@ import app.editor2.*
 
 class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
 
+    companion object {
+        /** Read by EditorClickListener before each action (the class's static start). */
+        const val DEFAULT_INDEX = 0
+    }
+
     // Cut to build early: ViewBindingFactory kind 9 makes this binding (MelvoVanRemoveBackgroundBinding.inflate until it compiles).
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         RemoveBackgroundMainEditorBinding.inflate(layoutInflater)
@@ -61,7 +66,7 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
                 )
             }
         }
-        binding.toolbar.setOnClickListener { onBackPressed() }
+        binding.toolbar.setOnClickListener(EditorClickListener(this, 1))
         // Returning true consumes the touch, so the check box never toggles. The original shows
         // only while pressed, and CANCEL also hides it when the gesture is taken away.
         binding.cbShowOriginal.setOnTouchListener { _, event ->
@@ -72,8 +77,8 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
             true
         }
 
-        binding.btnRedo.setOnClickListener { viewModel.redo() }
-        binding.btnUndo.setOnClickListener { viewModel.undo() }
+        binding.btnRedo.setOnClickListener(EditorClickListener(this, 3))
+        binding.btnUndo.setOnClickListener(EditorClickListener(this, 2))
         // Falls back to fresh empty stacks when the view model holds none.
         binding.rbEditor.setStacks(
             viewModel.undoStack ?: Stack(),

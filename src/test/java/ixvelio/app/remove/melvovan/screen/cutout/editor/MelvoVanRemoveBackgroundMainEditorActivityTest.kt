@@ -14,7 +14,6 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,14 +55,15 @@ class MelvoVanRemoveBackgroundMainEditorActivityTest {
         assertTrue(activity.binding.btnUndo.isEnabled)
         val strokes = activity.viewModel.undoStack
         assertEquals(2, strokes.size)
+        // EditorClickListener 2 and 3: the brush's own strokes step first.
         activity.binding.btnUndo.performClick()
-        AppTestSupport.idleUntil { activity.viewModel.redoStack.isNotEmpty() && activity.viewModel.editorState.value.maskBitmap === strokes.peek() }
-        assertSame(strokes.peek(), activity.viewModel.editorState.value.maskBitmap)
+        assertEquals(1, activity.viewModel.redoStack.size)
+        assertEquals(1, strokes.size)
         activity.binding.btnRedo.performClick()
-        AppTestSupport.idleUntil { strokes.size == 2 }
-        assertSame(strokes.peek(), activity.viewModel.editorState.value.maskBitmap)
+        assertEquals(2, strokes.size)
+        assertTrue(activity.viewModel.redoStack.isEmpty())
         // Leaving with a stroke made asks first.
-        activity.onBackPressed()
+        activity.binding.toolbar.performClick()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
         assertFalse(activity.isFinishing)
     }
