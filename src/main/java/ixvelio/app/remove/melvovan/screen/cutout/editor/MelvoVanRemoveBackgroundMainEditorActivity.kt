@@ -66,7 +66,7 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
                 )
             }
         }
-        binding.toolbar.setOnClickListener(EditorClickListener(this, 1))
+        binding.toolbar.setOnClickListener { onBackPressed() }
         // Returning true consumes the touch, so the check box never toggles. The original shows
         // only while pressed, and CANCEL also hides it when the gesture is taken away.
         binding.cbShowOriginal.setOnTouchListener { _, event ->
@@ -77,8 +77,8 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
             true
         }
 
-        binding.btnRedo.setOnClickListener(EditorClickListener(this, 3))
-        binding.btnUndo.setOnClickListener(EditorClickListener(this, 2))
+        binding.btnRedo.setOnClickListener { viewModel.redo() }
+        binding.btnUndo.setOnClickListener { viewModel.undo() }
         // Falls back to fresh empty stacks when the view model holds none.
         binding.rbEditor.setStacks(
             viewModel.undoStack ?: Stack(),

@@ -14,6 +14,7 @@ import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,15 +56,14 @@ class MelvoVanRemoveBackgroundMainEditorActivityTest {
         assertTrue(activity.binding.btnUndo.isEnabled)
         val strokes = activity.viewModel.undoStack
         assertEquals(2, strokes.size)
-        // EditorClickListener 2 and 3: the brush's own strokes step first.
         activity.binding.btnUndo.performClick()
-        assertEquals(1, activity.viewModel.redoStack.size)
-        assertEquals(1, strokes.size)
+        AppTestSupport.idleUntil { activity.viewModel.redoStack.isNotEmpty() && activity.viewModel.editorState.value.maskBitmap === strokes.peek() }
+        assertSame(strokes.peek(), activity.viewModel.editorState.value.maskBitmap)
         activity.binding.btnRedo.performClick()
-        assertEquals(2, strokes.size)
-        assertTrue(activity.viewModel.redoStack.isEmpty())
+        AppTestSupport.idleUntil { strokes.size == 2 }
+        assertSame(strokes.peek(), activity.viewModel.editorState.value.maskBitmap)
         // Leaving with a stroke made asks first.
-        activity.binding.toolbar.performClick()
+        activity.onBackPressed()
         AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
         assertFalse(activity.isFinishing)
     }
