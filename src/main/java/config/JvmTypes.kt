@@ -24,4 +24,8 @@ object JvmTypes {
     /** [get] under the name ComponentProvider calls it by. */
     @JvmStatic
     fun <T> getObject(type: Class<T>, key: String): T? = get(type, key)
+
+    /** [get] under the name app.auth.ScreenFactory (kind 19) calls it by. */
+    @JvmStatic
+    fun <T> read(type: Class<T>, key: String): T? = get(type, key)
 }

@@ -31,10 +31,10 @@ class AuthViewModel(val handle: AuthRepository) : ViewModel() {
     val _uiState = MutableStateFlow(UiState())
     val uiState get() = _uiState
 
-    // Cut to build early: ScreenFactory(0) and (1)'s values (the Facebook callback manager, the Apple provider
-    // builder) until ScreenFactory compiles.
-    val callbackManager = lazy { com.facebook.internal.i_2() }
-    val emailFlow = lazy { ProviderBuilder(FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))) }
+    @Suppress("UNCHECKED_CAST")
+    val callbackManager = lazy(ScreenFactory(0)) as Lazy<com.facebook.internal.i_2>
+    @Suppress("UNCHECKED_CAST")
+    val emailFlow = lazy(ScreenFactory(1)) as Lazy<ProviderBuilder>
 
     fun signOut() {
         if (FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).currentUser != null) {

@@ -7,14 +7,14 @@ import com.google.firebase.auth.FirebaseAuth
 
 import java.util.ArrayList
 
-import apps.FirebaseApps
+import com.google.firebase.FirebaseApp
 import app.home2.ResultUnwrapper
 import constants.oauth.OAuthScopes
 import cutout.CutoutHomePage
 import editormenu.EditorMenuModel
 import instances.InstanceHolder
 import provider.ProviderBuilder
-import remoteconfig.RemoteConfigReader
+import config.JvmTypes as RemoteConfigReader
 import skin.SkinOptions
 import skin.SkinPresets
 import state.StateHolder
@@ -39,7 +39,7 @@ class ScreenFactory(val kind: Int) : Function0<Any?> {
             0 -> return com.facebook.internal.i_2()
             1 -> {
                 // Uses the Firebase app registered under "sign_in_firebase", not the default app.
-                val auth = FirebaseAuth.getInstance(FirebaseApps.byName("sign_in_firebase"))
+                val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
                 Preconditions.checkNotEmpty("apple.com")
                 // Throws if no auth instance could be obtained.
                 Preconditions.checkNotNull(auth)

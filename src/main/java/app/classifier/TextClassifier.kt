@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.y_2
+import app.auth.ScreenFactory
 import app.callback.DialogCallback
 import app.connectivity.ModeChangeListener
 import app.crop.state.CropActionHandler
@@ -60,8 +61,7 @@ class TextClassifier : ErrorDialogHandler {
                 this.context = context
                 // Square input edge in pixels. Every bitmap is scaled to 384x384 before inference.
                 otherValue2 = 384
-                // Cut to build early: app.auth.ScreenFactory(17)'s value until ScreenFactory compiles.
-                val lazyVal = InstrumentUtils.createSafeLazy { !listOf(25, 24).contains(android.os.Build.VERSION.SDK_INT) }
+                val lazyVal = InstrumentUtils.createSafeLazy(ScreenFactory(17))
                 cropActionHandler = lazyVal
                 // The model loads only when the lazy flag is true. A load failure is logged and
                 // leaves errorType null, so passesThreshold then returns true.

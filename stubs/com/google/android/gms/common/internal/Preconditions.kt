@@ -9,5 +9,11 @@ object Preconditions {
     }
 
     @JvmStatic
+    fun checkNotEmpty(string: String?): String {
+        require(!string.isNullOrEmpty()) { "Given String is empty or null" }
+        return string
+    }
+
+    @JvmStatic
     fun <T> checkNotNull(reference: T?): T = reference ?: throw NullPointerException("null reference")
 }

@@ -1,0 +1,4 @@
+package instances
+
+/** A value app.auth.ScreenFactory (kind 21) makes; no class of the tree reads a member of it yet. */
+class InstanceHolder

@@ -1,0 +1,4 @@
+package skin
+
+/** A value app.auth.ScreenFactory (kind 14) makes; no class of the tree reads a member of it yet. */
+class SkinOptions
