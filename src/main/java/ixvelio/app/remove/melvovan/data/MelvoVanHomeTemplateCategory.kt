@@ -9,7 +9,13 @@ data class MelvoVanHomeTemplateCategory(
     @SerializedName("name") val titleName: String? = null,
     @SerializedName("section") val section: String? = null,
     @SerializedName("items") val items: List<Template>? = null,
-) : java.io.Serializable
+) : java.io.Serializable {
+    companion object {
+        /** The category of that id (app.auth.MiscLambda1 kind 22): its name, section and templates come with the server's list. */
+        @JvmStatic
+        fun from(id: String): MelvoVanHomeTemplateCategory = MelvoVanHomeTemplateCategory(id = id)
+    }
+}
 
 /** One page of template categories as the server answers it. */
 data class MelvoVanHomeCategoryResponse(
