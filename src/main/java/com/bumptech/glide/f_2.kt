@@ -2,6 +2,7 @@ package com.bumptech.glide
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.res.stringResource
@@ -82,6 +83,35 @@ abstract class f_2 {
                 androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable { onFeedback() }) {
                     app.account.ArrowListItem(ixvelio.app.remove.R.drawable.ic_star_24dp, stringResource(ixvelio.app.remove.R.string.setting_feedback), true)
                 }
+                val viewModel = state as? app.account.AccountViewModel
+                    ?: (androidx.compose.ui.platform.LocalContext.current as? ixvelio.app.remove.screen.account.AccountInfoActivity)?.viewModel
+                if (account != null && viewModel != null) {
+                    // Sign out ends the session and leaves the screen; revoke also withdraws the Google grant (app.home.ClickAction kind 2).
+                    val context = androidx.compose.ui.platform.LocalContext.current
+                    val buttonModifier = androidx.compose.ui.Modifier.padding(horizontal = 16.dp).fillMaxWidth()
+                    app.account.ComposableWrapper(stringResource(ixvelio.app.remove.R.string.account_sign_out),
+                        { viewModel.repository.signOut(); onBack() }, buttonModifier, 0, 0).invoke(composer, 0)
+                    app.account.ComposableWrapper(stringResource(ixvelio.app.remove.R.string.account_revoke_access),
+                        app.home.ClickAction(viewModel, context, onBack, 2), buttonModifier, 0, 1).invoke(composer, 0)
+                }
+            }
+        }
+
+        /** The account screen's filled button (app.account.ComposableWrapper variant 0 composes it): sign out. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun p(text: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?) {
+            androidx.compose.material3.Button(onClick = { onClick() }, modifier = modifier ?: androidx.compose.ui.Modifier) {
+                androidx.compose.material3.Text(text)
+            }
+        }
+
+        /** The account screen's text button (app.account.ComposableWrapper's other variant composes it): revoke access. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun q(text: String, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?) {
+            androidx.compose.material3.TextButton(onClick = { onClick() }, modifier = modifier ?: androidx.compose.ui.Modifier) {
+                androidx.compose.material3.Text(text)
             }
         }
 
