@@ -119,6 +119,9 @@ class SettingActivityTest {
         assertTrue(AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).containsAll(listOf("Ada", "ada@example.com")) })
         AppTestSupport.tap(account, app.getString(R.string.setting_premium_plan))
         assertEquals(PremiumPlanActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
+        // Sign out (through app.account.ComposableWrapper) ends the session and leaves the screen.
+        AppTestSupport.tap(account, app.getString(R.string.account_sign_out))
+        assertTrue(auth.currentUser == null && account.isFinishing)
     }
 
     @Test
