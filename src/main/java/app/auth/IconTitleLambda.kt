@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.auth
 
 import composehelpers.KeyHashUpdater
@@ -9,6 +10,9 @@ import material.TypeScales
 import node.NodeOps
 import palette.Palette
 import runtime.ComposeSession
+import runtime.canSkip
+import runtime.currentLocals
+import runtime.end
 import runtime.Updaters
 import spacing.Spacers
 import ui.Alignments
