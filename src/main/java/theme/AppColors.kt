@@ -10,4 +10,6 @@ object AppColors {
     @JvmField val selected: Long = ThemeColors.primary
     @JvmField val unselected: Long = ThemeColors.accent
     @JvmField val skipTextColor: Long = ThemeColors.scrim
+    /** The line under the sign-in screens' top bar (app.auth.AuthComposables kind 2). */
+    val dividerColor: androidx.compose.ui.graphics.Color = composebridge.colorOf(ThemeColors.secondary)
 }

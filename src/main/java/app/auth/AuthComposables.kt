@@ -58,7 +58,7 @@ internal class AuthComposables(private val payload: Any?, private val onClick: F
                         modifier = Modifier
                             .size(24.dp)
                             .clickable(onClick = onClear),
-                        tint = p1.w_2.c,
+                        tint = composebridge.colorOf(p1.w_2.c),
                     )
                 }
             }
@@ -77,7 +77,7 @@ internal class AuthComposables(private val payload: Any?, private val onClick: F
                     modifier = Modifier
                         .padding(16.dp)
                         .fillMaxWidth(),
-                    colors = CardDefaults.cardColors(containerColor = p1.w_2.d),
+                    colors = CardDefaults.cardColors(containerColor = composebridge.colorOf(p1.w_2.d)),
                 ) {
                     CardContent(5, onClick as () -> Unit, payload as () -> Unit)(this)
                 }
