@@ -1,7 +1,10 @@
 // Stand-in for kotlin-reflect's R8-renamed NameResolverUtil (merged under kotlin.jvm.internal): y(resolver,
-// id) = getClassId, z(resolver, id) = getName; e the cached Search icon vector; K is the tree's raw-resource reader (its m_2.java is excluded);
+// id) = getClassId, z(resolver, id) = getName; e the cached Search icon vector; K is the tree's raw-resource reader (its m_2.java is excluded),
+// C(context, name) its string-by-resource-name look-up;
 // p/q media3's SimpleMetadataDecoder, which the tree merged into m_2 (p = decode, q the subclass's decode).
 package kotlin.jvm.internal
+
+import ix.getStringByName
 
 abstract class m_2 : metadata.MetadataDecoder {
     override fun p(input: decoder.MetadataDecoderInput): androidx.media3.common.Metadata? {
@@ -28,5 +31,9 @@ abstract class m_2 : metadata.MetadataDecoder {
         @JvmStatic
         fun K(resources: android.content.res.Resources, resId: Int): String =
             resources.openRawResource(resId).bufferedReader(Charsets.UTF_8).use { it.readText() }
+    
+        /** The tree's m_2.C (in the still-excluded m_2.java): the string resource named [name], or null. */
+        @JvmStatic
+        fun C(context: android.content.Context, name: String?): String? = context.getStringByName(name)
     }
 }

@@ -13,7 +13,7 @@ import w.s1_2;
 
 import y5.o_2;
 
-public final class ResultCallback implements m5.g_2, g.a_2 {
+public final class ResultCallback implements m5.g_2, androidx.activity.result.ActivityResultCallback {
 
     public final int type;
 
@@ -32,7 +32,7 @@ public final class ResultCallback implements m5.g_2, g.a_2 {
     }
 
     @Override
-    public void e(Object o) {
+    public void onActivityResult(Object o) {
         // Anything other than an ActivityResult throws ClassCastException. Nothing else happens
         // here.
         ActivityResult result = (ActivityResult) o;

@@ -1,7 +1,8 @@
 // Stand-in for an R8-merged static helper class (merged under a support-library name): n(name) is the app's
 // cached template thumbnail file of that name (in the app's cache directory); K(flow, owner, action) collects the
 // flow while the owner is at least STARTED (repeatOnLifecycle in the owner's lifecycleScope) and hands each value
-// to action; c() is the adjust menu's items (the app's adjustments list, app.editor.AdjustmentStore).
+// to action; c() is the adjust menu's items (the app's adjustments list, app.editor.AdjustmentStore); A(template) is a
+// template's canvas size and B(template) its "width:height" ratio (for dimensionRatio).
 package android.support.v4.media.session
 
 import androidx.lifecycle.Lifecycle
@@ -26,4 +27,11 @@ object c_2 {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
         }
     }
+
+    @JvmStatic
+    fun A(template: ixvelio.app.remove.melvovan.data.template.Template?): ixvelio.app.remove.melvovan.data.template.AspectRatio =
+        template?.aspectRatio ?: ixvelio.app.remove.melvovan.data.template.AspectRatio()
+
+    @JvmStatic
+    fun B(template: ixvelio.app.remove.melvovan.data.template.Template?): String = A(template).let { "${it.width}:${it.height}" }
 }
