@@ -139,6 +139,8 @@ class WrappedEpoxyModelClickListener<T : EpoxyModel<*>, V>(
         val recyclerView = parent as? EpoxyRecyclerView ?: return
         val holder = recyclerView.getChildViewHolder(row) as? EpoxyViewHolder ?: return
         val model = holder.model ?: return
-        listener.onClick(model as T, holder.itemView as V, clickedView, holder.bindingAdapterPosition)
+        // A model with a holder (EpoxyModelWithHolder) hands its holder, kept in the row view's tag.
+        val parentView = holder.itemView.tag as? EpoxyHolder ?: holder.itemView
+        listener.onClick(model as T, parentView as V, clickedView, holder.bindingAdapterPosition)
     }
 }

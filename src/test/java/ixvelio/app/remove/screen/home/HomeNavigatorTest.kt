@@ -256,7 +256,7 @@ class HomeNavigatorTest {
         }
         val screen = Robolectric.buildActivity(VideoPickerActivity::class.java, picker).setup().get()
         val grid = screen.binding.imageRecyclerView
-        fun shown() = (grid.adapter as EpoxyControllerAdapter).models.filterIsInstance<ImagePickerModel_>().map { it.imageUri() }
+        fun shown() = (grid.adapter as EpoxyControllerAdapter).models.filterIsInstance<pickeritems.VideoPickerModel>().map { it.videoUri() }
         assertTrue(AppTestSupport.idleUntil { shown().size == 2 })
         assertEquals(videos.reversed(), shown())
         assertTrue(AppTestSupport.screenTexts(screen).toString(), "All videos" in AppTestSupport.screenTexts(screen))

@@ -46,7 +46,11 @@ class VideoPickerActivity : BaseActivity(), AlbumSelectionListener {
     }
 
     val videoPickerController: VideoPickerController by lazy {
-        VideoPickerController(applicationContext) { onMediaPicked(it, false) }
+        VideoPickerController(applicationContext) { onMediaPicked(it, false) }.also {
+            // The album header opens the album list, as the title bar does; the banner asks for access as the bar does.
+            it.onHeaderClicked = { toggleAlbumList(binding.layoutAlbum.isGone) }
+            it.onBannerClicked = { permissionHelper.requestPermissions(::onPermissionResult, false) }
+        }
     }
 
     /** The running load of the selected album's videos; a new selection cancels it. */

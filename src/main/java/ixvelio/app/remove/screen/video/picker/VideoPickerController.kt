@@ -8,16 +8,22 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import gallery.Album
 import gallery.PickerItem
-import itemviews.ImagePickerModel_
 import itemviews.LoadingEpoxyModel_
-import itemviews.SectionHeaderModel_
 import ixvelio.app.remove.R
+import pickeritems.PickerBannerHolder
+import pickeritems.PickerBannerModel
+import pickeritems.PickerHeaderHolder
+import pickeritems.PickerHeaderModel
+import pickeritems.VideoPickerHolder
+import pickeritems.VideoPickerModel
+import android.view.View
 
 /**
  * Epoxy paging controller of the video picker's grid: the album header (name and count), then the album's
  * videos; a tap hands the video to [onVideoPicked]. Written from its callers (AlbumUpdateCoroutine's
- * setAlbum); the tree's generated video and banner models (pickeritems.*) are not written, so the rows use
- * the photo picker's models.
+ * setAlbum); rows are the video picker's models (pickeritems.*), their taps routed by VideoPickerClickListener:
+ * kind 0 a video, 2 the album header ([onHeaderClicked], the activity's album list). The limited-access banner
+ * (kind 1, [onBannerClicked]) is the activity's own bar here, so no banner row is added.
  */
 class VideoPickerController(
     private val context: Context,
@@ -29,14 +35,20 @@ class VideoPickerController(
             requestModelBuild()
         }
 
+    /** A tap on the album header. */
+    var onHeaderClicked: (() -> Unit)? = null
+
+    /** A tap on the limited-access banner. */
+    var onBannerClicked: (() -> Unit)? = null
+
     override fun addModels(models: List<EpoxyModel<*>>) {
         val rows = ArrayList<EpoxyModel<*>>()
+        val name = album?.name ?: context.getString(R.string.video_picker_section_all_videos)
         rows.add(
-            SectionHeaderModel_()
+            PickerHeaderModel()
                 .id("SELECTED_ALBUM_VIDEO_ID")
-                .title(album?.name ?: context.getString(R.string.video_picker_section_all_videos))
-                .iconRes(-1)
-                .filterId(album?.imageCount?.toString() ?: "")
+                .title(album?.imageCount?.let { "$name ($it)" } ?: name)
+                .clickListener(VideoPickerClickListener(this, 2))
                 .spanSizeOverride { _, _, _ -> FULL_ROW_SPAN_COUNT }
         )
         rows.addAll(models)
@@ -46,19 +58,33 @@ class VideoPickerController(
     /** A null item is a page not loaded yet, shown as a loading cell. */
     override fun buildItemModel(currentPosition: Int, item: PickerItem?): EpoxyModel<*> =
         if (item != null) {
-            ImagePickerModel_()
-                .imageUri(item.uri)
+            VideoPickerModel()
+                .videoUri(item.uri)
                 .id(item.id)
-                .clickListener { model, _, _, _ ->
-                    onVideoPicked(model.imageUri())
-                    FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_PICKER_GALLERY", Bundle())
-                }
+                .clickListener(VideoPickerClickListener(this, 0))
         } else {
             LoadingEpoxyModel_().id("LoadingEpoxyModel")
         }
 
-    private companion object {
+    companion object {
         /** The grid's three columns, so the header fills a row. */
-        const val FULL_ROW_SPAN_COUNT = 3
+        private const val FULL_ROW_SPAN_COUNT = 3
+
+        /** A video tapped: it goes to the picker's [onVideoPicked]. */
+        @JvmStatic
+        fun onVideoClick(controller: VideoPickerController, model: VideoPickerModel, holder: VideoPickerHolder, view: View, position: Int) {
+            controller.onVideoPicked(model.videoUri())
+            FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_PICKER_GALLERY", Bundle())
+        }
+
+        @JvmStatic
+        fun onBannerClick(controller: VideoPickerController, model: PickerBannerModel, holder: PickerBannerHolder, view: View, position: Int) {
+            controller.onBannerClicked?.invoke()
+        }
+
+        @JvmStatic
+        fun onHeaderClick(controller: VideoPickerController, model: PickerHeaderModel, holder: PickerHeaderHolder, view: View, position: Int) {
+            controller.onHeaderClicked?.invoke()
+        }
     }
 }
