@@ -24,8 +24,8 @@ class ControllerProvider(
                 // JSON or a failed cast.
                 val items: List<ImageGraphicCategory> = try {
                     @Suppress("UNCHECKED_CAST")
-                    val parsed = CounterManager.jsonParser.fromJson(
-                        c_2.p().e("KEY_SNAP_BG_EDITOR_COLLECTION_CATEGORY"), type
+                    val parsed = CounterManager.jsonParser.parseType(
+                        c_2.p().getString("KEY_SNAP_BG_EDITOR_COLLECTION_CATEGORY"), type
                     ) as List<ImageGraphicCategory>
                     // An empty remote list is treated as a failure, so the built-in categories are
                     // used and the list is never shown empty.
