@@ -53,6 +53,7 @@ class q_2(
     /** Shows the request's image in its target view (coil.load), the placeholder until then, the error drawable if it fails; tells the request's listener. */
     fun enqueue(request: coil.request.ImageRequest): coil.Disposable? = request.target?.let {
         if (request.placeholder != 0) it.setImageResource(request.placeholder)
+        request.listener?.onStart(request)
         it.load(request.data) { shown ->
             if (!shown && request.error != 0) it.setImageResource(request.error)
             request.listener?.run { if (shown) onSuccess(request) else onError(request) }

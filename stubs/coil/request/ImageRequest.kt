@@ -23,6 +23,7 @@ class ImageRequest private constructor(
 ) {
     /** Coil's ImageRequest.Listener: the request's outcome. */
     interface Listener {
+        fun onStart(request: ImageRequest) {}
         fun onSuccess(request: ImageRequest) {}
         fun onError(request: ImageRequest) {}
     }
@@ -45,6 +46,22 @@ class ImageRequest private constructor(
         /** The size to decode at (kept only: the stand-in loader decodes at the image's own size). */
         fun size(resolver: coil.size.ViewSizeResolver<*>) = apply { }
         fun listener(listener: Listener?) = apply { this.listener = listener }
+
+        /** Coil's listener(onStart, onCancel, onError, onSuccess): the load's start and outcome to these functions. */
+        fun listener(
+            onStart: (ImageRequest) -> Unit = {},
+            onCancel: (ImageRequest) -> Unit = {},
+            onError: (ImageRequest, ErrorResult) -> Unit = { _, _ -> },
+            onSuccess: (ImageRequest, SuccessResult) -> Unit = { _, _ -> },
+        ) = listener(object : Listener {
+            override fun onStart(request: ImageRequest) = onStart(request)
+            override fun onSuccess(request: ImageRequest) {
+                val drawable = request.target?.drawable ?: android.graphics.drawable.ColorDrawable(0)
+                onSuccess(request, SuccessResult(drawable, request))
+            }
+            override fun onError(request: ImageRequest) =
+                onError(request, ErrorResult(request.target?.drawable, request, java.io.IOException("can't load ${request.data}")))
+        })
         fun placeholder(drawableRes: Int) = apply { placeholder = drawableRes }
         fun error(drawableRes: Int) = apply { error = drawableRes }
         fun build() = ImageRequest(context, data, target, allowHardware, memoryCachePolicy, diskCachePolicy, listener, placeholder, error)

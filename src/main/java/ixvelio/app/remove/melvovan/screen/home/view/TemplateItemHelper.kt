@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -37,5 +38,18 @@ object TemplateItemHelper {
                 Canvas(it).drawColor(color)
             }
         view.post { onLoaded(bitmap) }
+    }
+
+    /**
+     * The template's thumbnail as a file: its preview at [width] pixels wide (as [loadPreview] draws it) written
+     * as a PNG to the template's cached thumbnail file, whose Uri is handed to [onLoaded].
+     */
+    fun loadThumbnail(view: View, template: Template, width: Int, onLoaded: (Uri) -> Any?) {
+        loadPreview(view, template, width) { bitmap ->
+            val file = android.support.v4.media.session.c_2.n(template.cacheThumbnailName ?: "template_${template.id}.png")
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            onLoaded(Uri.fromFile(file))
+        }
     }
 }

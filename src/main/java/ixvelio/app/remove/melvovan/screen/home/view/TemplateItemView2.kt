@@ -22,7 +22,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.assistant.view.RequestStartCallback
 import ixvelio.app.remove.screen.picker.ClickActionHandler
 import ixvelio.app.remove.melvovan.data.template.Template
-import utils.orFalse
+import ix.orFalse
 
 /**
  * Grid cell for one Template. The Epoxy models fill these fields before bindContent runs; item is
@@ -103,7 +103,7 @@ open class TemplateItemView2(context: Context, attrs: AttributeSet?) :
             // A null or blank optimized URL goes through TemplateHelper with the computed width;
             // otherwise Coil loads the URL straight into the thumbnail.
             if (previewUrl.isNullOrBlank()) {
-                TemplateHelper.loadThumbnail(
+                TemplateItemHelper.loadThumbnail(
                     this@TemplateItemView2,
                     item,
                     width.toInt(),
@@ -126,7 +126,7 @@ open class TemplateItemView2(context: Context, attrs: AttributeSet?) :
             }
             applyAspectRatio()
             val cardDimensions =
-                TemplateHelper.calculateItemSize(
+                TemplateItemHelper.itemSize(
                     this@TemplateItemView2.gridCol,
                     android.support.v4.media.session.c_2.A(item)
                 )

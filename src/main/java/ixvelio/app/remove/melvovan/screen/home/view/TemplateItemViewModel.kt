@@ -16,7 +16,7 @@ class TemplateItemViewModel : f0_2<TemplateItemView2>(), n0_2<TemplateItemView2>
     var item: Template? = null
     var gridCol: String? = null
     val setFlags = BitSet(4)
-    var clickListener: TemplateItemClickListener? = null
+    var clickListener: View.OnClickListener? = null
     var loadMore: (() -> Unit)? = null
     override fun a(index: Int, holder: TemplateItemView2) {
         u(index, "The model was changed during the bind call.")

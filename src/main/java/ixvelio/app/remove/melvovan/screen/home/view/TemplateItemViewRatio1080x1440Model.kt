@@ -18,7 +18,7 @@ class TemplateItemViewRatio1080x1440Model : f0_2<TemplateItemViewRatio1080x1440>
     var item: Template? = null
     var gridCol: String? = null
     val setFlags = BitSet(4)
-    var clickListener: TemplateItemClickListener? = null
+    var clickListener: View.OnClickListener? = null
     var loadMore: (() -> Unit)? = null
     override fun a(index: Int, holder: TemplateItemViewRatio1080x1440) {
         u(index, "The model was changed during the bind call.")
