@@ -16,13 +16,14 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.get
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.helpers.AppHelpers
 import app.lifecycle.observeWhenCreated
 import app.remove.support.InsertLayerBinding
-import app.ui.setDebouncedClickListener
-import app.utils.orFalse
+import extensions.setDebouncedClickListener
+import ix.orFalse
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bumptech.glide.c_2
 import com.facebook.internal.q0
@@ -168,7 +169,7 @@ open class InsertLayerBottomSheet : BottomSheetDialogFragment() {
         (binding.rcvTab as EpoxyRecyclerView).setController(tabController)
         (binding.rcvTab as EpoxyRecyclerView).setItemSpacingDp(8)
         tabController.setSelectedItem(selectedTab)
-        viewModel.selectedTabFlow.k(selectedTab)
+        viewModel.selectedTabFlow.value = selectedTab
 
         // Setup ViewPager
         (binding.viewpager as ViewPager2).apply {

@@ -1,0 +1,30 @@
+package app.insertlayer
+
+import android.os.Parcelable
+import androidx.lifecycle.ViewModel
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.InsertTab
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The insert-layer sheet's state shared with its pages (activity-scoped): the tab shown, the stock page's
+ * title and whether it shows its back button, the sheet's back press (for the stock page), and what a page
+ * picked ([parcelableFlow]: the sheet sends it as its result and closes).
+ */
+class StockViewModel : ViewModel() {
+    val selectedTabFlow = MutableStateFlow(InsertTab.GALLERY)
+    val stockTitleFlow = MutableStateFlow("")
+    val stockVisibleFlow = MutableStateFlow(false)
+    val dismissFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val parcelableFlow = MutableSharedFlow<Parcelable>(extraBufferCapacity = 1)
+
+    /** A background picked on the collection page: it is the sheet's result. */
+    val shapeSelection = ShapeSelection()
+
+    inner class ShapeSelection {
+        fun select(item: ImageGraphicShape) {
+            parcelableFlow.tryEmit(item)
+        }
+    }
+}
