@@ -123,7 +123,7 @@ internal class TemplateSelectionLambda(
             10 -> {
                 // Kind 10: second is the tab index; first is ignored.
                 val index = second as Int
-                ((target as StickerMenuView).binding.viewPager as ViewPager2).b(index)
+                ((target as StickerMenuView).binding.viewPager as ViewPager2).setCurrentItem(index)
             }
             11 -> {
                 val item = first as LUTItem
@@ -136,7 +136,7 @@ internal class TemplateSelectionLambda(
             12 -> {
                 val index = second as Int
                 val sheet = target as InsertLayerBottomSheet
-                (sheet.binding.viewPager as ViewPager2).b(index)
+                (sheet.binding.viewpager as ViewPager2).setCurrentItem(index)
                 // index must be within tabs, or this lookup throws.
                 val string = sheet.getString(sheet.tabs[index].titleRes)
                 bundleOf("tab" to string)
