@@ -6,7 +6,7 @@ import android.text.SegmentFinder;
 
 import app.remove.support.MultiRoleHolder;
 
-import ln.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class RangeFinder {
 
@@ -16,7 +16,7 @@ public final class RangeFinder {
      * Mode 1 builds the segment finder through MultiRoleHolder; any other mode builds it from
      * l0.o_2.
      */
-    public final int[] findRangesForRect(r2.y_2 layoutCompat, RectF bounds, int mode, p_2 predicate) {
+    public final int[] findRangesForRect(r2.y_2 layoutCompat, RectF bounds, int mode, Function2 predicate) {
         android.text.SegmentFinder segmentFinder;
 
         if (mode == 1) {
