@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.ui.Modifier;
@@ -30,5 +33,11 @@ public final class Lowered {
     /** rememberSplineBasedDecay() */
     public static DecayAnimationSpec<Float> splineBasedDecay(Composer composer) {
         return SplineBasedDecayAnimationSpec_desktopKt.rememberSplineBasedDecay(composer, 0);
+    }
+
+    /** rememberSaveable(*inputs, saver = saver, init = init), the key left to the composition's (defaults bit 2) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, (String) null, (Function0<? extends Object>) init, composer, changed, defaults);
     }
 }

@@ -9,4 +9,9 @@ public final class UnmatchedBranchException extends RuntimeException {
         super(withMessage ? "kind " + kind : null);
         this.kind = kind;
     }
+
+    /** The same, with the message flag as a byte (non-zero: with message), as some callers pass it. */
+    public UnmatchedBranchException(byte withMessage, int kind) {
+        this(withMessage != 0, kind);
+    }
 }

@@ -2,7 +2,7 @@
 // default values that the app sets and answers reads from them. The Remote Config server can't be
 // reached here, so the defaults are the active values. R8 merged Compose's TextUnit helpers in too
 // (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values), collectAsState (g) and
-// core-ktx's bundleOf (e).
+// core-ktx's bundleOf (e) and rememberSaveable (w).
 package com.bumptech.glide
 
 import android.content.Context
@@ -53,6 +53,11 @@ class c_2(@JvmField val a: Context) {
         /** core-ktx bundleOf(pairs) */
         @JvmStatic
         fun e(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+        /** rememberSaveable(*inputs, saver = saver, init = init) */
+        @JvmStatic
+        fun w(inputs: Array<Any>, saver: androidx.compose.runtime.saveable.Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any? =
+            Lowered.rememberSaveable(inputs, saver, init, composer, changed, defaults)
 
         /** Int.sp */
         @JvmStatic

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.koin.core.annotation.KoinInternalApi::class)
+
 package com.bumptech.glide
 
 import android.content.ComponentCallbacks
@@ -9,39 +12,39 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Layout
 import android.view.View
-import androidx.appcompat.widget.v3_2
+import org.koin.core.Koin as v3_2
 import androidx.compose.ui.graphics.a_2
-import appcontext.GlobalApplication
-import channels.BufferOverflow
-import channels.BufferedChannel
-import channels.ChannelDefaults
-import channels.ConflatedChannel
+import org.koin.core.context.GlobalContext as GlobalApplication
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.Channel.Factory as ChannelDefaults
+import kotlinx.coroutines.channels.ConflatedBufferedChannel as ConflatedChannel
 import com.facebook.appevents.m_2
 import com.facebook.internal.s_2
-import component.ContainerComponent
-import core.Container
-import database.SqliteDatabaseWrapper
+import org.koin.core.component.KoinComponent as ContainerComponent
+import org.koin.core.registry.ScopeRegistry as Container
+import sqlite.SqliteDatabaseWrapper
 import ellipsis.EllipsisConfigs
-import errors.ConversionException
-import graph.Graph
-import graph.Node
+import errors.UnmatchedBranchException as ConversionException
+import androidx.navigation.NavGraph as Graph
+import androidx.navigation.NavDestination as Node
 import graph.ParentSelector
 import handler.AsyncHandlers
-import app.lottie.TaggedHolder
+import sqlite.DbRefHolder as TaggedHolder
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.absoluteValue
-import modifier.Modifier
-import runtime.Composer
-import saveable.Registry
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.SaveableStateRegistry as Registry
 import saveable.RegistryLocal
 import saveable.StateHolder
 import saveable.StateHolderInit
-import scale.ScaleMode
-import scope.Scope
+import coil.size.Scale as ScaleMode
+import org.koin.core.scope.Scope
 import sequence.SequenceHelper
-import shape.Shape
+import androidx.compose.ui.graphics.Shape
 import viewcompat.ViewApi26
 import wrapper.ViewValue
 

@@ -1,0 +1,10 @@
+// Stand-in for androidx.sqlite's R8-renamed FrameworkSQLiteDatabase (sqlite-framework is served only as an
+// AAR): the SupportSQLiteDatabase view of a platform SQLiteDatabase; database is the wrapped one.
+package sqlite
+
+import android.database.sqlite.SQLiteDatabase
+
+class SqliteDatabaseWrapper(@JvmField val database: SQLiteDatabase)
+
+/** FrameworkSQLiteOpenHelper's DBRefHolder: the wrapper last made for the helper's database. */
+class DbRefHolder(@JvmField var value: SqliteDatabaseWrapper?)
