@@ -78,6 +78,7 @@ import app.billing.PurchaseRepository
 import app.billing.SizeSheetContinuation
 import app.billing.ZoomRepository
 import app.di.ModuleDefinition
+import app.di.KoinDefinition
 import app.removebg.RemoveBgViewModel
 import auth.AuthTokenStore
 import config.ServiceConfig2
@@ -107,37 +108,17 @@ class ModuleDeclaration(private val application: Application, private val index:
             // No definition of the tree builds AuthRepository's token store (ModuleDefinition id 2 resolves it).
             single { AuthTokenStore() }
 
-            // Onboarding, as app/di/KoinDefinition.kt ids 1 and 2 build them; OnboardingViewModel's
-            // SavedStateHandle comes from the back stack entry of "walk_though/{service}".
-            viewModel { SurveyViewModel(get(), get(), androidContext(), get()) }
-            viewModel { OnboardingViewModel(get(), get(), androidContext(), get(), get()) }
-
             // Home, as app/di/KoinDefinitionDispatcher.kt index 18 builds it: its sixth argument (the
             // dispatcher's SubscriptionRepository) is the BillingManager, the seventh the AdManager.
             viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
-            // BaseActivity's own view model (its ActivityInitializer kind 1), as index 6 builds it.
-            viewModel { PremiumViewModel(get(), get(), androidContext(), get()) }
-            // The premium screen's view model (PremiumPlanActivity), as app/di/KoinDefinition.kt id 12
-            // builds it (KoinDefinitionDispatcher index 6 builds its base, above): the Application is its
-            // third argument.
-            viewModel { app.premium.PremiumViewModel(get(), get(), androidApplication(), get()) }
             // The passport maker's save options sheet (SaveOptionsSheet): the option picked.
             viewModel { app.norvitra.ui.SaveOptionsViewModel() }
 
-            // The photo picker, as app/di/KoinDefinition.kt id 15 builds ImagePickerViewModel: the device's photos
-            // (AssetRepository), then PremiumViewModel's four, then the PremiumResult that prepares the picked photo
-            // (PickerViewModel, app/di/ModuleDefinition.kt id 24). CameraAdState is the picker's injected flag.
+            // The photo picker's (KoinDefinition id 15) device photos; CameraAdState is the picker's injected flag.
             single { AssetRepository(androidContext()) }
             single { CameraAdState() }
             // What the pickers hand a prepared photo's states to (ImagePickerLazyProvider kind 0 resolves it).
             factory { params -> service.PickerService(params.getOrNull() ?: androidContext(), get()) }
-            viewModel { ImagePickerViewModel(get(), get(), get(), androidContext(), get(), get()) }
-
-            // The asset picker, as app/di/KoinDefinition.kt's else branch builds it: its second argument
-            // (AppPreferences there) is the media repository, which id 24 builds from the Context alone; the
-            // third is the service launcher (the PremiumResult above).
-            single { MediaRepository(androidContext()) }
-            viewModel { RenraLixViewModel(get(), get(), get(), get(), get(), androidContext(), get()) }
 
             // The templates screen (TemplateListFragment), as app/di/KoinDefinitionDispatcher.kt index 10 builds it:
             // its first argument (PassportSelection there) is the template categories' repository, on the API.
@@ -150,75 +131,38 @@ class ModuleDeclaration(private val application: Application, private val index:
             // Background generation, as app/di/KoinDefinitionDispatcher.kt index 20 builds it.
             viewModel { ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get(), androidContext(), get()) }
 
-            // The video picker, as app/di/KoinDefinition.kt id 17 builds VideoPickerViewModel: the device's videos
-            // (VideoRepository, the photo picker's MediaStore queries over videos), then PremiumViewModel's four.
+            // The video picker's (KoinDefinition id 17) device videos: the photo picker's MediaStore queries over videos.
             single { VideoRepository(androidContext()) }
-            viewModel { VideoPickerViewModel(get(), get(), get(), androidContext(), get()) }
 
             // Remove background's shared state (RemoveBackgroundActivity's steps): the API, then the Context.
             viewModel { ixvelio.app.remove.screen.removebg.RemoveBgViewModel(get(), androidContext()) }
 
-            // Remove object, as app/di/KoinDefinition.kt id 0 builds RemoveObjectViewModel: PremiumViewModel's
-            // four, then the purchases (ModuleDefinition id 13), the sizes (id 14) and the screen's own erase history.
+            // Remove object's (KoinDefinition id 0) erase history.
             factory { app.billing.SelectionState() }
-            viewModel { removeobject.RemoveObjectViewModel(get(), get(), androidContext(), get(), get(), get(), get()) }
             // The super-erase walkthrough's result (KoinDefinitionDispatcher.kt index 8): its bundled images' host.
             single { app.eraser.EraserHost(androidContext()) }
             viewModel { app.eraser.EraserViewModel(get(), get(), androidContext(), get(), get()) }
             viewModel { velvavel.VelvaVelEditorViewModel(get(), androidContext()) }
-            // The enhance screen, as app/di/KoinDefinition.kt id 18 builds EnhanceImageViewModel: PremiumViewModel's
-            // four, then the app's image loader.
-            viewModel { app.enhance.EnhanceImageViewModel(get(), get(), androidContext(), get(), get()) }
             // The restoration screen, as app/di/KoinDefinitionDispatcher.kt index 0 builds RestorationViewModel:
             // PremiumViewModel's four.
             viewModel { app.restore.RestorationViewModel(get(), get(), androidContext(), get()) }
-            // The crop screen, as app/di/KoinDefinition.kt id 10 builds its CropViewModel: PremiumViewModel's four.
-            viewModel { ixvelio.app.remove.screen.crop.CropViewModel(get(), get(), androidContext(), get()) }
-            // Remove background's counter (DispatchLambda kind 24): PremiumViewModel's four.
-            viewModel { app.removebg.RemoveBackgroundViewModel(get(), get(), androidContext(), get()) }
-
-            // The main editor, as app/di/KoinDefinition.kt id 6 builds EditorViewModel: the intent's
-            // SavedStateHandle, PremiumViewModel's four, its History (id 3), the locator, the purchases and editor
-            // repositories (ModuleDefinition ids 13, 11), the picked-photo PremiumResult and the AssistantRepository (id 4).
-            factory { app.editor.History() }
+            // The main editor's (KoinDefinition id 6) locator.
             single { app.di.ServiceLocator() }
-            single { app.restyle.AssistantRepository(get(), get(), get()) }
-            viewModel { app.editor.EditorViewModel(get(), get(), get(), androidContext(), get(), get(), get(), get(), get(), get(), get()) }
-            // The video enhancer's trim screen, as app/di/KoinDefinition.kt id 19 builds ClearVideoScheduler.
-            viewModel { app.video.enhance.ClearVideoScheduler(get(), get(), androidContext(), get()) }
-            // Its task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.
+            // The video enhancer's task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.
             viewModel { app.video.enhance.EnhanceVideoViewModel(get(), get(), androidApplication(), get(), get()) }
-            // Its result screen, as app/di/KoinDefinition.kt id 5 builds VideoEnhancerViewModel.
-            viewModel { app.video.enhance.VideoEnhancerViewModel(androidContext(), get(), get(), get(), get()) }
-            // The collage screen, as app/di/KoinDefinition.kt id 14 builds PhotoCollageViewModel: the picked photos'
-            // SavedStateHandle, PremiumViewModel's four, the editor repository (ModuleDefinition id 11), the picker's
-            // PremiumResult.
-            viewModel { app.editor.collector.PhotoCollageViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
-            // AI art, as app/di/KoinDefinition.kt id 23 builds AiArtViewModel: PremiumViewModel's four, then the
-            // styles and results repository (on the API).
+            // AI art's (KoinDefinition id 23) styles and results repository (on the API).
             single { billing.AiArtRepository(get()) }
-            viewModel { ixvelio.app.remove.screen.aiart.AiArtViewModel(get(), get(), androidContext(), get(), get()) }
-            // AI hair, as app/di/KoinDefinition.kt id 22 builds AiHairViewModel: PremiumViewModel's four.
-            viewModel { ixvelio.app.remove.screen.aihair.AiHairViewModel(get(), get(), androidContext(), get()) }
             // The profile photo screen, as app/di/KoinDefinitionDispatcher.kt index 1 builds ProfilePhotoViewModel.
             viewModel { ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel(get(), get(), androidContext(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
-            // The editor's text screen: the SavedStateHandle holds the "text_style" extra.
-            viewModel { ixvelio.app.remove.screen.editor.addtext.EditorTextInputViewModel(get(), androidContext()) }
             // The passport home, as app/di/KoinDefinitionDispatcher.kt index 23 builds NorviTraHomeViewModel.
             viewModel { norvitra.home.NorviTraHomeViewModel(get(), get(), get(), androidContext(), get()) }
-            // Settings, as app/di/KoinDefinition.kt id 20 builds it: PremiumViewModel's four.
-            viewModel { settings.ui.SettingViewModel(get(), get(), androidContext(), get()) }
-            // The account screen, as app/di/KoinDefinition.kt id 9 builds it: on AuthRepository only.
-            viewModel { app.account.AccountViewModel(get()) }
-            // The sign-in screen, as app/di/KoinDefinition.kt id 8 builds it (its SignInViewModel is AuthViewModel).
-            viewModel { app.auth.AuthViewModel(get()) }
             // The passport background removal, on PremiumViewModel's four.
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
             // The passport editor's export, on PremiumViewModel's four (app.binding.ViewModelInitializer resolves it).
             viewModel { app.binding.PassportExporter(get(), get(), androidContext(), get()) }
-        }, definitionModule(), moduleDefinitions())
+        }, definitionModule(), moduleDefinitions(), koinDefinitions())
     }
 
     /**
@@ -298,6 +242,46 @@ class ModuleDeclaration(private val application: Application, private val index:
         viewModel<CropViewModel> { define(28, it) }
         // any index past 28 is the else branch
         viewModel<SkyWizardViewModel> { define(29, it) }
+    }
+
+    /**
+     * Every id of [KoinDefinition] (app/di/KoinDefinition.kt), declared with Koin's viewModel, factory and single
+     * under the type it builds: History a factory (each editor its own undo history), the assistant's repository
+     * and the media repository singles. Id 13 (AiSkinViewModel) is not declared until that class compiles.
+     */
+    private fun koinDefinitions() = module {
+        viewModel<removeobject.RemoveObjectViewModel> { koin(0, it) }
+        viewModel<SurveyViewModel> { koin(1, it) }
+        viewModel<OnboardingViewModel> { koin(2, it) }
+        factory<app.editor.History> { koin(3, it) }
+        single<app.restyle.AssistantRepository> { koin(4, it) }
+        viewModel<app.video.enhance.VideoEnhancerViewModel> { koin(5, it) }
+        viewModel<app.editor.EditorViewModel> { koin(6, it) }
+        viewModel<app.removebg.RemoveBackgroundViewModel> { koin(7, it) }
+        viewModel<app.auth.AuthViewModel> { koin(8, it) }
+        viewModel<app.account.AccountViewModel> { koin(9, it) }
+        viewModel<ixvelio.app.remove.screen.crop.CropViewModel> { koin(10, it) }
+        viewModel<ixvelio.app.remove.screen.editor.addtext.EditorTextInputViewModel> { koin(11, it) }
+        viewModel<app.premium.PremiumViewModel> { koin(12, it) }
+        viewModel<app.editor.collector.PhotoCollageViewModel> { koin(14, it) }
+        viewModel<ImagePickerViewModel> { koin(15, it) }
+        viewModel<tools.ActivityEditorBinding> { koin(16, it) }
+        viewModel<VideoPickerViewModel> { koin(17, it) }
+        viewModel<app.enhance.EnhanceImageViewModel> { koin(18, it) }
+        viewModel<app.video.enhance.ClearVideoScheduler> { koin(19, it) }
+        viewModel<settings.ui.SettingViewModel> { koin(20, it) }
+        viewModel<PremiumViewModel> { koin(21, it) }
+        viewModel<ixvelio.app.remove.screen.aihair.AiHairViewModel> { koin(22, it) }
+        viewModel<ixvelio.app.remove.screen.aiart.AiArtViewModel> { koin(23, it) }
+        single<MediaRepository> { koin(24, it) }
+        // any id past 24 is the else branch
+        viewModel<RenraLixViewModel> { koin(25, it) }
+    }
+
+    /** The instance [KoinDefinition] builds for [id], as the type it is declared under. */
+    private fun <T> Scope.koin(id: Int, parameters: ParametersHolder): T {
+        @Suppress("UNCHECKED_CAST")
+        return KoinDefinition(id)(this, parameters) as T
     }
 
     /** The instance [ModuleDefinition] builds for [index], as the type it is declared under. */
