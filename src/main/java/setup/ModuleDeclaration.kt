@@ -79,6 +79,7 @@ import app.billing.SizeSheetContinuation
 import app.billing.ZoomRepository
 import app.di.ModuleDefinition
 import app.di.KoinDefinition
+import app.di.KoinDefinitionDispatcher
 import app.removebg.RemoveBgViewModel
 import auth.AuthTokenStore
 import config.ServiceConfig2
@@ -108,9 +109,6 @@ class ModuleDeclaration(private val application: Application, private val index:
             // No definition of the tree builds AuthRepository's token store (ModuleDefinition id 2 resolves it).
             single { AuthTokenStore() }
 
-            // Home, as app/di/KoinDefinitionDispatcher.kt index 18 builds it: its sixth argument (the
-            // dispatcher's SubscriptionRepository) is the BillingManager, the seventh the AdManager.
-            viewModel { HomeViewModel(get(), get(), get(), androidContext(), get(), get(), get()) }
             // The passport maker's save options sheet (SaveOptionsSheet): the option picked.
             viewModel { app.norvitra.ui.SaveOptionsViewModel() }
 
@@ -123,13 +121,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             // The templates screen (TemplateListFragment), as app/di/KoinDefinitionDispatcher.kt index 10 builds it:
             // its first argument (PassportSelection there) is the template categories' repository, on the API.
             single { templates.TemplateRepository(get()) }
-            viewModel { DrawScaledClothContinuation(get(), get(), get(), androidContext(), get()) }
-            viewModel { editor.listeners.TemplateCategoryDetailViewModel(get(), get(), get(), androidContext(), get()) }
             // The layer editor's picture work (auto light): RetouchRepository on the API, the "data" template from the saved state.
             single { app.data.RetouchRepository(get(), androidContext()) }
-            viewModel { app.editor.layer.RemoveBackgroundViewModel(get(), get(), get(), get(), androidContext(), get()) }
-            // Background generation, as app/di/KoinDefinitionDispatcher.kt index 20 builds it.
-            viewModel { ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel(get(), get(), androidContext(), get()) }
 
             // The video picker's (KoinDefinition id 17) device videos: the photo picker's MediaStore queries over videos.
             single { VideoRepository(androidContext()) }
@@ -139,30 +132,16 @@ class ModuleDeclaration(private val application: Application, private val index:
 
             // Remove object's (KoinDefinition id 0) erase history.
             factory { app.billing.SelectionState() }
-            // The super-erase walkthrough's result (KoinDefinitionDispatcher.kt index 8): its bundled images' host.
-            single { app.eraser.EraserHost(androidContext()) }
-            viewModel { app.eraser.EraserViewModel(get(), get(), androidContext(), get(), get()) }
             viewModel { velvavel.VelvaVelEditorViewModel(get(), androidContext()) }
-            // The restoration screen, as app/di/KoinDefinitionDispatcher.kt index 0 builds RestorationViewModel:
-            // PremiumViewModel's four.
-            viewModel { app.restore.RestorationViewModel(get(), get(), androidContext(), get()) }
             // The main editor's (KoinDefinition id 6) locator.
             single { app.di.ServiceLocator() }
-            // The video enhancer's task (upload, status), as app/di/KoinDefinitionDispatcher.kt index 13 builds EnhanceVideoViewModel.
-            viewModel { app.video.enhance.EnhanceVideoViewModel(get(), get(), androidApplication(), get(), get()) }
             // AI art's (KoinDefinition id 23) styles and results repository (on the API).
             single { billing.AiArtRepository(get()) }
-            // The profile photo screen, as app/di/KoinDefinitionDispatcher.kt index 1 builds ProfilePhotoViewModel.
-            viewModel { ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel(get(), get(), androidContext(), get()) }
             // The layer editor, on PremiumViewModel's four (base.BaseViewModel).
             viewModel { layereditor.LayerEditorViewModel(get(), get(), androidContext(), get()) }
-            // The passport home, as app/di/KoinDefinitionDispatcher.kt index 23 builds NorviTraHomeViewModel.
-            viewModel { norvitra.home.NorviTraHomeViewModel(get(), get(), get(), androidContext(), get()) }
             // The passport background removal, on PremiumViewModel's four.
             viewModel { passportremovebg.NorviTraViewModel(get(), get(), androidContext(), get()) }
-            // The passport editor's export, on PremiumViewModel's four (app.binding.ViewModelInitializer resolves it).
-            viewModel { app.binding.PassportExporter(get(), get(), androidContext(), get()) }
-        }, definitionModule(), moduleDefinitions(), koinDefinitions())
+        }, definitionModule(), moduleDefinitions(), koinDefinitions(), koinDispatcherDefinitions())
     }
 
     /**
@@ -282,6 +261,35 @@ class ModuleDeclaration(private val application: Application, private val index:
     private fun <T> Scope.koin(id: Int, parameters: ParametersHolder): T {
         @Suppress("UNCHECKED_CAST")
         return KoinDefinition(id)(this, parameters) as T
+    }
+
+    /**
+     * The indexes of [KoinDefinitionDispatcher] (app/di/KoinDefinitionDispatcher.kt) whose classes the tree has,
+     * declared under the type each builds. Indexes 3 and 6 build app.home.PremiumViewModel, which KoinDefinition
+     * id 21 declares already; the cut indexes (classes the tree lacks) are not declared.
+     */
+    private fun koinDispatcherDefinitions() = module {
+        viewModel<app.restore.RestorationViewModel> { dispatch(0, it) }
+        viewModel<ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel> { dispatch(1, it) }
+        // The super-erase walkthrough's bundled images' host (EraserRepository there).
+        single<app.eraser.EraserHost> { dispatch(5, it) }
+        viewModel<app.eraser.EraserViewModel> { dispatch(8, it) }
+        viewModel<DrawScaledClothContinuation> { dispatch(10, it) }
+        viewModel<editor.listeners.TemplateCategoryDetailViewModel> { dispatch(11, it) }
+        viewModel<app.video.enhance.EnhanceVideoViewModel> { dispatch(13, it) }
+        viewModel<app.editor.layer.RemoveBackgroundViewModel> { dispatch(14, it) }
+        // Home: its SubscriptionRepository is the BillingManager, then the AdManager.
+        viewModel<HomeViewModel> { dispatch(18, it) }
+        viewModel<ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel> { dispatch(20, it) }
+        viewModel<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryPickerViewModel> { dispatch(22, it) }
+        viewModel<norvitra.home.NorviTraHomeViewModel> { dispatch(23, it) }
+        viewModel<app.binding.PassportExporter> { dispatch(26, it) }
+    }
+
+    /** The instance [KoinDefinitionDispatcher] builds for [index], as the type it is declared under. */
+    private fun <T> Scope.dispatch(index: Int, parameters: ParametersHolder): T {
+        @Suppress("UNCHECKED_CAST")
+        return KoinDefinitionDispatcher(index)(this, parameters) as T
     }
 
     /** The instance [ModuleDefinition] builds for [index], as the type it is declared under. */

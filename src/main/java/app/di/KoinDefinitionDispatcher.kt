@@ -2,274 +2,290 @@ package app.di
 
 import ads.AdManager
 import android.content.Context
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.SavedStateHandle as d1_2
 import app.auth2.ApiService
-import background.RemoveBackgroundViewModel as HomeRemoveBackgroundViewModel
 import app.billing.AppRepository
 import app.billing.BillingManager
-import billing.BillingRepository
-import billing.BillingStateHolder
 import app.billing.EnhanceTaskRepository
-import billing.SizeSheetContinuation
-import billing.SubscriptionRepository
+import app.billing.SizeSheetContinuation
+import app.billing.BillingManager as SubscriptionRepository
 import app.binding.PassportExporter
-import dialog.DailyLimitViewModel
-import enhance.EnhanceVideoViewModel
-import enhancetask.EnhanceTaskViewModel
-import eraser.EraserRepository
-import eraser.EraserViewModel
-import eraser.PremiumUiState
-import history.HistoryViewModel
+import app.home.PremiumViewModel as DailyLimitViewModel
+import app.video.enhance.EnhanceVideoViewModel
+import app.eraser.EraserHost as EraserRepository
+import app.eraser.EraserViewModel
 import app.home.PremiumViewModel
 import app.home3.HomeViewModel
-import imageeditor.ImageEditorViewModel
-import images.ImageRepository
-import insertlayer.InsertLayerViewModel
-import layer.LayerViewModel
-import layer.RemoveBackgroundViewModel
-import listeners.EditorListenerViewModel
-import ln.p_2
+import app.editor.layer.RemoveBackgroundViewModel
+import editor.listeners.TemplateCategoryDetailViewModel as EditorListenerViewModel
+import org.koin.core.parameter.ParametersHolder
 import passport.TemplateRepository
-import passportdata.ConfigRepository
-import passportdata.PassportDraftRepository
-import passportdata.PassportSelection
+import app.data.RetouchRepository as ConfigRepository
+import templates.TemplateRepository as PassportSelection
 import norvitra.home.NorviTraHomeViewModel
-import passportresult.PassportResultViewModel
-import passportresult.PremiumResult
-import app.instrument.b_2
+import app.instrument.InstrumentUtils as b_2
+import rs.a
 import app.restore.RestorationViewModel
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
 import ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryPickerViewModel
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicPickerViewModel
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionViewModel
 import ixvelio.app.remove.melvovan.screen.home.list.DrawScaledClothContinuation
-import startup.StartupViewModel
-import app.insertlayer.StockViewModel
-import subscription.SubscriptionViewModel
 
 // Creates the dependency selected by [index] from the given scope.
-class KoinDefinitionDispatcher(@JvmField val index: Int) : p_2<rs.a_2, os.a_2, Any?> {
+class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHolder) -> Any? {
     /**
      * Each call builds a new object. The index is fixed when the dispatcher is created, so one
      * instance always yields the same type, and the parameters argument is not read in any branch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: rs.a_2, parameters: os.a_2): Any? = when (index) {
-        // Arguments are positional. Most branches pass AppRepository, BillingManager, b_2.h(scope)
+    override fun invoke(scope: rs.a_2, parameters: ParametersHolder): Any? = when (index) {
+        // Arguments are positional. Most branches pass AppRepository, BillingManager, b_2.resolveContext(scope)
         // and ApiService in that relative order, with any extra dependency placed before or after
         // that run.
         0 -> RestorationViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class),
-            scope.a(null, null, BillingRepository::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
+            // Cut to build early: scope.a(null, null, BillingRepository::class), the fifth argument, until
+            // RestorationViewModel takes its BillingRepository (a class the tree lacks).
         )
         1 -> ProfilePhotoViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
         // This branch has no dependencies, so nothing is looked up from the scope.
-        2 -> BillingStateHolder()
+        // Cut to build early, until BillingStateHolder (a class the tree lacks) is written: nothing declares this index.
+        // 2 -> BillingStateHolder()
+        2 -> throw IllegalStateException("BillingStateHolder is not in the build")
         3 -> DailyLimitViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
         // No dependencies are looked up from the scope for this type.
-        4 -> StartupViewModel()
+        // Cut to build early, until StartupViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 4 -> StartupViewModel()
+        4 -> throw IllegalStateException("StartupViewModel is not in the build")
         // Index 7 and index 8 both ask the scope for this type.
         5 -> EraserRepository(
-            b_2.h(scope),
-            scope.a(null, null, AppRepository::class)
+            b_2.resolveContext(scope)
+            // Cut to build early: scope.a(null, null, AppRepository::class), the second argument, until the
+            // super-erase host (EraserHost, on its Context alone) takes it.
         )
         6 -> PremiumViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
         // EraserRepository is fetched from the scope here, not built inline. The same type is what
         // index 5 constructs.
-        7 -> PremiumUiState(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class),
-            scope.a(null, null, EraserRepository::class)
-        )
+        // Cut to build early, until PremiumUiState (a class the tree lacks) is written: nothing declares this index.
+        // 7 -> PremiumUiState(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService,
+        // scope.a(null, null, EraserRepository::class) as EraserRepository
+        // )
+        7 -> throw IllegalStateException("PremiumUiState is not in the build")
         8 -> EraserViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class),
-            scope.a(null, null, EraserRepository::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService,
+            scope.a(null, null, EraserRepository::class) as EraserRepository
         )
         // This type is imported under an alias because layer.RemoveBackgroundViewModel, built at
         // index 14, has the same simple name. The two take different arguments and are not
         // interchangeable.
-        9 -> HomeRemoveBackgroundViewModel(
-            scope.a(null, null, PassportSelection::class),
-            scope.a(null, null, ImageRepository::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
+        // Cut to build early, until HomeRemoveBackgroundViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 9 -> HomeRemoveBackgroundViewModel(
+        // scope.a(null, null, PassportSelection::class) as PassportSelection,
+        // scope.a(null, null, ImageRepository::class) as ImageRepository,
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        9 -> throw IllegalStateException("HomeRemoveBackgroundViewModel is not in the build")
         10 -> DrawScaledClothContinuation(
-            scope.a(null, null, PassportSelection::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, PassportSelection::class) as PassportSelection,
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
         11 -> EditorListenerViewModel(
-            scope.a(null, null, PassportSelection::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, PassportSelection::class) as PassportSelection,
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
-        12 -> ImageEditorViewModel(
-            scope.a(null, null, ImageRepository::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
+        // Cut to build early, until ImageEditorViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 12 -> ImageEditorViewModel(
+        // scope.a(null, null, ImageRepository::class) as ImageRepository,
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        12 -> throw IllegalStateException("ImageEditorViewModel is not in the build")
         // This branch calls b_2.g where every other branch calls b_2.h, so keep the call as
         // written when copying arguments between branches.
         13 -> EnhanceVideoViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.g(scope),
-            scope.a(null, null, ApiService::class),
-            scope.a(null, null, EnhanceTaskRepository::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveApplication(scope),
+            scope.a(null, null, ApiService::class) as ApiService,
+            scope.a(null, null, EnhanceTaskRepository::class) as EnhanceTaskRepository
         )
         // The d1_2 lookup comes first, ahead of ConfigRepository. Index 18 likewise passes d1_2 as
         // its first argument.
         14 -> RemoveBackgroundViewModel(
-            scope.a(null, null, d1_2::class),
-            scope.a(null, null, ConfigRepository::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, d1_2::class) as d1_2,
+            scope.a(null, null, ConfigRepository::class) as ConfigRepository,
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
-        15 -> StockViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
-        16 -> GraphicPickerViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
-        17 -> InsertLayerViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
+        // Cut to build early, until StockViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 15 -> StockViewModel(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        15 -> throw IllegalStateException("StockViewModel is not in the build")
+        // Cut to build early, until GraphicPickerViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 16 -> GraphicPickerViewModel(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        16 -> throw IllegalStateException("GraphicPickerViewModel is not in the build")
+        // Cut to build early, until InsertLayerViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 17 -> InsertLayerViewModel(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        17 -> throw IllegalStateException("InsertLayerViewModel is not in the build")
         // This branch has the most arguments: after the common four come SubscriptionRepository
         // and AdManager, in that order.
         18 -> HomeViewModel(
-            scope.a(null, null, d1_2::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class),
-            scope.a(null, null, SubscriptionRepository::class),
-            scope.a(null, null, AdManager::class)
+            scope.a(null, null, d1_2::class) as d1_2,
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService,
+            scope.a(null, null, SubscriptionRepository::class) as SubscriptionRepository,
+            scope.a(null, null, AdManager::class) as AdManager
         )
-        19 -> StockCollectionViewModel(
-            scope.a(null, null, PassportDraftRepository::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
+        // Cut to build early, until StockCollectionViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 19 -> StockCollectionViewModel(
+        // scope.a(null, null, PassportDraftRepository::class) as PassportDraftRepository,
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        19 -> throw IllegalStateException("StockCollectionViewModel is not in the build")
         20 -> BackgroundGenerationViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
-        21 -> LayerViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
+        // Cut to build early, until LayerViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 21 -> LayerViewModel(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        21 -> throw IllegalStateException("LayerViewModel is not in the build")
         22 -> GalleryPickerViewModel(
-            scope.a(null, null, SizeSheetContinuation::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, SizeSheetContinuation::class) as SizeSheetContinuation,
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
         23 -> NorviTraHomeViewModel(
-            scope.a(null, null, TemplateRepository::class),
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, TemplateRepository::class) as TemplateRepository,
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
         // Unlike the other branches, this one reads Context straight from the scope instead of
         // through b_2.h, and the constructor takes it first. Lookups run in the usual
         // AppRepository, BillingManager, Context, ApiService order, and EnhanceTaskRepository
         // comes last.
-        24 -> {
-            // Dependencies are resolved in this order before being passed in constructor order.
-            val appRepository: AppRepository = scope.a(null, null, AppRepository::class)
-            val billingManager: BillingManager = scope.a(null, null, BillingManager::class)
-            val context: Context = scope.a(null, null, Context::class)
-            val apiService: ApiService = scope.a(null, null, ApiService::class)
-            val enhanceTaskRepository: EnhanceTaskRepository = scope.a(null, null, EnhanceTaskRepository::class)
-            EnhanceTaskViewModel(
-                context,
-                appRepository,
-                enhanceTaskRepository,
-                billingManager,
-                apiService
-            )
-        }
-        25 -> SubscriptionViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
+        // Cut to build early, until app/ui/callbacks/EnhanceTasksViewModel.java (EnhanceTaskViewModel, the same
+        // arguments) compiles: nothing declares this index.
+        // 24 -> {
+        // // Dependencies are resolved in this order before being passed in constructor order.
+        // val appRepository: AppRepository = scope.a(null, null, AppRepository::class) as AppRepository
+        // val billingManager: BillingManager = scope.a(null, null, BillingManager::class) as BillingManager
+        // val context: Context = scope.a(null, null, Context::class) as Context
+        // val apiService: ApiService = scope.a(null, null, ApiService::class) as ApiService
+        // val enhanceTaskRepository: EnhanceTaskRepository = scope.a(null, null, EnhanceTaskRepository::class) as EnhanceTaskRepository
+        // EnhanceTaskViewModel(
+        // context,
+        // appRepository,
+        // enhanceTaskRepository,
+        // billingManager,
+        // apiService
+        // )
+        // }
+        24 -> throw IllegalStateException("EnhanceTaskViewModel is not in the build")
+        // Cut to build early, until SubscriptionViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 25 -> SubscriptionViewModel(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        25 -> throw IllegalStateException("SubscriptionViewModel is not in the build")
         26 -> PassportExporter(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
         )
-        27 -> HistoryViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
-        28 -> PremiumResult(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
-        else -> PassportResultViewModel(
-            scope.a(null, null, AppRepository::class),
-            scope.a(null, null, BillingManager::class),
-            b_2.h(scope),
-            scope.a(null, null, ApiService::class)
-        )
+        // Cut to build early, until HistoryViewModel (a class the tree lacks) is written: nothing declares this index.
+        // 27 -> HistoryViewModel(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        27 -> throw IllegalStateException("HistoryViewModel is not in the build")
+        // Cut to build early, until PremiumResult (a class the tree lacks) is written: nothing declares this index.
+        // 28 -> PremiumResult(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        28 -> throw IllegalStateException("PremiumResult is not in the build")
+        // Cut to build early, until PassportResultViewModel (a class the tree lacks) is written: nothing declares this index.
+        // else -> PassportResultViewModel(
+        // scope.a(null, null, AppRepository::class) as AppRepository,
+        // scope.a(null, null, BillingManager::class) as BillingManager,
+        // b_2.resolveContext(scope),
+        // scope.a(null, null, ApiService::class) as ApiService
+        // )
+        else -> throw IllegalStateException("PassportResultViewModel is not in the build")
     }
 }
