@@ -12,7 +12,7 @@ import app.billing.AppRepository as BillingManager
 import app.billing.PurchaseRepository
 import app.billing.EditorRepository
 import app.billing.BillingManager as UserRepository
-import app.editor.AiSuggestionLazy as LazyFactory
+import app.auth.ScreenFactory as LazyFactory
 import app.di.ServiceLocator
 import ix.orFalse
 import kotlinx.coroutines.flow.flow as WrappingFlow

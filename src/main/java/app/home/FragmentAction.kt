@@ -1,5 +1,7 @@
 package app.home
 
+import app.auth.MiscLambda1
+
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.result.ResultListener
@@ -19,8 +21,7 @@ class FragmentAction(
                 val view = o as View
                 val activity: FragmentActivity = fragment
                 val supportFragmentManager = activity.supportFragmentManager
-                // Cut to build early: MiscLambda1(6) (app.auth.MiscLambda1, which takes the Boolean and does nothing) until it compiles.
-                val j1: (Any?) -> Any? = { it as Boolean; Unit }
+                val j1 = MiscLambda1(6)
                 val r = RemoveWatermarkSheet()
                 // Registered before show so a result from the sheet is not missed. The listener is
                 // tied to the activity's lifecycle.

@@ -50,6 +50,8 @@ import overlay.OverlayController
 import overlay.OverlayPosition
 import results.ProPresetResultListener
 import editormenu.EditorMenuModel as EditorSession
+import app.auth.ScreenFactory as OverlayContentFactory
+import app.auth.ScreenFactory as SessionFactory
 import ixvelio.app.remove.R
 import app.editor.EditorAction2
 import app.editor.ActivityFlowCollector as EditorStartupTask
@@ -96,8 +98,7 @@ class MainEditorActivity : BaseActivity() {
     /** The TEXT tab opens the text screen on its first visit only. */
     var isFirstTextOpen = true
 
-    // Cut to build early: lazy(SessionFactory(18)) (app.auth.ScreenFactory) until ScreenFactory compiles.
-    val editorSession: EditorSession by lazy { EditorSession() }
+    val editorSession: EditorSession by lazy { SessionFactory(18)() as EditorSession }
 
     fun showProPresetDialog() {
         val fragmentManager = supportFragmentManager
@@ -435,8 +436,7 @@ class MainEditorActivity : BaseActivity() {
         binding.compareButton.setOnTouchListener(g_2(this, 6))
         binding.actionButton.setOnClickListener(EditorClickListener(this, 0))
         overlayController = OverlayController(
-            // // Cut to build early: OverlayContentFactory(29) (app.auth.ScreenFactory).
-            binding.overlayContainer, { null }, OverlayPosition.TOP, true,
+            binding.overlayContainer, OverlayContentFactory(29), OverlayPosition.TOP, true,
             EditorAction2(this, 0), lifecycleScope, true
         )
         // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)) and binding.controlBar
