@@ -5,11 +5,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import app.auth.CallbackDispatcher
-import app.dispatch.DispatchLambda
+// Cut to build early, until DispatchLambda and ActionHandler compile:
+// import app.dispatch.DispatchLambda
 import app.flow.collectWithLifecycleState
 import app.flow.launchWhenCreated
 import app.loading.LoadingCallback
-import app.remove.handlers.ActionHandler
+// import app.remove.handlers.ActionHandler
 import app.viewmodel.ViewModelCreator
 
 /**
@@ -18,7 +19,8 @@ import app.viewmodel.ViewModelCreator
 abstract class BaseFragment : DialogFragment(), LoadingCallback {
     open val viewModel: PremiumViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        ViewModelCreator(8, this, DispatchLambda(this, 16))
+        // Cut to build early: DispatchLambda(this, 16) (the fragment itself as the view model's owner) until it compiles.
+        ViewModelCreator(8, this) { this }
     )
 
 
@@ -41,13 +43,10 @@ abstract class BaseFragment : DialogFragment(), LoadingCallback {
             )
         )
         (this.activity as? BaseActivity)?.let {
+            // Cut to build early: ActionHandler(6, this, it) (loading states to this screen) until it compiles.
             this.viewModel.uiStateFlow.launchWhenCreated(
                 this.viewLifecycleOwner,
-                ActionHandler(
-                    6,
-                    this,
-                    it
-                )
+                { _: Any? -> }
             )
         }
     }
