@@ -16,9 +16,7 @@ import app.arguments.ArgumentDelegate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.firebase.analytics.FirebaseAnalyticsHolder
-// Cut to build early, until BaseFragment compiles:
-// import app.home.BaseFragment
-import androidx.fragment.app.DialogFragment
+import app.home.BaseFragment
 import app.home.PremiumViewModel
 import app.instrument.InstrumentUtils
 
@@ -34,17 +32,17 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
 /**
  * Full-screen dialog that follows one enhance task through upload and AI processing.
  */
-// Cut to build early, until BaseFragment compiles: VideoEnhancerUploadDialogFragment : BaseFragment()
-class VideoEnhancerUploadDialogFragment : DialogFragment() {
+class VideoEnhancerUploadDialogFragment : BaseFragment() {
 
     lateinit var binding: a1_2
     val enhanceVideoViewModel: EnhanceVideoViewModel by viewModel()
     var inputTask: EnhanceVideoTask? by ArgumentDelegate("video_task")
 
-    val viewModel: PremiumViewModel
+    override val viewModel: PremiumViewModel
         get() = enhanceVideoViewModel
 
-    fun setupObservers() {
+    override fun setupObservers() {
+        super.setupObservers()
         // Task updates are tied to the view lifecycle, so they stop when the view is destroyed.
         android.support.v4.media.session.c_2.K(
             enhanceVideoViewModel.taskFlow,
@@ -114,7 +112,6 @@ class VideoEnhancerUploadDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupObservers()
 
         // The "video_task" argument is required; without it, requireNotNull throws
         // IllegalArgumentException.
