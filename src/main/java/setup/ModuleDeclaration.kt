@@ -123,6 +123,8 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.premium.PremiumViewModel(get(), get(), androidApplication(), get()) }
             // The passport maker's save options sheet (SaveOptionsSheet): the option picked.
             viewModel { app.norvitra.ui.SaveOptionsViewModel() }
+            // The download-option sheet (ServicePickerSheet): whether the user is Pro.
+            viewModel { app.dialog.TierViewModel() }
 
             // The photo picker, as app/di/KoinDefinition.kt id 15 builds ImagePickerViewModel: the device's photos
             // (AssetRepository), then PremiumViewModel's four, then the PremiumResult that prepares the picked photo

@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
-import ui.launchWithViewLifecycle
-import views.setDebouncedClickListener
+import ix.launchWithViewLifecycle
+import extensions.setDebouncedClickListener
 
 /**
  * Bottom sheet for choosing a tier. Tab taps and Continue are forwarded to the host; nothing
