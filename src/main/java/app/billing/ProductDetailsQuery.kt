@@ -3,7 +3,7 @@ package app.billing
 import billinglog.BillingLogEvents
 import com.google.android.gms.internal.play_billing.zzb
 import kotlinx.coroutines.CompletableDeferred
-import query.ProductDetailsParams
+import com.android.billingclient.api.QueryProductDetailsParams as ProductDetailsParams
 
 /**
  * Returns null without querying when billingClient is null. Each branch that cannot start the

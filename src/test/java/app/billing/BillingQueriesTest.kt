@@ -50,4 +50,14 @@ class BillingQueriesTest {
         manager.connectClient()
         assertFalse(manager.purchaseTokenCheck("token-pro_monthly"))
     }
+
+    @Test
+    fun theUnpaidUserOwnsNoPurchases() = runBlocking {
+        val manager = manager()
+        // No client yet: nothing asked.
+        assertEquals(null, manager.queryPurchasesByType("subs"))
+        manager.connectClient()
+        // The store holds no purchases, so the query answers OK with none.
+        assertEquals(emptyList<Any>(), manager.queryPurchasesByType("subs")!!.toList())
+    }
 }

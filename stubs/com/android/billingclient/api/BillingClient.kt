@@ -7,6 +7,11 @@ package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -105,6 +110,42 @@ class BillingClient private constructor(
     internal fun answerAcknowledge(@Suppress("UNUSED_PARAMETER") params: AcknowledgePurchaseParams): BillingResult =
         if (!isReady) disconnected()
         else result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.")
+
+    // R8-renamed internals that the app's inlined KTX queries reach (app.billing.ProductDetailsQuery,
+    // QueryPurchasesByType; see AsyncQueries.kt).
+
+    /** isReady */
+    fun a(): Boolean = isReady
+
+    /** Whether the store answers product-details queries (it does). */
+    val q: Boolean get() = true
+
+    /** The client's billing log. */
+    val f = BillingLogger()
+
+    /** The main-thread handler the query timeouts are posted on. */
+    fun b(): Handler = Handler(Looper.getMainLooper())
+
+    /** The result a request that could not be scheduled gets: the connection's state. */
+    fun d(): BillingResult = if (isReady) result(BillingResponseCode.ERROR, "Request could not be scheduled.") else disconnected()
+
+    /**
+     * Runs [task] on the client's worker thread; when it is not done after [timeoutMillis], it is cancelled and
+     * [onTimeout] runs on [handler]. Null (nothing scheduled) once the client is closed.
+     */
+    fun e(task: Callable<*>, timeoutMillis: Long, onTimeout: Runnable, handler: Handler): Future<*>? {
+        if (connectionState == ConnectionState.CLOSED) return null
+        val future = worker.submit(task)
+        handler.postDelayed({
+            if (!future.isDone) {
+                future.cancel(true)
+                onTimeout.run()
+            }
+        }, timeoutMillis)
+        return future
+    }
+
+    private val worker = Executors.newSingleThreadExecutor { r -> Thread(r, "BillingClient").apply { isDaemon = true } }
 
     private fun disconnected(): BillingResult =
         result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.")

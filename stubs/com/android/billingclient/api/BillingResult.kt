@@ -7,6 +7,9 @@ class BillingResult() {
     var debugMessage: String = ""
         private set
 
+    /** responseCode, under its R8 name (the app's inlined KTX queries read it). */
+    val a: Int get() = responseCode
+
     override fun toString(): String =
         "Response Code: $responseCode, Debug Message: $debugMessage"
 
