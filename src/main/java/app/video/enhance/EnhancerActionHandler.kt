@@ -6,8 +6,7 @@ import ix.isAlwaysEnabled
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import app.home.PremiumViewModel.Companion.isLimitReached as isDailyLimitReached
 import app.dialog.DailyLimitDialogFragment
-// Cut to build early, until ServicePickerSheet takes a listener (DownloadOptionListener):
-// import app.dialog.ServicePickerSheet
+import app.dialog.ServicePickerSheet
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 
 /**
@@ -46,14 +45,12 @@ class EnhancerActionHandler(
                 } else {
                     // Saves once the user has picked a download option
                     val onSave = EnhancerActionHandler(activity, 0)
-                    // Cut to build early, until ServicePickerSheet takes a listener (DownloadOptionListener):
-                    // val supportFragmentManager = activity.supportFragmentManager
-                    // val listener = DownloadOptionListener(activity, onSave)
-                    // val sheet = ServicePickerSheet()
-                    // sheet.arguments = com.bumptech.glide.c_2.e("BUNDLE_SERVICE" to "snap_bg")
-                    // sheet.listener = listener
-                    // sheet.show(supportFragmentManager, "DownloadEnhanceImageFragment")
-                    onSave()
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val listener = EnhancerSaveHandler(activity, onSave)
+                    val sheet = ServicePickerSheet()
+                    sheet.arguments = com.bumptech.glide.c_2.e("BUNDLE_SERVICE" to "snap_bg")
+                    sheet.listener = listener
+                    sheet.show(supportFragmentManager, "DownloadEnhanceImageFragment")
                 }
                 return
             }

@@ -31,31 +31,31 @@ public final class EnhancerSaveHandler implements ServiceSheetHost {
     public void onPremiumSelected() {
         // Stored on the activity before the launch, so it is already in place when the premium
         // screen returns.
-        this.activity.uploadDialog = this.pendingState;
+        this.activity.setUploadDialog(this.pendingState);
         VideoEnhancerActivity activity = this.activity;
-        Intent premiumIntent = PremiumPlanIntents.createIntent(activity, "snap_bg_select_save_option", null, 12);
-        activity.resultLauncher.a(premiumIntent);
+        Intent premiumIntent = PremiumPlanIntents.createIntent(activity, "snap_bg_select_save_option", null);
+        activity.getResultLauncher().launch(premiumIntent);
     }
 
     @Override
     public void onWatchAdSelected() {
         PickerCallback callback = new PickerCallback(this.pendingState, 9);
         VideoEnhancerActivity activity = this.activity;
-        AdManager adManager = (AdManager) ((ym.i_2) activity.stateLazy).getValue();
+        AdManager adManager = (AdManager) activity.getInjectedDependency();
         VideoEnhancerActionHandler continuation = new VideoEnhancerActionHandler(callback, activity, 2);
         // With ads disabled no ad is shown, and the save continues at once as if one had been
         // watched.
-        if (!adManager.isEnabled()) {
+        if (!adManager.isAdEnabled()) {
             continuation.invoke(true);
             return;
         }
         // A ready ad is shown directly, with the plain continuation.
-        if (adManager.getAdController().isReady()) {
-            adManager.getAdController().show(activity, continuation);
+        if (adManager.getRewardedAd().isLoaded()) {
+            adManager.getRewardedAd().show(activity, continuation);
         } else {
             // not ready yet: start loading, then show with a wrapped callback
-            adManager.getAdController().load();
-            adManager.getAdController().show(activity, new CallbackDispatcher(continuation, 8));
+            adManager.getRewardedAd().load();
+            adManager.getRewardedAd().show(activity, (kotlin.jvm.functions.Function1) new CallbackDispatcher(continuation, 8));
         }
     }
 }

@@ -1,5 +1,8 @@
 package ixvelio.app.remove.screen.video
 
+import app.dialog.ServicePickerSheet
+import app.video.enhance.EnhancerActionHandler
+import app.video.enhance.EnhancerSaveHandler
 import android.content.Intent
 import app.billing.EnhanceTaskRepository
 import app.billing.saveTask
@@ -168,5 +171,19 @@ class VideoEnhancerTest {
         assertTrue(AppTestSupport.idleUntil { AppTestSupport.server.received().any { it.path.endsWith("no-such-result.mp4") } })
         assertTrue(AppTestSupport.idleUntil { screen.viewModel.uiStateFlow.value is app.ui.state2.IdleState })
         assertEquals(null, screen.viewModel.taskStateFlow.value.enhancePath)
+    }
+
+    @Test
+    fun theDownloadOptionSheetsBestQualityGoesPro() {
+        val task = EnhanceVideoTask(taskId = "gone", status = "completed", quality = "HD", downloadUrl = AppTestSupport.server.baseUrl + "no-such-result.mp4")
+        val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, Intent().putExtra("KEY_TASK", task)).setup().get()
+        // The sheet as the result screen's save shows it past the first saved video (EnhancerActionHandler).
+        val sheet = ServicePickerSheet()
+        sheet.arguments = android.os.Bundle().apply { putString("BUNDLE_SERVICE", "snap_bg") }
+        sheet.listener = EnhancerSaveHandler(screen, EnhancerActionHandler(screen, 0))
+        sheet.show(screen.supportFragmentManager, "DownloadEnhanceImageFragment")
+        assertTrue(AppTestSupport.idleUntil { "Standard quality" in AppTestSupport.screenTexts(screen) })
+        AppTestSupport.tap(screen, "Best quality")
+        assertEquals(ixvelio.app.remove.screen.premium.PremiumPlanActivity::class.java.name, AppTestSupport.nextScreen().component!!.className)
     }
 }
