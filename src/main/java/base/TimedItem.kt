@@ -1,7 +1,7 @@
 package base
 
 /**
- * A home pager item that stays up for a time (PagerItemContent shows it as a TimedTile; timedAction
- * waits durationMillis before its callback).
+ * A home pager banner that stays up for a time (PagerItemContent shows it as a TimedTile; timedAction
+ * waits durationMillis before its callback), with the deep link its button opens (app.home.ClickAction kind 5).
  */
-class TimedItem(val durationMillis: Long) : AbstractHolder()
+class TimedItem(val link: String, val durationMillis: Long) : AbstractHolder()

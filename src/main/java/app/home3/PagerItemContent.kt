@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.home3
 
 import androidx.compose.foundation.pager.PagerScope
@@ -6,8 +8,9 @@ import androidx.compose.runtime.Composer
 import base.AbstractHolder
 import base.EmptyItem
 import base.TimedItem
-import base.ToggleItem
+import base.TopBannerData as ToggleItem
 import kotlinx.coroutines.CoroutineScope
+import app.home3.LaunchCoroutineAction as PagerItemAction
 import tiles.TimedTile
 import tiles.ToggleTile
 

@@ -1,0 +1,4 @@
+package base
+
+/** A home pager page with nothing on it (PagerItemContent draws nothing for it). */
+object EmptyItem : AbstractHolder()
