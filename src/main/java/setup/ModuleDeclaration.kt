@@ -111,6 +111,8 @@ class ModuleDeclaration(private val application: Application, private val index:
 
             // The passport maker's save options sheet (SaveOptionsSheet): the option picked.
             viewModel { app.norvitra.ui.SaveOptionsViewModel() }
+            // The download-option sheet (ServicePickerSheet): whether the user is Pro.
+            viewModel { app.dialog.TierViewModel() }
 
             // The photo picker's (KoinDefinition id 15) device photos; CameraAdState is the picker's injected flag.
             single { AssetRepository(androidContext()) }
