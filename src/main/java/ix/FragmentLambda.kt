@@ -3,7 +3,7 @@ package ix
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-// Cut to build early, until MiscLambda1 compiles: import app.auth.MiscLambda1
+import app.auth.MiscLambda1
 import app.result.ResultListener as ComposeRenderer
 import app.dialog.RemoveWatermarkSheet
 import app.view.PremiumScreenModeHelper
@@ -21,8 +21,7 @@ class FragmentLambda(private val fragmentId: Int, private val fragment: Fragment
             viewParam as View
             val fragmentManager = fragment.childFragmentManager
             val owner = fragment.viewLifecycleOwner
-            // Cut to build early: MiscLambda1(6) (app.auth.MiscLambda1, which takes the Boolean and does nothing) until it compiles.
-            val listener: (Any?) -> Any? = { it as Boolean; Unit }
+            val listener = MiscLambda1(6)
             val sheet = RemoveWatermarkSheet()
             // The listener is registered before show() so the sheet's result is delivered. It is
             // bound to the view lifecycle.
