@@ -228,7 +228,7 @@ class ModuleDeclaration(private val application: Application, private val index:
     /**
      * Every id of [KoinDefinition] (app/di/KoinDefinition.kt), declared with Koin's viewModel, factory and single
      * under the type it builds: History a factory (each editor its own undo history), the assistant's repository
-     * and the media repository singles. Id 13 (AiSkinViewModel) is not declared until that class compiles.
+     * and the media repository singles.
      */
     private fun koinDefinitions() = module {
         viewModel<removeobject.RemoveObjectViewModel> { koin(0, it) }
@@ -244,6 +244,7 @@ class ModuleDeclaration(private val application: Application, private val index:
         viewModel<ixvelio.app.remove.screen.crop.CropViewModel> { koin(10, it) }
         viewModel<ixvelio.app.remove.screen.editor.addtext.EditorTextInputViewModel> { koin(11, it) }
         viewModel<app.premium.PremiumViewModel> { koin(12, it) }
+        viewModel<app.skin.AiSkinViewModel> { koin(13, it) }
         viewModel<app.editor.collector.PhotoCollageViewModel> { koin(14, it) }
         viewModel<ImagePickerViewModel> { koin(15, it) }
         viewModel<tools.ActivityEditorBinding> { koin(16, it) }

@@ -164,6 +164,11 @@ interface ApiService {
         @Part("session_id") sessionId: RequestBody?
     ): CustomResult<ixvelio.app.remove.network.model.EraseObjectResponse>
 
+    /** The skin of the faces in a photo (AI skin: app.skin.SizeSheetContinuation): a PNG mask, white on the skin; 204 when the photo holds no face. */
+    @Multipart
+    @POST("api/skin/v1/mask")
+    suspend fun detectSkin(@Part image: MultipartBody.Part): Response<ResponseBody>
+
     /** Runs one of the main editor's services on its photo (ApplyServiceTask). The answer is the result image. */
     @Multipart
     @POST("api/editor/v1/services/{service}")

@@ -37,7 +37,7 @@ import app.restyle.AssistantRepository
 import rs.a_2 as Scope
 import rs.get
 import settings.ui.SettingViewModel as SettingsViewModel
-// Cut to build early: import app.skin.AiSkinViewModel (id 13) until AiSkinViewModel compiles.
+import app.skin.AiSkinViewModel
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.aihair.AiHairViewModel
 import ixvelio.app.remove.screen.crop.CropViewModel
@@ -190,10 +190,12 @@ class KoinDefinition(@JvmField val definitionId: Int) : BeanDefinitionFunction {
                 )
             }
             13 -> {
-                // Cut to build early: AiSkinViewModel(AppRepository, BillingManager, resolveContext(scope),
-                // ApiService) until app/skin/AiSkinViewModel.java compiles (its PremiumUiState, LoadingState and
-                // SizeSheetContinuation are not written); nothing declares id 13 until then.
-                throw IllegalStateException("AiSkinViewModel is not in the build")
+                AiSkinViewModel(
+                    scope.get(null, null, AppRepository::class) as AppRepository,
+                    scope.get(null, null, BillingManager::class) as BillingManager,
+                    InstrumentUtils.resolveContext(scope),
+                    scope.get(null, null, ApiService::class) as ApiService,
+                )
             }
             // PhotoCollageViewModel takes the same EditorRepository and PremiumResult types as
             // EditorViewModel, but not History or AssistantRepository.

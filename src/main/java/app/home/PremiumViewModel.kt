@@ -74,6 +74,8 @@ open class PremiumViewModel(
     val uiStateFlow = uiState.asStateFlow()
     /** The ui state under the name the enhance screen's LoadingMessageCoroutine sets it by. */
     internal val loadingMessage: MutableStateFlow<UiState> get() = uiState
+    /** The server's API, for the subclasses' tasks that call it themselves (AI skin's SizeSheetContinuation). */
+    internal fun serverApi(): ApiService = call
 
     /**
      * Rendezvous channel: send suspends until a collector takes the event.

@@ -4,7 +4,7 @@
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
 // photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
-// scans and erases (RemoveObjectAnswers), and AI art's and AI hair's styles and styled photos (AiArtAnswers).
+// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), and AI art's and AI hair's styles and styled photos (AiArtAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -82,6 +82,8 @@ class StandInServer private constructor(
         val segments = path.split('/')
         when {
             method == "POST" && path == "api/remove-bg/v1/image" -> cutOut(exchange, multipartFile(bytes, contentType))
+            // AI skin: the mask of the upload's skin (SkinAnswers.kt)
+            method == "POST" && path == "api/skin/v1/mask" -> skinMask(exchange, multipartFile(bytes, contentType))
             method == "POST" && path == "api/retouch/v1/image" ->
                 json(exchange, 200, retouched(multipartFile(bytes, contentType)) ?: return json(exchange, 422, mapOf("message" to "not an image")))
             method == "GET" && path == "api/lut/v1/filters" -> json(exchange, 200, lutFilters(baseUrl))
