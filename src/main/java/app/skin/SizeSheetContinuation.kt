@@ -33,8 +33,15 @@ class SizeSheetContinuation(
         @Suppress("UNCHECKED_CAST")
         val state = viewModel.loadingState as MutableStateFlow<Any?>
         state.value = LoadingState
+        // No photo to read (none picked, or it can't be decoded): nothing to show.
         val bytes = withContext(Dispatchers.IO) {
-            ByteArrayOutputStream().also { viewModel.bitmapHandler.getBitmap1080p().compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+            runCatching {
+                ByteArrayOutputStream().also { viewModel.bitmapHandler.getBitmap1080p().compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+            }.getOrNull()
+        }
+        if (bytes == null) {
+            state.value = SkinIdle
+            return
         }
         val part = MultipartBody.Part.createFormData("image", "image.jpg", bytes.toRequestBody("image/jpeg".toMediaType()))
         val response = try {
