@@ -59,7 +59,7 @@ class VelvaVelUnlockDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            (it.activity as MaterialButton).setOnClickListener { dismiss() }
+            (it.target as MaterialButton).setOnClickListener { dismiss() }
         }
     }
 }

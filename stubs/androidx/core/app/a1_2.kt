@@ -17,4 +17,9 @@ class a1_2() {
         this.c = c
         this.d = d
     }
+
+    /** The same merged class as an item runner (Wrapper's item callback): runs [task] for [item]. */
+    fun m(item: Any?, task: Runnable) {
+        task.run()
+    }
 }

@@ -63,6 +63,8 @@ open class RecyclerView @JvmOverloads constructor(
         fun notifyItemChanged(position: Int) = notifyItemRangeChanged(position, 1)
         fun notifyItemRangeChanged(positionStart: Int, itemCount: Int) =
             observers.toList().forEach { it.onItemRangeChanged(positionStart, itemCount) }
+        fun notifyItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) =
+            notifyItemRangeChanged(positionStart, itemCount)
         fun notifyItemInserted(position: Int) = notifyItemRangeInserted(position, 1)
         fun notifyItemRangeInserted(positionStart: Int, itemCount: Int) =
             observers.toList().forEach { it.onItemRangeInserted(positionStart, itemCount) }

@@ -62,6 +62,7 @@ import ixvelio.app.remove.customview.ManualToolsView
 import ixvelio.app.remove.customview.MiniMapImageView
 import ixvelio.app.remove.customview.ProPresetBannerView
 import ixvelio.app.remove.customview.SaveButton
+import ixvelio.app.remove.customview.SliderAlertView
 import ixvelio.app.remove.customview.SnapZoomLayout
 import ixvelio.app.remove.customview.VelvaVelSwitchView
 import ixvelio.app.remove.customview.slider.SnapSlider
@@ -89,7 +90,7 @@ import ixvelio.app.remove.screen.skywizard.SkyWizardEditorView
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerEditorActivity
 import ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider
-import ixvelio.app.remove.screen.video.enhance.view.QualitySelectionView
+import ixvelio.app.remove.screen.video.enhance.view.VideoQualityView as QualitySelectionView
 import ixvelio.app.remove.screen.video.enhance.view.VideoEnhancerResultSelectionView
 import ixvelio.app.remove.screen.video.enhance.view.VideoTrimmerView
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
@@ -623,7 +624,7 @@ class ViewBindingFactory(
                     id = R.id.bottom_layout
                     if ((q0.K(id, view) as ConstraintLayout?) != null) {
                         id = R.id.brush_size
-                        val brushSize: View? = q0.K(id, view)
+                        val brushSize = q0.K(id, view) as SliderAlertView?
                         if (brushSize != null) {
                             id = R.id.brush_size_title
                             if ((q0.K(id, view) as TextView?) != null) {

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.track.Wrapper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -21,12 +22,11 @@ import ixvelio.app.remove.customview.ProPresetBannerView
  * in this order. Fields are named as the screen reads them: the watermark container (ai_art_watermark_container)
  * layoutBanner, the category tabs imageContainer, the loading view optionsView, "none" (none_button)
  * btnSelectPhoto, the Pro banner lockView, the top bar toolbar, the photo (vSnapPad) ivResult.
- * ViewBindingFactory wraps the watermark container in a Wrapper (kind 20) and the loading view is a
- * TemplateMenuLoadingView: both still out of the build, the container is held as [Banner] and the view as a View.
+ * ViewBindingFactory wraps the watermark container in a Wrapper (kind 20); its [root] is the container.
  */
 class AiArtBinding(
     val root: ConstraintLayout,
-    val layoutBanner: Banner,
+    val layoutBanner: Wrapper,
     val anchor: View,
     val blockView: LinearLayout,
     val bottomBar: EditorBottomBar,
@@ -43,16 +43,13 @@ class AiArtBinding(
     val toolbar: EditorTopAppBar,
     val ivResult: ZoomImageView,
 ) {
-    /** The watermark's container. */
-    class Banner(val root: ConstraintLayout)
-
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): AiArtBinding {
             val view = inflater.inflate(R.layout.activity_ai_art, null, false)
             return AiArtBinding(
                 view as ConstraintLayout,
-                Banner(view.findViewById(R.id.ai_art_watermark_container)),
+                Wrapper(view.findViewById<ConstraintLayout>(R.id.ai_art_watermark_container), 20),
                 view.findViewById(R.id.anchor),
                 view.findViewById(R.id.blockView),
                 view.findViewById(R.id.bottom_bar),
@@ -72,3 +69,6 @@ class AiArtBinding(
         }
     }
 }
+
+/** The watermark container a binding's Wrapper (kind 20) holds. */
+val Wrapper.root: ConstraintLayout get() = target as ConstraintLayout

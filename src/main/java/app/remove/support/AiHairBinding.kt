@@ -1,5 +1,6 @@
 package app.remove.support
 
+import app.track.Wrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -21,11 +22,11 @@ import ixvelio.app.remove.customview.ProPresetBannerView
  * layoutWatermark, the compare button (held: the watermark shows) touchArea, the loading view editorMenu,
  * "none" (none_button) effectButton, the Pro banner unlockView, the styles styleRecyclerView, the top bar toolbar,
  * the photo (vSnapPad) imageView; saveButton is the bottom bar's Done. As in AiArtBinding, the watermark
- * container is held as a [AiArtBinding.Banner] and the loading view (a TemplateMenuLoadingView) as a View.
+ * container is held in a Wrapper (kind 20) and the loading view (a TemplateMenuLoadingView) as a View.
  */
 class AiHairBinding(
     val root: ConstraintLayout,
-    val layoutWatermark: AiArtBinding.Banner,
+    val layoutWatermark: Wrapper,
     val anchor: View,
     val blockView: LinearLayout,
     val bottomBar: EditorBottomBar,
@@ -49,7 +50,7 @@ class AiHairBinding(
             val view = inflater.inflate(R.layout.activity_ai_hair, null, false)
             return AiHairBinding(
                 view as ConstraintLayout,
-                AiArtBinding.Banner(view.findViewById(R.id.ai_hair_watermark_container)),
+                Wrapper(view.findViewById<ConstraintLayout>(R.id.ai_hair_watermark_container), 20),
                 view.findViewById(R.id.anchor),
                 view.findViewById(R.id.blockView),
                 view.findViewById(R.id.bottom_bar),

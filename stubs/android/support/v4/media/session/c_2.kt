@@ -26,4 +26,8 @@ object c_2 {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
         }
     }
+
+    /** The reflected view of a loaded class (kotlin-reflect's class-finder step): null for a synthetic class. */
+    @JvmStatic
+    fun k(klass: Class<*>): io.ReflectJavaClass? = if (klass.isSynthetic) null else io.ReflectJavaClass(klass)
 }

@@ -2,17 +2,36 @@ package ixvelio.app.remove.customview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import brush.BrushMode
+import com.google.android.material.slider.Slider
 import ixvelio.app.remove.R
 
 /** The manual tools: brush size, and brush / lasso / erase-mark tabs. */
 class ManualToolsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var onBrushSizeChanged: ((Int) -> Unit)? = null
     private var onBrushTypeChanged: ((BrushMode) -> Unit)? = null
-    private var onTabChanged: ((BrushMode) -> Unit)? = null
+    private var onModeChanged: ((BrushMode) -> Unit)? = null
+
+    /** Told the index of a tab the tab listener (Wrapper's tab case) selected, after refresh(). */
+    @set:JvmName("setOnTabIndexChanged")
+    var onTabChanged: ((Int) -> Unit)? = null
+
+    /** The views the tab listener (Wrapper's tab case) shows and hides: the brush and lasso controls, the slider. */
+    class DialogBinding(
+        val brushGroup: Group,
+        val lassoGroup: Group,
+        val brushPlus: ImageView,
+        val brushMinus: ImageView,
+        val slider: Slider,
+    )
+
+    val dialogBinding = DialogBinding(Group(context), Group(context), ImageView(context), ImageView(context),
+        Slider(context).apply { visibility = GONE })
     val sizeBar = SeekBar(context).apply { id = R.id.brush_size; max = 100; progress = 35 }
     val tabs = listOf(
         tab(R.id.tab_brush, R.string.tool_brush, BrushMode.BRUSH_PLUS),
@@ -26,6 +45,7 @@ class ManualToolsView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         val row = LinearLayout(context)
         tabs.forEach { row.addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
         addView(row)
+        dialogBinding.run { listOf(brushGroup, lassoGroup, brushPlus, brushMinus, slider).forEach(::addView) }
         select(BrushMode.BRUSH_PLUS)
         sizeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -45,7 +65,7 @@ class ManualToolsView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         setOnClickListener {
             select(mode)
             onBrushTypeChanged?.invoke(mode)
-            onTabChanged?.invoke(mode)
+            onModeChanged?.invoke(mode)
         }
     }
 
@@ -63,6 +83,12 @@ class ManualToolsView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     }
 
     fun setOnTabChanged(listener: (BrushMode) -> Unit) {
-        onTabChanged = listener
+        onModeChanged = listener
+    }
+
+    /** Lays the tools out again after the tab listener changed which controls show. */
+    fun refresh() {
+        requestLayout()
+        invalidate()
     }
 }

@@ -13,6 +13,7 @@ import coil.load
 import com.bumptech.glide.c_2
 import com.google.android.material.textfield.g_2
 import app.remove.support.AiArtBinding
+import app.remove.support.root
 // Cut to build early (merged class not yet built): import app.dispatch2.ClickDispatcher
 import editor.EditorToolbarListener
 import app.binding.EditorEventHandler

@@ -13,6 +13,7 @@ import coil.load
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.remove.support.AiHairBinding
+import app.remove.support.root
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.premium.PremiumPlanIntents
