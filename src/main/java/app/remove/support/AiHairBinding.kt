@@ -45,27 +45,9 @@ class AiHairBinding(
     val saveButton: View get() = bottomBar.btnDone
 
     companion object {
+        /** ViewBindingFactory kind 11 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): AiHairBinding {
-            val view = inflater.inflate(R.layout.activity_ai_hair, null, false)
-            return AiHairBinding(
-                view as ConstraintLayout,
-                Wrapper(view.findViewById<ConstraintLayout>(R.id.ai_hair_watermark_container), 20),
-                view.findViewById(R.id.anchor),
-                view.findViewById(R.id.blockView),
-                view.findViewById(R.id.bottom_bar),
-                view.findViewById(R.id.btnCompare),
-                view.findViewById(R.id.btnRetry),
-                view.findViewById(R.id.loading),
-                view.findViewById(R.id.media_container),
-                view.findViewById(R.id.none_button),
-                view.findViewById(R.id.none_button_divider),
-                view.findViewById(R.id.preset_preview),
-                view.findViewById(R.id.pro_preset_banner),
-                view.findViewById(R.id.rv_styles),
-                view.findViewById(R.id.top_app_bar),
-                view.findViewById(R.id.vSnapPad),
-            )
-        }
+        fun inflate(inflater: android.view.LayoutInflater): AiHairBinding =
+            app.binding.ViewBindingFactory(inflater.context, 11).invoke() as AiHairBinding
     }
 }

@@ -20,18 +20,8 @@ class BackgroundGenerationBinding(
     val tvResize: TextView,
 ) {
     companion object {
-        /** Cut to build early: ViewBindingFactory kind 16 inflates and binds this once it compiles. */
-        fun inflate(inflater: android.view.LayoutInflater): BackgroundGenerationBinding {
-            val view = inflater.inflate(ixvelio.app.remove.R.layout.activity_background_generation, null, false)
-            return BackgroundGenerationBinding(
-                view as ConstraintLayout,
-                view.findViewById(ixvelio.app.remove.R.id.ibBack),
-                view.findViewById(ixvelio.app.remove.R.id.layout_progress),
-                view.findViewById(ixvelio.app.remove.R.id.progress_bg),
-                view.findViewById(ixvelio.app.remove.R.id.rcvList),
-                view.findViewById(ixvelio.app.remove.R.id.tv_progress_loading),
-                view.findViewById(ixvelio.app.remove.R.id.tvResize),
-            )
-        }
+        /** ViewBindingFactory kind 16 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): BackgroundGenerationBinding =
+            app.binding.ViewBindingFactory(inflater.context, 16).invoke() as BackgroundGenerationBinding
     }
 }

@@ -23,17 +23,9 @@ class CropBinding(
     val topBar: EditorTopAppBar,
 ) {
     companion object {
+        /** ViewBindingFactory kind 12 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): CropBinding {
-            val view = inflater.inflate(R.layout.activity_crop, null, false)
-            return CropBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.bottom_bar),
-                view.findViewById(R.id.crop_image_view),
-                view.findViewById(R.id.menu_crop),
-                view.findViewById(R.id.menu_layout),
-                view.findViewById(R.id.topAppBar),
-            )
-        }
+        fun inflate(inflater: android.view.LayoutInflater): CropBinding =
+            app.binding.ViewBindingFactory(inflater.context, 12).invoke() as CropBinding
     }
 }

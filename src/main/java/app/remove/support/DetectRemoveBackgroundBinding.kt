@@ -18,14 +18,8 @@ class DetectRemoveBackgroundBinding(
     val tvMessage: TextView,
 ) {
     companion object {
-        fun inflate(inflater: LayoutInflater): DetectRemoveBackgroundBinding {
-            val view = inflater.inflate(R.layout.melvovan_activity_remove_background, null, false)
-            return DetectRemoveBackgroundBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.lottie_scan_preview),
-                view.findViewById(R.id.tv_cancel),
-                view.findViewById(R.id.tv_message),
-            )
-        }
+        /** ViewBindingFactory kind 5 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): DetectRemoveBackgroundBinding =
+            app.binding.ViewBindingFactory(inflater.context, 5).invoke() as DetectRemoveBackgroundBinding
     }
 }

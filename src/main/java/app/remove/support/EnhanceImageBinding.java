@@ -69,17 +69,8 @@ public final class EnhanceImageBinding {
         return rootView;
     }
 
-    /**
-     * Inflates the layout and binds it, until ViewBindingFactory (kind 21, which does this) is in the build;
-     * then the screen takes its binding from there.
-     */
+    /** ViewBindingFactory kind 21 inflates and binds it for the activity that owns the inflater. */
     public static EnhanceImageBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_enhance_image, null, false);
-        return new EnhanceImageBinding((ConstraintLayout) view, view.findViewById(R.id.blockView), view.findViewById(R.id.bottom_bar),
-                view.findViewById(R.id.btnRetry), view.findViewById(R.id.divider), view.findViewById(R.id.imgBack),
-                view.findViewById(R.id.rvFace), view.findViewById(R.id.sliderModelAnchor), view.findViewById(R.id.stubTutorial),
-                view.findViewById(R.id.tvPreset2X), view.findViewById(R.id.tvPreset4X), view.findViewById(R.id.tvResult1),
-                view.findViewById(R.id.tvResult2), view.findViewById(R.id.tvResult3), view.findViewById(R.id.tvUnlockPro),
-                view.findViewById(R.id.vHeader), view.findViewById(R.id.vSnapPad), view.findViewById(R.id.vUnlockPro));
+        return (EnhanceImageBinding) new app.binding.ViewBindingFactory(inflater.getContext(), 21).invoke();
     }
 }

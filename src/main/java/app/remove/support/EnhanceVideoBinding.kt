@@ -33,17 +33,9 @@ class EnhanceVideoBinding(
     val optionSlider get() = videoView
 
     companion object {
+        /** ViewBindingFactory kind 22 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): EnhanceVideoBinding {
-            val view = inflater.inflate(R.layout.activity_enhance_video, null, false)
-            return EnhanceVideoBinding(
-                view as LinearLayout,
-                view.findViewById(R.id.ic_close),
-                view.findViewById(R.id.save),
-                view.findViewById(R.id.tv_sub_title),
-                view.findViewById(R.id.video_option),
-                view.findViewById(R.id.video_view),
-            )
-        }
+        fun inflate(inflater: android.view.LayoutInflater): EnhanceVideoBinding =
+            app.binding.ViewBindingFactory(inflater.context, 22).invoke() as EnhanceVideoBinding
     }
 }

@@ -51,33 +51,8 @@ class LayerEditorBinding(
     val viewDismissArea: View,
 ) {
     companion object {
-        /** Cut to build early: ViewBindingFactory(activity, ...).bindLayerEditor() inflates and binds this once it compiles. */
-        fun inflate(inflater: LayoutInflater): LayerEditorBinding {
-            val view = inflater.inflate(R.layout.activity_layer_editor, null, false)
-            return LayerEditorBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.back),
-                view.findViewById(R.id.layer_preview),
-                view.findViewById(R.id.layer_preview_container),
-                view.findViewById(R.id.layer_preview_thumbnail),
-                view.findViewById(R.id.menu_background),
-                view.findViewById(R.id.menu_image),
-                view.findViewById(R.id.menu_layer),
-                view.findViewById(R.id.menu_layout),
-                view.findViewById(R.id.menu_main),
-                view.findViewById(R.id.menu_text),
-                view.findViewById(R.id.pro_preset_banner),
-                view.findViewById(R.id.pro_preset_done),
-                view.findViewById(R.id.pro_preset_menu_layout),
-                view.findViewById(R.id.redo),
-                view.findViewById(R.id.sub_menu_adjust),
-                view.findViewById(R.id.sub_menu_outline),
-                view.findViewById(R.id.sub_menu_shadow),
-                view.findViewById(R.id.sub_menu_transform),
-                view.findViewById(R.id.toolbar),
-                view.findViewById(R.id.undo),
-                view.findViewById(R.id.view_preview_outer),
-            )
-        }
+        /** ViewBindingFactory kind 20 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): LayerEditorBinding =
+            app.binding.ViewBindingFactory(inflater.context, 20).invoke() as LayerEditorBinding
     }
 }

@@ -34,24 +34,8 @@ class MainEditorBinding(
     val filterBar: View,
 ) {
     companion object {
-        /** Cut to build early: ViewBindingFactory(activity, 8) inflates and binds this once it compiles. */
-        fun inflate(inflater: LayoutInflater): MainEditorBinding {
-            val view = inflater.inflate(R.layout.activity_main_editor, null, false)
-            return MainEditorBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.blockView),
-                view.findViewById(R.id.btnPreview),
-                view.findViewById(R.id.canvas),
-                view.findViewById(R.id.editor_menu),
-                view.findViewById(R.id.editor_tabs),
-                view.findViewById(R.id.pro_preset_banner),
-                view.findViewById(R.id.remove_button),
-                view.findViewById(R.id.slider_filter),
-                view.findViewById(R.id.suggestion_message_view_stub),
-                view.findViewById(R.id.tab_divider),
-                view.findViewById(R.id.topAppBar),
-                view.findViewById(R.id.view_slider_blur),
-            )
-        }
+        /** ViewBindingFactory kind 8 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): MainEditorBinding =
+            app.binding.ViewBindingFactory(inflater.context, 8).invoke() as MainEditorBinding
     }
 }

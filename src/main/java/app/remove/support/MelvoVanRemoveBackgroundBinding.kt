@@ -35,22 +35,8 @@ class MelvoVanRemoveBackgroundBinding(
     val imageContainer: View get() = minimapContainer
 
     companion object {
-        /** Cut to build early: ViewBindingFactory kind 9, until that merged class compiles. */
-        fun inflate(inflater: LayoutInflater): MelvoVanRemoveBackgroundBinding {
-            val view = inflater.inflate(R.layout.fragment_melvovan_remove_background_main_editor, null, false)
-            return MelvoVanRemoveBackgroundBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.back),
-                view.findViewById(R.id.brush_size),
-                view.findViewById(R.id.minimap),
-                view.findViewById(R.id.preview),
-                view.findViewById(R.id.redo),
-                view.findViewById(R.id.save),
-                view.findViewById(R.id.slider),
-                view.findViewById(R.id.tab_layout),
-                view.findViewById(R.id.undo),
-                view.findViewById(R.id.vSnapPad),
-            )
-        }
+        /** ViewBindingFactory kind 9 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): MelvoVanRemoveBackgroundBinding =
+            app.binding.ViewBindingFactory(inflater.context, 9).invoke() as MelvoVanRemoveBackgroundBinding
     }
 }

@@ -30,23 +30,9 @@ class NorviTraEditorBinding(
     val tvTitle: TextView,
 ) {
     companion object {
+        /** ViewBindingFactory kind 0 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): NorviTraEditorBinding {
-            val view = inflater.inflate(R.layout.activity_passport_maker_editor, null, false)
-            return NorviTraEditorBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.backdrop_view),
-                view.findViewById(R.id.btn_save),
-                view.findViewById(R.id.guide),
-                view.findViewById(R.id.im_cloth),
-                view.findViewById(R.id.image_view),
-                view.findViewById(R.id.iv_close),
-                view.findViewById(R.id.preview_container),
-                view.findViewById(R.id.rcv_menu),
-                view.findViewById(R.id.tab_layout),
-                view.findViewById(R.id.tv_info),
-                view.findViewById(R.id.tv_title),
-            )
-        }
+        fun inflate(inflater: android.view.LayoutInflater): NorviTraEditorBinding =
+            app.binding.ViewBindingFactory(inflater.context, 0).invoke() as NorviTraEditorBinding
     }
 }

@@ -52,19 +52,9 @@ class NorviTraRemoveBackgroundBinding(
     )
 
     companion object {
+        /** ViewBindingFactory kind 6 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): NorviTraRemoveBackgroundBinding {
-            val view = inflater.inflate(R.layout.activity_passport_maker_remove_background, null, false)
-            return NorviTraRemoveBackgroundBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.btn_close),
-                view.findViewById(R.id.btn_continue),
-                view.findViewById(R.id.btn_back),
-                view.findViewById(R.id.btn_unlock),
-                view.findViewById(R.id.lottie_scan),
-                view.findViewById(R.id.layout_loading),
-                view.findViewById(R.id.lottie_scan_preview),
-            )
-        }
+        fun inflate(inflater: android.view.LayoutInflater): NorviTraRemoveBackgroundBinding =
+            app.binding.ViewBindingFactory(inflater.context, 6).invoke() as NorviTraRemoveBackgroundBinding
     }
 }

@@ -32,21 +32,8 @@ class ProfilePhotoBinding(
     val btnDone: TextView get() = bottomBar.btnDone
 
     companion object {
-        /** Cut to build early: ViewBindingFactory kind 13, until that merged class compiles. */
-        fun inflate(inflater: LayoutInflater): ProfilePhotoBinding {
-            val view = inflater.inflate(R.layout.activity_profile_photo, null, false)
-            return ProfilePhotoBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.back),
-                view.findViewById(R.id.bottom_bar),
-                view.findViewById(R.id.btnRetry),
-                view.findViewById(R.id.im_background),
-                view.findViewById(R.id.im_profile),
-                view.findViewById(R.id.retryLayout),
-                view.findViewById(R.id.rv_color),
-                view.findViewById(R.id.rv_size),
-                view.findViewById(R.id.toolbar),
-            )
-        }
+        /** ViewBindingFactory kind 13 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): ProfilePhotoBinding =
+            app.binding.ViewBindingFactory(inflater.context, 13).invoke() as ProfilePhotoBinding
     }
 }

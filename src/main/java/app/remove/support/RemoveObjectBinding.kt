@@ -41,28 +41,8 @@ class RemoveObjectBinding(
     val maskView: IxveLioPadView,
 ) {
     companion object {
-        fun inflate(inflater: LayoutInflater): RemoveObjectBinding {
-            val view = inflater.inflate(R.layout.activity_remove_object, null, false)
-            return RemoveObjectBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.auto_ai_tool_view),
-                view.findViewById(R.id.bottom_bar),
-                view.findViewById(R.id.bottom_tools_view),
-                view.findViewById(R.id.btnPreview),
-                view.findViewById(R.id.minimap),
-                view.findViewById(R.id.removalToolTipAnchor),
-                view.findViewById(R.id.stubTutorial),
-                view.findViewById(R.id.suggestion_message_view_stub),
-                view.findViewById(R.id.super_erase_switch_view),
-                view.findViewById(R.id.super_erase_tooltip_view_stub),
-                view.findViewById(R.id.tool_setup),
-                view.findViewById(R.id.topAppBar),
-                view.findViewById(R.id.turn_on_super_erase_view_stub),
-                view.findViewById(R.id.vEditor),
-                view.findViewById(R.id.vRemove),
-                view.findViewById(R.id.vSliderSize),
-                view.findViewById(R.id.vSnapPad),
-            )
-        }
+        /** ViewBindingFactory kind 7 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): RemoveObjectBinding =
+            app.binding.ViewBindingFactory(inflater.context, 7).invoke() as RemoveObjectBinding
     }
 }

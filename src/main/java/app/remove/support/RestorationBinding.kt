@@ -27,22 +27,8 @@ class RestorationBinding(
     val videoEffect: TextView,
 ) {
     companion object {
-        /** ViewBindingFactory kind 18 inflates and binds this once it compiles. */
-        fun inflate(inflater: LayoutInflater): RestorationBinding {
-            val view = inflater.inflate(R.layout.activity_restoration, null, false)
-            return RestorationBinding(
-                view as ConstraintLayout,
-                view.findViewById(R.id.blockView),
-                view.findViewById(R.id.bottom_bar),
-                view.findViewById(R.id.btnRetry),
-                view.findViewById(R.id.image_only),
-                view.findViewById(R.id.imgBack),
-                view.findViewById(R.id.layoutResultModels),
-                view.findViewById(R.id.media_container),
-                view.findViewById(R.id.success_message),
-                view.findViewById(R.id.vHeader),
-                view.findViewById(R.id.video_effect),
-            )
-        }
+        /** ViewBindingFactory kind 18 inflates and binds it for the activity that owns [inflater]. */
+        fun inflate(inflater: android.view.LayoutInflater): RestorationBinding =
+            app.binding.ViewBindingFactory(inflater.context, 18).invoke() as RestorationBinding
     }
 }

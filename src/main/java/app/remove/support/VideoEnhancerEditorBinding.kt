@@ -37,14 +37,9 @@ class VideoEnhancerEditorBinding(
         root.findViewById(R.id.durationRestriction), qualityOption, icClose, actionButton)
 
     companion object {
+        /** ViewBindingFactory kind 23 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): VideoEnhancerEditorBinding {
-            val root = inflater.inflate(R.layout.activity_video_enhancer_editor, null, false)
-            return VideoEnhancerEditorBinding(
-                root, root.findViewById(R.id.chooseNewVideo), root.findViewById(R.id.trimmerView),
-                root.findViewById(R.id.durationRestriction), root.findViewById(R.id.qualityView),
-                root.findViewById(R.id.closeInstructionButton), root.findViewById(R.id.enhance),
-            )
-        }
+        fun inflate(inflater: android.view.LayoutInflater): VideoEnhancerEditorBinding =
+            app.binding.ViewBindingFactory(inflater.context, 23).invoke() as VideoEnhancerEditorBinding
     }
 }
