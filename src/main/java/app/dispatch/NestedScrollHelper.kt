@@ -2,7 +2,7 @@ package app.dispatch
 
 import app.tree.ClassResolver
 import d3.o_2
-import fq.f0_2
+import kotlinx.coroutines.CoroutineScope as f0_2
 
 internal class NestedScrollHelper {
 
@@ -25,7 +25,7 @@ internal class NestedScrollHelper {
                 consumed,
                 available
             )
-            ?: o_2(0L)
+            ?: o_2.Zero
     }
 
     /**
@@ -38,7 +38,7 @@ internal class NestedScrollHelper {
             ?.takeIf { it.isAttached }
             ?.let { ClassResolver.findAncestor(it) as ScrollConnection? }
             ?.onPreFling(available)
-            ?: o_2(0L)
+            ?: o_2.Zero
     }
 
     /**
