@@ -8,8 +8,7 @@ import ixvelio.app.remove.R
 
 /**
  * View binding of layout/melvovan_activity_remove_background.xml (DetectAndRemoveBackgroundActivity),
- * its views in the order ViewBindingFactory's case 5 passes them. Until ViewBindingFactory compiles,
- * the activity inflates it through [inflate] (cut to build early).
+ * its views in the order ViewBindingFactory's case 5 passes them; [inflate] runs that case.
  */
 class DetectRemoveBackgroundBinding(
     val root: ConstraintLayout,

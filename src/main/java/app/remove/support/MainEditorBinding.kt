@@ -15,8 +15,8 @@ import ixvelio.app.remove.screen.editor.customview.EditorMenuView
 
 /**
  * View binding of layout/activity_main_editor.xml (MainEditorActivity), its views in the order
- * ViewBindingFactory's case 8 passes them, named as the screen reads them. The remove button is
- * typed View until RemoveObjectButton (remove object's) compiles.
+ * ViewBindingFactory's case 8 passes them, named as the screen reads them. The remove button (a
+ * RemoveObjectButton in the layout) is held as a View.
  */
 class MainEditorBinding(
     val root: ConstraintLayout,

@@ -37,7 +37,7 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    // Cut to build early: ViewBindingFactory kind 9 makes this binding (MelvoVanRemoveBackgroundBinding.inflate until it compiles).
+    // ViewBindingFactory kind 9 makes this binding (MelvoVanRemoveBackgroundBinding.inflate runs that case).
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         RemoveBackgroundMainEditorBinding.inflate(layoutInflater)
     }
