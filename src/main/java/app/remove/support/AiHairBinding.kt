@@ -1,5 +1,6 @@
 package app.remove.support
 
+import app.track.Wrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -21,11 +22,11 @@ import ixvelio.app.remove.customview.ProPresetBannerView
  * layoutWatermark, the compare button (held: the watermark shows) touchArea, the loading view editorMenu,
  * "none" (none_button) effectButton, the Pro banner unlockView, the styles styleRecyclerView, the top bar toolbar,
  * the photo (vSnapPad) imageView; saveButton is the bottom bar's Done. As in AiArtBinding, the watermark
- * container is held as a [AiArtBinding.Banner] and the loading view (a TemplateMenuLoadingView) as a View.
+ * container is held in a Wrapper (kind 20) and the loading view (a TemplateMenuLoadingView) as a View.
  */
 class AiHairBinding(
     val root: ConstraintLayout,
-    val layoutWatermark: AiArtBinding.Banner,
+    val layoutWatermark: Wrapper,
     val anchor: View,
     val blockView: LinearLayout,
     val bottomBar: EditorBottomBar,
@@ -44,27 +45,9 @@ class AiHairBinding(
     val saveButton: View get() = bottomBar.btnDone
 
     companion object {
+        /** ViewBindingFactory kind 11 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): AiHairBinding {
-            val view = inflater.inflate(R.layout.activity_ai_hair, null, false)
-            return AiHairBinding(
-                view as ConstraintLayout,
-                AiArtBinding.Banner(view.findViewById(R.id.ai_hair_watermark_container)),
-                view.findViewById(R.id.anchor),
-                view.findViewById(R.id.blockView),
-                view.findViewById(R.id.bottom_bar),
-                view.findViewById(R.id.btnCompare),
-                view.findViewById(R.id.btnRetry),
-                view.findViewById(R.id.loading),
-                view.findViewById(R.id.media_container),
-                view.findViewById(R.id.none_button),
-                view.findViewById(R.id.none_button_divider),
-                view.findViewById(R.id.preset_preview),
-                view.findViewById(R.id.pro_preset_banner),
-                view.findViewById(R.id.rv_styles),
-                view.findViewById(R.id.top_app_bar),
-                view.findViewById(R.id.vSnapPad),
-            )
-        }
+        fun inflate(inflater: android.view.LayoutInflater): AiHairBinding =
+            app.binding.ViewBindingFactory(inflater.context, 11).invoke() as AiHairBinding
     }
 }

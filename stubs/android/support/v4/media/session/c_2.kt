@@ -34,4 +34,8 @@ object c_2 {
 
     @JvmStatic
     fun B(template: ixvelio.app.remove.melvovan.data.template.Template?): String = A(template).let { "${it.width}:${it.height}" }
+
+    /** The reflected view of a loaded class (kotlin-reflect's class-finder step): null for a synthetic class. */
+    @JvmStatic
+    fun k(klass: Class<*>): io.ReflectJavaClass? = if (klass.isSynthetic) null else io.ReflectJavaClass(klass)
 }
