@@ -16,6 +16,10 @@ import org.json.JSONObject
 import java.io.InputStream
 
 object q0 {
+    /** R8 merged kotlin.ranges' Float.coerceIn here (m_2.P): [value] held within [min]..[max]. */
+    @JvmStatic
+    fun s(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
     /**
      * R8 merged AndroidX ViewBindings.findChildViewById here: the view with id among view's
      * descendants (view itself excluded), or null.

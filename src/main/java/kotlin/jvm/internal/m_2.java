@@ -28,7 +28,7 @@ import androidx.media3.common.Metadata;
 import app.auth.ComposeDispatcher;
 import app.auth.ThunkAction;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 
@@ -74,7 +74,7 @@ import textselection.LocalSelectionColors;
 
 import app.helpers.AppHelpers;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ad.bridge.AutoAiToolBinding;
 
@@ -91,11 +91,11 @@ import material.ThemeTypography;
 import material.TypographyLocal;
 import material.TextFieldColorsSpec;
 
-import runtime.RecomposeScope;
-import runtime.CompositionLocalKey;
-import runtime.MutationPolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocal;
 
-import scroll.ScrollState;
+
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Besides the static helpers, subclasses implement q, which p calls only after checking the input
@@ -110,7 +110,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
     public static boolean c;
     // Cached Dialog.mOnKeyListener field, null when unavailable.
     public static Field d;
-    public static settings.AppSettings e;
+    public static androidx.compose.ui.graphics.vector.ImageVector e;
 
     // Returns the offset range of the segments that the predicate accepts inside the rectangle, or null.
     public static final int[] A(androidtext.TextLayoutInfo textLayoutInfo, Layout layout, AutoAiToolBinding manager, RectF rect,
@@ -246,18 +246,18 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             // from the line's first character.
             runs = new app.text.BidiRun[]{new app.text.BidiRun(runLineStart, runLineEnd, managerLayout.isRtlCharAt(runLineStart))};
         }
-        ranges.IntProgression progression;
+        kotlin.ranges.IntProgression progression;
         // A forward search visits runs first to last and returns a start offset. A backward search
         // visits them last to first and returns an exclusive end offset.
         if (forward) {
-            progression = new ranges.IntRange(0, runs.length - 1, 1);
+            progression = new kotlin.ranges.IntRange(0, runs.length - 1);
         } else {
             int lastRun = runs.length - 1;
-            progression = new ranges.IntProgression(lastRun, 0, -1);
+            progression = kotlin.ranges.IntProgression.Companion.fromClosedRange(lastRun, 0, -1);
         }
-        int runIndex = progression.first;
-        int last = progression.last;
-        int step = progression.step;
+        int runIndex = progression.getFirst();
+        int last = progression.getLast();
+        int step = progression.getStep();
         // Guards an empty progression, which happens only when runs is empty.
         if (step > 0 && runIndex <= last || step < 0 && last <= runIndex) {
             while (true) {
@@ -497,8 +497,8 @@ public abstract class m_2 implements metadata.MetadataDecoder {
     }
 
     // Index of the byte string within the first 1024 bytes of the source, or -1.
-    public static final long E(bytes.BufferedSource bufferedSource, bytes.ByteString byteString) {
-        byte[] data = byteString.data;
+    public static final long E(okio.BufferedSource bufferedSource, okio.ByteString byteString) {
+        byte[] data = byteString.toByteArray();
         // An empty pattern is rejected.
         if (data.length <= 0) {
             throw new IllegalArgumentException("bytes is empty");
@@ -521,13 +521,13 @@ public abstract class m_2 implements metadata.MetadataDecoder {
     }
 
     public static boolean F(String str) {
-        webkit.ApiFeatureVariant firstFeature = webkit.WebViewFeatureInternal.FIRST_FEATURE;
-        Collection features = Collections.unmodifiableSet(webkit.ApiFeature.VALUES);
+        androidx.webkit.internal.ApiFeature firstFeature = androidx.webkit.internal.WebViewFeatureInternal.FIRST_FEATURE;
+        Collection features = Collections.unmodifiableSet(androidx.webkit.internal.ApiFeature.VALUES);
         // Several features may share a name. The name counts as supported if any of them is
         // supported by the framework or by the WebView package.
         HashSet matching = new HashSet<>();
-        for (webkit.ConditionallySupportedFeature feature : (Collection<webkit.ConditionallySupportedFeature>) features) {
-            if (((webkit.ApiFeature) feature).name.equals(str)) {
+        for (androidx.webkit.internal.ConditionallySupportedFeature feature : (Collection<androidx.webkit.internal.ConditionallySupportedFeature>) features) {
+            if (((androidx.webkit.internal.ApiFeature) feature).name.equals(str)) {
                 matching.add(feature);
             }
         }
@@ -535,8 +535,8 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             // An unknown feature name throws rather than returning false.
             throw new RuntimeException("Unknown feature ".concat(str));
         }
-        for (webkit.ConditionallySupportedFeature feature : (HashSet<webkit.ConditionallySupportedFeature>) matching) {
-            webkit.ApiFeature apiFeature = (webkit.ApiFeature) feature;
+        for (androidx.webkit.internal.ConditionallySupportedFeature feature : (HashSet<androidx.webkit.internal.ConditionallySupportedFeature>) matching) {
+            androidx.webkit.internal.ApiFeature apiFeature = (androidx.webkit.internal.ApiFeature) feature;
             if (apiFeature.isSupportedByFramework() || apiFeature.isSupportedByWebView()) {
                 return true;
             }
@@ -554,7 +554,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         return start + (int) Math.round((double) (stop - start) * fraction);
     }
 
-    public static final navigation.NavOptions I(functions.DialogCallback dialogCallback) {
+    public static final androidx.navigation.NavOptions I(kotlin.jvm.functions.Function1 dialogCallback) {
         AssetSelection assetSelection = new AssetSelection();
         // The callback fills the builder first. Its values are then copied onto the config, and
         // saveState is always false.
@@ -586,22 +586,22 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         // The whole raw resource is read as UTF-8 text.
         InputStream inputStream = resources.openRawResource(resId);
         Intrinsics.checkNotNullExpressionValue(inputStream, "openRawResource(...)");
-        Charset charset = textutil.TextCharsets.UTF_8;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
         String content;
         // The helper is called with the error on failure and with null on success. On failure the
         // error is rethrown after the helper runs.
         try {
-            content = textio.TextStreams.readText(bufferedReader);
+            content = kotlin.io.TextStreamsKt.readText(bufferedReader);
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                com.facebook.appevents.i_2.l(bufferedReader, error);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, error);
             }
         }
-        com.facebook.appevents.i_2.l(bufferedReader, null);
+        kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
         return content;
     }
 
@@ -707,9 +707,9 @@ public abstract class m_2 implements metadata.MetadataDecoder {
     }
 
     public static final Object Q(node.NodeCoordinator nodeCoordinator, geometry.DensityContext rect,
-            coroutines.Continuation2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         boolean attached = ((ui.LayoutNode) nodeCoordinator).node.isAttached;
-        Object result = kotlinbase.Unit.INSTANCE;
+        Object result = kotlin.Unit.INSTANCE;
         // A detached node does nothing and returns Unit.
         if (attached) {
             LayoutCoordinator coordinator = node.NodeChainUtils.requireCoordinator(nodeCoordinator);
@@ -726,7 +726,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 Object outcome = parent.bringChildIntoView(coordinator, new providers.ProxyCallback(13, rect, coordinator),
                         continuation);
                 // Only the suspension marker is passed up; any other outcome is replaced by Unit.
-                if (outcome == intrinsics.SuspendMarker.COROUTINE_SUSPENDED) {
+                if (outcome == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     result = outcome;
                 }
             }
@@ -754,9 +754,9 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
-            logging.LogTree tree = logging.ErrorLogger.FOREST;
-            tree.tag("LogService");
-            tree.log(null, "Cannot open mail client");
+            kx.b_2 tree = kx.c_2.a;
+            tree.i("LogService");
+            tree.d(null, "Cannot open mail client");
         }
     }
 
@@ -779,18 +779,18 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         return result;
     }
 
-    public static final UndoRedoState T(editorstate.EditorSnapshot editorSnapshot) {
+    public static final UndoRedoState T(app.editor.collector.PhotoCollageState editorSnapshot) {
         Intrinsics.checkNotNullParameter(editorSnapshot, "<this>");
-        Template template = editorSnapshot.template;
+        Template template = editorSnapshot.getTemplate();
         // The snapshot must have a template; a null template throws here.
         Intrinsics.checkNotNull(template);
-        ixvelio.app.remove.screen.editor.adjustment.AdjustmentState adjustment = editorSnapshot.adjustment;
-        List layers = editorSnapshot.layers;
-        ixvelio.app.remove.screen.photocollage.bottommenu.layout.CollageLayout collageLayout = editorSnapshot.collageLayout;
-        float canvasWidth = editorSnapshot.canvasWidth;
-        float canvasHeight = editorSnapshot.canvasHeight;
-        editorstate.BackgroundSetting background = editorSnapshot.background;
-        effects.EffectSetting effect = editorSnapshot.effect;
+        ixvelio.app.remove.screen.editor.adjustment.AdjustState adjustment = editorSnapshot.getAdjustState();
+        List layers = editorSnapshot.getTransforms();
+        ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem collageLayout = editorSnapshot.getRatio();
+        float canvasWidth = editorSnapshot.getBorderWidth();
+        float canvasHeight = editorSnapshot.getCornerRadius();
+        app.editor.collector.Background background = editorSnapshot.getBackground();
+        app.editor.FilterState effect = editorSnapshot.getFilterState();
         return new UndoRedoState(collageLayout, template, canvasWidth, canvasHeight, background, effect, adjustment, layers);
     }
 
@@ -873,10 +873,10 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         throw i != 18 ? new IllegalArgumentException(message) : new IllegalStateException(message);
     }
 
-    public static final void b(ui.Modifier modifier, graphics.ImageBitmap foreground, graphics.ImageBitmap background,
-            functions.Action action, ui.Alignment alignment, measure.ContentScale contentScale, String contentDescription,
-            float alpha, graphics.ColorFilter colorFilter, int filterQuality, functions.DialogCallback dialogCallback,
-            runtime.Composer composer, int changed, int changed1) {
+    public static final void b(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.ImageBitmap foreground, androidx.compose.ui.graphics.ImageBitmap background,
+            kotlin.jvm.functions.Function0 action, androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, String contentDescription,
+            float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter, int filterQuality, kotlin.jvm.functions.Function1 dialogCallback,
+            androidx.compose.runtime.Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-987858855);
         int changedBit = 4;
         int dirty;
@@ -909,9 +909,9 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         }
         // dialogCallback takes slot 0 of the second mask, changed1.
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (!composer.changedInstance(dialogCallback) ? 2 : changedBit) : changed1;
-        ui.Alignment resolvedAlignment;
+        androidx.compose.ui.Alignment resolvedAlignment;
         String resolvedDescription;
-        graphics.ColorFilter resolvedFilter;
+        androidx.compose.ui.graphics.ColorFilter resolvedFilter;
         // 0x12492493 keeps bit 0 and the low bit of slots 0 to 9. Matching 306783378 means bit 0
         // is clear and every slot reads unchanged. Together with the second mask and a skipping
         // composer, the body does not run and the previous output stays.
@@ -944,35 +944,35 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1057145446);
-            ui.Modifier semanticsModifier = ui.ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier semanticsModifier = androidx.compose.ui.Modifier.Companion;
             // Semantics are attached only when there is a description. The block is remembered and
             // rebuilt when the description's slot reads changed.
             if (resolvedDescription != null) {
                 composer.startReplaceGroup(-1057143591);
                 int descriptionChanged = (0x380000 & dirtyDefaults) != 1048576 ? 0 : one;
                 Object remembered = composer.rememberedValue();
-                if (descriptionChanged != 0 || remembered == runtime.ComposerCompanion.EMPTY) {
+                if (descriptionChanged != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new app.auth.CallbackDispatcher(resolvedDescription, 6);
                     composer.updateRememberedValue(remembered);
                 }
-                functions.DialogCallback semanticsBlock = (functions.DialogCallback) remembered;
-                composer.end(false);
+                kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) remembered;
+                composer.endReplaceGroup();
                 semanticsModifier = semantics.SemanticsProvider.semantics(semanticsModifier, false, semanticsBlock);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // dirtyDefaults >> 9 & 0x70 moves alignment's slot (bits 13 to 15) into the callee's
             // slot 1, matching its second argument.
             layout.Surface.show(modifier.then(semanticsModifier), resolvedAlignment, false,
-                    composable.ComposableLambdaFactory.create(186284847, new bitmaplayer.SurveyOptionLambda(foreground,
+                    e1.e_2.c(186284847, new bitmaplayer.SurveyOptionLambda(foreground,
                             contentScale, action, dialogCallback, background, alpha, resolvedFilter, filterQuality), composer),
                     composer, dirtyDefaults >> 9 & 0x70 | 0xc00, 4);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         // The restart block keeps the resolved values, so recomposing this scope alone sees the
         // values chosen here.
         if (recomposeScope != null) {
-            recomposeScope.block = new bitmaplayer.LayerRestart(modifier, foreground, background, action, resolvedAlignment,
-                    contentScale, resolvedDescription, alpha, resolvedFilter, filterQuality, dialogCallback, changed, changed1);
+            recomposeScope.updateScope(new bitmaplayer.LayerRestart(modifier, foreground, background, action, resolvedAlignment,
+                    contentScale, resolvedDescription, alpha, resolvedFilter, filterQuality, dialogCallback, changed, changed1));
         }
     }
 
@@ -983,8 +983,8 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         return f <= 0.04045F ? f / 12.92F : (float) Math.pow((f + 0.055F) / 1.055F, 2.4000000953674316);
     }
 
-    public static final void d(String email, functions.DialogCallback onEmailChanged, functions.Action onButtonClick,
-            boolean isSubmitting, boolean isEmailSent, ui.Modifier modifier, runtime.Composer composer, int changed) {
+    public static final void d(String email, kotlin.jvm.functions.Function1 onEmailChanged, kotlin.jvm.functions.Function0 onButtonClick,
+            boolean isSubmitting, boolean isEmailSent, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(onEmailChanged, "onEmailChanged");
         Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
@@ -1008,36 +1008,36 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         }
         // modifier's slot is set to 0x30000 without comparison, so it never prevents skipping.
         int dirtyAll = 0x30000 | ((changed & 0x6000) == 0 ? dirty | (composer.changed(isEmailSent) ? 16384 : 8192) : dirty);
-        ui.Modifier resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         // 0x12493 keeps bit 0 and the low bit of slots 0 to 5. Matching 74898 means all six slots
         // read unchanged.
         if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
-            ui.Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
-            ui.Modifier padded = androidx.compose.foundation.layout.c_2.i(fillWidth, 16, 0.0F, 2);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
+            androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.i(fillWidth, 16, 0.0F, 2);
             layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangements.TOP,
                     ui.Alignments.START, composer, 0);
-            int keyHash = composer.compoundKeyHash;
-            runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ui.Modifier materialized = com.facebook.appevents.m_2.t(padded, composer);
-            node.ComposeUiNode.COMPANION.getClass();
-            node.NodeFactory factory = node.ComposeUiNodeCompanion.CONSTRUCTOR;
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = com.facebook.appevents.m_2.t(padded, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = node.NodeOps.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            runtime.StateFactory.set(measurePolicy, node.ComposeUiNodeCompanion.SET_MEASURE_POLICY, composer);
-            runtime.StateFactory.set(localMap, node.ComposeUiNodeCompanion.SET_LOCAL_MAP, composer);
-            node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                compose.StringUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            runtime.Updaters.set(measurePolicy, node.NodeOps.setMeasurePolicy, composer);
+            runtime.Updaters.set(localMap, node.NodeOps.setLocals, composer);
+            Object setKeyHash = node.NodeOps.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composehelpers.KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.StateFactory.set(materialized, node.ComposeUiNodeCompanion.SET_MODIFIER, composer);
+            runtime.Updaters.set(materialized, node.NodeOps.setModifier, composer);
             boolean isValidEmail;
             // Empty text is invalid but is not shown as an error. The error border and the message
             // below appear only once something has been typed.
@@ -1050,13 +1050,13 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             // The FocusRequester is created once and kept while this call site stays in
             // composition.
             Object remembered = composer.rememberedValue();
-            MutationPolicy empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new focus.FocusRequester();
+                remembered = new androidx.compose.ui.focus.FocusRequester();
                 composer.updateRememberedValue(remembered);
             }
-            focus.FocusRequester focusRequester = (focus.FocusRequester) remembered;
-            composer.end(false);
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) remembered;
+            composer.endReplaceGroup();
             LaunchInfo launchInfo = (LaunchInfo) composer.consume(ComposeLocalDefaults.LOCAL_KEYBOARD);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long transparent = graphics.Colors.TRANSPARENT;
@@ -1101,7 +1101,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                         ColorSchemes.fromToken(typographyHolder, 19));
                 typographyHolder.textFieldColorsCache = cached;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // 16L marks an unspecified color, which falls back to the cached default.
             long focusedTextColor = unspecified != 16L ? unspecified : cached.focusedTextColor;
             long unfocusedTextColor = unspecified != 16L ? unspecified : cached.unfocusedTextColor;
@@ -1164,9 +1164,9 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             // The border uses ERROR only for non-empty text that is invalid.
             long borderColor = !isValidEmail && email.length() != 0 ? app.ui.theme.ThemeColors.ERROR : app.ui.theme.ThemeColors.OUTLINE;
             float cornerRadius = 8;
-            shape.Shape cornerShape = shape.Shapes.rounded(cornerRadius);
-            graphics.SolidColor borderBrush = new graphics.SolidColor(borderColor);
-            ui.Modifier bordered = androidx.compose.ui.focus.a_2.a(
+            androidx.compose.ui.graphics.Shape cornerShape = shape.Shapes.rounded(cornerRadius);
+            androidx.compose.ui.graphics.SolidColor borderBrush = new androidx.compose.ui.graphics.SolidColor(borderColor);
+            androidx.compose.ui.Modifier bordered = androidx.compose.ui.focus.a_2.a(
                     fillWidth.then(new BorderModifierNodeElement(borderWidth, borderBrush, cornerShape)), focusRequester);
             composer.startReplaceGroup(-2053325835);
             // The focus callback is rebuilt when the keyboard controller instance changes.
@@ -1176,23 +1176,23 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 rememberedFocusCallback = new app.auth.CallbackDispatcher(launchInfo, 1);
                 composer.updateRememberedValue(rememberedFocusCallback);
             }
-            functions.DialogCallback onFocusChanged = (functions.DialogCallback) rememberedFocusCallback;
-            composer.end(false);
+            kotlin.jvm.functions.Function1 onFocusChanged = (kotlin.jvm.functions.Function1) rememberedFocusCallback;
+            composer.endReplaceGroup();
             TextFields.textField(email, onEmailChanged, androidx.compose.ui.focus.a_2.b(bordered, onFocusChanged), false,
                     false, null, null, signin.AuthDefaults.PLACEHOLDER, null, null, null, null, null, false, null,
                     textFieldStyle, null, false, 0, 0, null, null, textFieldColors, composer,
                     0xe & dirtyAll | 0xc00000 | dirtyAll & 0x70, 0, 0);
-            kotlinbase.Unit unit = kotlinbase.Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.startReplaceGroup(-2053320354);
             Object rememberedEffect = composer.rememberedValue();
             if (rememberedEffect == empty) {
                 rememberedEffect = new app.auth.DelayedDismissCoroutine(focusRequester, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            functions.BeanDefinitionFunction focusEffect = (functions.BeanDefinitionFunction) rememberedEffect;
-            composer.end(false);
+            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) rememberedEffect;
+            composer.endReplaceGroup();
             // Keyed on Unit, which never changes, so recomposition does not relaunch the effect.
-            runtime.StateFactory.launchedEffect(unit, focusEffect, composer);
+            w0.p_2.g(unit, focusEffect, composer);
             composer.startReplaceGroup(-2053317385);
             if (!isValidEmail && email.length() > 0) {
                 TextStyle errorStyle = ((ThemeTypography) composer.consume(TypographyLocal.LOCAL)).captionStyle;
@@ -1201,11 +1201,11 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                         androidx.compose.foundation.layout.c_2.k(companion, 0.0F, 4, 0.0F, 0.0F, 13), errorColor, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 54, 0, 65528);
             }
-            composer.end(false);
-            focus.FocusManager focusManager = (focus.FocusManager) composer.consume(ComposeLocalDefaults.LOCAL_FOCUS_MANAGER);
-            ui.Modifier buttonModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.c_2
+            composer.endReplaceGroup();
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(ComposeLocalDefaults.LOCAL_FOCUS_MANAGER);
+            androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.c_2
                     .k(companion, 0.0F, cornerRadius, 0.0F, 0.0F, 13).then(fillWidth), 48);
-            shape.Shape buttonShape = shape.Shapes.rounded(cornerRadius);
+            androidx.compose.ui.graphics.Shape buttonShape = shape.Shapes.rounded(cornerRadius);
             PaddingValues contentPadding = material.ButtonDefaults.CONTENT_PADDING;
             material.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(palette.Palette.PRIMARY, 0L, composer, 14);
             composer.startReplaceGroup(-2053305238);
@@ -1218,25 +1218,25 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 rememberedClick = new ComposeDispatcher(0, onButtonClick, focusManager);
                 composer.updateRememberedValue(rememberedClick);
             }
-            functions.Action onClick = (functions.Action) rememberedClick;
-            composer.end(false);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
+            composer.endReplaceGroup();
             common.Buttons.button(onClick, buttonModifier, isValidEmail, buttonShape, buttonColors, null, null, null, null,
-                    composable.ComposableLambdaFactory.create(155163008, new signin.ButtonLabel(isSubmitting, isEmailSent),
+                    e1.e_2.c(155163008, new signin.ButtonLabel(isSubmitting, isEmailSent),
                             composer),
                     composer, 805306416, 480);
             // end(true) closes the column node opened by startReusableNode above.
-            composer.end(true);
+            composer.endNode();
             resolvedModifier = companion;
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ThunkAction(email, onEmailChanged, onButtonClick, isSubmitting, isEmailSent,
-                    resolvedModifier, changed);
+            recomposeScope.updateScope(new ThunkAction(email, onEmailChanged, onButtonClick, isSubmitting, isEmailSent,
+                    resolvedModifier, changed));
         }
     }
 
-    public static final void e(app.auth.UiState uiState, functions.DialogCallback onSignInClick, ui.Modifier modifier,
-            runtime.Composer composer, int changed) {
+    public static final void e(app.auth.UiState uiState, kotlin.jvm.functions.Function1 onSignInClick, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(onSignInClick, "onSignInClick");
         composer.startRestartGroup(-714880916);
@@ -1256,53 +1256,53 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             composer.skipToGroupEnd();
         } else {
             layout.VerticalArrangement top = layout.Arrangements.TOP;
-            ui.HorizontalAlignment start = ui.Alignments.START;
+            androidx.compose.ui.Alignment.Horizontal start = ui.Alignments.START;
             layout.ColumnMeasurePolicy outerPolicy = layout.ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int outerKeyHash = composer.compoundKeyHash;
-            runtime.CompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
-            ui.Modifier outerModifier = com.facebook.appevents.m_2.t(modifier, composer);
-            node.ComposeUiNode.COMPANION.getClass();
-            node.NodeFactory factory = node.ComposeUiNodeCompanion.CONSTRUCTOR;
+            int outerKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier outerModifier = com.facebook.appevents.m_2.t(modifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = node.NodeOps.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.ComposeUiNodeCompanion.SET_MEASURE_POLICY;
-            runtime.StateFactory.set(outerPolicy, setMeasurePolicy, composer);
-            node.NodeSetter setLocalMap = node.ComposeUiNodeCompanion.SET_LOCAL_MAP;
-            runtime.StateFactory.set(outerLocals, setLocalMap, composer);
-            node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
-                compose.StringUtils.updateKeyHash(outerKeyHash, composer, outerKeyHash, setKeyHash);
+            Object setMeasurePolicy = node.NodeOps.setMeasurePolicy;
+            runtime.Updaters.set(outerPolicy, setMeasurePolicy, composer);
+            Object setLocalMap = node.NodeOps.setLocals;
+            runtime.Updaters.set(outerLocals, setLocalMap, composer);
+            Object setKeyHash = node.NodeOps.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKeyHash)) {
+                composehelpers.KeyHashUpdater.update(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
-            node.NodeSetter setModifier = node.ComposeUiNodeCompanion.SET_MODIFIER;
-            runtime.StateFactory.set(outerModifier, setModifier, composer);
-            layout.ColumnScope column = layout.ColumnScope.INSTANCE;
+            Object setModifier = node.NodeOps.setModifier;
+            runtime.Updaters.set(outerModifier, setModifier, composer);
+            androidx.compose.foundation.layout.ColumnScope column = androidx.compose.foundation.layout.ColumnScope.INSTANCE;
             ScrollState scrollState = scrolling.ScrollModifiers.rememberScroll(composer);
-            ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
-            ui.Modifier scrollModifier = scrolling.ScrollModifiers
-                    .verticalScroll(layout.ColumnScope.fillColumn(androidx.compose.foundation.layout.d_2.c), scrollState);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier scrollModifier = scrolling.ScrollModifiers
+                    .verticalScroll(androidx.compose.foundation.layout.ColumnScope.fillColumn(androidx.compose.foundation.layout.d_2.c), scrollState);
             layout.ColumnMeasurePolicy innerPolicy = layout.ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int innerKeyHash = composer.compoundKeyHash;
-            runtime.CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-            ui.Modifier innerModifier = com.facebook.appevents.m_2.t(scrollModifier, composer);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier innerModifier = com.facebook.appevents.m_2.t(scrollModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            runtime.StateFactory.set(innerPolicy, setMeasurePolicy, composer);
-            runtime.StateFactory.set(innerLocals, setLocalMap, composer);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                compose.StringUtils.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
+            runtime.Updaters.set(innerPolicy, setMeasurePolicy, composer);
+            runtime.Updaters.set(innerLocals, setLocalMap, composer);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                composehelpers.KeyHashUpdater.update(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
-            runtime.StateFactory.set(innerModifier, setModifier, composer);
-            ui.HorizontalAlignment centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
-            boolean emailSent = uiState.isEmailSent;
-            String email = uiState.email;
+            runtime.Updaters.set(innerModifier, setModifier, composer);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            boolean emailSent = uiState.isEmailSent();
+            String email = uiState.getSentEmail();
             // Once the email is sent, a confirmation replaces the header. A null email shows as an
             // empty string in the notice.
             if (emailSent) {
@@ -1312,15 +1312,15 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                                 .k(column.align(companion, centerHorizontally), 0.0F, 47, 0.0F, 0.0F, 13), 200),
                         null, null, 0.0F, null, composer, 48, 120);
                 String title = com.facebook.appevents.i_2.J(R.string.auth_text_got_new_email, composer);
-                CompositionLocalKey typographyLocal = TypographyLocal.LOCAL;
+                CompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle headlineStyle = ((ThemeTypography) composer.consume(typographyLocal)).headlineStyle;
                 font.FontWeight emphasis = font.FontWeight.EMPHASIS;
                 long titleColor = palette.Palette.TEXT;
-                ui.Modifier titleModifier = column.align(companion, centerHorizontally);
+                androidx.compose.ui.Modifier titleModifier = column.align(companion, centerHorizontally);
                 float topGap = 16;
                 float sideGap = 24;
                 Texts.text(title, androidx.compose.foundation.layout.c_2.k(titleModifier, sideGap, topGap, sideGap, 0.0F, 8),
-                        titleColor, 0L, null, emphasis, null, 0L, null, new style.TextAlign(3), 0L, 0, false, 0, 0, null,
+                        titleColor, 0L, null, emphasis, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null,
                         headlineStyle, composer, 196992, 0, 64984);
                 String notice = com.facebook.appevents.i_2.K(R.string.auth_text_notify_sending_email_link,
                         new Object[]{email == null ? "" : email}, composer);
@@ -1328,35 +1328,35 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 long noticeColor = app.ui.theme.ThemeColors.SUBTLE_TEXT;
                 Texts.text(notice, androidx.compose.foundation.layout.c_2.k(column.align(companion, centerHorizontally),
                         sideGap, topGap, sideGap, 0.0F, 8), noticeColor, 0L, null, null, null, 0L, null,
-                        new style.TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65016);
+                        new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65016);
                 spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.c(companion, topGap), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1681274908);
-                ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.k(column.align(companion, centerHorizontally),
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.k(column.align(companion, centerHorizontally),
                         0.0F, 40, 0.0F, 0.0F, 13);
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(layout.Arrangements.START, ui.Alignments.TOP,
                         composer, 0);
-                int rowKeyHash = composer.compoundKeyHash;
-                runtime.CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                ui.Modifier rowMaterialized = com.facebook.appevents.m_2.t(rowModifier, composer);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = com.facebook.appevents.m_2.t(rowModifier, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                runtime.StateFactory.set(rowPolicy, setMeasurePolicy, composer);
-                runtime.StateFactory.set(rowLocals, setLocalMap, composer);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    compose.StringUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                runtime.Updaters.set(rowPolicy, setMeasurePolicy, composer);
+                runtime.Updaters.set(rowLocals, setLocalMap, composer);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    composehelpers.KeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                runtime.StateFactory.set(rowMaterialized, setModifier, composer);
+                runtime.Updaters.set(rowMaterialized, setModifier, composer);
                 font.DrawableUtils.drawIcon(com.facebook.appevents.g_2.p(R.drawable.ixvelio_logo_title, composer, 6), null,
                         null, null, null, 0.0F, null, composer, 48, 124);
                 spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.m(companion, 6), composer);
                 String appName = com.facebook.appevents.i_2.J(com.karumi.dexter.R.string.app_name, composer);
-                CompositionLocalKey typographyLocal = TypographyLocal.LOCAL;
+                CompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle titleStyle = ((ThemeTypography) composer.consume(typographyLocal)).titleStyle;
                 long titleColor = palette.Palette.TEXT;
                 Texts.text(appName, new VerticalAlignElement(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -1365,28 +1365,28 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 font.DrawableUtils.drawIcon(com.facebook.appevents.g_2.p(R.drawable.ic_pro_badge, composer, 6), null,
                         androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.m(companion, 28), 14),
                         null, null, 0.0F, null, composer, 432, 120);
-                composer.end(true);
+                composer.endNode();
                 String description = com.facebook.appevents.i_2.J(R.string.social_signin_desc, composer);
                 TextStyle descriptionStyle = ((ThemeTypography) composer.consume(typographyLocal)).descriptionStyle;
                 Texts.text(description, androidx.compose.foundation.layout.c_2.h(companion, 48, 16), 0L, 0L, null, null,
-                        null, 0L, null, new style.TextAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48,
+                        null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48,
                         0, 65020);
                 font.DrawableUtils.drawIcon(com.facebook.appevents.g_2.p(R.drawable.im_login, composer, 6), null, null,
                         null, null, 0.0F, null, composer, 48, 124);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.c(companion, 32), composer);
             composer.startReplaceGroup(-361354114);
             Object rememberedState = composer.rememberedValue();
-            MutationPolicy empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 // The field starts from uiState.email only when the state is first created. Later
                 // changes to uiState.email do not overwrite what was typed.
-                rememberedState = runtime.StateFactory.mutableStateOf(email == null ? "" : email, MutationPolicy.STRUCTURAL);
+                rememberedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(email == null ? "" : email, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
-            runtime.MutableState emailState = (runtime.MutableState) rememberedState;
-            composer.end(false);
+            androidx.compose.runtime.MutableState emailState = (androidx.compose.runtime.MutableState) rememberedState;
+            composer.endReplaceGroup();
             String value = (String) emailState.getValue();
             composer.startReplaceGroup(-361349516);
             Object rememberedSetter = composer.rememberedValue();
@@ -1396,8 +1396,8 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 rememberedSetter = new app.auth.StateSetterLambda(emailState, 0);
                 composer.updateRememberedValue(rememberedSetter);
             }
-            functions.DialogCallback onEmailChanged = (functions.DialogCallback) rememberedSetter;
-            composer.end(false);
+            kotlin.jvm.functions.Function1 onEmailChanged = (kotlin.jvm.functions.Function1) rememberedSetter;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-361347970);
             int signInChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
             Object rememberedClick = composer.rememberedValue();
@@ -1408,25 +1408,25 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 rememberedClick = new app.auth.ClickLambda(0, onSignInClick, emailState);
                 composer.updateRememberedValue(rememberedClick);
             }
-            functions.Action onButtonClick = (functions.Action) rememberedClick;
-            composer.end(false);
-            boolean isEmailSent = uiState.isEmailSent;
+            kotlin.jvm.functions.Function0 onButtonClick = (kotlin.jvm.functions.Function0) rememberedClick;
+            composer.endReplaceGroup();
+            boolean isEmailSent = uiState.isEmailSent();
             // 48 fills onEmailChanged's slot, so d does not compare the setter; d still compares
             // the other slots itself.
-            d(value, onEmailChanged, onButtonClick, uiState.isSubmitting, isEmailSent, null, composer, 48);
+            d(value, onEmailChanged, onButtonClick, uiState.getSendingEmail(), isEmailSent, null, composer, 48);
             float gap = 16;
             spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.c(companion, gap), composer);
             // end(true) closes the scrolling inner column. The spacer and terms text that follow
             // belong to the outer column, which is closed at the end.
-            composer.end(true);
+            composer.endNode();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.c(companion, gap), composer);
-            text.AnnotatedString termsText = app.compose.ScreenHelpers.buildHighlightedText(
+            androidx.compose.ui.text.AnnotatedString termsText = app.compose.ScreenHelpers.buildHighlightedText(
                     com.facebook.appevents.i_2.J(R.string.social_signin_agree_to_term, composer),
                     com.facebook.appevents.i_2.J(R.string.auth_label_term_policy, composer),
-                    new text.SpanStyle(palette.Palette.PRIMARY, 0L, font.FontWeight.EMPHASIS, null, null, null, null, 0L,
+                    new androidx.compose.ui.text.SpanStyle(palette.Palette.PRIMARY, 0L, font.FontWeight.EMPHASIS, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65530));
-            ui.Modifier termsModifier = androidx.compose.foundation.layout.c_2.i(companion, gap, 0.0F, 2)
+            androidx.compose.ui.Modifier termsModifier = androidx.compose.foundation.layout.c_2.i(companion, gap, 0.0F, 2)
                     .then(androidx.compose.foundation.layout.d_2.a);
             TextStyle termsStyle = TextStyle.copy(((ThemeTypography) composer.consume(TypographyLocal.LOCAL)).bodyStyle, 0L,
                     0L, null, null, 0L, null, 3, 0L, null, null, 16744447);
@@ -1438,21 +1438,21 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 rememberedTermsClick = new signin.OpenTermsLambda(context, 1);
                 composer.updateRememberedValue(rememberedTermsClick);
             }
-            functions.DialogCallback onTermsClick = (functions.DialogCallback) rememberedTermsClick;
-            composer.end(false);
+            kotlin.jvm.functions.Function1 onTermsClick = (kotlin.jvm.functions.Function1) rememberedTermsClick;
+            composer.endReplaceGroup();
             ClickableText.show(termsText, termsModifier, termsStyle, false, 0, 0, null, onTermsClick, composer, 48);
             spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.c(companion, gap), composer);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new signin.ScreenRestart(uiState, onSignInClick, modifier, changed, 1);
+            recomposeScope.updateScope(new signin.ScreenRestart(uiState, onSignInClick, modifier, changed, 1));
         }
     }
 
-    public static final void f(ui.Modifier modifier, graphics.ImageBitmap foreground, graphics.ImageBitmap background,
-            long backgroundSize, int offsetX, int offsetY, float alpha, graphics.ColorFilter colorFilter, int filterQuality,
-            runtime.Composer composer, int changed) {
+    public static final void f(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.ImageBitmap foreground, androidx.compose.ui.graphics.ImageBitmap background,
+            long backgroundSize, int offsetX, int offsetY, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter, int filterQuality,
+            androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-2132404175);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1499,26 +1499,26 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             Bitmap bitmap = foreground.bitmap;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
-            measure.MeasurePolicy boxPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignments.TOP_START, false);
-            int keyHash = composer.compoundKeyHash;
-            runtime.CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ui.Modifier materialized = com.facebook.appevents.m_2.t(companion, composer);
-            node.ComposeUiNode.COMPANION.getClass();
-            node.NodeFactory factory = node.ComposeUiNodeCompanion.CONSTRUCTOR;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignments.TOP_START, false);
+            int keyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = com.facebook.appevents.m_2.t(companion, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = node.NodeOps.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            runtime.StateFactory.set(boxPolicy, node.ComposeUiNodeCompanion.SET_MEASURE_POLICY, composer);
-            runtime.StateFactory.set(localMap, node.ComposeUiNodeCompanion.SET_LOCAL_MAP, composer);
-            node.NodeSetter setKeyHash = node.ComposeUiNodeCompanion.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                compose.StringUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            runtime.Updaters.set(boxPolicy, node.NodeOps.setMeasurePolicy, composer);
+            runtime.Updaters.set(localMap, node.NodeOps.setLocals, composer);
+            Object setKeyHash = node.NodeOps.setKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composehelpers.KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.StateFactory.set(materialized, node.ComposeUiNodeCompanion.SET_MODIFIER, composer);
+            runtime.Updaters.set(materialized, node.NodeOps.setModifier, composer);
             composer.startReplaceGroup(1015889790);
             // offsetX and offsetY sit in slots 4 and 5. A slot equal to its changed value (16384
             // or 131072) forces the drawer to be rebuilt without asking the composer.
@@ -1535,7 +1535,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             boolean foregroundChanged = foregroundInvalid | alphaBits == 1048576 | filterBits == 8388608
                     | (qualityBits > 67108864 && composer.changed(filterQuality) || (dirty & 0x6000000) == 67108864);
             Object remembered = composer.rememberedValue();
-            MutationPolicy empty = runtime.ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             int layerHeight;
             if (!foregroundChanged && remembered != empty) {
                 layerHeight = height;
@@ -1545,10 +1545,10 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 composer.updateRememberedValue(drawer);
                 remembered = drawer;
             }
-            functions.DialogCallback drawForeground = (functions.DialogCallback) remembered;
-            composer.end(false);
+            kotlin.jvm.functions.Function1 drawForeground = (kotlin.jvm.functions.Function1) remembered;
+            composer.endReplaceGroup();
             uw.EditorMenuUtilsKt.RenderLayerItem(modifier, drawForeground, composer, dirty & 0xe);
-            ui.Modifier layered = androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, 0.99F, 0.0F, 0.0F, null, false,
+            androidx.compose.ui.Modifier layered = androidx.compose.ui.graphics.a_2.b(modifier, 0.0F, 0.0F, 0.99F, 0.0F, 0.0F, null, false,
                     131067);
             composer.startReplaceGroup(1015922067);
             // The background drawer also depends on backgroundSize (slot 3, changed value 2048).
@@ -1564,21 +1564,21 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                         layerHeight, alpha, colorFilter, filterQuality);
                 composer.updateRememberedValue(rememberedBackground);
             }
-            functions.DialogCallback drawBackground = (functions.DialogCallback) rememberedBackground;
-            composer.end(false);
+            kotlin.jvm.functions.Function1 drawBackground = (kotlin.jvm.functions.Function1) rememberedBackground;
+            composer.endReplaceGroup();
             uw.EditorMenuUtilsKt.RenderLayerItem(layered, drawBackground, composer, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new bitmaplayer.BitmapPairRestart(modifier, foreground, background, backgroundSize, offsetX,
-                    offsetY, alpha, colorFilter, filterQuality, changed);
+            recomposeScope.updateScope(new bitmaplayer.BitmapPairRestart(modifier, foreground, background, backgroundSize, offsetX,
+                    offsetY, alpha, colorFilter, filterQuality, changed));
         }
     }
 
-    public static final void g(ui.Modifier modifier, graphics.ImageBitmap foreground, graphics.ImageBitmap background,
+    public static final void g(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.ImageBitmap foreground, androidx.compose.ui.graphics.ImageBitmap background,
             long backgroundSize, float offsetX, float offsetY, float width, float height, float alpha,
-            graphics.ColorFilter colorFilter, int filterQuality, runtime.Composer composer, int changed, int changed1) {
+            androidx.compose.ui.graphics.ColorFilter colorFilter, int filterQuality, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1537286763);
         int changedBit = 4;
         int dirty;
@@ -1630,7 +1630,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             composer.endDefaults();
             // Width and height only size the modifier; f takes its drawing size from the
             // foreground bitmap.
-            ui.Modifier sized = androidx.compose.foundation.layout.d_2.j(modifier, width, height);
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.d_2.j(modifier, width, height);
             int shifted = dirty >> 6;
             // Re-pack the change mask for f's parameter order. dirty & 0x1ff0 keeps the
             // foreground, background and backgroundSize slots in place. Shifting right by 6 moves
@@ -1641,15 +1641,15 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             f(sized, foreground, background, backgroundSize, (int) offsetX, (int) offsetY, alpha, colorFilter, filterQuality,
                     composer, shifted & 0x1c00000 | (dirty & 0x1ff0 | shifted & 0x380000) | dirty1 << 24 & 0xe000000);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new bitmaplayer.BitmapLayerRestart(modifier, foreground, background, backgroundSize,
-                    offsetX, offsetY, width, height, alpha, colorFilter, filterQuality, changed, changed1);
+            recomposeScope.updateScope(new bitmaplayer.BitmapLayerRestart(modifier, foreground, background, backgroundSize,
+                    offsetX, offsetY, width, height, alpha, colorFilter, filterQuality, changed, changed1));
         }
     }
 
-    public static final void h(functions.Action onNavigateUp, app.auth.SignInViewModel viewModel, ui.Modifier modifier,
-            runtime.Composer composer, int changed) {
+    public static final void h(kotlin.jvm.functions.Function0 onNavigateUp, app.auth.AuthViewModel viewModel, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onNavigateUp, "onNavigateUp");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(1638302876);
@@ -1661,20 +1661,20 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         }
         // modifier's slot is filled with 0x180 without comparison.
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(viewModel) ? 32 : 16) : dirty) | 0x180;
-        ui.Modifier resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            ui.ModifierCompanion companion = ui.ModifierCompanion.INSTANCE;
-            runtime.MutableState uiState = com.bumptech.glide.c_2.g(viewModel.uiState, composer);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.runtime.State uiState = com.bumptech.glide.c_2.g(viewModel.getUiState(), composer);
             composer.startReplaceGroup(2096887237);
             // The loading view is emitted before the scaffold, in addition to it rather than
             // instead of it.
-            if (((app.auth.UiState) uiState.getValue()).isLoading) {
+            if (((app.auth.UiState) uiState.getValue()).isLoading()) {
                 AppHelpers.ShowPreview(6, composer);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(2096890218);
             // The dialog shows while showDialog is true. Its dismiss action is rebuilt only when
             // the view model instance changes.
@@ -1682,31 +1682,31 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 composer.startReplaceGroup(2096899543);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object remembered = composer.rememberedValue();
-                if (viewModelChanged || remembered == runtime.ComposerCompanion.EMPTY) {
+                if (viewModelChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new signin.NavigateLambda(viewModel, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                functions.Action onDismiss = (functions.Action) remembered;
-                composer.end(false);
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
+                composer.endReplaceGroup();
                 WebServiceCall.show(onDismiss,
-                        composable.ComposableLambdaFactory.create(-1042759642, new signin.ScreenContentLambda(viewModel, 1),
+                        e1.e_2.c(-1042759642, new signin.ScreenContentLambda(viewModel, 1),
                                 composer),
                         null, null, null, signin.AuthDefaults.DIALOG_TITLE, signin.AuthDefaults.DIALOG_TEXT, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1769520, 0);
             }
-            composer.end(false);
-            ui.ModifierCompanion screenModifier;
-            composable.ComposableLambda topBar = composable.ComposableLambdaFactory.create(1624299872,
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier.Companion screenModifier;
+            androidx.compose.runtime.internal.ComposableLambda topBar = e1.e_2.c(1624299872,
                     new app.auth.AuthComposables(screenModifier = companion, onNavigateUp, 0), composer);
             material.ScaffoldComposable.show(screenModifier, topBar, null, null, null, 0, 0L, 0L, null,
-                    composable.ComposableLambdaFactory.create(1700509739, new app.auth.EditorContentLambda(viewModel, uiState),
+                    e1.e_2.c(1700509739, new app.auth.EditorContentLambda(viewModel, uiState),
                             composer),
                     composer, dirtyAll >> 6 & 0xe | 0x30000030);
             resolvedModifier = screenModifier;
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new signin.ScreenRestart(onNavigateUp, viewModel, resolvedModifier, changed, 0);
+            recomposeScope.updateScope(new signin.ScreenRestart(onNavigateUp, viewModel, resolvedModifier, changed, 0));
         }
     }
 
@@ -1718,8 +1718,8 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 : (float) (Math.pow(f, 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776);
     }
 
-    public static final void j(ui.Modifier modifier, PassportTemplate template, boolean enabled,
-            functions.DialogCallback callback, runtime.Composer composer, int changed, int defaults) {
+    public static final void j(androidx.compose.ui.Modifier modifier, PassportTemplate template, boolean enabled,
+            kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(template, "item");
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Slots: modifier 0, template 1, enabled 2, callback 3. Bit 4 of defaults marks enabled as
@@ -1755,22 +1755,22 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             }
             composer.startReplaceGroup(1102018092);
             Object remembered = composer.rememberedValue();
-            MutationPolicy empty = runtime.ComposerCompanion.EMPTY;
-            MutationPolicy structural = MutationPolicy.STRUCTURAL;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            androidx.compose.runtime.SnapshotMutationPolicy structural = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
             if (remembered == empty) {
                 // Loading starts true and error starts false. Both are remembered, so they keep
                 // their values across recompositions of this card.
-                remembered = runtime.StateFactory.mutableStateOf(Boolean.TRUE, structural);
+                remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, structural);
                 composer.updateRememberedValue(remembered);
             }
-            runtime.MutableState loadingState = (runtime.MutableState) remembered;
+            androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) remembered;
             Object rememberedError = android.support.v4.media.session.a_2.e(composer, false, 1102020077);
             if (rememberedError == empty) {
-                rememberedError = runtime.StateFactory.mutableStateOf(Boolean.FALSE, structural);
+                rememberedError = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, structural);
                 composer.updateRememberedValue(rememberedError);
             }
-            runtime.MutableState errorState = (runtime.MutableState) rememberedError;
-            composer.end(false);
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) rememberedError;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1102023161);
             // The click handler is rebuilt when callback's slot (2048) or template's slot (32)
             // reads changed.
@@ -1780,20 +1780,20 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 rememberedClick = new passport.TemplateCallback(callback, template, 0);
                 composer.updateRememberedValue(rememberedClick);
             }
-            functions.Action onClick = (functions.Action) rememberedClick;
-            composer.end(false);
-            ui.Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7);
-            shape.Shape cornerShape = shape.Shapes.rounded(16);
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
+            composer.endReplaceGroup();
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7);
+            androidx.compose.ui.graphics.Shape cornerShape = shape.Shapes.rounded(16);
             material.CardColors cardColors = cards.Preconditions2.colors(graphics.Colors.CARD_CONTAINER, composer, 6);
             material.CardElevation cardElevation = cards.Preconditions2.elevation(2, 62);
             passport.TemplateItemContent content;
             content = new passport.TemplateItemContent(template, callback, enabled, errorState, loadingState);
             com.bumptech.glide.c_2.b(clickable, cornerShape, cardColors, cardElevation, null,
-                    composable.ComposableLambdaFactory.create(-411470220, content, composer), composer, 196608, 16);
+                    e1.e_2.c(-411470220, content, composer), composer, 196608, 16);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new passport.TemplateItemRestart(modifier, template, enabled, callback, changed, defaults);
+            recomposeScope.updateScope(new passport.TemplateItemRestart(modifier, template, enabled, callback, changed, defaults));
         }
     }
 
@@ -1802,7 +1802,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         throw null;
     }
 
-    public static final void l(runtime.MutableState mutableState, boolean value) {
+    public static final void l(androidx.compose.runtime.MutableState mutableState, boolean value) {
         mutableState.setValue(value);
     }
 
@@ -1822,7 +1822,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         // The event name is the source's event name followed by _CLICK_TEMPLATE, with the id under
         // template_id.
         return new common.AnalyticsLogger(strings.JvmTypes.concat(templateSource.eventName(), "_CLICK_TEMPLATE"),
-                com.bumptech.glide.c_2.e(new kotlinbase.Pair("template_id", templateId)));
+                com.bumptech.glide.c_2.e(new kotlin.Pair("template_id", templateId)));
     }
 
     public static boolean r(View view, KeyEvent keyEvent) {
@@ -1980,8 +1980,8 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
-    public static textmodifiers.LayoutCache v(textmodifiers.LayoutCache cache, unit.LayoutDirection layoutDirection,
-            TextStyle textStyle, unit.Density density, uicore.FontResolver fontResolver) {
+    public static textmodifiers.LayoutCache v(textmodifiers.LayoutCache cache, androidx.compose.ui.unit.LayoutDirection layoutDirection,
+            TextStyle textStyle, androidx.compose.ui.unit.Density density, uicore.FontResolver fontResolver) {
         // The caller's entry is reused when direction, style, density and font resolver all match.
         // Style is compared by equality and the resolver by identity, and only density is
         // compared, not font scale.
@@ -2034,15 +2034,15 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         return positions[(offset - lineStart) * 2 + 1];
     }
 
-    public static final names.ClassId y(deserialization.NameResolver nameResolver, int index) {
+    public static final ap.b_2 y(xo.f_2 nameResolver, int index) {
         Intrinsics.checkNotNullParameter(nameResolver, "<this>");
         // The local-class flag is passed along so the id records whether the class is local.
-        return names.ClassId.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index));
+        return ap.b_2.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index));
     }
 
-    public static final names.Name z(deserialization.NameResolver nameResolver, int index) {
+    public static final ap.f_2 z(xo.f_2 nameResolver, int index) {
         Intrinsics.checkNotNullParameter(nameResolver, "<this>");
-        return names.Name.guessByFirstCharacter(nameResolver.getString(index));
+        return ap.f_2.guessByFirstCharacter(nameResolver.getString(index));
     }
 
     public Metadata p(decoder.MetadataDecoderInput metadataDecoderInput) {
@@ -2050,7 +2050,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         byteBuffer.getClass();
         // Subclasses read the backing array directly. The buffer must therefore start at position
         // 0, be array-backed and have no array offset, or the check fails.
-        util.Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
+        androidx.media3.common.util.Assertions.checkArgument(byteBuffer.position() == 0 && byteBuffer.hasArray() && byteBuffer.arrayOffset() == 0);
         // An input carrying the Integer.MIN_VALUE flag yields null and is not decoded.
         return metadataDecoderInput.getFlag(Integer.MIN_VALUE) ? null : q(metadataDecoderInput, byteBuffer);
     }

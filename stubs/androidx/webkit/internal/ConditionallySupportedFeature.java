@@ -1,0 +1,8 @@
+// Stand-in for androidx.webkit's internal ConditionallySupportedFeature (see ApiFeature).
+package androidx.webkit.internal;
+
+public interface ConditionallySupportedFeature {
+    String getPublicFeatureName();
+
+    boolean isSupported();
+}
