@@ -44,6 +44,9 @@ fun textAlignOf(value: Int): TextAlign = when (value) {
     else -> TextAlign.Unspecified
 }
 
+/** TextAlign as Java code builds it (new TextAlign(value)): the boxed value, for Java callers. */
+fun textAlignBoxed(value: Int): TextAlign? = textAlignOf(value)
+
 fun textOverflowOf(value: Int): TextOverflow = when (value) {
     2 -> TextOverflow.Ellipsis
     3 -> TextOverflow.Visible

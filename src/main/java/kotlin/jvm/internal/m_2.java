@@ -29,8 +29,6 @@ import app.auth.ComposeDispatcher;
 import app.auth.ThunkAction;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
 
 import com.facebook.internal.q0;
 
@@ -935,7 +933,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 resolvedDescription = contentDescription;
                 resolvedFilter = colorFilter;
             } else {
-                resolvedAlignment = ui.Alignments.CENTER;
+                resolvedAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
                 filterQuality = 1;
                 dirtyDefaults = 0x8fffffff & dirtyAll;
                 resolvedFilter = null;
@@ -1018,8 +1016,8 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.d_2.a;
             androidx.compose.ui.Modifier padded = androidx.compose.foundation.layout.c_2.i(fillWidth, 16, 0.0F, 2);
-            layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangements.TOP,
-                    ui.Alignments.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = com.facebook.appevents.m_2.t(padded, composer);
@@ -1162,7 +1160,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                     defaultStyle.keyboardType, 7, null, null);
             float borderWidth = 1;
             // The border uses ERROR only for non-empty text that is invalid.
-            long borderColor = !isValidEmail && email.length() != 0 ? app.ui.theme.ThemeColors.ERROR : app.ui.theme.ThemeColors.OUTLINE;
+            long borderColor = !isValidEmail && email.length() != 0 ? app.ui.theme.ThemeColors.onError : app.ui.theme.ThemeColors.outline;
             float cornerRadius = 8;
             androidx.compose.ui.graphics.Shape cornerShape = shape.Shapes.rounded(cornerRadius);
             androidx.compose.ui.graphics.SolidColor borderBrush = new androidx.compose.ui.graphics.SolidColor(borderColor);
@@ -1196,7 +1194,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             composer.startReplaceGroup(-2053317385);
             if (!isValidEmail && email.length() > 0) {
                 TextStyle errorStyle = ((ThemeTypography) composer.consume(TypographyLocal.LOCAL)).captionStyle;
-                long errorColor = app.ui.theme.ThemeColors.ERROR;
+                long errorColor = app.ui.theme.ThemeColors.onError;
                 Texts.text("Invalid email address, try again.",
                         androidx.compose.foundation.layout.c_2.k(companion, 0.0F, 4, 0.0F, 0.0F, 13), errorColor, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 54, 0, 65528);
@@ -1255,9 +1253,9 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            layout.VerticalArrangement top = layout.Arrangements.TOP;
-            androidx.compose.ui.Alignment.Horizontal start = ui.Alignments.START;
-            layout.ColumnMeasurePolicy outerPolicy = layout.ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int outerKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier outerModifier = com.facebook.appevents.m_2.t(modifier, composer);
@@ -1279,12 +1277,12 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             }
             Object setModifier = node.NodeOps.setModifier;
             runtime.Updaters.set(outerModifier, setModifier, composer);
-            androidx.compose.foundation.layout.ColumnScope column = androidx.compose.foundation.layout.ColumnScope.INSTANCE;
+            androidx.compose.foundation.layout.ColumnScope column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             ScrollState scrollState = scrolling.ScrollModifiers.rememberScroll(composer);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier scrollModifier = scrolling.ScrollModifiers
                     .verticalScroll(androidx.compose.foundation.layout.ColumnScope.fillColumn(androidx.compose.foundation.layout.d_2.c), scrollState);
-            layout.ColumnMeasurePolicy innerPolicy = layout.ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int innerKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerModifier = com.facebook.appevents.m_2.t(scrollModifier, composer);
@@ -1300,7 +1298,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 composehelpers.KeyHashUpdater.update(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             runtime.Updaters.set(innerModifier, setModifier, composer);
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             boolean emailSent = uiState.isEmailSent();
             String email = uiState.getSentEmail();
             // Once the email is sent, a confirmation replaces the header. A null email shows as an
@@ -1320,7 +1318,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 float topGap = 16;
                 float sideGap = 24;
                 Texts.text(title, androidx.compose.foundation.layout.c_2.k(titleModifier, sideGap, topGap, sideGap, 0.0F, 8),
-                        titleColor, 0L, null, emphasis, null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null,
+                        titleColor, 0L, null, emphasis, null, 0L, null, composebridge.Packed.textAlignBoxed(3), 0L, 0, false, 0, 0, null,
                         headlineStyle, composer, 196992, 0, 64984);
                 String notice = com.facebook.appevents.i_2.K(R.string.auth_text_notify_sending_email_link,
                         new Object[]{email == null ? "" : email}, composer);
@@ -1328,14 +1326,14 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 long noticeColor = app.ui.theme.ThemeColors.SUBTLE_TEXT;
                 Texts.text(notice, androidx.compose.foundation.layout.c_2.k(column.align(companion, centerHorizontally),
                         sideGap, topGap, sideGap, 0.0F, 8), noticeColor, 0L, null, null, null, 0L, null,
-                        new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65016);
+                        composebridge.Packed.textAlignBoxed(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65016);
                 spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.c(companion, topGap), composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1681274908);
                 androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.c_2.k(column.align(companion, centerHorizontally),
                         0.0F, 40, 0.0F, 0.0F, 13);
-                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(layout.Arrangements.START, ui.Alignments.TOP,
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getTop(),
                         composer, 0);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1355,7 +1353,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 font.DrawableUtils.drawIcon(com.facebook.appevents.g_2.p(R.drawable.ixvelio_logo_title, composer, 6), null,
                         null, null, null, 0.0F, null, composer, 48, 124);
                 spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.m(companion, 6), composer);
-                String appName = com.facebook.appevents.i_2.J(com.karumi.dexter.R.string.app_name, composer);
+                String appName = com.facebook.appevents.i_2.J(ixvelio.app.remove.R.string.app_name, composer);
                 CompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle titleStyle = ((ThemeTypography) composer.consume(typographyLocal)).titleStyle;
                 long titleColor = palette.Palette.TEXT;
@@ -1369,7 +1367,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 String description = com.facebook.appevents.i_2.J(R.string.social_signin_desc, composer);
                 TextStyle descriptionStyle = ((ThemeTypography) composer.consume(typographyLocal)).descriptionStyle;
                 Texts.text(description, androidx.compose.foundation.layout.c_2.h(companion, 48, 16), 0L, 0L, null, null,
-                        null, 0L, null, new androidx.compose.ui.text.style.TextAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48,
+                        null, 0L, null, composebridge.Packed.textAlignBoxed(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48,
                         0, 65020);
                 font.DrawableUtils.drawIcon(com.facebook.appevents.g_2.p(R.drawable.im_login, composer, 6), null, null,
                         null, null, 0.0F, null, composer, 48, 124);
@@ -1419,7 +1417,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             // end(true) closes the scrolling inner column. The spacer and terms text that follow
             // belong to the outer column, which is closed at the end.
             composer.endNode();
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.c(companion, gap), composer);
             androidx.compose.ui.text.AnnotatedString termsText = app.compose.ScreenHelpers.buildHighlightedText(
                     com.facebook.appevents.i_2.J(R.string.social_signin_agree_to_term, composer),
@@ -1446,7 +1444,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new signin.ScreenRestart(uiState, onSignInClick, modifier, changed, 1));
+            recomposeScope.updateScope(new app.auth.ComposeLambda2(uiState, onSignInClick, modifier, changed, 1));
         }
     }
 
@@ -1500,7 +1498,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxLayout.boxMeasurePolicy(ui.Alignments.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = com.facebook.appevents.m_2.t(companion, composer);
@@ -1689,7 +1687,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) remembered;
                 composer.endReplaceGroup();
                 WebServiceCall.show(onDismiss,
-                        e1.e_2.c(-1042759642, new signin.ScreenContentLambda(viewModel, 1),
+                        (kotlin.jvm.functions.Function2) e1.e_2.c(-1042759642, new signin.ScreenContentLambda(viewModel, 1),
                                 composer),
                         null, null, null, signin.AuthDefaults.DIALOG_TITLE, signin.AuthDefaults.DIALOG_TEXT, null, 0L, 0L,
                         0L, 0L, 0.0F, null, composer, 1769520, 0);
@@ -1698,15 +1696,15 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             androidx.compose.ui.Modifier.Companion screenModifier;
             androidx.compose.runtime.internal.ComposableLambda topBar = e1.e_2.c(1624299872,
                     new app.auth.AuthComposables(screenModifier = companion, onNavigateUp, 0), composer);
-            material.ScaffoldComposable.show(screenModifier, topBar, null, null, null, 0, 0L, 0L, null,
-                    e1.e_2.c(1700509739, new app.auth.EditorContentLambda(viewModel, uiState),
+            material.ScaffoldComposable.show(screenModifier, (kotlin.jvm.functions.Function2) topBar, null, null, null, 0, 0L, 0L, null,
+                    (kotlin.jvm.functions.Function3) e1.e_2.c(1700509739, new app.auth.EditorContentLambda(viewModel, uiState),
                             composer),
                     composer, dirtyAll >> 6 & 0xe | 0x30000030);
             resolvedModifier = screenModifier;
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new signin.ScreenRestart(onNavigateUp, viewModel, resolvedModifier, changed, 0));
+            recomposeScope.updateScope(new app.auth.ComposeLambda2(onNavigateUp, viewModel, resolvedModifier, changed, 0));
         }
     }
 
