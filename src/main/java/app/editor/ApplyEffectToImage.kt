@@ -9,8 +9,9 @@ import app.restyle.AssistantResultSuccess
 import app.restyle.AssistantResultWithCaption
 import app.restyle.CollectEffectResult
 import app.restyle.ExportEffectsFlow
-import app.tools.StickerGroup
-import app.util.orFalse
+import base.ToolGroup
+import ix.orFalse
+import kotlinx.coroutines.flow.catch
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -23,12 +24,12 @@ import ixvelio.app.remove.screen.editor.assistant.view.AssistantEffectRequest
  * Applies the effect of toolGroup and reports progress through toolGroupState. collectLatest drops
  * the handling of a result when a newer one arrives.
  */
-internal suspend fun EditorViewModel.applyEffectToImage(toolGroup: StickerGroup) {
+internal suspend fun EditorViewModel.applyEffectToImage(toolGroup: ToolGroup) {
     val inputUri = if (lazyStickers.value.applyEffectToCurrentImage.orFalse()) {
-        editorState.value.editingUri // Use current image
+        editorState.value.uri // Use current image
     } else {
         // With no original recorded yet, the current image becomes the base.
-        toolGroupUiState.value.originalUri ?: editorState.value.editingUri // Use original image
+        toolGroupUiState.value.originalUri ?: editorState.value.uri // Use original image
     }
 
     // Stored before any preview arrives, so originalUri keeps the input while previews overwrite
@@ -41,19 +42,18 @@ internal suspend fun EditorViewModel.applyEffectToImage(toolGroup: StickerGroup)
     val inputUriRef = Ref.ObjectRef<Uri>().apply { element = inputUri }
     val caption = Ref.ObjectRef<String>().apply { element = "" }
 
-    val flow1 = WrappingFlow(
+    val flow1 = (
         ExportEffectsFlow(
             toolGroup,
             caption,
             inputUriRef,
             stickerRepository,
-            null
-        )
+        ).create()
     )
 
     val flow2 = CollectEffectResult(caption, inputUri, null)
 
-    iq.t_2(flow1, flow2).flowOn(Dispatchers.Default).collectLatest { result ->
+    flow1.catch(flow2).flowOn(Dispatchers.Default).collectLatest { result ->
         val item = toolGroup.description
         when (result) {
             is AssistantResultFailure -> {
@@ -81,7 +81,7 @@ internal suspend fun EditorViewModel.applyEffectToImage(toolGroup: StickerGroup)
                 // A caption result without a preview keeps the image that is shown now.
                 result.previewUri?.let { previewUri ->
                     editorState.update {
-                        it.copy(editingUri = previewUri)
+                        it.copy(uri = previewUri)
                     }
                 }
             }
@@ -97,7 +97,7 @@ internal suspend fun EditorViewModel.applyEffectToImage(toolGroup: StickerGroup)
                         "item_name" to item,
                     )
                 )
-                commands.b(Unit)
+                commands.tryEmit(Unit)
             }
         }
     }

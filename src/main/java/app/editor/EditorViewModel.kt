@@ -107,7 +107,15 @@ class EditorViewModel(
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val assistantStateFlow = MutableStateFlow(AssistantUiState())
     val assistantState = assistantStateFlow.asStateFlow()
+    /** The assistant state under the names the assistant's steps (applyEffectToImage, loadAndApplyBitmap) use. */
+    val toolGroupState get() = assistantStateFlow
+    val toolGroupUiState get() = assistantState
+    /** Where the assistant's tools run (its analysis and each tool's executor). */
+    val stickerRepository get() = assistantRepository
     val lazyResource = lazy(LazyFactory(19))
+    /** The assistant's suggestion config under the name applyEffectToImage reads it by. */
+    @Suppress("UNCHECKED_CAST")
+    val lazyStickers get() = lazyResource as Lazy<ixvelio.app.remove.data.AiSuggestionConfig>
     /**
      * There is no buffer, so emit suspends until every current collector takes the value. With no
      * collectors the value is dropped.
@@ -115,6 +123,7 @@ class EditorViewModel(
     val effectsFlow = MutableSharedFlow<Any>()
     /** A new photo came from the assistant's effect (its commands): the editor's canvas blinks (ActivityFlowCollector). */
     val commandFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val commands get() = commandFlow
     val effects = effectsFlow.asSharedFlow()
     val textDetectionJob: Job?
 
@@ -209,7 +218,7 @@ class EditorViewModel(
         if (assistantState.value.selectedToolGroup == toolGroup) {
             return
         }
-        // Cut to build early: launch(block = ApplyEffectToImage(this, toolGroup)) until it compiles.
+        viewModelScope.launch { applyEffectToImage(toolGroup) }
     }
 
     /** Shows [uri] as the edited photo, the result of [service] (the remove step's name for applyResult). */

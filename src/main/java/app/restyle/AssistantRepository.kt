@@ -12,4 +12,7 @@ class AssistantRepository(
     val apiService: ApiService,
     val assetSelection: AssetSelection,
     val appRepository: AppRepository,
-)
+) {
+    /** Makes each tool's executor when a suggested tool group is applied (ExportEffectsFlow). */
+    val editorFactory = ToolExecutorFactory(apiService, appRepository)
+}

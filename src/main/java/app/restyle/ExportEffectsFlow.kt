@@ -3,14 +3,15 @@ package app.restyle
 import android.net.Uri
 import app.logging.ErrorLogger
 import base.ToolGroup
+import base.ToolItem
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ExportEffectsFlow(
     private val source: ToolGroup,
-    private val nameRef: Ref.ObjectRef<String?>,
-    private val uriRef: Ref.ObjectRef<Uri?>,
+    private val nameRef: Ref.ObjectRef<String>,
+    private val uriRef: Ref.ObjectRef<Uri>,
     private val stateHolder: AssistantRepository,
 ) {
     /**
@@ -19,7 +20,7 @@ class ExportEffectsFlow(
      */
     fun create(): Flow<Any> = flow {
         for (tool in source.tools) {
-            nameRef.element = tool.name
+            nameRef.element = (tool as ToolItem).name
             emit(AssistantResultWithCaption(nameRef.element, tool, null))
             try {
                 val result = stateHolder.editorFactory.create(tool, uriRef.element).B0() as Uri?

@@ -2,13 +2,13 @@ package app.editor.collector;
 
 import app.flow.ForwardingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.Flow;
-import flows.FlowCollector;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each type wraps the downstream collector in a different ForwardingCollector mode: 1, 12, or 19
@@ -16,9 +16,9 @@ import intrinsics.CoroutineSingletons;
  */
 public final class CollectingFlow implements Flow {
     public final int type;
-    public final StateFlowHolder flow;
+    public final StateFlow flow;
 
-    public CollectingFlow(StateFlowHolder stateFlowHolder, int i) {
+    public CollectingFlow(StateFlow stateFlowHolder, int i) {
         this.type = i;
         this.flow = stateFlowHolder;
     }

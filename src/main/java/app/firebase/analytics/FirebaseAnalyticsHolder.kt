@@ -34,4 +34,9 @@ object FirebaseAnalyticsHolder {
     /** The same, in the call form the collage's background menu uses. */
     @JvmStatic
     fun getInstance(): FirebaseAnalytics = analytics
+
+    /** The same, in the call form the main editor's assistant uses. */
+    @JvmStatic
+    @JvmName("analyticsInstance")
+    fun getAnalytics(): FirebaseAnalytics = analytics
 }
