@@ -164,6 +164,11 @@ interface ApiService {
         @Part("session_id") sessionId: RequestBody?
     ): CustomResult<ixvelio.app.remove.network.model.EraseObjectResponse>
 
+    /** The tool groups the main editor's AI assistant suggests for a photo (AssistantRepository.analyze, ApplyBitmapEffect). */
+    @Multipart
+    @POST("api/assistant/v1/analyze")
+    suspend fun analyzeImage(@Part image: MultipartBody.Part): Response<List<app.restyle.SuggestedToolGroup>>
+
     /** Runs one of the main editor's services on its photo (ApplyServiceTask). The answer is the result image. */
     @Multipart
     @POST("api/editor/v1/services/{service}")

@@ -10,22 +10,22 @@ import kotlinx.coroutines.withContext
 import ixvelio.app.remove.screen.editor.assistant.view.AssistantEffectDefault
 
 internal suspend fun EditorViewModel.loadAndApplyBitmap() {
-    val editingUri = editorState.value.editingUri
+    val editingUri = editorState.value.uri
 
     // The loading state is set before decoding, so it is visible while the bitmap loads.
     toolGroupState.update {
         it.copy(
             originalUri = editingUri,
             loadingMessage = AssistantEffectDefault.LOADING,
-            isCompleted = false
+            isAnalyzingImage = true
         )
     }
     // A null bitmap ends here. The effect flow is then never collected.
-    val sourceBitmap = withContext(Dispatchers.Default, UriLoader(this, editingUri, null)) ?: return
+    val sourceBitmap = withContext(Dispatchers.Default, UriLoader(this, editingUri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> android.graphics.Bitmap?) ?: return
 
     val loadEffect = ApplyBitmapEffect(stickerRepository, sourceBitmap, null)
 
     val flow = WrappingFlow(loadEffect)
     // Each update from the effect flow cancels the handling of the previous one.
-    flow.flowOn(Dispatchers.Default).collectLatest(AssistStateHandler(this, null))
+    flow.flowOn(Dispatchers.Default).collectLatest(AssistStateHandler(this, null) as suspend (Any?) -> Unit)
 }

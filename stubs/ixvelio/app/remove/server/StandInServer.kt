@@ -110,6 +110,9 @@ class StandInServer private constructor(
                 exchange.sendResponseHeaders(200, table.size.toLong())
                 exchange.responseBody.use { it.write(table) }
             }
+            // the main editor's AI assistant: tool groups suggested for the upload (AssistantAnswers.kt)
+            method == "POST" && path == "api/assistant/v1/analyze" -> assistantSuggestions(multipartFile(bytes, contentType))
+                ?.let { json(exchange, 200, it) } ?: json(exchange, 422, mapOf("message" to "not an image"))
             // api/editor/v1/services/{service}: the main editor's services (EditorServices.kt)
             method == "POST" && segments.size == 5 && path.startsWith("api/editor/v1/services/") ->
                 editorService(exchange, segments[4], multipartFile(bytes, contentType))
