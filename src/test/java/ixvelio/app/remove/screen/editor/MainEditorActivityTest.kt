@@ -66,6 +66,25 @@ class MainEditorActivityTest {
         assertTrue(texts.containsAll(listOf("Remove background", "Enhance photo", "Remove text", "Remove wires")))
     }
 
+    @Test
+    fun theAssistantsSuggestedEffectIsAppliedToThePhoto() {
+        val photo = photo()
+        val activity = open(photo)
+        val viewModel = activity.viewModel
+        // The job the assistant tab starts: the server's analysis suggests tool groups for the photo.
+        kotlinx.coroutines.runBlocking { editor.AnalyzeImageJob(viewModel, null).invoke(this) }
+        AppTestSupport.idleUntil(20_000) { !viewModel.assistantState.value.toolGroups.isNullOrEmpty() }
+        // The white ground's even border makes cutting out the subject the first suggestion.
+        val group = viewModel.assistantState.value.toolGroups!!.first()
+        assertEquals("remove_background", (group.tools.single() as base.ToolItem).name)
+        viewModel.selectToolGroup(group)
+        AppTestSupport.idleUntil(20_000) { viewModel.uiState.value.service == "assistant" }
+        val cutOut = ImageIO.read(File(viewModel.uiState.value.uri.path!!))
+        assertEquals(0, cutOut.getRGB(2, 2) ushr 24)
+        assertEquals(0xE02020, cutOut.getRGB(30, 20) and 0xFFFFFF)
+        assertTrue(viewModel.undoRedoState.value.isUndoAvailable)
+    }
+
     /** The canvas's shown photo, once it is shown. */
     private fun shown(activity: MainEditorActivity): Bitmap {
         val view = activity.binding.canvasView.previewView
