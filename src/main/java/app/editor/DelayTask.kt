@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 /**
  * Suspends for 600 ms.
  */
-private class DelayTask {
+class DelayTask(val kind: Int, val continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * The delay is cancellable and ends early if the calling coroutine is cancelled.
      */
-    suspend operator fun invoke() = delay(600)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = delay(600)
 }

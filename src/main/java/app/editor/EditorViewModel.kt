@@ -62,6 +62,8 @@ class EditorViewModel(
     val assistantRepository: AssistantRepository,
 ) : PremiumViewModel(billingManager, repository, context, apiService), PickerCallback {
     var previewJob: Job? = null
+    /** The last query's session (SetQueryCoroutine); the picker's Cleared waits for it (ScreenEventHandler). */
+    @JvmField var sessionJob: Job? = null
     var textClassifier: TextClassifier? = null
     var textDetected: Boolean = false
 
