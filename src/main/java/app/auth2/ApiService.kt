@@ -169,6 +169,11 @@ interface ApiService {
     @POST("api/skin/v1/mask")
     suspend fun detectSkin(@Part image: MultipartBody.Part): Response<ResponseBody>
 
+    /** The tool groups the main editor's AI assistant suggests for a photo (AssistantRepository.analyze, ApplyBitmapEffect). */
+    @Multipart
+    @POST("api/assistant/v1/analyze")
+    suspend fun analyzeImage(@Part image: MultipartBody.Part): Response<List<app.restyle.SuggestedToolGroup>>
+
     /** Runs one of the main editor's services on its photo (ApplyServiceTask). The answer is the result image. */
     @Multipart
     @POST("api/editor/v1/services/{service}")
