@@ -2,7 +2,7 @@
 // q_2 is ImageLoader, h_2 its Builder, c_2 the ComponentRegistry, i_2 ImageLoaderFactory.
 package a9
 
-import coil.load
+import coil.show
 
 import android.content.Context
 import coil.request.DefaultRequestOptions
@@ -51,14 +51,7 @@ class q_2(
         }
 
     /** Shows the request's image in its target view (coil.load), the placeholder until then, the error drawable if it fails; tells the request's listener. */
-    fun enqueue(request: coil.request.ImageRequest): coil.Disposable? = request.target?.let {
-        if (request.placeholder != 0) it.setImageResource(request.placeholder)
-        request.listener?.onStart(request)
-        it.load(request.data) { shown ->
-            if (!shown && request.error != 0) it.setImageResource(request.error)
-            request.listener?.run { if (shown) onSuccess(request) else onError(request) }
-        }
-    }
+    fun enqueue(request: coil.request.ImageRequest): coil.Disposable? = request.target?.show(request)
 }
 
 class h_2(context: Context) {

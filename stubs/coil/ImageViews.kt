@@ -28,7 +28,21 @@ private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 /** The last load started for each view. */
 private val running = WeakHashMap<ImageView, Disposable>()
 
-fun ImageView.load(data: Any?, onDone: ((Boolean) -> Unit)? = null): Disposable {
+/** Coil's ImageView.load(data) { builder }: the request the builder makes (placeholder, error, listener) shown here. */
+fun ImageView.load(data: Any?, builder: coil.request.ImageRequest.Builder.() -> Unit = {}): Disposable =
+    show(coil.request.ImageRequest.Builder(context).data(data).target(this).apply(builder).build())
+
+/** Shows [request]'s image in this view, the placeholder until then, the error drawable if it fails; tells its listener. */
+fun ImageView.show(request: coil.request.ImageRequest): Disposable {
+    if (request.placeholder != 0) setImageResource(request.placeholder)
+    request.listener?.onStart(request)
+    return loadImage(request.data) { shown ->
+        if (!shown && request.error != 0) setImageResource(request.error)
+        request.listener?.run { if (shown) onSuccess(request) else onError(request) }
+    }
+}
+
+fun ImageView.loadImage(data: Any?, onDone: ((Boolean) -> Unit)? = null): Disposable {
     synchronized(running) { running[this]?.dispose() }
     val request = object : Disposable {
         @Volatile override var isDisposed = false

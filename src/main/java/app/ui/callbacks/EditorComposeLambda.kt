@@ -17,8 +17,10 @@ import coil.Coil
 import coil.request.ImageRequest
 import kotlin.jvm.internal.Ref
 import ixvelio.app.remove.network.model.EnhanceVideoTask
-import ixvelio.app.remove.screen.editor.assistant.view.AssistantViewCallback
+import ixvelio.app.remove.screen.editor.assistant.view.RequestStartCallback as AssistantViewCallback
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
+import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
+import touch.DragAction
 import ixvelio.app.remove.melvovan.screen.home.view.TemplateItemLoadCallback
 import ixvelio.app.remove.melvovan.screen.home.view.TemplateItemView2
 
@@ -85,7 +87,7 @@ class EditorComposeLambda(
                 val scope = p1 as DisposableEffectScope
                 val viewModel = source as EnhanceVideoViewModel
                 val currentTask = extra as EnhanceVideoTask
-                val taskFlow = viewModel.enhanceTask
+                val taskFlow = viewModel.taskState
                 // This retries until currentTask is stored. It repeats only if another writer
                 // changes the value between the read and the compareAndSet.
                 while (true) {
@@ -99,15 +101,15 @@ class EditorComposeLambda(
                 )
                 val lifecycleOwner = owner as LifecycleOwner
                 // From now on, each lifecycle event of the owner is written into the state.
-                lifecycleOwner.getLifecycle().addObserver(onEvent)
+                lifecycleOwner.lifecycle.addObserver(onEvent)
                 // The observer is removed when the effect leaves, so it stops writing into the
                 // state.
-                scope.onDispose { lifecycleOwner.getLifecycle().removeObserver(onEvent) }
+                scope.onDispose { lifecycleOwner.lifecycle.removeObserver(onEvent) }
             }
 
             2 -> {
                 val p2 = p1 as Uri
-                val itemView = (source as TemplateItemView2).binding.imageView
+                val itemView = (source as TemplateItemView2).binding.imageThumbnail
                 val imageLoader = Coil.imageLoader(itemView.getContext())
                 val request = ImageRequest.Builder(itemView.getContext())
                 request.data(p2)
@@ -128,10 +130,10 @@ class EditorComposeLambda(
                 // Any kind other than 0, 1 or 2 lands here.
                 @Suppress("UNCHECKED_CAST")
                 EditorPreviewView.beginDrag(
-                    source as Ref.ObjectRef<Any?>,
-                    extra as Ref.ObjectRef<Any?>,
+                    source as Ref.ObjectRef<View?>,
+                    extra as Ref.ObjectRef<LayerTransformInfo?>,
                     owner as EditorPreviewView,
-                    state as Ref.ObjectRef<Any?>,
+                    state as Ref.ObjectRef<DragAction?>,
                     p1 as View
                 )
                 Unit

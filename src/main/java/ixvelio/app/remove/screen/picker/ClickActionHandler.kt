@@ -15,14 +15,17 @@ import insertlayer.InsertLayerCollectionView
 import kotlin.jvm.internal.Ref
 
 import navigation.NavigationExtensions
+import p1.d
+import w.d
+import ixvelio.app.remove.screen.picker.PhotoSelectionGuideSheet as PickerBottomSheet
 
 import ixvelio.app.remove.R
-import ixvelio.app.remove.melvovan.screen.backgroundgeneration.GenerationStyleItemView
+import ixvelio.app.remove.melvovan.screen.backgroundgeneration.GenerateMoreItemView as GenerationStyleItemView
 import ixvelio.app.remove.melvovan.screen.home.list.HomeSectionView
 import ixvelio.app.remove.melvovan.screen.home.list.RecentImageView
 import ixvelio.app.remove.melvovan.screen.home.view.HomeBannerView
 import ixvelio.app.remove.melvovan.screen.home.view.HomeRecentView
-import ixvelio.app.remove.melvovan.screen.home.view.HomeToolItemView
+import ixvelio.app.remove.melvovan.screen.home.view.TemplateItemView2 as HomeToolItemView
 
 /**
  * One function object serves many click and bind sites, picked by the action code. target and arg
