@@ -296,6 +296,11 @@ public class FragmentManager {
         if (store != null) store.clear();
     }
 
+    /** Whether the fragment manager logs at [level] (its "FragmentManager" log tag). */
+    public static boolean isLoggingEnabled(int level) {
+        return android.util.Log.isLoggable("FragmentManager", level);
+    }
+
     @Override
     public String toString() {
         return "FragmentManager{" + Integer.toHexString(System.identityHashCode(this)) + " in "

@@ -14,6 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 import java.util.WeakHashMap
 
 class FragmentNavigator(
@@ -30,6 +31,9 @@ class FragmentNavigator(
     }
 
     override fun createDestination(): Destination = Destination(this)
+
+    /** The navigator's state, for its fragment-view observer (R8 merged it into app.ui.callbacks.LifecycleCallbackObserver). */
+    val navigatorState: NavigatorState get() = state
 
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Extras?) {
         entries.forEach(state::push)

@@ -19,4 +19,10 @@ class EditorSubMenuStockBinding(
     /** The background image item's names of its slots. */
     val image: Any? get() = first
     val overlay: Any? get() = second
+
+    /** The job a row observes in while its owner is started (LifecycleCallbackObserver kind 2). */
+    var job: kotlinx.coroutines.Job? = null
+
+    /** What such a row observes: no row of this form is made in the build yet. */
+    suspend fun observeUpdates(): Unit = error("LifecycleCallbackObserver kind 2's row is not written")
 }

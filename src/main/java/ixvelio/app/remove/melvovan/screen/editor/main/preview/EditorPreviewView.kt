@@ -43,6 +43,7 @@ import layerviews.TextLayerView
 import uw.EditorMenuItem
 
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.picker.ClickActionHandler
 import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
@@ -159,9 +160,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             beginDrag(touchedView, startTransformInfo, this, dragAction, view)
         }
         val gestureListener = GestureListener(gestureState, this, dragAction, startTransformInfo, touchedView, gestureFlag)
-        // Cut to build early: ClickActionHandler(dragAction, 11) (its case 11 clears the reference), until
-        // the merged ixvelio.app.remove.screen.picker.ClickActionHandler compiles.
-        val clickActionHandler: (Any?) -> Unit = { dragAction.element = null }
+        val clickActionHandler = ClickActionHandler(dragAction, 11)
         val pickerCallback = PickerCallback(this, clickActionHandler)
         val layerCollector = LayerCollector(4, this, gestureFlag)
         // Must be assigned before clearSelection below, which writes selectedView on this lateinit
@@ -361,7 +360,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     companion object {
         // Remembers the touched layer and its transform, hides the controls and keeps what to restore after the drag
-        private fun beginDrag(
+        fun beginDrag(
             touchedView: Ref.ObjectRef<View?>,
             startTransformInfo: Ref.ObjectRef<LayerTransformInfo?>,
             editorPreviewView: EditorPreviewView,
