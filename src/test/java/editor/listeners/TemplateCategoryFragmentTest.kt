@@ -8,7 +8,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
-import ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView
+import ixvelio.app.remove.melvovan.screen.home.view.TemplateItemView2
 import navigation.FragmentContainerActivity
 import navigation.createContainerIntent
 import org.junit.After
@@ -45,10 +45,10 @@ class TemplateCategoryFragmentTest {
     fun aCategorysTemplateOpensInTheLayerEditor() {
         val activity = open(MelvoVanHomeTemplateCategory("love", "Love"))
         val list = activity.findViewById<EpoxyRecyclerView>(R.id.rcvList)
-        AppTestSupport.idleUntil { views(list, TemplateItemView::class.java).isNotEmpty() }
+        AppTestSupport.idleUntil { views(list, TemplateItemView2::class.java).isNotEmpty() }
         assertTrue("Love" in AppTestSupport.screenTexts(activity))
         assertTrue(AppTestSupport.server.received().any { it.path == "api/templates/v1/categories/love" })
-        views(list, TemplateItemView::class.java).first().performClick()
+        views(list, TemplateItemView2::class.java).first().performClick()
         val next = AppTestSupport.nextScreen()
         assertEquals(LayerEditorActivity::class.java.name, next.component!!.className)
         @Suppress("DEPRECATION")
@@ -59,7 +59,7 @@ class TemplateCategoryFragmentTest {
     fun backHandsOnTheCategoryWhenItLoadedMoreTemplates() {
         val activity = open(MelvoVanHomeTemplateCategory("travel", "Travel", items = emptyList()))
         val list = activity.findViewById<EpoxyRecyclerView>(R.id.rcvList)
-        AppTestSupport.idleUntil { views(list, TemplateItemView::class.java).isNotEmpty() }
+        AppTestSupport.idleUntil { views(list, TemplateItemView2::class.java).isNotEmpty() }
         activity.findViewById<android.view.View>(R.id.ibBack).performClick()
         assertTrue(activity.isFinishing)
         @Suppress("DEPRECATION")

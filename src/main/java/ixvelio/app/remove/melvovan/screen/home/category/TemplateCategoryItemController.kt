@@ -1,12 +1,15 @@
 package ixvelio.app.remove.melvovan.screen.home.category
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController.BaseAction
-import ixvelio.app.remove.melvovan.screen.home.list.TemplateItem
-import ixvelio.app.remove.melvovan.screen.home.list.templateCell
+import ixvelio.app.remove.melvovan.screen.home.view.TemplateItemViewModel
 
-/** A category's templates, one cell each (as the templates list draws them); a tap hands on SelectTemplate. */
+/**
+ * A category's templates, one home template cell each (TemplateItemViewModel's TemplateItemView2, at the
+ * template's own ratio, in the category screen's two columns); a tap hands on SelectTemplate.
+ */
 class TemplateCategoryItemController : EpoxyController() {
     private var items: List<Template> = emptyList()
     private var callback: ((BaseAction) -> Unit)? = null
@@ -22,7 +25,15 @@ class TemplateCategoryItemController : EpoxyController() {
 
     override fun buildModels() {
         items.forEachIndexed { index, template ->
-            add(templateCell(TemplateItem(template = template), index) { callback?.invoke(BaseAction.SelectTemplate(template)) })
+            val model = TemplateItemViewModel()
+            model.id(template.id ?: index.toString())
+            // setFlags: bit 0 the template (setItem), bit 1 gridCol
+            model.item = template
+            model.setFlags.set(0)
+            model.gridCol = "2"
+            model.setFlags.set(1)
+            model.clickListener = View.OnClickListener { callback?.invoke(BaseAction.SelectTemplate(template)) }
+            add(model)
         }
     }
 }

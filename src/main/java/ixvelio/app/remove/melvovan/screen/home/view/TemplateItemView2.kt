@@ -23,6 +23,7 @@ import ixvelio.app.remove.screen.editor.assistant.view.RequestStartCallback
 import ixvelio.app.remove.screen.picker.ClickActionHandler
 import ixvelio.app.remove.melvovan.data.template.Template
 import ix.orFalse
+import ix.getStringByName
 
 /**
  * Grid cell for one Template. The Epoxy models fill these fields before bindContent runs; item is
@@ -138,7 +139,9 @@ open class TemplateItemView2(context: Context, attrs: AttributeSet?) :
             }
             // The resource title from titleIdName wins, then item.title, then empty; a blank
             // result hides the title view.
-            val title = kotlin.jvm.internal.m_2.C(context, item.titleIdName) ?: item.title ?: ""
+            // m_2.C (string by resource name) read as ix.getStringByName: a kotlin.* class is loaded outside
+            // the Android sandbox, so it can't take this view's Context.
+            val title = context.getStringByName(item.titleIdName) ?: item.title ?: ""
             textItemTitle.isVisible = title.isNotBlank()
             textItemTitle.text = title
             textProPreview.isVisible = item.requiredPro.orFalse()
