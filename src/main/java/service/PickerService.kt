@@ -15,6 +15,7 @@ import ixvelio.app.remove.screen.picker.PremiumResult
 import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 import ixvelio.app.remove.screen.crop.CropActivity
 import ixvelio.app.remove.screen.restore.RestorationActivity
+import ixvelio.app.remove.screen.aiskin.AiSkinActivity
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import state.Failed
 import state.Ready
@@ -45,7 +46,7 @@ class PickerService(private val context: Context, private val picker: PremiumRes
                     context.removeBackgroundLauncher.launch(Intent(context, DetectAndRemoveBackgroundActivity::class.java).setData(event.uri))
                     return
                 }
-                // Remove object (and one-touch), remove background, enhance, AI art, AI hair, crop and restoration open their own
+                // Remove object (and one-touch), remove background, enhance, AI art, AI hair, crop, restoration and AI skin open their own
                 // screens on the prepared photo (EDITING_PHOTO_URI; remove background reads it as the intent's
                 // data; the AI screens' scaled image); the other services open the editor.
                 val screen = when (event.service) {
@@ -56,6 +57,7 @@ class PickerService(private val context: Context, private val picker: PremiumRes
                     "hair_ai" -> AiHairActivity::class.java
                     "crop" -> CropActivity::class.java
                     "restoration" -> RestorationActivity::class.java
+                    "ai_skin" -> AiSkinActivity::class.java
                     else -> MainEditorActivity::class.java
                 }
                 val intent = Intent(context, screen)
