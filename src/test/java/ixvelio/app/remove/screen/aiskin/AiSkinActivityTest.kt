@@ -49,7 +49,7 @@ class AiSkinActivityTest {
 
         val sky = openOn(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3060C0.toInt()) })
         assertTrue(AppTestSupport.idleUntil(30_000) { sky.binding.noFaceView.visibility == View.VISIBLE })
-        assertTrue("No faces were found in this photo." in AppTestSupport.screenTexts(sky))
+        assertEquals("No faces were found in this photo.", sky.binding.noFaceView.text.toString())
         assertTrue(!sky.binding.bottomBar.btnDone.isEnabled)
     }
 }
