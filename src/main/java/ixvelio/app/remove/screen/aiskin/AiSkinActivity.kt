@@ -57,8 +57,6 @@ class AiSkinActivity : BaseEditorActivity(), ResultHost {
     /** The photo being retouched, as the view model saved it (uiState5). */
     private var photo: Bitmap? = null
 
-    override fun getRootView(): View = binding.root
-
     override fun getBottomBar(): EditorBottomBar = binding.bottomBar
 
     override fun onCreate(savedInstanceState: Bundle?) {
