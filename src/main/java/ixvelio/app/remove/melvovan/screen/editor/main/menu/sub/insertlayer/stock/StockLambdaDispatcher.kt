@@ -5,7 +5,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import annotations.AnnotationFormatting
-import collection.CollectionViewModel
+import collection.InsertCollectionViewModel as CollectionViewModel
 import collection.FragmentProvider
 import collection.InsertCollectionFragment
 import descriptors.ClassModel
@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import locals.LocalKeys
-import modifiers.UiNode
-import names.SimpleName
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as UiNode
+import names.Name as SimpleName
 import nodes.NodeLocals
 import ordinals.VarianceOrdinals
-import producers.OwnerProducer
+import app.viewmodel.ViewModelSupplier as OwnerProducer
 import reflection.FunctionResolver
 import reflection.ReflectType
 import reflection.ReflectionUtil
@@ -39,16 +39,16 @@ import reflection.SupertypeHolder
 import app.restore.AnimeVideoResultFragment
 import app.restore.RestorationResultFragment
 import app.restore.RestorationViewModel
-import runtime.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import runtime.ReflectionError
-import scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.lambdas.MultiSwitchLambda
 import shared.PartialExpandTask
 import shared.SheetPosition
 import shared.SheetStateHolder
 import sinks.ValueSink
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
-import ixvelio.app.remove.melvovan.screen.home.list.TemplateListViewModel
+import ixvelio.app.remove.melvovan.screen.home.list.DrawScaledClothContinuation as TemplateListViewModel
 import snapshots.StateRecorder
 import app.insertlayer.InsertLayerBottomSheet
 import app.insertlayer.StockViewModel
