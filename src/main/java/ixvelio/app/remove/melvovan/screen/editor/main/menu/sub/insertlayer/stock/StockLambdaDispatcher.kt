@@ -305,7 +305,7 @@ class StockLambdaDispatcher(
                 return com.facebook.appevents.i_2.E(StockViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }
             17 -> {
-                val viewModelStore = (second as FragmentProvider).owner.viewModelStore
+                val viewModelStore = (second as FragmentProvider).fragment.viewModelStore
                 val fragment: Fragment = first as InsertCollectionFragment
                 return com.facebook.appevents.i_2.E(CollectionViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }
