@@ -140,6 +140,11 @@ interface ApiService {
     @GET("api/restyle/v1/styles")
     suspend fun getRestyleStyles(): Response<RestyleStyles>
 
+    /** Restyles an image in a style of [getRestyleStyles] (restyle EditorViewModel: restyleBlock). The answer holds the restyled copy. */
+    @Multipart
+    @POST("api/restyle/v1/images")
+    suspend fun restyleImage(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): CustomResult<ixvelio.app.remove.network.model.RestyleResponse>
+
     /** Cuts the subject out of an image (remove background: RemoveBgViewModel). The answer is the mask, a PNG whose alpha keeps the subject. */
     @Multipart
     @POST("api/remove-bg/v1/image")

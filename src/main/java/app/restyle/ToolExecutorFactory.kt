@@ -16,7 +16,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Makes the executor of one assistant tool (ExportEffectsFlow runs the tools of a group in turn). */
 class ToolExecutorFactory(private val apiService: ApiService, private val appRepository: AppRepository) {
-    fun create(tool: ToolItem, uri: Uri): r0 = ServiceToolExecutor(apiService, appRepository, tool, uri)
+    fun create(tool: ToolItem, uri: Uri): r0 =
+        if (tool.name == "restyle") EditorViewModel(appRepository, apiService, JsonMap(mapOf("uri" to uri)))
+        else ServiceToolExecutor(apiService, appRepository, tool, uri)
 }
 
 /**

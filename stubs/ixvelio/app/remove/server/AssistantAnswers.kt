@@ -2,7 +2,8 @@
 // Its analysis of the uploaded photo suggests tool groups, each tool one of the editor's services
 // (EditorServices.kt runs them), with a confidence computed from the pixels: restoration from how
 // little of the range the brightness spans (a dull, flat photo), enhance_image from how soft the
-// edges are (mean difference between neighbours), remove_background from how even the border is.
+// edges are (mean difference between neighbours), remove_background from how even the border is, restyle
+// (RestyleAnswers.kt) from how colourful it is (mean saturation, at most 0.9).
 package ixvelio.app.remove.server
 
 import java.awt.image.BufferedImage
@@ -22,8 +23,12 @@ internal fun assistantSuggestions(upload: ByteArray?): List<Map<String, Any>>? {
     var low = 255
     var high = 0
     var edges = 0L
+    var saturation = 0.0
     for (y in 0 until h) for (x in 0 until w) {
         val l = luma(x, y)
+        val rgb = image.getRGB(x, y)
+        val channels = intArrayOf(rgb shr 16 and 0xFF, rgb shr 8 and 0xFF, rgb and 0xFF)
+        saturation += (channels.max() - channels.min()) / 255.0
         low = minOf(low, l)
         high = maxOf(high, l)
         if (x + 1 < w) edges += abs(l - luma(x + 1, y))
@@ -40,5 +45,6 @@ internal fun assistantSuggestions(upload: ByteArray?): List<Map<String, Any>>? {
         group("Restore the colours and contrast", "restoration", 1f - span),
         group("Sharpen the details", "enhance_image", softness),
         group("Cut out the subject", "remove_background", evenBorder),
+        group("Give it a new look", "restyle", (0.9 * saturation / (w * h)).toFloat()),
     ).sortedByDescending { (it["tools"] as List<Map<String, Any>>)[0]["confidence"] as Float }
 }

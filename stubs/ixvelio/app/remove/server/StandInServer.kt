@@ -4,7 +4,7 @@
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
 // photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
-// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), and AI art's and AI hair's styles and styled photos (AiArtAnswers).
+// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), AI art's and AI hair's styles and styled photos (AiArtAnswers), and restyle's (RestyleAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -122,6 +122,10 @@ class StandInServer private constructor(
             method == "GET" && path == "api/anime/v1/styles" -> json(exchange, 200, animeStylesJson())
             method == "POST" && path == "api/anime/v1/images" -> animeImage(multipart(contentType, bytes))
                 ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
+            // restyle (RestyleAnswers.kt): the styles, and a style applied to the upload
+            method == "GET" && path == "api/restyle/v1/styles" -> json(exchange, 200, restyleStylesJson())
+            method == "POST" && path == "api/restyle/v1/images" -> restyled(multipart(contentType, bytes))
+                ?.let { json(exchange, 200, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
             method == "GET" && path == "api/hair/v1/styles" -> json(exchange, 200, hairStylesJson())
             method == "POST" && path == "api/hair/v1/images" -> hairImage(multipart(contentType, bytes))
                 ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this hairstyle to this upload"))
