@@ -85,6 +85,20 @@ class MainEditorActivityTest {
         assertTrue(viewModel.undoRedoState.value.isUndoAvailable)
     }
 
+    @Test
+    fun theAssistantsRestyleSuggestionRestylesThePhoto() {
+        val viewModel = open(photo()).viewModel
+        kotlinx.coroutines.runBlocking { editor.AnalyzeImageJob(viewModel, null).invoke(this) }
+        AppTestSupport.idleUntil(20_000) { !viewModel.assistantState.value.toolGroups.isNullOrEmpty() }
+        val group = viewModel.assistantState.value.toolGroups!!.first { (it.tools.single() as base.ToolItem).name == "restyle" }
+        viewModel.selectToolGroup(group)
+        AppTestSupport.idleUntil(20_000) { viewModel.uiState.value.service == "assistant" }
+        // No style given: the server's first style, "poster", took each channel to three levels.
+        val restyled = ImageIO.read(File(viewModel.uiState.value.uri.path!!))
+        assertEquals(0xFE0000, restyled.getRGB(30, 20) and 0xFFFFFF)
+        assertEquals(0xFEFEFE, restyled.getRGB(2, 2) and 0xFFFFFF)
+    }
+
     /** The canvas's shown photo, once it is shown. */
     private fun shown(activity: MainEditorActivity): Bitmap {
         val view = activity.binding.canvasView.previewView
