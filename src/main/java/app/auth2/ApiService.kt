@@ -9,7 +9,10 @@ import ixvelio.app.remove.network.model.EnhanceVideoTaskResponse
 import ixvelio.app.remove.network.model.IpInfoModel
 import ixvelio.app.remove.network.model.RestyleStyles
 import model.CollageItemData
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -144,6 +147,24 @@ interface ApiService {
     @Multipart
     @POST("api/restyle/v1/images")
     suspend fun restyleImage(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): CustomResult<ixvelio.app.remove.network.model.RestyleResponse>
+
+    /**
+     * The restoration screen's video of a restored photo (app.restore.ExecuteRequestCoroutine): the photo at [imagePath]
+     * and its restored copy at [restoredPath] sent to [animateRestoration], with an optional [prompt].
+     */
+    suspend fun generateAnimeVideo(imagePath: String, restoredPath: String, prompt: String?): CustomResult<ixvelio.app.remove.network.model.AnimeVideoResponse> {
+        fun part(name: String, path: String) = MultipartBody.Part.createFormData(name, java.io.File(path).name, java.io.File(path).asRequestBody("image/*".toMediaType()))
+        return animateRestoration(part("image", imagePath), part("restored_image", restoredPath), prompt?.toRequestBody("text/plain".toMediaType()))
+    }
+
+    /** A video from a photo to its restored copy (generateAnimeVideo). The answer names the video. */
+    @Multipart
+    @POST("api/restoration/v1/anime-video")
+    suspend fun animateRestoration(
+        @Part image: MultipartBody.Part,
+        @Part restoredImage: MultipartBody.Part,
+        @Part("prompt") prompt: RequestBody?
+    ): CustomResult<ixvelio.app.remove.network.model.AnimeVideoResponse>
 
     /** Cuts the subject out of an image (remove background: RemoveBgViewModel). The answer is the mask, a PNG whose alpha keeps the subject. */
     @Multipart

@@ -4,7 +4,8 @@
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
 // photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
-// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), AI art's and AI hair's styles and styled photos (AiArtAnswers), and restyle's (RestyleAnswers).
+// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), AI art's and AI hair's styles and styled photos (AiArtAnswers), restyle's (RestyleAnswers), and
+// restored photos' videos (RestorationVideoAnswers).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -126,6 +127,15 @@ class StandInServer private constructor(
             method == "GET" && path == "api/restyle/v1/styles" -> json(exchange, 200, restyleStylesJson())
             method == "POST" && path == "api/restyle/v1/images" -> restyled(multipart(contentType, bytes))
                 ?.let { json(exchange, 200, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
+            // the restoration screen's video of a restored photo (RestorationVideoAnswers.kt), and the video
+            method == "POST" && path == "api/restoration/v1/anime-video" -> RestorationVideoAnswers.animate(multipart(contentType, bytes), baseUrl)
+                ?.let { json(exchange, 200, it) } ?: json(exchange, 422, mapOf("error" to "image and restored_image must be images"))
+            method == "GET" && segments.size == 3 && segments[0] == "restoration" && segments[1] == "videos" -> {
+                val video = RestorationVideoAnswers.video(segments[2].removeSuffix(".gif")) ?: return json(exchange, 404, mapOf("error" to "no such video"))
+                exchange.responseHeaders.add("Content-Type", "image/gif")
+                exchange.sendResponseHeaders(200, video.size.toLong())
+                exchange.responseBody.use { it.write(video) }
+            }
             method == "GET" && path == "api/hair/v1/styles" -> json(exchange, 200, hairStylesJson())
             method == "POST" && path == "api/hair/v1/images" -> hairImage(multipart(contentType, bytes))
                 ?.let { sendJpeg(exchange, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this hairstyle to this upload"))
