@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.NewInstanceViewModelFactory
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -62,7 +63,7 @@ open class ComponentActivity : Activity(),
                 .also { store = it }
         }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy { SavedStateViewModelFactory() }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy { NewInstanceViewModelFactory(SavedStateViewModelFactory()) }
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = MutableCreationExtras().apply {

@@ -37,6 +37,9 @@ abstract class BaseTemplateFragment : Fragment() {
 
     fun onTemplateSelected2(template: Template) = onTemplateSelected(template, template.requiredPro, true)
 
+    /** A template picked in the list (TemplateSelectionLambda kind 0). */
+    fun selectTemplate(template: Template) = onTemplateSelected2(template)
+
     /** An empty canvas (a template without layers) opened in the layer editor. */
     fun onAddEmptyLayer() = onTemplateSelected2(Template(id = "empty"))
 

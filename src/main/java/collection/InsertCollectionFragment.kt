@@ -16,7 +16,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.colle
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.collection.CollectionEpoxyController
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListFragment
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockLambdaDispatcher
-import util.launchWhenCreated
+import app.flow.launchWhenCreated
 import viewbinding.RatioItemBinding
 
 class InsertCollectionFragment : BaseListFragment<ImageGraphicCategory, ImageGraphicShape>() {

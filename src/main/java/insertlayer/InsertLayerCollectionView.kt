@@ -1,12 +1,11 @@
 package insertlayer
 
-import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
 
 /**
- * The insert-layer sheet's collection page as ClickActionHandler's kind 10 sees it (InsertCollectionFragment,
- * its only caller): the loaded collection goes into [controller], its shapes' list.
+ * The insert-layer sheet's list pages as ClickActionHandler's kind 10 sees them (InsertCollectionFragment,
+ * through BaseListFragment): the loaded items go into [controller], the page's list of items.
  */
 interface InsertLayerCollectionView {
-    val controller: BaseListEpoxyController<ImageGraphicShape>
+    val controller: BaseListEpoxyController<*>
 }

@@ -113,6 +113,12 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.norvitra.ui.SaveOptionsViewModel() }
             // The download-option sheet (ServicePickerSheet): whether the user is Pro.
             viewModel { app.dialog.TierViewModel() }
+            // The layer editor's insert-layer sheet: its shared state (activity-scoped), the collection page's and the
+            // stock page's view models (StockLambdaDispatcher kinds 16, 17 and 0 resolve them; the dispatcher indexes
+            // the first commit gives them are cut for classes the tree lacks).
+            viewModel { app.insertlayer.StockViewModel() }
+            viewModel { collection.InsertCollectionViewModel(get(), get(), androidContext(), get()) }
+            viewModel { ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionViewModel(get(), get(), androidContext(), get()) }
 
             // The photo picker's (KoinDefinition id 15) device photos; CameraAdState is the picker's injected flag.
             single { AssetRepository(androidContext()) }

@@ -6,21 +6,24 @@ import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
 import app.insertlayer.InsertLayerBottomSheet
 import app.video.slider.SliderOption
-import collageitem.CollageItem
-import collageview.CollageItemView
+// Cut to build early, until the classes these kinds name are written (see each kind):
+// import collageitem.CollageItem
+// import collageview.CollageItemView
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import java.util.Stack
-import kotlin.jvm.internal.m_2
-import maineditor.MainEditorTemplateListener
-import models.BillingPlan
-import services.ShareServices
+// import kotlin.jvm.internal.m_2
+// import maineditor.MainEditorTemplateListener
+import app.billing.BillingPlan
+// import services.ShareServices
+import com.bumptech.glide.c_2
+import tracking.EventTracker
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.AutoAiToolView
 import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.screen.editor.MainEditorActivity
-import ixvelio.app.remove.screen.editor.customview.AnimeItemView
-import ixvelio.app.remove.screen.editor.customview.TemplateMenuCallbacksImpl
+// import ixvelio.app.remove.screen.editor.customview.AnimeItemView
+// import ixvelio.app.remove.screen.editor.customview.TemplateMenuCallbacksImpl
 import ixvelio.app.remove.screen.editor.customview.TemplateMenuView
 import ixvelio.app.remove.screen.editor.filter.lut.LutFilterMenuView
 import ixvelio.app.remove.screen.editor.stickers.StickerMenuView
@@ -45,7 +48,8 @@ internal class TemplateSelectionLambda(
                 val template = first as Template
                 val fragment = target as TemplateCategoryFragment
                 val id = template.id
-                m_2.o(fragment.eventSource, id).log()
+                // Cut to build early, until kotlin/jvm/internal/m_2 compiles (its o builds this event): m_2.o(fragment.eventSource, id).log()
+                EventTracker.Event(fragment.eventSource.screenName + "_CLICK_TEMPLATE", c_2.e(Pair("template_id", id))).log()
                 fragment.selectTemplate(template)
             }
             1 -> {
@@ -54,14 +58,16 @@ internal class TemplateSelectionLambda(
                 val maskId = first as String
                 val selected = second as Boolean
                 val view = target as AutoAiToolView
-                view.onMaskClick?.invoke(maskId, selected)
-                view.updateMaskSelection()
+                view.onObjectSelect?.invoke(maskId, selected)
+                view.updateSelectAllState()
             }
-            2 -> {
-                val view = first as View
-                val item = second as CollageItem
-                (target as CollageItemView).handleItemClick(view, item)
-            }
+            // Cut to build early, until the collage's item view (CollageItemView.handleItemClick) is written:
+            // 2 -> {
+            //     val view = first as View
+            //     val item = second as CollageItem
+            //     (target as CollageItemView).handleItemClick(view, item)
+            // }
+            2 -> throw IllegalStateException("TemplateSelectionLambda kind 2 (CollageItemView) is not in the build")
             3 -> {
                 // Kind 3 passes the plan and flag straight to purchase with the activity.
                 val billingPlan = first as BillingPlan
@@ -69,62 +75,76 @@ internal class TemplateSelectionLambda(
                 val activity = target as PremiumPlanActivity
                 activity.viewModel.purchase(activity, billingPlan, booleanValue)
             }
-            4 -> {
-                // Kind 4: both stacks replace those held by the view model.
-                val undoStack = first as Stack<*>
-                val redoStack = second as Stack<*>
-                val fragment = target as RemoveBackgroundMainEditorFragment
-                fragment.updateUndoRedoButtons()
-                fragment.viewModel.undoStack = undoStack
-                fragment.viewModel.redoStack = redoStack
-            }
-            5 -> {
-                // Kind 5 ignores first and matches second against available service ids; an
-                // unknown id passes null on.
-                val service = second as String
-                val shareService = ShareServices.availableServices().firstOrNull { it.id == service }
-                val activity = target as MainEditorActivity
-                activity.onShareServiceSelected(shareService)
-                // dismissAllowingStateLoss lets the dialog close even after state has been saved.
-                activity.shareDialog?.dismissAllowingStateLoss()
-            }
-            6 -> {
-                // Kind 6 only forwards; unlike kind 1, no selection refresh follows.
-                val maskId = first as String
-                val selected = second as Boolean
-                (target as IxveLioPadView).onMaskClick?.invoke(maskId, selected)
-            }
+            // Cut to build early, until the cut-out editor fragment keeps its undo and redo stacks (updateUndoRedoButtons,
+            // viewModel.undoStack / redoStack):
+            // 4 -> {
+            //     // Kind 4: both stacks replace those held by the view model.
+            //     val undoStack = first as Stack<*>
+            //     val redoStack = second as Stack<*>
+            //     val fragment = target as RemoveBackgroundMainEditorFragment
+            //     fragment.updateUndoRedoButtons()
+            //     fragment.viewModel.undoStack = undoStack
+            //     fragment.viewModel.redoStack = redoStack
+            // }
+            4 -> throw IllegalStateException("TemplateSelectionLambda kind 4 (RemoveBackgroundMainEditorFragment's stacks) is not in the build")
+            // Cut to build early, until ShareServices and the main editor's share members (onShareServiceSelected,
+            // shareDialog) are written:
+            // 5 -> {
+            //     // Kind 5 ignores first and matches second against available service ids; an
+            //     // unknown id passes null on.
+            //     val service = second as String
+            //     val shareService = ShareServices.availableServices().firstOrNull { it.id == service }
+            //     val activity = target as MainEditorActivity
+            //     activity.onShareServiceSelected(shareService)
+            //     // dismissAllowingStateLoss lets the dialog close even after state has been saved.
+            //     activity.shareDialog?.dismissAllowingStateLoss()
+            // }
+            5 -> throw IllegalStateException("TemplateSelectionLambda kind 5 (ShareServices) is not in the build")
+            // Cut to build early, until the brush view's mask click (IxveLioPadView.onMaskClick) is written:
+            // 6 -> {
+            //     // Kind 6 only forwards; unlike kind 1, no selection refresh follows.
+            //     val maskId = first as String
+            //     val selected = second as Boolean
+            //     (target as IxveLioPadView).onMaskClick?.invoke(maskId, selected)
+            // }
+            6 -> throw IllegalStateException("TemplateSelectionLambda kind 6 (IxveLioPadView.onMaskClick) is not in the build")
             7 -> {
-                val undoStack = first as Stack<*>
-                val redoStack = second as Stack<*>
+                val undoStack = first as Stack<Any?>
+                val redoStack = second as Stack<Any?>
                 val activity = target as MelvoVanRemoveBackgroundMainEditorActivity
                 activity.updateUndoRedoButtons()
                 activity.viewModel.undoStack = undoStack
                 activity.viewModel.redoStack = redoStack
             }
-            8 -> {
-                (target as AnimeItemView).binding.image.setImageResource(R.drawable.ic_anime_placeholder)
-            }
-            9 -> {
-                val item = first as TemplateItem
-                val callbacks = (target as TemplateMenuView).callbacks
-                // Kind 9 applies and logs nothing when callbacks or listener is null; the event
-                // carries the template id.
-                if (callbacks != null) {
-                    val template = item.template
-                    val listener = (callbacks as TemplateMenuCallbacksImpl).host.listener
-                    if (listener != null) {
-                        (listener as MainEditorTemplateListener).activity.applyTemplate(template)
-                        val bundle = bundleOf("template_id" to template.id)
-                        Firebase.analytics.logEvent("PREVIEW_TEMPLATE_CLICK_TEMPLATE", bundle)
-                    }
-                }
-            }
-            10 -> {
-                // Kind 10: second is the tab index; first is ignored.
-                val index = second as Int
-                ((target as StickerMenuView).binding.viewPager as ViewPager2).setCurrentItem(index)
-            }
+            // Cut to build early, until AnimeItemView is written:
+            // 8 -> {
+            //     (target as AnimeItemView).binding.image.setImageResource(R.drawable.ic_anime_placeholder)
+            // }
+            8 -> throw IllegalStateException("TemplateSelectionLambda kind 8 (AnimeItemView) is not in the build")
+            // Cut to build early, until TemplateMenuCallbacksImpl and MainEditorTemplateListener are written:
+            // 9 -> {
+            //     val item = first as TemplateItem
+            //     val callbacks = (target as TemplateMenuView).callbacks
+            //     // Kind 9 applies and logs nothing when callbacks or listener is null; the event
+            //     // carries the template id.
+            //     if (callbacks != null) {
+            //         val template = item.template
+            //         val listener = (callbacks as TemplateMenuCallbacksImpl).host.listener
+            //         if (listener != null) {
+            //             (listener as MainEditorTemplateListener).activity.applyTemplate(template)
+            //             val bundle = bundleOf("template_id" to template.id)
+            //             Firebase.analytics.logEvent("PREVIEW_TEMPLATE_CLICK_TEMPLATE", bundle)
+            //         }
+            //     }
+            // }
+            9 -> throw IllegalStateException("TemplateSelectionLambda kind 9 (TemplateMenuCallbacksImpl) is not in the build")
+            // Cut to build early, until the sticker menu's pager (StickerMenuView.binding.viewPager) is written:
+            // 10 -> {
+            //     // Kind 10: second is the tab index; first is ignored.
+            //     val index = second as Int
+            //     ((target as StickerMenuView).binding.viewPager as ViewPager2).setCurrentItem(index)
+            // }
+            10 -> throw IllegalStateException("TemplateSelectionLambda kind 10 (StickerMenuView's pager) is not in the build")
             11 -> {
                 val item = first as LUTItem
                 val view = target as LutFilterMenuView

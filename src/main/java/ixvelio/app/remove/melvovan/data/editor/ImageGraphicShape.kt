@@ -15,4 +15,7 @@ data class ImageGraphicShape(
 ) : Parcelable {
     /** The image's URL at a size to fill [width] x [height] (the server scales it by the query). */
     fun getResizePath(width: Int, height: Int): String = "$url?width=$width&height=$height"
+
+    /** The last part of the image's path (its file name), as the sheet's events name it. */
+    val lastPath: String? get() = url?.substringAfterLast('/')
 }

@@ -9,8 +9,7 @@ import app.home.BaseActivity
 import app.remove.support.EnhanceVideoBinding
 import extensions.setDebouncedClickListener
 import kotlinx.coroutines.launch
-// Cut to build early, until TemplateSelectionLambda (merged) compiles:
-// import editor.listeners.TemplateSelectionLambda
+import editor.listeners.TemplateSelectionLambda
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import app.ui.state2.ErrorContent as ErrorState
@@ -120,8 +119,7 @@ class VideoEnhancerActivity : BaseActivity() {
             binding.editorBottomMenu.setQualityIcon(R.drawable.ic_enhance_video_2k_black_24dp)
         }
 
-        // Cut to build early, until TemplateSelectionLambda (merged) compiles: setOnOptionChangeListener(TemplateSelectionLambda(this, 13))
-        binding.editorBottomMenu.setOnOptionChangeListener { _, option -> binding.optionSlider.setMode(option as app.video.slider.SliderOption) }
+        binding.editorBottomMenu.setOnOptionChangeListener(TemplateSelectionLambda(this, 13))
 
         //Start upload
         startUploadFlow()

@@ -62,9 +62,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.premium.PremiumBottomSheet as PremiumDialogFragment
 import scopes.viewScope
 import uw.updateHeightAfterDelay
-// Cut to build early, until the insert-layer sheets compiles:
-// import sheets.ImageLayerBottomSheetFragment
-// import sheets.InsertNewLayerBottomSheetFragment
+// The insert-layer sheets, by the names the first commit gives them (each sends its result under its own key:
+// the sheet's "InsertNewLayerBottomSheetFragment", ReplaceBackgroundSheet's "BACKGROUND_REQUEST_KEY").
+import app.insertlayer.ReplaceBackgroundSheet as ImageLayerBottomSheetFragment
+import app.insertlayer.InsertLayerBottomSheet as InsertNewLayerBottomSheetFragment
 import app.geometry.fitSize
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
@@ -596,17 +597,16 @@ class LayerEditorActivity : BaseScreenActivity() {
 
     fun showInsertLayerSheet(type: InsertLayerType) {
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-            // Cut to build early, until InsertNewLayerBottomSheetFragment (app.insertlayer.InsertLayerBottomSheet) compiles:
-            // val menuLayout = binding.menuLayout
-            // // The current height is saved so that dismissing the sheet animates back to it. The
-            // // menu grows to half the screen height, for example 1200 px on a 2400 px display.
-            // menuLayout.savedHeight = menuLayout.height
-            // menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
-            // val sheet = InsertNewLayerBottomSheetFragment()
-            // sheet.insertType = type
-            // // Dismissing restores the height that was saved when the sheet was opened.
-            // sheet.onDismiss = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
-            // sheet.show(supportFragmentManager, null)
+            val menuLayout = binding.menuLayout
+            // The current height is saved so that dismissing the sheet animates back to it. The
+            // menu grows to half the screen height, for example 1200 px on a 2400 px display.
+            menuLayout.savedHeight = menuLayout.height
+            menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
+            val sheet = InsertNewLayerBottomSheetFragment()
+            sheet.selectedTab = type
+            // Dismissing restores the height that was saved when the sheet was opened.
+            sheet.dismissCallback = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
+            sheet.show(supportFragmentManager, null)
         }
     }
 
@@ -705,12 +705,12 @@ class LayerEditorActivity : BaseScreenActivity() {
             onDoneClick()
         }
 
-        // Each fragment result bundle stores its value under the same string as its request key.
+        // Each sheet sends its pick under "data" (the key every result writer of the tree uses), keyed by its own request key.
         supportFragmentManager.setFragmentResultListener("InsertNewLayerBottomSheetFragment", this) { requestKey, bundle ->
-            bundle.getParcelable<Uri>(requestKey)?.let { loadBackgroundFromUri(it) }
+            bundle.getParcelable<Uri>("data")?.let { loadBackgroundFromUri(it) }
         }
         supportFragmentManager.setFragmentResultListener("BACKGROUND_REQUEST_KEY", this) { requestKey, bundle ->
-            bundle.getParcelable<ImageGraphicShape>(requestKey)?.let { applyImageShape(it) }
+            bundle.getParcelable<ImageGraphicShape>("data")?.let { applyImageShape(it) }
         }
 
         layerPreview.deleteCallback = { view ->
@@ -874,15 +874,14 @@ class LayerEditorActivity : BaseScreenActivity() {
         // A null item means a new layer, so pendingLayerId is cleared. applyImageShape and the
         // replace result rely on this to tell updating from creating.
         pendingLayerId = item?.layerId
-        // Cut to build early, until ImageLayerBottomSheetFragment (app.insertlayer.InsertLayerBottomSheet) compiles:
-        // val menuLayout = binding.menuLayout
-        // menuLayout.savedHeight = menuLayout.height
-        // menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
-        // val isNewLayer = item == null
-        // val sheet = ImageLayerBottomSheetFragment()
-        // sheet.arguments = bundleOf("KEY_NEW_LAYER" to isNewLayer)
-        // sheet.onDismiss = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
-        // sheet.show(supportFragmentManager, null)
+        val menuLayout = binding.menuLayout
+        menuLayout.savedHeight = menuLayout.height
+        menuLayout.animateHeight(menuLayout.resources.displayMetrics.heightPixels / 2)
+        val isNewLayer = item == null
+        val sheet = ImageLayerBottomSheetFragment()
+        sheet.arguments = bundleOf("KEY_NEW_LAYER" to isNewLayer)
+        sheet.dismissCallback = { binding.menuLayout.animateHeight(binding.menuLayout.savedHeight) }
+        sheet.show(supportFragmentManager, null)
     }
 
     fun onDoneClick() {

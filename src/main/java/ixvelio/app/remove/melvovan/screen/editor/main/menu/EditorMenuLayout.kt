@@ -34,6 +34,9 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
     var previousHeight = 0
     val currentHeight: Int get() = height
 
+    /** The height saved when a sheet opens over the menu, restored when it closes (LayerEditorActivity). */
+    var savedHeight = 0
+
     /** draggable, as updateHeightAfterDelay sets it: a sub menu (draggable) only grows the menu. */
     var expandOnly: Boolean
         get() = draggable

@@ -1,11 +1,12 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock
 
-import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicCategory
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.ListRowModel
 
-/**
- * The stock tab's collection list (StockFragment's rcv_collection). Its rows come in with the stock
- * tab (StockFragment), which fills it; until then it builds none.
- */
-class StockCollectionController : EpoxyController() {
-    override fun buildModels() = Unit
+/** The stock page's collections (StockFragment's rcv_collection), one row each; a tap picks it. */
+class StockCollectionController : BaseListEpoxyController<ImageGraphicCategory>() {
+    override fun buildModels() {
+        items.forEach { item -> add(ListRowModel("stock_collection_${item.id}", item.name, item == selectedItem) { select(item) }) }
+    }
 }

@@ -9,8 +9,11 @@ import base.SubMenuFragment
 import app.holder.EditorSubMenuStockBinding
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
-import flows.FlowObservers
-import lambdas.ViewModelFactoryLambda
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.flow.launchWhenCreated
+// Cut to build early, until app/premium/LambdaDispatch (kind 29 builds this view model) compiles:
+// import lambdas.ViewModelFactoryLambda
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.customview.SearchView
 import app.insertlayer.StockViewModel
@@ -29,7 +32,8 @@ class StockFragment : SubMenuFragment() {
     }
 
     val viewModel: StockViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelFactoryLambda(29, this, StockViewModelOwner(this, 0)).invoke() as StockViewModel
+        // Cut to build early (see the imports): ViewModelFactoryLambda(29, this, StockViewModelOwner(this, 0)).invoke() as StockViewModel
+        ViewModelProvider(StockViewModelOwner(this, 0).invoke() as ViewModelStoreOwner)[StockViewModel::class]
     }
 
     val collectionController: StockCollectionController by lazy {
@@ -106,9 +110,9 @@ class StockFragment : SubMenuFragment() {
     override fun setupObservers() {
         // The base observers are registered before the four below.
         super.setupObservers()
-        FlowObservers.launchWhenCreated(collectionViewModel.itemsFlow, viewLifecycleOwner, StockFragmentCallback(this, 2))
-        FlowObservers.launchWhenCreated(collectionViewModel.statusFlow, viewLifecycleOwner, StockFragmentCallback(this, 3))
-        FlowObservers.launchWhenCreated(viewModel.photosFlow, viewLifecycleOwner, StockFragmentCallback(this, 4))
-        FlowObservers.launchWhenCreated(viewModel.statusFlow, viewLifecycleOwner, StockFragmentCallback(this, 5))
+        collectionViewModel.itemsFlow.launchWhenCreated(viewLifecycleOwner, StockFragmentCallback(this, 2))
+        collectionViewModel.statusFlow.launchWhenCreated(viewLifecycleOwner, StockFragmentCallback(this, 3))
+        viewModel.photosFlow.launchWhenCreated(viewLifecycleOwner, StockFragmentCallback(this, 4))
+        viewModel.statusFlow.launchWhenCreated(viewLifecycleOwner, StockFragmentCallback(this, 5))
     }
 }

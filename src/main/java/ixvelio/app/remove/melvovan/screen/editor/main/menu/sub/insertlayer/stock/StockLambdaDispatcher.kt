@@ -36,13 +36,14 @@ import reflection.ReflectionUtil
 import reflection.RenderLambdas
 import reflection.SignatureMapper
 import reflection.SupertypeHolder
-import app.restore.AnimeVideoResultFragment
-import app.restore.RestorationResultFragment
+// Cut to build early, until the restore result fragments and app.lambdas.MultiSwitchLambda compile:
+// import app.restore.AnimeVideoResultFragment
+// import app.restore.RestorationResultFragment
 import app.restore.RestorationViewModel
 import app.coroutines.CoroutineLauncher
 import runtime.ReflectionError
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import app.lambdas.MultiSwitchLambda
+// import app.lambdas.MultiSwitchLambda
 import shared.PartialExpandTask
 import shared.SheetPosition
 import shared.SheetStateHolder
@@ -92,14 +93,18 @@ class StockLambdaDispatcher(
                 val x = value ?: emptyList<Any?>()
                 return x.map { item -> (item as RefinableType).refine(second as TypeRefiner) }
             }
+            // Cut to build early, until app/restore's RestorationResultFragment and AnimeVideoResultFragment (their
+            // only callers) compile; the fragment is taken as a Fragment meanwhile:
+            // val fragment: Fragment = first as RestorationResultFragment
             3 -> {
                 val viewModelStore = ((second as OwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-                val fragment: Fragment = first as RestorationResultFragment
+                val fragment: Fragment = first as Fragment
                 return com.facebook.appevents.i_2.E(RestorationViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }
             4 -> {
                 val viewModelStore = ((second as OwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-                val fragment: Fragment = first as AnimeVideoResultFragment
+                // Cut to build early (see kind 3): val fragment: Fragment = first as AnimeVideoResultFragment
+                val fragment: Fragment = first as Fragment
                 // Uses the same view model class as kind 3, so both result fragments get the same
                 // type from their stores.
                 return com.facebook.appevents.i_2.E(RestorationViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
@@ -208,7 +213,9 @@ class StockLambdaDispatcher(
                 } else {
                     // PUBLICATION may compute the value on more than one thread, but all readers
                     // see the first value stored.
-                    val javaTypes = lazy(LazyThreadSafetyMode.PUBLICATION, MultiSwitchLambda(this, 7))
+                    // Cut to build early, until app.lambdas.MultiSwitchLambda compiles (its kind 7 reads the Java type):
+                    // val javaTypes = lazy(LazyThreadSafetyMode.PUBLICATION, MultiSwitchLambda(this, 7))
+                    val javaTypes = lazy(LazyThreadSafetyMode.PUBLICATION) { throw UnsupportedOperationException("MultiSwitchLambda kind 7 is not in the build") }
                     return x.mapIndexed { mapIndex, item ->
                         val objectArgument = item as TypeArgument
                         // A star projection has no type argument, so it maps straight to STAR.
@@ -289,7 +296,9 @@ class StockLambdaDispatcher(
                 }
             }
             14 -> {
-                val viewModelStore = ((second as MultiSwitchLambda).invoke() as ViewModelStoreOwner).viewModelStore
+                // Cut to build early, until app.lambdas.MultiSwitchLambda compiles (its kind 13 is the sheet's activity):
+                // val viewModelStore = ((second as MultiSwitchLambda).invoke() as ViewModelStoreOwner).viewModelStore
+                val viewModelStore = ((second as () -> Any?).invoke() as ViewModelStoreOwner).viewModelStore
                 val fragment: Fragment = first as InsertLayerBottomSheet
                 return com.facebook.appevents.i_2.E(StockViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }
@@ -312,7 +321,9 @@ class StockLambdaDispatcher(
             else -> {
                 // Any kind from 18 up lands here; the store comes from the upload dialog held by
                 // second.
-                val viewModelStore = ((second as MultiSwitchLambda).target as VideoEnhancerUploadDialogFragment).viewModelStore
+                // Cut to build early, until app.lambdas.MultiSwitchLambda compiles (its target is the dialog):
+                // val viewModelStore = ((second as MultiSwitchLambda).target as VideoEnhancerUploadDialogFragment).viewModelStore
+                val viewModelStore = (first as VideoEnhancerUploadDialogFragment).viewModelStore
                 val fragment: Fragment = first as VideoEnhancerUploadDialogFragment
                 return com.facebook.appevents.i_2.E(EnhanceVideoViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }

@@ -1,11 +1,14 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock
 
-import com.airbnb.epoxy.EpoxyController
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.ListRowModel
 
-/**
- * The stock tab's photo grid (StockFragment's rcv_photo). Its rows come in with the stock tab
- * (StockFragment), which fills it; until then it builds none.
- */
-class StockPhotoController : EpoxyController() {
-    override fun buildModels() = Unit
+/** The stock page's photos found (StockFragment's rcv_photo), one row each; a tap picks it. */
+class StockPhotoController : BaseListEpoxyController<ImageGraphicShape>() {
+    override fun buildModels() {
+        items.forEachIndexed { index, item ->
+            add(ListRowModel(item.id ?: "stock_photo_$index", item.name ?: "", item == selectedItem) { select(item) })
+        }
+    }
 }
