@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 class RestorationUiCollector(private val activity: RestorationActivity) {
     suspend fun execute() {
         // A state emitted while the previous one is still being handled cancels that handling.
-        activity.viewModel().uiState.collectLatest(StateCallbackAdapter(
+        activity.viewModel().uiState.collectLatest { StateCallbackAdapter(
             2,
             activity,
             RestorationActivity::class.java,
@@ -14,6 +14,6 @@ class RestorationUiCollector(private val activity: RestorationActivity) {
             "updateUi(Lsnapedit/app/remove/screen/restore/RestorationUiModel;)V",
             4,
             28
-        ))
+        ).invoke(it, null) }
     }
 }

@@ -18,6 +18,9 @@ data class RestorationUiModel(
     val videoInternalStoragePath: String? = null,
     val tab: RestorationTab = RestorationTab.IMAGE
 ) {
+    /** A request is running at the server (its loading message is set): StateCallbackAdapter's restoration case. */
+    val isProcessing: Boolean get() = progressLoading != null
+
     /**
      * Prefers the gallery copy, then internal storage, then the URL; empty strings are skipped,
      * and if none is set the result is "".

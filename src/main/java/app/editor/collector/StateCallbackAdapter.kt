@@ -22,9 +22,9 @@ import app.home.PremiumViewModel
 import base.ResultHost
 import com.canhub.cropper.CropImageView
 import com.unity3d.ads.network.client.constants.vBGIzmZNTEC
-import databinding.AiProcessingBinding
-import databinding.HintPopupBinding
-import app.remove.handlers.ActionHandler
+// import databinding.AiProcessingBinding (cut to build early with the cases that use it)
+// import databinding.HintPopupBinding (cut to build early with the cases that use it)
+// import app.remove.handlers.ActionHandler (cut to build early: not in the build yet)
 import app.editor.AssistantUiState
 import app.editor.DetectionResult
 import app.editor.EditorUiState
@@ -41,16 +41,16 @@ import app.editor.PageState.LOADING as TemplatesRefreshing
 import app.editor.RemoveTextWireUiState as TextLayerState
 import app.editor.ToolbarClickListener
 import app.editor.TopAppBarUiState as TopBarState
-import errors.RetryAction
-import fonts.FontLoader
+// import errors.RetryAction (cut to build early: not in the build yet)
+// import fonts.FontLoader (cut to build early with the cases that use it)
 import kotlin.jvm.functions.Function2 as BinaryFunction
-import gallery.FontPickerResult
+// import gallery.FontPickerResult (cut to build early with the cases that use it)
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as GroupFilter
 import java.io.File
 import kotlinx.coroutines.launch
-import layoututil.EditorLayout
+// import layoututil.EditorLayout (cut to build early with the case that uses it)
 import app.binding.EditorEventHandler
-import lists.ItemListHolder
+// import lists.ItemListHolder (cut to build early with the cases that use it)
 import app.dialog.ActionDialog
 import app.dialog.TooltipKind
 import app.dialog.TooltipPopup
@@ -63,8 +63,8 @@ import ixvelio.app.remove.IxveLioApplication
 import editor.MainEditorUiModel
 import app.restore.RestorationTab as MediaType
 import app.restore.RestorationUiModel as RestorationUiState
-import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment
-import editor.listeners.TemplateSelectionLambda
+// import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment (cut to build early: not in the build yet)
+// import editor.listeners.TemplateSelectionLambda (cut to build early: not in the build yet)
 import skin.SkinEffectCancelled
 import app.skin.IdleState as SkinEffectDone
 import skin.SkinEffectError
@@ -77,7 +77,7 @@ import skin.SkinReady
 import skin.SkinState
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
-import ixvelio.app.remove.customview.ShimmerLoadingView
+// import ixvelio.app.remove.customview.ShimmerLoadingView (cut to build early with the cases that use it)
 import ixvelio.app.remove.customview.SnapGPUImageView
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.aiart.AiArtUiState
@@ -102,11 +102,11 @@ import ixvelio.app.remove.screen.editor.assistant.view.AssistantEffectDefault
 import ixvelio.app.remove.screen.editor.assistant.view.AssistantEffectRequest
 import ixvelio.app.remove.screen.editor.customview.EditorGraphicView
 import ixvelio.app.remove.screen.editor.customview.TemplateMenuLoadingView
-import ixvelio.app.remove.screen.editor.stickers.RecentStickerTab
-import ixvelio.app.remove.screen.editor.stickers.StickerTab
+// import ixvelio.app.remove.screen.editor.stickers.RecentStickerTab (cut to build early with the cases that use it)
+// import ixvelio.app.remove.screen.editor.stickers.StickerTab (cut to build early with the cases that use it)
 import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 import ixvelio.app.remove.screen.photocollage.bottommenu.background.BackgroundMenuView
-import ixvelio.app.remove.screen.picker.PickerController
+// import ixvelio.app.remove.screen.picker.PickerController (cut to build early with the cases that use it)
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Color as ColorBackground
@@ -116,9 +116,9 @@ import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Photo as
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import app.restore.RestorationActivity
 import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackgroundMainEditorActivity
-import transform.TransformInfo
-import app.compose.UiUtils
-import ui.toMessage
+// import transform.TransformInfo (cut to build early with the cases that use it)
+// import app.compose.UiUtils (cut to build early with the cases that use it)
+// import ui.toMessage (cut to build early with the cases that use it)
 import app.ui.state2.ErrorInfo as ErrorEvent
 import app.ui.state2.ContentState as UiEvent
 import toolbar.SaveButtonState
@@ -139,6 +139,8 @@ class StateCallbackAdapter(
 ) : kotlin.jvm.internal.a_2(arity, flags, ownerClass, receiver, name, signature), BinaryFunction<Any?, Any?, Any?> {
 
     private fun updateAiArtUi(user: Any?, state: Any?): Any? {
+        // Cut to build early (restore later): the tree's AiArtActivity shows its state through its own updateUi over MaskActivityCropPageBinding and AiArtUiState; this case names another version of the screen (dimView, categoryTabs, usageView, beforeAfterSlider, rateLimitSeconds, ActionHandler(a, 17), ...).
+        /*
         val s = user as AiArtUiState
         val a = receiver as AiArtActivity
         val isLoading = s.loadingMessage != null
@@ -257,6 +259,7 @@ class StateCallbackAdapter(
             a.binding.bottomBar.setApplyButtonVisible(false)
             a.binding.bottomBar.setDoneButtonVisible(true)
         }
+        */
         return Unit
     }
 
@@ -265,6 +268,8 @@ class StateCallbackAdapter(
      * tabs.
      */
     private fun updateAiHairUi(user: Any?, state: Any?): Any? {
+        // Cut to build early (restore later): as updateAiArtUi, the tree's AiHairActivity has its own binding and state, not the views and fields this case names.
+        /*
         val s = user as AiHairUiState
         val a = receiver as AiHairActivity
         val isLoading = s.loadingMessage != null
@@ -356,10 +361,13 @@ class StateCallbackAdapter(
             a.binding.bottomBar.setApplyButtonVisible(false)
             a.binding.bottomBar.setDoneButtonVisible(true)
         }
+        */
         return Unit
     }
 
     private fun updateTextInputUi(user: Any?, state: Any?): Any? {
+        // Cut to build early (restore later): the tree's EditorTextInputActivity has DialogFragmentTextInputBinding and a TextInputUiState of other fields (colours as Int, fontPath); this case names font, outline*, the sliders' setValue and FontLoader.
+        /*
         val s = user as TextInputUiState
         val a = receiver as EditorTextInputActivity
         a.fontController.setSelectedFont(s.font)
@@ -476,6 +484,7 @@ class StateCallbackAdapter(
             // earlier.
             t.setShadowLayer(0f, 0f, 0f, 0)
         }
+        */
         return Unit
     }
 
@@ -489,13 +498,15 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(23, fragment, event))
+                host.showNetworkErrorDialog(event.errorType, event.message, null /* RetryAction(23, fragment, event): cut to build early, ActionHandler (its retry) is not in the build yet */)
             }
         }
         return Unit
     }
 
     private fun updateEditBackgroundUi(user: Any?, state: Any?): Any? {
+        // Cut to build early (restore later): the tree's EditBackgroundFragment binds vSnapPad / tabLayout / slider and its state has other fields; this case names editorView, typeTabs, valueSlider, opacity / blur, transformInfo and saveButton.
+        /*
         val s = user as EditBackgroundUiModel
         val a = receiver as EditBackgroundFragment
         val originalBitmap = s.cutOut
@@ -601,6 +612,7 @@ class StateCallbackAdapter(
             SaveButtonState.LIMIT else SaveButtonState.ENABLE
         a.binding.saveButton.setState(buttonState)
         a.binding.saveButton.setCounter(s.counter)
+        */
         return Unit
     }
 
@@ -610,7 +622,7 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(24, fragment, event))
+                host.showNetworkErrorDialog(event.errorType, event.message, null /* RetryAction(24, fragment, event): cut to build early, ActionHandler (its retry) is not in the build yet */)
             }
         }
         return Unit
@@ -686,7 +698,10 @@ class StateCallbackAdapter(
                 (receiver as BackgroundMenuView).setBgImages(list as List<Nothing>)
             }
             3 -> {
+                // Cut to build early (restore later): neither PickerController nor gallery.FontPickerResult is in the tree, and no screen builds this kind.
+                /*
                 (receiver as PickerController).render(list as FontPickerResult)
+                */
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -765,6 +780,8 @@ class StateCallbackAdapter(
                 RemoveBackgroundMainEditorFragment.handleUiEvent(receiver as RemoveBackgroundMainEditorFragment, list as UiEvent)
             }
             9 -> {
+                // Cut to build early (restore later): the tree's RemoveBackgroundMainEditorFragment shows the photo and mask from its view model's primary state (drawPhoto) and the brush in updateUi; this case names another version of its model and fragment (originalBitmap, isSaved / savedUri, viewModel.state, layoututil.EditorLayout, updateActionButtons).
+                /*
                 val s = list as MainEditorUiModel
                 val editor = receiver as RemoveBackgroundMainEditorFragment
                 val originalBitmap = s.originalBitmap
@@ -798,6 +815,7 @@ class StateCallbackAdapter(
                 // The Done button ends up following mask presence, because the later call replaces
                 // the originalBitmap-based one above.
                 editor.updateActionButtons()
+                */
             }
             10 -> {
                 val s = list as TextLayerState
@@ -827,13 +845,15 @@ class StateCallbackAdapter(
                         is MaskScanned -> {
                             a.binding.canvasView.setMaskVisible(true)
                             a.binding.maskHintView.setVisibility(View.VISIBLE)
-                            a.binding.canvasView.setMaskBitmap(textState.mask)
+                            a.binding.canvasView.setMaskBitmap(textState.maskBitmap)
                         }
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
             }
             11 -> {
+                // Cut to build early (restore later): the tree's editor shows a scan's result through overlayController (showTopMessage); hintPopup and HintPopupBinding are not in the tree.
+                /*
                 val result = list as DetectionResult?
                 val a = receiver as MainEditorActivity
                 // A null result hides the popup. A non-null result shows it and refreshes the icon
@@ -854,8 +874,11 @@ class StateCallbackAdapter(
                 } else {
                     a.hintPopup?.setShowing(false)
                 }
+                */
             }
             12 -> {
+                // Cut to build early (restore later): the assistant menu (menuView.menuAssistant with its binding and controller), AiProcessingBinding and ShimmerLoadingView are not in the tree yet.
+                /*
                 val s = list as AssistantUiState
                 val a = receiver as MainEditorActivity
                 val assistantToolsView = a.binding.menuView.menuAssistant
@@ -934,6 +957,7 @@ class StateCallbackAdapter(
                 controller.setToolGroups(group)
                 controller.setLoading(isLoading)
                 assistantToolsView.setSelectedToolGroup(s.selectedToolGroup)
+                */
             }
             13 -> {
                 val s = list as TemplateListState
@@ -960,6 +984,8 @@ class StateCallbackAdapter(
                 }
             }
             14 -> {
+                // Cut to build early (restore later): EditorMenuView has no menuSticker with StickerTab tabs (its sticker list takes StickerTabItem).
+                /*
                 @Suppress("UNCHECKED_CAST") val stickerTabs = list as List<StickerTab>
                 val a = receiver as MainEditorActivity
                 // An empty list leaves the tabs untouched. Otherwise the recent tab always comes
@@ -970,8 +996,11 @@ class StateCallbackAdapter(
                     tabs.addAll(stickerTabs)
                     menuSticker.setTabs(com.android.billingclient.api.i_2(tabs))
                 }
+                */
             }
             15 -> {
+                // Cut to build early (restore later): MainEditorActivity.updateUi shows the photo until this case's members (menuFilter, intensitySlider, showPreview, updateGraphicLayers, ...) are in the tree.
+                /*
                 val s = list as EditorUiState
                 val a = receiver as MainEditorActivity
                 a.binding.canvasView.setPreviewImage(s.uri)
@@ -1033,6 +1062,7 @@ class StateCallbackAdapter(
                 a.lifecycleScope.launch {
                     a.updateGraphicLayers()
                 }
+                */
             }
             16 -> {
                 val s = list as TopBarState
@@ -1049,7 +1079,7 @@ class StateCallbackAdapter(
                 val s = list as SaveEventState
                 val a = receiver as MainEditorActivity
                 if (s.showSaveDonePopup) {
-                    a.showSaveImageResult(s.saveResult, callback = TemplateSelectionLambda(a, 5))
+                    a.showSaveImageResult(s.saveResult, callback = null /* TemplateSelectionLambda(a, 5): cut to build early, not in the build yet */)
                     val stateFlow = a.viewModel.saveState
                     while (true) {
                         val value = stateFlow.value
@@ -1061,6 +1091,8 @@ class StateCallbackAdapter(
                 }
             }
             18 -> {
+                // Cut to build early (restore later): the tree's MelvoVanRemoveBackgroundMainEditorActivity binds rbEditor (setBitmaps) and has no editorView / fillButton; it shows this state itself.
+                /*
                 val s = list as MainEditorUiModel
                 val a = receiver as MelvoVanRemoveBackgroundMainEditorActivity
                 val originalBitmap = s.originalBitmap
@@ -1074,6 +1106,7 @@ class StateCallbackAdapter(
                 a.binding.editorView.setBrushMode(s.brushMode)
                 // Fill is enabled only once a mask exists.
                 a.binding.fillButton.isEnabled = maskBitmap != null
+                */
             }
             19 -> return updateAiArtUi(list, p2)
             20 -> return updateAiHairUi(list, p2)
@@ -1126,8 +1159,11 @@ class StateCallbackAdapter(
             }
             23 -> return updateTextInputUi(list, p2)
             24 -> {
+                // Cut to build early (restore later): lists.ItemListHolder is not in the tree, and no screen builds this kind.
+                /*
                 @Suppress("UNCHECKED_CAST")
                 (receiver as ItemListHolder).set(list as List<Nothing>)
+                */
             }
             25 -> return handleCropEvent(list, p2)
             26 -> return updateEditBackgroundUi(list, p2)
@@ -1155,7 +1191,7 @@ class StateCallbackAdapter(
                     a.showImageResult()
                 } else if (a.supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") == null) {
                     a.supportFragmentManager.beginTransaction()
-                        .replace(R.id.media_container, RestorationVideoResultFragment(), "RestorationVideoResultFragment")
+                        // .replace(R.id.media_container, RestorationVideoResultFragment(), "RestorationVideoResultFragment"): cut to build early, AnimeVideoResultFragment is not in the build yet
                         .commitAllowingStateLoss()
                 }
                 val isImage = mediaType == MediaType.IMAGE

@@ -33,6 +33,9 @@ class MainEditorBinding(
     val topAppBar: EditorTopAppBar,
     val filterBar: View,
 ) {
+    /** The Remove button shown over a found mask, under the name StateCallbackAdapter kind 10 reads it by. */
+    val maskHintView: View get() = actionButton
+
     companion object {
         /** ViewBindingFactory kind 8 inflates and binds it for the activity that owns [inflater]. */
         fun inflate(inflater: android.view.LayoutInflater): MainEditorBinding =

@@ -26,6 +26,14 @@ class RestorationBinding(
     val vHeader: ConstraintLayout,
     val videoEffect: TextView,
 ) {
+    /** The views under the names StateCallbackAdapter's restoration case reads them by: the block view while the server
+     *  works, its label, the image / video choice and the result's actions. */
+    val processingOverlay: LinearLayout get() = blockView
+    val processingLabel: TextView get() = blockView.findViewById(R.id.processing_label)
+    val imageModeButton: TextView get() = imageOnly
+    val videoModeButton: TextView get() = videoEffect
+    val resultActions: LinearLayout get() = layoutResultModels
+
     companion object {
         /** ViewBindingFactory kind 18 inflates and binds it for the activity that owns [inflater]. */
         fun inflate(inflater: android.view.LayoutInflater): RestorationBinding =

@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
-import skin.SkinIdle
-import skin.SkinNoFace
-import skin.SkinProcessing
-import skin.SkinReady
-import skin.SkinState
+import app.editor.collector.StateCallbackAdapter
+import app.skin.IdleState
+import skin.SkinEffectCancelled
+import skin.SkinEffectError
+import skin.SkinEffectIdle
 import utils.getPrefInt
 import utils.putPrefInt
 
@@ -71,13 +71,20 @@ class AiSkinActivity : BaseEditorActivity(), ResultHost {
             }
             true
         }
-        // StateCallbackAdapter's kinds 5 (skin state) and 6 (save state) take these over once that merged class
-        // compiles; until then the screen collects its view model's photo and skin state itself.
         launchWithLifecycle {
             viewModel.uiState5.collectLatest { uri -> showPhoto(uri as? Uri) }
         }
+        // The skin state (StateCallbackAdapter kind 5) and the save state (kind 6); a saved photo's popup is shown once.
+        val showSkinState = StateCallbackAdapter(2, this, AiSkinActivity::class.java, "updateSkinState", "updateSkinState(Lskin/SkinState;)V", 4, 5)
+        val showSaveState = StateCallbackAdapter(2, this, AiSkinActivity::class.java, "updateSaveState", "updateSaveState(Lapp/skin/EditorState;)V", 4, 6)
         launchWithLifecycle {
-            viewModel.loadingState.collectLatest { state -> showSkinState(state as SkinState) }
+            viewModel.loadingState.collectLatest { state -> showSkinState.invoke(state, null) }
+        }
+        launchWithLifecycle {
+            viewModel.idleState.collectLatest { state ->
+                showSaveState.invoke(state, null)
+                if (state is SkinEffectError) viewModel.idleState.value = IdleState.INSTANCE
+            }
         }
     }
 
@@ -90,55 +97,28 @@ class AiSkinActivity : BaseEditorActivity(), ResultHost {
         binding.imageView.setImage(bitmap)
     }
 
-    /** The skin state shown (what StateCallbackAdapter's kind 5 does, in brief). */
-    private fun showSkinState(state: SkinState) {
-        binding.processingView.visibility = if (state == SkinProcessing) View.VISIBLE else View.GONE
-        binding.noFaceView.visibility = if (state == SkinNoFace) View.VISIBLE else View.GONE
-        when (state) {
-            is SkinReady -> {
-                skinFilter.setParams(state.params)
-                val faceMask = state.faceMask
-                if (faceMask != null) {
-                    maskFilter.setMask(faceMask)
-                    filterGroup = GPUImageFilterGroup(listOf(maskFilter, skinFilter))
-                } else {
-                    filterGroup = GPUImageFilterGroup(listOf(skinFilter))
-                }
-                binding.imageView.setFilter(filterGroup)
-                binding.compareButton.visibility = View.VISIBLE
-                binding.placeholderView.visibility = View.GONE
-                dismissLoadingDialog()
-                binding.bottomBar.setButtonDoneEnabled(true)
-            }
-            SkinProcessing -> {
-                binding.compareButton.visibility = View.GONE
-                binding.placeholderView.visibility = View.VISIBLE
-                showLoadingWithTitle(getString(R.string.popup_ai_skin_processing_message))
-            }
-            SkinNoFace, SkinIdle -> {
-                if (state == SkinNoFace) binding.faceGuideView.visibility = View.GONE
-                binding.compareButton.visibility = View.GONE
-                binding.placeholderView.visibility = View.VISIBLE
-                dismissLoadingDialog()
-                binding.bottomBar.setButtonDoneEnabled(false)
-            }
-        }
-    }
-
-    /** Done: the photo through the skin filters is written to a file and saved with the saved popup. */
+    /**
+     * Done: the photo through the skin filters is written to a file; the save state (kind 6) shows the loading
+     * dialog meanwhile, then the saved popup (or closes the dialog when nothing could be written).
+     */
     override fun onSaveClick() {
         val source = photo ?: return
         val group = filterGroup
+        viewModel.idleState.value = SkinEffectIdle
         lifecycleScope.launch {
             val file = withContext(Dispatchers.IO) {
                 val retouched = GPUImage(this@AiSkinActivity).apply { setFilter(group) }.getBitmapWithFilterApplied(source) ?: return@withContext null
                 File(cacheDir, "ai_skin_${System.currentTimeMillis()}.jpg").also { f ->
                     f.outputStream().use { retouched.compress(Bitmap.CompressFormat.JPEG, 95, it) }
                 }
-            } ?: return@launch
+            }
+            if (file == null) {
+                viewModel.idleState.value = SkinEffectCancelled
+                return@launch
+            }
             val count = getPrefInt(IxveLioApplication.instance, "SAVED_AI_SKIN_IMAGE_COUNT") + 1
             putPrefInt(IxveLioApplication.instance, "SAVED_AI_SKIN_IMAGE_COUNT", count)
-            showSaveResult(Uri.fromFile(file), "ai_skin")
+            viewModel.idleState.value = SkinEffectError(Uri.fromFile(file))
         }
     }
 

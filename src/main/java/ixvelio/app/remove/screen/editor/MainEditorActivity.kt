@@ -322,6 +322,9 @@ class MainEditorActivity : BaseActivity() {
         controller.dismiss()
     }
 
+    /** The scan's loading message once the screen is started (StateCallbackAdapter kind 10). */
+    suspend fun showProcessingMessage(state: app.editor.RemoveTextWireUiState) = app.editor.runWhenStarted(this, state)
+
     /** The loading dialog with [message] (the remove steps' progress). */
     fun showLoadingMessage(message: String) = showLoadingWithTitle(message)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.home.BaseActivity
 import app.remove.support.RestorationBinding
-import app.restore.RestorationTab
+import app.restore.RestorationUiCollector
 import app.restore.RestorationUiModel
 import app.restore.RestorationViewModel
 import app.restore.RetryRestoration
@@ -39,32 +39,23 @@ class RestorationActivity : BaseActivity() {
         binding.bottomBar.setOnCloseClickListener { finish() }
         binding.bottomBar.setOnDoneClickListener { viewModel.saveImage() }
         binding.btnRetry.setOnClickListener { viewModel.restore() }
-        // RestorationUiCollector runs this through StateCallbackAdapter kind 28 once that merged class builds.
-        launchWithLifecycle { viewModel.uiState.collectLatest(::updateUi) }
+        // The state shown: StateCallbackAdapter kind 28 (RestorationUiCollector), and what that case leaves to the screen.
+        launchWithLifecycle { RestorationUiCollector(this@RestorationActivity).execute() }
+        launchWithLifecycle { viewModel.uiState.collectLatest(::updateActions) }
+    }
+
+    /** The image tab (StateCallbackAdapter's restoration case): the video result, if shown, leaves the media container. */
+    fun showImageResult() {
+        val video = supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") ?: return
+        supportFragmentManager.beginTransaction().remove(video).commitAllowingStateLoss()
     }
 
     /**
-     * The state shown (StateCallbackAdapter's restoration case): touches blocked and the loading message while the
-     * server works, the image / video choice, the result's actions once there is a result, retry after a failure,
-     * the saved popup once the result is saved.
+     * What the restoration case leaves to the screen: Done once there is a result, retry after a failure, the saved
+     * popup once the result is saved.
      */
-    fun updateUi(state: RestorationUiModel) {
-        val processing = state.progressLoading != null
-        binding.blockView.visibility = if (processing) View.VISIBLE else View.GONE
-        val loadingMessage = state.progressLoading
-        if (loadingMessage != null) {
-            // A messageRes of 0 means no resource, which gives an empty title.
-            val messageRes = loadingMessage.messageRes.takeIf { it != 0 }
-            showLoadingWithTitle(messageRes?.let { getString(it) } ?: "")
-        } else {
-            dismissLoadingDialog()
-        }
-        val isImage = state.tab == RestorationTab.IMAGE
-        // The button for the current mode is disabled, and the other mode's button is enabled.
-        binding.imageOnly.isEnabled = !isImage
-        binding.videoEffect.isEnabled = isImage
+    fun updateActions(state: RestorationUiModel) {
         val hasResult = !state.outputFilePath.isNullOrEmpty()
-        binding.layoutResultModels.visibility = if (hasResult) View.VISIBLE else View.GONE
         binding.bottomBar.setButtonDoneEnabled(hasResult)
         binding.btnRetry.visibility = if (state.hasError) View.VISIBLE else View.GONE
         if (state.showImageSavedMessage) {

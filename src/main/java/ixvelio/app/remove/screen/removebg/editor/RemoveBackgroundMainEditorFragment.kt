@@ -128,6 +128,14 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         startActivity(PremiumPlanIntents.createIntent(requireContext(), "remove_background"))
     }
 
+    companion object {
+        /** A screen event (StateCallbackAdapter kinds 7 and 8): an error shows the network error dialog, as [handleError]. */
+        @JvmStatic
+        fun handleUiEvent(fragment: RemoveBackgroundMainEditorFragment, event: app.ui.state2.ContentState) {
+            if (event is app.ui.state2.ErrorInfo) fragment.handleError(event.errorType)
+        }
+    }
+
     /** The error dialog's retry event (ActionHandler case 17): the photo is sent again. */
     fun handleEvent(event: ErrorAction) {
         removeBgViewModel.retry()
