@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import request.RequestChain
+import app.editor.collector.StateCallbackAdapter
 
 /**
  * The crop screen (the app's missing screen, written from its callers: StateCallbackAdapter kinds 21 and 22 show
@@ -47,12 +48,15 @@ class CropActivity : BaseActivity() {
         }
         binding.bottomBar.setOnCloseClickListener { finish() }
         binding.bottomBar.setOnDoneClickListener { save() }
+        // The state and the photo shown through StateCallbackAdapter kinds 21 and 22.
+        val showState = StateCallbackAdapter(2, this, CropActivity::class.java, "updateUi", "updateUi(Lixvelio/app/remove/screen/crop/CropUiState;)V", 4, 21)
+        val showPhoto = StateCallbackAdapter(2, this, CropActivity::class.java, "setImageUri", "setImageUri(Landroid/net/Uri;)V", 4, 22)
         repeatOnStarted(this) {
-            launch { viewModel.state.collect(::showState) }
+            launch { viewModel.state.collect { showState.invoke(it, null) } }
             launch {
                 viewModel.uriFlow.collect { uri ->
                     // Uri.EMPTY until the photo is saved for cropping; null when it could not be.
-                    if (uri is Uri && uri != Uri.EMPTY) binding.cropImageView.setImageUriAsync(uri)
+                    if (uri is Uri && uri != Uri.EMPTY) showPhoto.invoke(uri, null)
                 }
             }
         }
@@ -74,24 +78,6 @@ class CropActivity : BaseActivity() {
     /** Shows [state] (null: the starting state) with what undo and redo can do from it. */
     private fun step(state: CropUiState?) {
         viewModel.state.value = (state ?: initialState).copy(canUndo = history.canUndo(), canRedo = history.canRedo())
-    }
-
-    private fun showState(state: CropUiState) {
-        binding.cropMenu.setCropOptions(state.cropOptions)
-        binding.cropMenu.setSelectedCrop(state.selectedCrop)
-        val cropImageView = binding.cropImageView
-        cropImageView.rotateImage(state.rotation - cropImageView.rotatedDegrees)
-        if (state.isFlipped != cropImageView.isFlippedHorizontally) cropImageView.flipImageHorizontally()
-        when (val crop = state.selectedCrop) {
-            OriginalCrop, FreeCrop -> cropImageView.clearAspectRatio()
-            SquareCrop -> cropImageView.setAspectRatio(1, 1)
-            PortraitCrop -> cropImageView.setAspectRatio(4, 5)
-            StoryCrop -> cropImageView.setAspectRatio(9, 16)
-            is RatioCrop -> cropImageView.setAspectRatio(crop.ratioX, crop.ratioY)
-            RotateCrop, FlipCrop -> {}
-        }
-        binding.topBar.setUndoButtonEnabled(state.canUndo)
-        binding.topBar.setRedoButtonEnabled(state.canRedo)
     }
 
     private fun save() {

@@ -37,6 +37,7 @@ import app.editor.WireSuggestionScanner as RemoveWireTask
 import app.editor.TextSuggestionScanner as RemoveTextTask
 import common.repeatOnStarted as launchOnLifecycle
 import app.editor.UnInitializedState
+import app.editor.collector.StateCallbackAdapter
 import insets.InsetsUtils
 import insets.applyNavigationBarPadding
 import kh.RkXu.HpiafCVijVUcP
@@ -262,49 +263,22 @@ class MainEditorActivity : BaseActivity() {
         lifecycleScope.launch(block = app.editor.ApplyLutFilterCoroutine(this))
     }
 
-    /**
-     * Shows undo, redo and compare as the history allows. Cut to build early: StateCallbackAdapter(this,
-     * 16) does this (and the save button's state) once it compiles.
-     */
+    /** Shows undo, redo, the save button's state and count, and compare as the history allows (StateCallbackAdapter kind 16). */
     fun updateTopAppBar(state: app.editor.TopAppBarUiState) {
-        binding.topAppBar.setUndoButtonEnabled(state.isUndoAvailable)
-        binding.topAppBar.setRedoButtonEnabled(state.isRedoAvailable)
-        binding.compareButton.visibility = if (state.isUndoAvailable) View.VISIBLE else View.GONE
+        StateCallbackAdapter(2, this, MainEditorActivity::class.java, "updateTopAppBar", "updateTopAppBar(Lapp/editor/TopAppBarUiState;)V", 4, 16).invoke(state, null)
     }
 
-    /**
-     * Shows the saved popup once for a save that asks for it. Cut to build early: StateCallbackAdapter(
-     * this, 17) does this once it compiles.
-     */
+    /** Shows the saved popup once for a save that asks for it (StateCallbackAdapter kind 17). */
     fun showSaveDonePopupIfNeeded(state: app.editor.SaveUiState) {
-        if (!state.showSaveDonePopup) return
-        showSaveImageResult(state.saveResult, null)
-        viewModel.saveState.update { it.copy(showSaveDonePopup = false) }
+        StateCallbackAdapter(2, this, MainEditorActivity::class.java, "showSaveDonePopupIfNeeded", "showSaveDonePopupIfNeeded(Lapp/editor/SaveUiState;)V", 4, 17).invoke(state, null)
     }
 
     /**
-     * Shows remove_text / remove_wire: the scanning message, and the found mask over the photo with the
-     * Remove button (case 10's maskHintView) once scanned; any other service hides them. Cut to build
-     * early: StateCallbackAdapter(this, 10) does this once it compiles.
+     * Shows remove_text / remove_wire: the scanning message, and the found mask over the photo with the Remove button
+     * (the mask hint) once scanned; any other service hides them (StateCallbackAdapter kind 10).
      */
     fun updateRemoveTextWireViews(state: app.editor.RemoveTextWireUiState) {
-        val toolId = state.selectedService
-        val eraseState = when (toolId) {
-            "remove_text" -> state.textEraseState
-            "remove_wire" -> state.wireEraseState
-            else -> null
-        }
-        if (toolId == "remove_text" || toolId == "remove_wire") {
-            if (state.loadingMessageRes != null) {
-                lifecycleScope.launch { app.editor.runWhenStarted(this@MainEditorActivity, state) }
-            } else {
-                dismissLoadingDialog()
-            }
-        }
-        val scanned = eraseState as? app.editor.Scanned
-        binding.canvasView.setMaskVisible(scanned != null)
-        binding.actionButton.visibility = if (scanned != null) View.VISIBLE else View.GONE
-        if (scanned != null) binding.canvasView.setMaskBitmap(scanned.maskBitmap)
+        StateCallbackAdapter(2, this, MainEditorActivity::class.java, "updateRemoveTextWireViews", "updateRemoveTextWireViews(Lapp/editor/RemoveTextWireUiState;)V", 4, 10).invoke(state, null)
     }
 
     /**
@@ -328,23 +302,9 @@ class MainEditorActivity : BaseActivity() {
     /** The loading dialog with [message] (the remove steps' progress). */
     fun showLoadingMessage(message: String) = showLoadingWithTitle(message)
 
-    /**
-     * Shows the template menu's list state. Cut to build early: StateCallbackAdapter(this, 13) does this once
-     * it compiles.
-     */
+    /** Shows the template menu's list state (StateCallbackAdapter kind 13). */
     fun updateMenuTemplateListUi(state: app.editor.PageState) {
-        val menu = binding.menuView.menuTemplate
-        val loadingView = menu.findViewById<ixvelio.app.remove.screen.editor.customview.TemplateMenuLoadingView>(R.id.loading)
-        when (state) {
-            app.editor.PageState.LOADING -> loadingView.setLoadingState(true, false)
-            is app.editor.PageState.Categories -> {
-                loadingView.setLoadingState(false, false)
-                menu.setTemplateCategories(state.categories)
-            }
-            app.editor.PageState.ERROR -> loadingView.setLoadingState(false, true)
-            app.editor.PageState.IDLE -> {
-            }
-        }
+        StateCallbackAdapter(2, this, MainEditorActivity::class.java, "updateMenuTemplateListUi", "updateMenuTemplateListUi(Lapp/editor/PageState;)V", 4, 13).invoke(state, null)
     }
 
     /** The look-up filter of the picked LUT, kept while the editor shows. */

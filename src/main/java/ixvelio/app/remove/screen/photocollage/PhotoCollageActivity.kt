@@ -139,10 +139,9 @@ class PhotoCollageActivity : BaseActivity() {
         }
     }
 
-    /** Cut to build early: StateCallbackAdapter kind 1 (receiver this) once it compiles. */
+    /** Undo and redo as the history allows (StateCallbackAdapter kind 1). */
     fun updateUndoRedo(state: TopAppBarUiState) {
-        binding.topBar.setUndoButtonEnabled(state.isUndoAvailable)
-        binding.topBar.setRedoButtonEnabled(state.isRedoAvailable)
+        app.editor.collector.StateCallbackAdapter(2, this, PhotoCollageActivity::class.java, "updateUndoRedo", "updateUndoRedo(Lapp/editor/TopAppBarUiState;)V", 4, 1).invoke(state, null)
     }
 
     /** The screen a save waited on came back OK (ActivityResultHandler kind 1): the save goes on. */
