@@ -97,6 +97,12 @@ class ExoPlayer private constructor(private val context: Context) : Player {
         if (playing) { playingSince = SystemClock.uptimeMillis(); handler.removeCallbacks(endCheck); handler.postDelayed(endCheck, duration - basePosition) }
     }
 
+    /** The item's index in the playlist: a single item here. */
+    val currentWindowIndex: Int get() = 0
+
+    /** Seeks within the item at [mediaItemIndex]: the single item here. */
+    fun seekTo(mediaItemIndex: Int, positionMs: Long) = seekTo(positionMs)
+
     fun stop() {
         pause()
         setState(Player.STATE_IDLE)

@@ -1,6 +1,6 @@
 // Stand-in for androidx.media3:media3-ui (Android-only AAR): PlayerView, the view a player shows
 // its frames in. With no decoder here it is a plain dark surface that holds its player and its
-// controller settings; f/e are R8's names of showController(boolean) and
+// controller settings; showController / hideController, and f/e are R8's names of showController(boolean) and
 // shouldShowControllerIndefinitely().
 package androidx.media3.ui;
 
@@ -53,6 +53,12 @@ public class PlayerView extends FrameLayout {
         }
         return true;
     }
+
+    /** Shows the controller for the show timeout (showController()). */
+    public void showController() { f(e()); }
+
+    /** Hides the controller. */
+    public void hideController() { controllerShownMs = -1; }
 
     /** Shows the controller, until hidden or for the show timeout. */
     public void f(boolean showIndefinitely) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.binding.RatioItemBinding
-import app.lifecycle.launchWithViewLifecycle
+import viewbinding.RatioItemBinding
+import ix.launchWithViewLifecycle
 import app.viewmodel.ViewModelSupplier
 import com.facebook.internal.q0
 import kotlinx.coroutines.flow.collectLatest
@@ -101,7 +101,7 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchWithViewLifecycle(this) {
+        launchWithViewLifecycle {
             viewModel.uiState.collectLatest(AnimeVideoCollector(this@AnimeVideoResultFragment))
         }
         viewModel.load()

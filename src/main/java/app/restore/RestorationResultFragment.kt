@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.input.rotary.dUd.RJci
 import androidx.fragment.app.Fragment
 import app.editor.layer.UiCallbackAdapter
-import app.lifecycle.launchWithViewLifecycle
+import ix.launchWithViewLifecycle
 import app.shared.hostOrNull
 import app.shared.setupWatermark
 import app.track.Wrapper
@@ -58,7 +58,7 @@ class RestorationResultFragment : Fragment(R.layout.fragment_restoration_image_r
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        launchWithViewLifecycle(this) {
+        launchWithViewLifecycle {
             viewModel.uiState.collectLatest(UiCallbackAdapter(
                 2,
                 this@RestorationResultFragment,

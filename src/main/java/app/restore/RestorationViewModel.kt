@@ -33,7 +33,8 @@ object RetryRestoration : ErrorAction
  * The restoration screen's view model (app/di/KoinDefinitionDispatcher index 0; its result fragments share the
  * activity's): the photo the picker prepared (AppRepository.scaledImagePath) goes to the app's server, whose
  * restored copy becomes the result the screen compares with the photo and saves to the gallery. Written from its
- * callers: uiState (RestorationUiCollector, the result fragments), refresh, bitmapHandler and apiService.
+ * callers: uiState (RestorationUiCollector, the result fragments), refresh, load (the video result), bitmapHandler and
+ * apiService.
  */
 class RestorationViewModel(
     appRepository: AppRepository,
@@ -92,6 +93,26 @@ class RestorationViewModel(
     /** The saved popup shown: the save result is not shown again. */
     fun onImageSavedMessageShown() {
         state.update { it.copy(showImageSavedMessage = false) }
+    }
+
+    /**
+     * The video result (AnimeVideoResultFragment): once there is a restored copy and no video yet, the photo and its
+     * copy go to the server's anime video (ExecuteRequestCoroutine); its answer's address becomes the video the
+     * fragment plays. A failed request is the error dialog with its code.
+     */
+    fun load() {
+        val current = state.value
+        val input = current.editBitmapFilePath ?: return
+        val output = current.outputFilePath ?: return
+        if (!current.videoUrl.isNullOrEmpty()) return
+        viewModelScope.launch {
+            when (val result = ExecuteRequestCoroutine(this@RestorationViewModel, input, output).invoke()) {
+                is ixvelio.app.remove.network.model.CustomResult.Success<*> ->
+                    state.update { it.copy(videoUrl = (result.data as ixvelio.app.remove.network.model.AnimeVideoResponse).videoUrl) }
+                is ixvelio.app.remove.network.model.CustomResult.Error -> handleError(result)
+                else -> Unit
+            }
+        }
     }
 
     /** Back on the result (its fragment resumed): the watermark follows the user's plan again. */

@@ -11,7 +11,7 @@ class SetPathCoroutine(
         // Throws once the view is destroyed, because onDestroyView clears binding; the bitmap is
         // decoded from path.
         val binder = fragment.binding ?: throw IllegalArgumentException("Required value was null.")
-        val slider = binder.first as BeforeAfterImageSlider
+        val slider = binder.target as BeforeAfterImageSlider
         val viewModel = fragment.viewModel
         val sharedHelper = viewModel.bitmapHandler
         loadIntoSlider(fragment, slider, sharedHelper.decodeBitmap(path))

@@ -63,7 +63,7 @@ import ixvelio.app.remove.IxveLioApplication
 import editor.MainEditorUiModel
 import app.restore.RestorationTab as MediaType
 import app.restore.RestorationUiModel as RestorationUiState
-// import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment (cut to build early: not in the build yet)
+import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment
 // import editor.listeners.TemplateSelectionLambda (cut to build early: not in the build yet)
 import skin.SkinEffectCancelled
 import app.skin.IdleState as SkinEffectDone
@@ -1191,7 +1191,7 @@ class StateCallbackAdapter(
                     a.showImageResult()
                 } else if (a.supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") == null) {
                     a.supportFragmentManager.beginTransaction()
-                        // .replace(R.id.media_container, RestorationVideoResultFragment(), "RestorationVideoResultFragment"): cut to build early, AnimeVideoResultFragment is not in the build yet
+                        .replace(R.id.media_container, RestorationVideoResultFragment(), "RestorationVideoResultFragment")
                         .commitAllowingStateLoss()
                 }
                 val isImage = mediaType == MediaType.IMAGE

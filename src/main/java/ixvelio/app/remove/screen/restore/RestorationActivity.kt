@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.home.BaseActivity
 import app.remove.support.RestorationBinding
+import app.restore.RestorationResultFragment
 import app.restore.RestorationUiCollector
 import app.restore.RestorationUiModel
 import app.restore.RestorationViewModel
@@ -44,10 +45,15 @@ class RestorationActivity : BaseActivity() {
         launchWithLifecycle { viewModel.uiState.collectLatest(::updateActions) }
     }
 
-    /** The image tab (StateCallbackAdapter's restoration case): the video result, if shown, leaves the media container. */
+    /**
+     * The image tab (StateCallbackAdapter's restoration case): the image result, RestorationResultFragment (the photo
+     * and its restored copy on a before/after slider), in the media container in place of the video result, once.
+     */
     fun showImageResult() {
-        val video = supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") ?: return
-        supportFragmentManager.beginTransaction().remove(video).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentByTag("RestorationResultFragment") != null) return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.media_container, RestorationResultFragment(), "RestorationResultFragment")
+            .commitAllowingStateLoss()
     }
 
     /**

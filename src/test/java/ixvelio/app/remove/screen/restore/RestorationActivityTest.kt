@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Home's Restore photo card, through the picker, restores the photo on the server and saves the result. */
+/** Home's Restore photo card, through the picker, restores the photo on the server, shows it on the before/after slider and saves the result. */
 @RunWith(RobolectricTestRunner::class)
 class RestorationActivityTest {
     @After
@@ -58,6 +58,10 @@ class RestorationActivityTest {
         assertTrue(Color.red(result.getPixel(5, 5)) < 40)
         assertTrue(Color.red(result.getPixel(50, 30)) > 215)
         assertTrue(Color.red(result.getPixel(45, 10)) > 215)
+        // The screen shows the result fragment: the photo before and the restored copy after on its slider.
+        val shown = activity.supportFragmentManager.findFragmentByTag("RestorationResultFragment") as app.restore.RestorationResultFragment
+        val after = shown.requireView().findViewById<android.widget.ImageView>(ixvelio.app.remove.R.id.after_image_view_id)
+        assertTrue(AppTestSupport.idleUntil(30_000) { after.drawable != null })
         assertTrue(AppTestSupport.idleUntil { activity.binding.bottomBar.btnDone.isEnabled })
         activity.binding.bottomBar.btnDone.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })

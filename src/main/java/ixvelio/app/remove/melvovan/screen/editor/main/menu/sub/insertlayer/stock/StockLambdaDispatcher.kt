@@ -36,14 +36,13 @@ import reflection.ReflectionUtil
 import reflection.RenderLambdas
 import reflection.SignatureMapper
 import reflection.SupertypeHolder
-// Cut to build early, until the restore result fragments and app.lambdas.MultiSwitchLambda compile:
-// import app.restore.AnimeVideoResultFragment
-// import app.restore.RestorationResultFragment
+import app.restore.AnimeVideoResultFragment
+import app.restore.RestorationResultFragment
 import app.restore.RestorationViewModel
 import app.coroutines.CoroutineLauncher
 import runtime.ReflectionError
 import kotlinx.coroutines.CoroutineScope as TaskScope
-// import app.lambdas.MultiSwitchLambda
+// Cut to build early, until app.lambdas.MultiSwitchLambda compiles: import app.lambdas.MultiSwitchLambda
 import shared.PartialExpandTask
 import shared.SheetPosition
 import shared.SheetStateHolder
@@ -93,18 +92,14 @@ class StockLambdaDispatcher(
                 val x = value ?: emptyList<Any?>()
                 return x.map { item -> (item as RefinableType).refine(second as TypeRefiner) }
             }
-            // Cut to build early, until app/restore's RestorationResultFragment and AnimeVideoResultFragment (their
-            // only callers) compile; the fragment is taken as a Fragment meanwhile:
-            // val fragment: Fragment = first as RestorationResultFragment
             3 -> {
                 val viewModelStore = ((second as OwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-                val fragment: Fragment = first as Fragment
+                val fragment: Fragment = first as RestorationResultFragment
                 return com.facebook.appevents.i_2.E(RestorationViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }
             4 -> {
                 val viewModelStore = ((second as OwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-                // Cut to build early (see kind 3): val fragment: Fragment = first as AnimeVideoResultFragment
-                val fragment: Fragment = first as Fragment
+                val fragment: Fragment = first as AnimeVideoResultFragment
                 // Uses the same view model class as kind 3, so both result fragments get the same
                 // type from their stores.
                 return com.facebook.appevents.i_2.E(RestorationViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
