@@ -25,7 +25,7 @@ class AdLoader(val context: Context) {
      * Waits for the rewarded ad being loaded, then tells [onResult] whether it was shown and watched: false here, as
      * no ad loads (AdMob serves none), told once the activity's queue runs.
      */
-    fun show(activity: android.app.Activity, onResult: (Boolean) -> Unit) {
+    fun show(activity: android.app.Activity, onResult: (Boolean) -> Any?) {
         activity.window.decorView.post { onResult(false) }
     }
 }

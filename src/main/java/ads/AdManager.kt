@@ -58,6 +58,15 @@ class AdManager(
     /** The rewarded unit the daily-limit sheet shows (rewardAdLoader's). */
     val rewardedAd: RewardedAdWrapper get() = rewardAdLoader.value
 
+    /** Whether a paid step waits for a rewarded ad first (the passport editor's free save): while ads are served. */
+    fun isAdRequired(): Boolean = hasAds()
+
+    /** The rewarded unit the passport editor's free save shows (rewardAdLoader's). */
+    val loaderLazy: Lazy<RewardedAdWrapper> get() = rewardAdLoader
+
+    /** The wait shown while the rewarded ad loads (the native ad loader's). */
+    val promptLazy: Lazy<AdLoader> get() = loader
+
     /** Whether this manager still serves ads (see adsEnabled). */
     fun hasAds(): Boolean = adsEnabled
 

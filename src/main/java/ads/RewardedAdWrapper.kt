@@ -13,6 +13,13 @@ class RewardedAdWrapper(val context: Context, val adUnitId: String) {
     var loadedAd: Any? = null
         private set
 
+    /** The loaded ad as AdMob's rewarded ad, to be shown. */
+    val ad: com.google.android.gms.ads.rewarded.RewardedAd? get() = loadedAd as com.google.android.gms.ads.rewarded.RewardedAd?
+
+    /** Set where a held ad is to be passed over (the reward granted without it); never set here. */
+    @JvmField
+    var skipAd = false
+
     var destroyed = false
         private set
 

@@ -11,10 +11,10 @@ import ads.AdResultCallback
 import ads.RewardEarnedListener
 import ads.RewardedAdContentCallback
 import app.auth.CallbackDispatcher
-import errors.ConversionException
-import guide.GuideDialog
+import errors.UnmatchedBranchException as ConversionException
+import ixvelio.app.remove.screen.picker.PhotoSelectionGuideSheet as GuideDialog
 import kotlinx.coroutines.launch
-import saveoption.SaveOption
+import app.norvitra.ui.SaveOption
 import app.norvitra.ui.SaveOptionsSheet
 import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.norvitra.data.ClothItem

@@ -9,9 +9,21 @@ import removeobject.LoadSuggestionsAction
 /**
  * R8 merged several of the app's small listeners here, told apart by kind; [b] is the screen.
  * Written so far: 19, RemoveObjectActivity's tool tabs (auto AI detects the photo's objects and
- * lists them, the brush tools mark by hand).
+ * lists them, the brush tools mark by hand); 11, a fragment result handed on to the handler [b]
+ * (the passport editor's save options sheet: the picked option under the request key "save_option").
  */
-class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener {
+class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener, FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: android.os.Bundle) {
+        when (a) {
+            11 -> {
+                @Suppress("DEPRECATION")
+                val value = result.getSerializable(requestKey) ?: return
+                (b as (Any?) -> Any?).invoke(value)
+            }
+            else -> throw IllegalStateException("listener kind $a not written")
+        }
+    }
+
     override fun onToolSelected(tool: ToolType) {
         when (a) {
             19 -> {

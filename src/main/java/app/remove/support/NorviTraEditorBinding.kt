@@ -29,6 +29,9 @@ class NorviTraEditorBinding(
     val tvInfo: TextView,
     val tvTitle: TextView,
 ) {
+    /** The backdrop's picture under the name EditorClickHandler kind 5 sets it by. */
+    val imBackground: ImageView get() = backdropView
+
     companion object {
         /** ViewBindingFactory kind 0 inflates and binds it for the activity that owns [inflater]. */
         @JvmStatic

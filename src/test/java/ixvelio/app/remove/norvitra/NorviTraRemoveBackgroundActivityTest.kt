@@ -9,6 +9,7 @@ import ixvelio.app.remove.MediaStoreHost
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
 import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
+import ixvelio.app.remove.screen.picker.PhotoSelectionGuideSheet
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -65,6 +66,10 @@ class NorviTraRemoveBackgroundActivityTest {
         assertEquals(NorviTraEditorActivity::class.java.name, next.component!!.className)
         val editor = Robolectric.buildActivity(NorviTraEditorActivity::class.java, next).setup().get()
         assertTrue(AppTestSupport.idleUntil { editor.state.backdrop != null && editor.binding.backdropView.drawable != null })
+        // Guide (EditorClickHandler kind 0): the passport photo guide sheet.
+        AppTestSupport.tap(editor, "Guide")
+        assertTrue(AppTestSupport.idleUntil { editor.supportFragmentManager.fragments.any { it is PhotoSelectionGuideSheet } })
+        editor.supportFragmentManager.fragments.filterIsInstance<PhotoSelectionGuideSheet>().single().dismiss()
         // Clothes: the tab's second tile (after none) drawn over the photo.
         AppTestSupport.tap(editor, "Clothes")
         assertTrue(AppTestSupport.idleUntil { editor.binding.rcvMenu.childCount > 1 })

@@ -13,7 +13,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 class PermissionRequestListener(
     private val kind: Int,
     private val helper: PermissionHelper,
-    private val callback: (Boolean) -> Unit,
+    private val callback: (Boolean) -> Any?,
 ) : MultiplePermissionsListener {
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {

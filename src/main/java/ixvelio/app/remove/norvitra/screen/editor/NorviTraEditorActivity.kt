@@ -1,9 +1,10 @@
 package ixvelio.app.remove.norvitra.screen.editor
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.support.v4.media.session.c_2
+import ads.AdManager
+import app.binding.EditorClickHandler
 import app.binding.EditorPickHandler
 import app.binding.NorviTraEditorState
 import app.binding.PassportEditorAction
@@ -22,6 +23,8 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graph
 import ixvelio.app.remove.norvitra.data.ClothItem
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.base.NorviTraLayerTransformInfo
+import ixvelio.app.remove.screen.picker.PermissionHelper
+import org.koin.android.ext.android.inject
 import tracking.firebaseAnalytics
 
 /**
@@ -45,16 +48,28 @@ class NorviTraEditorActivity : BaseActivity() {
     var state = NorviTraEditorState(null, null, NorviTraLayerTransformInfo(), NorviTraLayerTransformInfo())
 
     @Suppress("UNCHECKED_CAST")
-    val backdropController by lazy(LazyThreadSafetyMode.NONE) { PassportEditorAction(this, 5)() as BaseListEpoxyController<ClothItem> }
+    val backdropLazy: Lazy<BaseListEpoxyController<ClothItem>> = lazy(LazyThreadSafetyMode.NONE) { PassportEditorAction(this, 5)() as BaseListEpoxyController<ClothItem> }
 
     @Suppress("UNCHECKED_CAST")
-    val clothController by lazy(LazyThreadSafetyMode.NONE) { PassportEditorAction(this, 6)() as BaseListEpoxyController<ClothItem> }
+    val clothLazy: Lazy<BaseListEpoxyController<ClothItem>> = lazy(LazyThreadSafetyMode.NONE) { PassportEditorAction(this, 6)() as BaseListEpoxyController<ClothItem> }
+
+    val backdropController get() = backdropLazy.value
+
+    val clothController get() = clothLazy.value
+
+    /** The rewarded ads of the free save option (EditorClickHandler kind 1). */
+    val adLazy: Lazy<AdManager> = inject()
+
+    /** The photo permissions asked for before a save (EditorClickHandler's last kind). */
+    val permissionLazy: Lazy<PermissionHelper> = lazy(LazyThreadSafetyMode.NONE) { PassportEditorAction(this, 0)() as PermissionHelper }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupTransparentStatusBar()
         binding.ivClose.debouncedClick { PassportEditorAction(this, 1)() }
+        // The guide: EditorClickHandler kind 0 shows the passport photo guide.
+        binding.guide.debouncedClick { EditorClickHandler(this, 0)(null) }
         // Save: the premium gate as PassportEditorAction 2 checks it, then saveTemplate (loading, export, the saved popup).
         binding.btnSave.debouncedClick {
             if (shouldShowPremium()) openPremium() else lifecycleScope.launch { saveTemplate(this@NorviTraEditorActivity) }
@@ -74,16 +89,12 @@ class NorviTraEditorActivity : BaseActivity() {
     }
 
     override fun onInitViews() {
-        // Cut to build early, until EditorClickHandler compiles (its save-options kinds need the rewarded-ad
-        // manager): its kinds 2 and 3 hand the loaded lists to the menus.
-        c_2.K(viewModel.backdropItems, this) { items: List<ClothItem> -> if (items.isNotEmpty()) backdropController.setDataAndAutoSelect(items) }
-        c_2.K(viewModel.clothItems, this) { items: List<ClothItem> -> if (items.isNotEmpty()) clothController.setItems(items) }
-        // The same cut: its kinds 5 and 4 show the picked backdrop's and clothes' pictures (none: the clothes hidden).
-        c_2.K(viewModel.cachedPhoto, this) { bitmap: Bitmap? -> binding.backdropView.setImageBitmap(bitmap) }
-        c_2.K(viewModel.cachedCloth, this) { bitmap: Bitmap? ->
-            binding.imCloth.setImageBitmap(bitmap)
-            binding.imCloth.visibility = if (bitmap != null) android.view.View.VISIBLE else android.view.View.GONE
-        }
+        // EditorClickHandler kinds 2 and 3 hand the loaded lists to the menus, 5 and 4 show the picked backdrop's
+        // and clothes' pictures (none: the clothes hidden).
+        c_2.K(viewModel.backdropItems, this, EditorClickHandler(this, 2))
+        c_2.K(viewModel.clothItems, this, EditorClickHandler(this, 3))
+        c_2.K(viewModel.cachedPhoto, this, EditorClickHandler(this, 5))
+        c_2.K(viewModel.cachedCloth, this, EditorClickHandler(this, 4))
     }
 
     /** A backdrop ([kind] 0) or clothes (1) picked: kept in the state, its picture loaded (EditorPickHandler). */
