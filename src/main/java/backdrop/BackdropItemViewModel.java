@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import callbacks.ImageRequestListener;
+import app.lambdas.IndexedCallback;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -13,12 +13,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.BackdropItemBinding;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaders;
+import a9.q_2;
+import app.images.ImageLoaderProvider;
 
-import listeners.ItemClickListener;
-
-import request.ImageRequestBuilder;
+import app.passport.PassportSelection;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.norvitra.data.ClothItem;
@@ -30,13 +28,13 @@ import ixvelio.app.remove.norvitra.data.ClothItem;
 public final class BackdropItemViewModel extends EpoxyModel implements GeneratedModel {
     public ClothItem item;
     public boolean itemSelected;
-    public ItemClickListener clickListener;
+    public View.OnClickListener clickListener;
 
     @Override
-    public final void postBind(int position, Object obj) {
+    public final void a(int position, Object obj) {
         BackdropItemView holder = (BackdropItemView) obj;
         // Throws if the model's hash changed while bind was running.
-        validateUnchanged(position, "The model was changed during the bind call.");
+        u(position, "The model was changed during the bind call.");
         BackdropItemBinding kind = holder.kind;
         kind.card.setSelected(holder.selected);
         boolean z = holder.selected;
@@ -55,21 +53,21 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
         if (clothItem != null) {
             String imageUrl = clothItem.getImageUrl();
             Uri data = imageUrl != null ? Uri.parse(imageUrl) : null;
-            ImageLoader imageLoader = ImageLoaders.get(image.getContext());
-            ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
+            q_2 imageLoader = ImageLoaderProvider.get(image.getContext());
+            PassportSelection builder = new PassportSelection(image.getContext());
             builder.data = data;
             builder.target(image);
             builder.placeholder(R.drawable.ic_silverai_place_holder);
-            builder.listener = new ImageRequestListener(holder, 16);
+            builder.listener = new IndexedCallback(holder, 16);
             imageLoader.enqueue(builder.build());
         }
         kind.card.setOnClickListener(holder.clickListener);
     }
 
     @Override
-    public final void validateBind(int position, Object obj) {
+    public final void b(int position, Object obj) {
         BackdropItemView holder = (BackdropItemView) obj;
-        validateUnchanged(position, "The model was changed between being added to the controller and being bound.");
+        u(position, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
@@ -79,7 +77,7 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final void bind(Object obj) {
+    public final void bind(View obj) {
         BackdropItemView itemView = (BackdropItemView) obj;
         itemView.setClickListener(this.clickListener);
         itemView.setItemSelected(this.itemSelected);
@@ -115,7 +113,7 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final void bind(Object obj, EpoxyModel previousModel) {
+    public final void bind(View obj, EpoxyModel previousModel) {
         BackdropItemView itemView = (BackdropItemView) obj;
         // With no comparable previous model, every property is set.
         if (!(previousModel instanceof BackdropItemViewModel)) {
@@ -125,7 +123,7 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
             return;
         }
         BackdropItemViewModel backdropItemViewModel = (BackdropItemViewModel) previousModel;
-        ItemClickListener listener = this.clickListener;
+        View.OnClickListener listener = this.clickListener;
         // Follows the equals rule: a new listener instance replaces the old one only when
         // null-ness differs.
         if ((listener == null) != (backdropItemViewModel.clickListener == null)) {
@@ -172,13 +170,13 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final int spanSize(int totalSpanCount) {
+    public final int j(int totalSpanCount) {
         // The tile always fills the whole row.
         return totalSpanCount;
     }
 
     @Override
-    public final int getDefaultSpanSize() {
+    public final int k() {
         return 0;
     }
 
@@ -189,7 +187,7 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final void unbind(Object obj) {
+    public final void unbind(View obj) {
         ((BackdropItemView) obj).setClickListener(null);
     }
 

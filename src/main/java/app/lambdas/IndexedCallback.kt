@@ -2,11 +2,13 @@ package app.lambdas
 
 import android.view.View
 import app.models.items.ClothItemView
+import backdrop.BackdropItemView
 import coil.request.ImageRequest
 
 /**
  * Image-request listeners merged into one class, picked by [kind]. Kind 21: a passport editor tile's
- * picture (ClothItemModel) loaded or failed, so the tile's spinner goes.
+ * picture (ClothItemModel) loaded or failed, so the tile's spinner goes. Kind 16: a backdrop tile's picture
+ * (BackdropItemViewModel) loaded or failed, so its placeholder goes.
  */
 class IndexedCallback(private val target: Any, private val kind: Int) : ImageRequest.Listener {
     override fun onSuccess(request: ImageRequest) = done()
@@ -16,6 +18,7 @@ class IndexedCallback(private val target: Any, private val kind: Int) : ImageReq
     private fun done() {
         when (kind) {
             21 -> (target as ClothItemView).binding.progressBar.visibility = View.GONE
+            16 -> (target as BackdropItemView).kind.placeholder.visibility = View.GONE
         }
     }
 }

@@ -66,6 +66,13 @@ class NorviTraRemoveBackgroundActivityTest {
         assertEquals(NorviTraEditorActivity::class.java.name, next.component!!.className)
         val editor = Robolectric.buildActivity(NorviTraEditorActivity::class.java, next).setup().get()
         assertTrue(AppTestSupport.idleUntil { editor.state.backdrop != null && editor.binding.backdropView.drawable != null })
+        // The given BackdropItemViewModel's tiles: pictures loaded (placeholders gone), the first backdrop picked;
+        // a tap on the second picks it.
+        val backdrops = { (0 until editor.binding.rcvMenu.childCount).map { editor.binding.rcvMenu.getChildAt(it) as backdrop.BackdropItemView } }
+        assertTrue(AppTestSupport.idleUntil { backdrops().size > 1 && backdrops().all { it.kind.placeholder.visibility == View.GONE } })
+        assertEquals(View.VISIBLE, backdrops()[0].kind.selectedOverlay.visibility)
+        backdrops()[1].kind.card.performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.state.backdrop == backdrops()[1].target && backdrops()[1].kind.selectedOverlay.visibility == View.VISIBLE })
         // Guide (EditorClickHandler kind 0): the passport photo guide sheet.
         AppTestSupport.tap(editor, "Guide")
         assertTrue(AppTestSupport.idleUntil { editor.supportFragmentManager.fragments.any { it is PhotoSelectionGuideSheet } })
