@@ -1,9 +1,13 @@
 package app.renralix
 
-import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
 import ixvelio.app.remove.screen.picker.data.SelectionType
+import media.MediaAsset as AssetItem
+import state.ResultState as AlbumFilter
+import state.Loading as SpecificAlbum
+import app.renralix.RenraLixUiState as LimitedDealData
 
 internal class AssetItemsContent(
     private val viewModel: LazyPagingItems<AssetItem>,
@@ -39,7 +43,7 @@ internal class AssetItemsContent(
             val selectionIndex = selectedItems.count { it.id == asset.id }
             // Only a SpecificAlbum filter whose albumId equals the asset's albumId allows
             // selection. Any other filter gives false.
-            val canSelect = albumFilter is SpecificAlbum && albumFilter.albumId == asset.albumId
+            val canSelect = albumFilter is SpecificAlbum && albumFilter.uri == asset.uri
             ItemTile(
                 item = asset,
                 isSelected = isSelected,
@@ -51,6 +55,7 @@ internal class AssetItemsContent(
                 canSelect = canSelect,
                 onSelect = onLongClick,
                 onRemove = onSelect,
+                composer = composer,
             )
         }
     }

@@ -115,26 +115,10 @@ fun PickerScreen(
 				onExit = onExit
 			)
 		},
-	) { paddings ->
-		PickerContent(
-			pickupImageState = pickupImageState.value,
-			uiState = uiState.value,
-			selectedAssets = selectedAssets.value,
-			assets = assets,
-			onAlbumTabClick = {
-				viewModel.selectAlbum(it)
-			},
-			onAssetClick = onAssetClick,
-			onCameraClick = onCameraClick,
-			onExpandClick = onExpandClick,
-			onUpdatePermissionClick = onUpdatePermissionClick,
-			onRemoveSelectedItemClick = {
-				viewModel.removeSelectedAsset(it)
-			},
-			onCreateClick = onCreateClick,
-			modifier = Modifier.padding(paddings)
-		)
-	}
+		// The scaffold's content is PickerScreenContent (the padded PickerContent).
+		content = PickerScreenContent(assets, viewModel, onAssetClick, onCreateClick, onExpandClick, onCameraClick,
+			onUpdatePermissionClick, pickupImageState, uiState, selectedAssets) as @Composable (PaddingValues) -> Unit,
+	)
 }
 
 @Composable

@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -79,11 +80,10 @@ fun PickerTopBar(pickupImageState: ResultState, onExit: () -> Unit) {
 fun SelectedAssetItem(asset: MediaAsset, multiple: ixvelio.app.remove.screen.picker.data.SelectionType.Multiple, onRemoveClick: (MediaAsset) -> Unit) {
     Box(Modifier.padding(4.dp).size(64.dp)) {
         AsyncImage(model = asset.uri, contentDescription = asset.name, modifier = Modifier.fillMaxSize().background(Color(0xFFF3F3F4)))
-        Icon(
-            painter = painterResource(R.drawable.ic_close),
-            contentDescription = null,
-            modifier = Modifier.align(Alignment.TopEnd).size(16.dp).clickable { onRemoveClick(asset) },
-        )
+        Box(Modifier.align(Alignment.TopEnd).padding(2.dp).clickable { onRemoveClick(asset) }) {
+            @Suppress("UNCHECKED_CAST")
+            (PickerIconContent.SmallCloseIcon as @Composable () -> Unit)()
+        }
     }
 }
 
@@ -131,8 +131,9 @@ fun CameraItem(onCameraClick: () -> Unit) {
     }
 }
 
+/** A paged photo of the grid: AssetItemsContent, the grid's item content. */
 @Composable
-fun PagedAssetItem(
+fun androidx.compose.foundation.lazy.grid.LazyGridItemScope.PagedAssetItem(
     assets: LazyPagingItems<MediaAsset>,
     index: Int,
     selectedAssets: List<MediaAsset>,
@@ -141,10 +142,8 @@ fun PagedAssetItem(
     onAssetClick: (MediaAsset) -> Unit,
     onExpandClick: (MediaAsset) -> Unit,
     onRemoveSelectedItemClick: (MediaAsset) -> Unit,
-) {
-    val asset = assets[index] ?: return
-    AssetCell(asset, selectedAssets, onAssetClick)
-}
+) = AssetItemsContent(assets, selectedAssets, uiState, pickupImageState, onAssetClick, onExpandClick, onRemoveSelectedItemClick)
+    .invoke(this, index, currentComposer, 0)
 
 /** Shown while the picker may not read photos: the way to the app's settings. */
 @Composable

@@ -1,9 +1,9 @@
 package app.renralix
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Box
+import composebridge.Box
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
+import composebridge.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +29,7 @@ internal class PickerIconContent(private val kind: Int) : Function2<Any?, Any?, 
                 } else {
                     // Kinds 0 and 2 draw the same close icon.
                     Icon(
-                        painter = painterResource(R.drawable.ic_close),
+                        painter = painterResource(R.drawable.ic_close, composer),
                         contentDescription = null,
                         composer = composer,
                     )
@@ -44,7 +44,7 @@ internal class PickerIconContent(private val kind: Int) : Function2<Any?, Any?, 
                 } else {
                     Box(
                         modifier = Modifier,
-                        contentAlignment = Alignment.Center
+                        contentAlignment = Alignment.Center, composer = composer,
                     ) {
                         // A 12dp image centred in a Box sized by its content.
                         Image(
@@ -64,7 +64,7 @@ internal class PickerIconContent(private val kind: Int) : Function2<Any?, Any?, 
                     return
                 } else {
                     Icon(
-                        painter = painterResource(R.drawable.ic_close),
+                        painter = painterResource(R.drawable.ic_close, composer),
                         contentDescription = null,
                         composer = composer,
                     )
@@ -91,7 +91,7 @@ internal class PickerIconContent(private val kind: Int) : Function2<Any?, Any?, 
                     // Color.Unspecified keeps the drawable's own colours instead of applying the
                     // content tint.
                     Icon(
-                        painter = painterResource(R.drawable.ic_asset_pick_close_small),
+                        painter = painterResource(R.drawable.ic_asset_pick_close_small, composer),
                         contentDescription = null,
                         modifier = Modifier.size(12.dp),
                         tint = Color.Unspecified,

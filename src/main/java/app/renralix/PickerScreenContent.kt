@@ -7,6 +7,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import app.renralix.PickerContent
+import composebridge.composeWith
+import media.MediaAsset as AssetItem
+import state.ResultState as AlbumFilter
+import app.renralix.RenraLixUiState as LimitedDealData
+import app.renralix.RenraLixViewModel as AssetSelection
 
 /**
  * Scaffold content body. It receives the scaffold padding, the Composer and a change bitmask that
@@ -41,22 +46,22 @@ internal class PickerScreenContent(
             val assets = assetsState.value
             // Album selection and asset removal go straight to AssetSelection through bound
             // references.
-            val onAlbumSelect = selection::setSelectedAlbum
-            val onAssetRemove = selection::unselectAsset
-            PickerContent(
-                loadingState = loadingState,
-                albumState = selectedAlbum,
-                assetsState = assets,
-                viewModel = viewModel,
-                onAlbumSelect = onAlbumSelect,
-                onAssetSelect = onAssetSelected,
-                onAssetRemove = onAssetRemove,
-                onAlbumClick = onItemClick,
-                onConfirm = onConfirm,
-                onClose = onClose,
-                onRetry = onRetry,
+            val onAlbumSelect = selection::selectAlbum
+            val onAssetRemove = selection::removeSelectedAsset
+            composeWith(composer) { PickerContent(
+                pickupImageState = loadingState,
+                uiState = selectedAlbum,
+                selectedAssets = assets,
+                assets = viewModel,
+                onAlbumTabClick = onAlbumSelect,
+                onAssetClick = onAssetSelected,
+                onRemoveSelectedItemClick = onAssetRemove,
+                onExpandClick = onItemClick,
+                onCreateClick = onConfirm,
+                onCameraClick = onClose,
+                onUpdatePermissionClick = onRetry,
                 modifier = Modifier.padding(scaffoldPadding),
-            )
+            ) }
         }
     }
 }

@@ -19,3 +19,6 @@ fun stringResource(id: Int, vararg formatArgs: Any): String = LocalContext.curre
 
 @Composable
 fun painterResource(id: Int): Painter = g_2.p(id, currentComposer, 0)
+
+/** painterResource(id) for a hand-lowered caller, with its composer. */
+fun painterResource(id: Int, composer: androidx.compose.runtime.Composer): Painter = g_2.p(id, composer, 0)
