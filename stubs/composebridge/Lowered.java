@@ -19,6 +19,11 @@ public final class Lowered {
     private Lowered() {
     }
 
+    /** MaterialTheme.colorScheme */
+    public static androidx.compose.material3.ColorScheme colorScheme(Composer composer) {
+        return androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+    }
+
     /** Spacer(modifier) */
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);

@@ -41,7 +41,7 @@ fun j0_2(
 
 /**
  * TextStyle.copy: the arguments whose mask bit is clear replace the style's own (bit 0 color, 1 fontSize,
- * 2 fontWeight); the callers leave every other one at its default.
+ * 2 fontWeight, 12 textDecoration, the sixth argument); the callers leave every other one at its default.
  */
 fun TextStyle.Companion.b(
     style: TextStyle,
@@ -57,10 +57,11 @@ fun TextStyle.Companion.b(
     unused9: Any?,
     mask: Int,
 ): TextStyle {
-    require((mask or 0x7) and 0xFFFFFF == 0xFFFFFF) { "TextStyle.copy: only color, fontSize and fontWeight are handed on" }
+    require((mask or 0x1007) and 0xFFFFFF == 0xFFFFFF) { "TextStyle.copy: only color, fontSize, fontWeight and textDecoration are handed on" }
     return style.copy(
         color = if (mask.isDefault(0)) style.color else colorOf(color),
         fontSize = if (mask.isDefault(1)) style.fontSize else textUnitOf(fontSize),
         fontWeight = if (mask.isDefault(2)) style.fontWeight else fontWeight,
+        textDecoration = if (mask.isDefault(12)) style.textDecoration else unused5 as androidx.compose.ui.text.style.TextDecoration?,
     )
 }

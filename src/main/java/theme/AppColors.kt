@@ -10,6 +10,10 @@ object AppColors {
     @JvmField val selected: Long = ThemeColors.primary
     @JvmField val unselected: Long = ThemeColors.accent
     @JvmField val skipTextColor: Long = ThemeColors.scrim
+    /** The premium plan card's secondary texts (label, period, monthly price, description) and its radio button. */
+    @JvmField val textSecondary: Long = ThemeColors.scrim
+    @JvmField val radioSelected: Long = ThemeColors.primary
+    @JvmField val radioUnselected: Long = ThemeColors.scrim
     /** The line under the sign-in screens' top bar (app.auth.AuthComposables kind 2). */
     val dividerColor: androidx.compose.ui.graphics.Color = composebridge.colorOf(ThemeColors.secondary)
 }

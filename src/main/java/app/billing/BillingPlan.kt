@@ -126,4 +126,36 @@ class BillingPlan private constructor(
         }
         return skuDetails?.price.orEmpty()
     }
+
+    /** The price in the currency's units: an in-app product's, else the recurring one (the premium plan card's monthly figure). */
+    val priceAmount: Double
+        get() = (productDetails?.oneTimePurchaseOfferDetails?.priceAmountMicros ?: priceMicros) / 1_000_000.0
+
+    /** The ISO 4217 code of [priceAmount]'s currency; empty when unknown. */
+    val currencyCode: String
+        get() = productDetails?.oneTimePurchaseOfferDetails?.priceCurrencyCode ?: pricingPhase?.priceCurrencyCode.orEmpty()
+
+    /** The default offer's paid introductory phase, cheaper than the recurring one; null without one. */
+    private val introPhase: ProductDetails.PricingPhase?
+        get() = defaultOffer?.pricingPhases?.pricingPhaseList?.firstOrNull { it.priceAmountMicros in 1 until priceMicros }
+
+    /** A plan with an introductory price: the plan card shows its full price, struck through, as its label. */
+    val hasLabel: Boolean
+        get() = introPhase != null
+
+    val label: String
+        get() = if (hasLabel) pricingPhase?.formattedPrice.orEmpty() else ""
+
+    /** How much the introductory price saves, in percent of the full one; 0 without one. */
+    fun savePercent(): Int = introPhase?.let { 100 - (it.priceAmountMicros * 100 / priceMicros).toInt() } ?: 0
+
+    /** Whether the plan card's title carries the save badge. */
+    fun isSaved(): Boolean = savePercent() > 0
+
+    /** The renewal period (ISO 8601, [period]) the plan card words, and its own form when it has no words. */
+    val periodType: String?
+        get() = period()
+
+    val periodName: String
+        get() = period().orEmpty()
 }

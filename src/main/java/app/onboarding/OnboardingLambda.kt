@@ -11,6 +11,11 @@ import app.compose.ScreenHelpers
 import app.dispatch.ClassResolver
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.PermissionHelper
+import t0.*
+import w0.*
+import i1.j
+import q2.b
+import composebridge.packedColor
 
 /**
  * One Function3 serves several composable bodies. kind picks the body and decides what payload
@@ -32,7 +37,7 @@ class OnboardingLambda(
                 val composer = second as w0.o_2
                 val alignment = i1.b_2.n
                 val modifier = i1.l_2.a
-                ixvelio.app.remove.R(-467230082)
+                composer.R(-467230082)
                 var remembered = composer.G()
                 // OnboardingClickAction is built only while the value read back is w0.l_2.a. Later
                 // calls reuse that first instance, and payload is never compared.
@@ -81,7 +86,7 @@ class OnboardingLambda(
             1 -> {
                 val AnimatedVisibility = first as v.y_2
                 val composer = second as w0.o_2
-                val size = ThumbnailSize.LARGE
+                val size = ThumbnailSize.FULL
                 val image = ScreenHelpers.rememberAssetState(
                     payload as RenraLixViewModel,
                     size,
@@ -121,7 +126,7 @@ class OnboardingLambda(
                 val LazyListItem = first as e0.k_2
                 val composer = second as w0.o_2
                 if (((third as Number).toInt() and 0x11) != 0x10 || !composer.x()) {
-                    ixvelio.app.remove.R(-1393694638)
+                    composer.R(-1393694638)
                     val permissionHelper = payload as PermissionHelper
                     // PickerAction is rebuilt when permissionHelper changed or nothing is stored
                     // yet, so the settings callback always wraps the current helper.
@@ -147,9 +152,9 @@ class OnboardingLambda(
                 val FlowRow = first as c0.w0_2
                 val composer = second as w0.o_2
                 if (((third as Number).toInt() and 0x11) != 0x10 || !composer.x()) {
-                    ixvelio.app.remove.R(1115168937)
+                    composer.R(1115168937)
                     val plan = payload as BillingPlan
-                    val title = plan.title()
+                    val title = plan.title
                     // Closes the R(1115168937) group right after reading the title, before any
                     // text is emitted.
                     composer.p(false)
@@ -157,7 +162,7 @@ class OnboardingLambda(
                     val titleStyle = (composer.k(typographyLocal) as t0.u4_2).h
                     val colorSchemeLocal = t0.i0_2.a
                     t0.n4.b(
-                        title, null, (composer.k(colorSchemeLocal) as t0.g0_2).o, 0L, null, null, null, 0L,
+                        title, null, packedColor((composer.k(colorSchemeLocal) as t0.g0_2).o), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530,
                     )
                     // The save badge exists only for plans where isSaved() is true. Otherwise only
@@ -201,7 +206,7 @@ class OnboardingLambda(
                         val saveStyle = (composer.k(typographyLocal) as t0.u4_2).o
                         // This reads the same colour field (.o) as the title, so badge text and
                         // title always match.
-                        val saveColor = (composer.k(colorSchemeLocal) as t0.g0_2).o
+                        val saveColor = packedColor((composer.k(colorSchemeLocal) as t0.g0_2).o)
                         t0.n4.b(
                             saveLabel, androidx.compose.foundation.layout.c_2.h(modifier, spacing, 2f), saveColor,
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saveStyle, composer,

@@ -2,13 +2,13 @@ package app.premium
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import app.billing.BillingPlan
 import app.format.PlanDescriptions
 import app.format.PriceFormatter
-import app.theme.AppColors
-import app.ui.Spacers
+import theme.AppColors
+import spacing.Spacers
 
 import c0.o1_2
 import c0.r1_2
@@ -20,6 +20,13 @@ import app.lambdas.l2_2
 import app.lambdas.n4
 import app.lambdas.u4_2
 import app.lambdas.v4_2
+import app.onboarding.OnboardingLambda as PremiumPlanHeaderContent
+import app.premium.PlanSelectAction as SelectPlanAction
+import t0.*
+import w0.*
+import i1.j
+import q2.b
+import composebridge.packedColor
 
 // Plan card: title row, price texts and, when enabled, a radio button on the right.
 class PremiumPlanCardContent(
@@ -105,14 +112,14 @@ class PremiumPlanCardContent(
                 0,
                 0,
                 null,
-                e1.e_2.c(658205980, PremiumPlanHeaderContent(currentPlan, checked), composer),
+                e1.e_2.c(658205980, PremiumPlanHeaderContent(currentPlan, 4), composer),
                 composer,
                 1573248,
                 58
             )
             val priceAmount = currentPlan.priceAmount
             // monthlyPrice may be null. Both subtitle branches below then stay hidden.
-            val monthlyPrice = PriceFormatter.formatMonthlyPrice(currentPlan.currencyCode, priceAmount, currentPlan.period)
+            val monthlyPrice = PriceFormatter.formatMonthlyPrice(currentPlan.currencyCode, priceAmount, currentPlan.period())
             val smallSpacing = 2f
             val priceRowModifier = androidx.compose.foundation.layout.c_2.k(
                 modifier,
@@ -148,7 +155,7 @@ class PremiumPlanCardContent(
             n4.b(
                 title,
                 null,
-                (composer.k(colorSchemeLocal) as t0.g0_2).o,
+                packedColor((composer.k(colorSchemeLocal) as t0.g0_2).o),
                 0L,
                 null,
                 null,
@@ -170,7 +177,7 @@ class PremiumPlanCardContent(
             )
             // Each conditional block sits between an R(...) call and composer.p(false). The
             // p(false) runs whether or not the branch runs, so the calls stay paired.
-            ixvelio.app.remove.R(339609950)
+            composer.R(339609950)
             // The label is drawn only for plans with hasLabel, 8f after the title. Such plans
             // never show the monthly price subtitle.
             if (currentPlan.hasLabel) {
@@ -215,10 +222,10 @@ class PremiumPlanCardContent(
                 )
             }
             composer.p(false)
-            ixvelio.app.remove.R(339627465)
+            composer.R(339627465)
             // One-time plans show no billing period text.
-            if (!currentPlan.isOneTime) {
-                val resources = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+            if (!currentPlan.isOneTime()) {
+                val resources = (composer.k(LocalContext) as Context).resources
                 val periodText = PriceFormatter.periodText(resources, currentPlan.periodType)
                 // Falls back to the plan's own period name when no resource text exists
                 val periodLine = " / " + (if (periodText.length > 0) periodText else currentPlan.periodName)
@@ -248,7 +255,7 @@ class PremiumPlanCardContent(
                 )
             }
             composer.p(false)
-            ixvelio.app.remove.R(339648317)
+            composer.R(339648317)
             // The radio button and the placement of the subtitle both follow isFreeTrial, not
             // isChecked.
             val showsSelector = isFreeTrial
@@ -257,7 +264,7 @@ class PremiumPlanCardContent(
             if (monthlyPrice != null && !currentPlan.hasLabel && !showsSelector) {
                 val subtitle = com.facebook.appevents.i_2.K(
                     R.string.premium_plan_subtitle_monthly_price,
-                    arrayOf<Any>(monthlyPrice),
+                    arrayOf<Any?>(monthlyPrice),
                     composer
                 )
                 val subtitleModifier = r1_2.a(modifier)
@@ -290,13 +297,13 @@ class PremiumPlanCardContent(
             // This closes the title row, so the following texts are stacked inside the column
             // under it.
             composer.p(true)
-            ixvelio.app.remove.R(-594431786)
+            composer.R(-594431786)
             // With the selector, the subtitle goes on its own line with the same 14f side padding
             // as the other lines.
             if (monthlyPrice != null && !currentPlan.hasLabel && showsSelector) {
                 val subtitle = com.facebook.appevents.i_2.K(
                     R.string.premium_plan_subtitle_monthly_price,
-                    arrayOf<Any>(monthlyPrice),
+                    arrayOf<Any?>(monthlyPrice),
                     composer
                 )
                 val subtitleModifier = androidx.compose.foundation.layout.c_2.k(
@@ -334,7 +341,7 @@ class PremiumPlanCardContent(
             }
             composer.p(false)
             val description = PlanDescriptions.planDescription(currentPlan, composer)
-            ixvelio.app.remove.R(-594408348)
+            composer.R(-594408348)
             // An empty description adds no text and no padding.
             if (description.length > 0) {
                 val descriptionModifier = androidx.compose.foundation.layout.c_2.k(
@@ -380,7 +387,7 @@ class PremiumPlanCardContent(
             // This closes the column. The radio button that follows is placed in the outer box,
             // over the texts.
             composer.p(true)
-            ixvelio.app.remove.R(-796294196)
+            composer.R(-796294196)
             // The selector appears only when isFreeTrial is true. It reflects the checked state
             // but does not change it itself.
             if (showsSelector) {
@@ -422,7 +429,7 @@ class PremiumPlanCardContent(
                     ),
                     24f
                 )
-                ixvelio.app.remove.R(-796290378)
+                composer.R(-796290378)
                 val onSelect = onSelectPlan
                 // The click lambda is rebuilt only when onSelect or the plan changed, or when the
                 // stored slot is still w0.l_2.a. Otherwise the remembered one is reused.
