@@ -145,6 +145,17 @@ object AppTestSupport {
         idleUntil(1_000) { false }
     }
 
+    /** The small mark (a clickable under 40 px, no text) on the [n]-th photo tile of the screen's Compose picker grid. */
+    fun tapPhotoMark(activity: Activity, n: Int) {
+        val clickables = roots(activity).flatMap(::composeViews).flatMap { view -> nodes(view).map { view to it } }
+            .filter { (_, node) -> node.config.contains(SemanticsActions.OnClick) && node.texts().isEmpty() }
+        val tile = clickables.map { it.second }.filter { it.boundsInRoot.size.let { s -> abs(s.width - s.height) < s.width / 5 && s.width > 40 } }
+            .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left })).getOrNull(n - 1) ?: error("No photo $n")
+        val (view, mark) = clickables.first { (_, node) -> node.boundsInRoot.width <= 40 && tile.boundsInRoot.contains(node.boundsInRoot.center) }
+        touch(view, mark.boundsInRoot.center.let { it.x to it.y })
+        idleUntil(1_000) { false }
+    }
+
     /** A finger drawn across the top window from (x1, y1) to (x2, y2), given as fractions of its size. */
     fun drag(activity: Activity, x1: Float, y1: Float, x2: Float, y2: Float) {
         val window = roots(activity).last()

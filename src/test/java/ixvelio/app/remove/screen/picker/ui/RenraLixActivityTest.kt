@@ -96,6 +96,20 @@ class RenraLixActivityTest {
     }
 
     @Test
+    fun photoTilesPickAndTheirMarkTakesAPickOut() {
+        val config = RenraLixConfig("photo_collage", MediaType.PHOTO, SelectionType.Multiple(2, 3), false, false)
+        val screen = Robolectric.buildActivity(RenraLixActivity::class.java, RenraLixIntents.createIntent(app, config, null)).setup().get()
+        AppTestSupport.idleUntil { screen.viewModel.albums.value.isNotEmpty() }
+        AppTestSupport.tapPhoto(screen, 1)
+        AppTestSupport.tapPhoto(screen, 2)
+        val picked = screen.viewModel.selectedAssets.value
+        assertEquals(2, picked.size)
+        // The first tile's cross (PickerIconContent's small close mark) takes its photo out.
+        AppTestSupport.tapPhotoMark(screen, 1)
+        assertEquals(picked.drop(1), screen.viewModel.selectedAssets.value)
+    }
+
+    @Test
     fun aSinglePickIsHandedToTheServiceLauncherAndThePickerCloses() {
         val config = RenraLixConfig("remove_object", MediaType.PHOTO, SelectionType.Single, false, false)
         val screen = Robolectric.buildActivity(RenraLixActivity::class.java, RenraLixIntents.createIntent(app, config, null)).setup().get()
