@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.home.ClickAction
+import app.home3.BannerComposable
+import w0.d
 import app.home3.NavigationMarker
 import app.home3.timedAction
 import base.TimedItem
@@ -38,7 +40,10 @@ fun ToggleTile(
         @Suppress("UNCHECKED_CAST")
         BannerTile(onClick, ClickAction(onBadgeClick, toggleItem, NavigationMarker(), 4) as () -> Unit, modifier ?: Modifier)
     }
-    e1.d_2(-1, content, false).invoke(composer, changed)
+    val restart = composer.startRestartGroup(-1)
+    e1.d_2(-1, content, false).invoke(restart, changed)
+    // Recomposed on its own through the tree's restart lambda (app.home3.BannerComposable kind 0).
+    restart.endRestartGroup()?.d = BannerComposable(toggleItem, onClick, selected, onBadgeClick, modifier, changed)
 }
 
 /** A banner page that advances the pager by itself once it has been up for its time, while it is the current page. */
@@ -56,7 +61,10 @@ fun TimedTile(
         @Suppress("UNCHECKED_CAST")
         BannerTile(onClick, ClickAction(onBadgeClick, item, NavigationMarker(), 5) as () -> Unit, modifier ?: Modifier)
     }
-    e1.d_2(-2, content, false).invoke(composer, changed)
+    val restart = composer.startRestartGroup(-2)
+    e1.d_2(-2, content, false).invoke(restart, changed)
+    // Recomposed on its own through the tree's restart lambda (app.home3.BannerComposable kind 1).
+    restart.endRestartGroup()?.d = BannerComposable(item, selected, onClick, onBadgeClick, modifier, changed)
 }
 
 @Composable

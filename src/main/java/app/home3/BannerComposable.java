@@ -1,21 +1,29 @@
 package app.home3;
 
-import v3.l_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import base.AbstractHolder;
+import base.TimedItem;
+import base.TopBannerData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import tiles.BannerTilesKt;
 
-public final class BannerComposable implements ln.p_2 {
-    public final qt.l_2 $component1;
-    public final ln.a_2 $onClick;
-    public final ln.l_2 $onStateChange;
+public final class BannerComposable implements Function2 {
+    public final AbstractHolder $component1;
+    public final Function0 $onClick;
+    public final Function1 $onStateChange;
     public final int $$changed;
-    public final i1.o_2 $style;
+    public final androidx.compose.ui.Modifier $style;
     public final boolean $visible;
     /**
-     * 0 comes from the qt.j constructor and 1 from the qt.k_2 one. invoke relies on this to cast
+     * 0 comes from the TopBannerData constructor and 1 from the TimedItem one. invoke relies on this to cast
      * $component1 back to the right type.
      */
     public final int kind;
 
-    public BannerComposable(qt.j obj, ln.a_2 function0, boolean z, ln.l_2 function1, i1.o_2 textFor, int i) {
+    public BannerComposable(TopBannerData obj, Function0 function0, boolean z, Function1 function1, androidx.compose.ui.Modifier textFor, int i) {
         this.kind = 0;
         this.$component1 = obj;
         this.$onClick = function0;
@@ -28,7 +36,7 @@ public final class BannerComposable implements ln.p_2 {
     /**
      * Takes visible before the click action, the reverse of the other constructor.
      */
-    public BannerComposable(qt.k_2 obj, boolean z, ln.a_2 function0, ln.l_2 function1, i1.o_2 textFor, int i) {
+    public BannerComposable(TimedItem obj, boolean z, Function0 function0, Function1 function1, androidx.compose.ui.Modifier textFor, int i) {
         this.kind = 1;
         this.$component1 = obj;
         this.$visible = z;
@@ -43,12 +51,12 @@ public final class BannerComposable implements ln.p_2 {
         switch (kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                l_2.e((qt.j) $component1, $onClick, $visible, $onStateChange, $style, (w0.o_2) obj, uq.k_2.D($$changed | 1));
-                return ym.c0_2.a;
+                BannerTilesKt.ToggleTile((TopBannerData) $component1, $onClick, $visible, $onStateChange, $style, (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                l_2.f((qt.k_2) $component1, $visible, $onClick, $onStateChange, $style, (w0.o_2) obj, uq.k_2.D($$changed | 1));
-                return ym.c0_2.a;
+                BannerTilesKt.TimedTile((TimedItem) $component1, $visible, $onClick, $onStateChange, $style, (androidx.compose.runtime.Composer) obj, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }
