@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import screens.AuthScreen
+import app.compose.ScreenHelpers.Companion.SocialSignInScreen as AuthScreen
+import app.navigation.NavControllerAction
 
 internal class AuthRouteContent(private val onDismiss: () -> Unit, private val viewModel: NavHostController, private val loginViewModel: AuthViewModel) {
     @Composable

@@ -1,10 +1,10 @@
 package app.auth
 
-import billing.BillingPlan
+import app.billing.BillingPlan
 import app.compose.UiUtils
-import compose.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.popup.LimitedDealUi
-import modifier.ModifierState
+import androidx.compose.ui.Modifier as ModifierState
 
 /**
  * Invoking this re-runs one of two composables with the captured arguments. The public

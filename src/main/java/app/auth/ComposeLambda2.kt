@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth
 
 import androidx.compose.runtime.Composer
@@ -8,7 +9,7 @@ import dialogs.SheetDialog
 
 import editing.EditingState
 
-import enhancevideo.EnhanceVideoTaskItem
+import app.helpers.AppHelpers.Companion.enhanceTaskCard as EnhanceVideoTaskItem
 
 import features.FeatureBanner
 import features.FeatureItem
@@ -122,7 +123,7 @@ class ComposeLambda2 : (Composer, Int) -> Unit {
                 updateChangedFlags(changed or 1)
             )
             1 -> kotlin.jvm.internal.m_2.e(
-                first as AuthUiState, second as (Any?) -> Unit, third as Modifier, p1,
+                first as UiState, second as (Any?) -> Unit, third as Modifier, p1,
                 updateChangedFlags(changed or 1)
             )
             // The argument order differs from the slot order here; kinds 6, 7, 9 and 11 also

@@ -10,6 +10,7 @@ import androidx.paging.compose.LazyPagingItems
 import items.PagedItem
 import premium.PageClickAction
 import screens.PremiumCard
+import app.navigation.NavControllerAction
 import ixvelio.app.remove.R
 
 /**
@@ -37,7 +38,7 @@ internal class PagerContent(private val kind: Int, private val iterator: Any?, p
                 // An item that is not loaded yet comes back null and draws nothing.
                 val page = argument as Int
                 (iterator as LazyPagingItems<PagedItem>)[page]?.let { bitmap ->
-                    com.bumptech.glide.f_2.c(bitmap, (pagerState as PagerState).o() == page, Modifier.fillMaxSize())
+                    com.bumptech.glide.f_2.c(bitmap, (pagerState as PagerState).currentPage == page, Modifier.fillMaxSize())
                 }
             }
             else -> {
@@ -54,7 +55,7 @@ internal class PagerContent(private val kind: Int, private val iterator: Any?, p
                     else -> R.raw.premium_carousel_more
                 }
                 val state = iterator as PagerState
-                val selected = state.o() == page
+                val selected = state.currentPage == page
                 val holder = pagerState as kq.e_2
                 // Keyed on page and state as well, so a slot reused for another index gets an
                 // action for that index.

@@ -7,7 +7,7 @@ import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.ui.focus.b_2
+import androidx.compose.ui.focus.FocusManager as b_2
 import collage.CollageItemView
 import com.mbridge.msdk.foundation.same.b.strings.najnoKdbg
 import compose.FlagState
@@ -67,7 +67,7 @@ class ThunkAction(
         return when (kind) {
             0 -> {
                 (first as () -> Any?).invoke()
-                (second as b_2).a(8, false, true)
+                (second as b_2).clearFocus(false)
                 Unit
             }
 

@@ -29,6 +29,7 @@ import passport.PassportComposables
 import norvitra.home.NorviTraHomeViewModel
 import pickerui.PickerContent
 import app.premium.DelayedPlanSelect
+import app.auth.AuthViewModel as SignInViewModel
 import restyle.EffectItemModel
 import results.RetryableError
 import scope.ScopeHolder
@@ -62,7 +63,7 @@ class ValueDispatcher(
                 val builder = value as RouteGraphBuilder
                 val navController = second as RouteController
                 val viewModel = third as SignInViewModel
-                val mainContent = DrawPhotoContinuation(first as () -> Any?, navController, viewModel)
+                val mainContent = AuthRouteContent(first as () -> Any?, navController, viewModel)
                 q0.z(builder, "main", null, ContentLambda(2130032723, mainContent, true), 126)
                 val emailLoginContent = PagerContent(0, navController, viewModel)
                 q0.z(builder, "email_login", null, ContentLambda(1581187850, emailLoginContent, true), 126)

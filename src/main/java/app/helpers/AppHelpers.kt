@@ -35,7 +35,7 @@ import builtinpkg.BuiltInsPackage
 import builtinpkg.BuiltInsProto
 import caching.StoreManager
 import callbacks.DialogDismissAction
-import callbacks.TaskCardRestart
+import app.auth.ComposeLambda2 as TaskCardRestart
 import callbacks.TaskListContent
 import callbacks.TaskSectionRestart
 import callbacks.TryNowContent

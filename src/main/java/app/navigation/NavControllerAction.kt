@@ -4,8 +4,10 @@ import androidx.navigation.NavController
 
 /**
  * Navigation callbacks of the nav-graph destinations, one class for several kinds (R8 merged them).
- * Kind 2 (the onboarding walkthrough's back) goes back one destination. The other kinds the tree
- * makes (0, 1 in app/auth, 5 in the picker) belong to screens not written yet.
+ * Kind 0 (the sign-in screen's "main" route, AuthRouteContent) opens its email sign-in route, which
+ * ValueDispatcher kind 0 names "email_login"; kind 1 (that route's back, PagerContent kind 0) and kind 2
+ * (the onboarding walkthrough's back) go back one destination. Kind 5 (the picker) belongs to a screen
+ * not written yet.
  */
 class NavControllerAction(
     private val target: Any,
@@ -13,7 +15,8 @@ class NavControllerAction(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            2 -> (target as NavController).popBackStack()
+            0 -> (target as NavController).navigate("email_login")
+            1, 2 -> (target as NavController).popBackStack()
             else -> throw UnsupportedOperationException("NavControllerAction kind $kind")
         }
     }

@@ -1213,7 +1213,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             boolean clickInvalid = composer.changedInstance(focusManager) | clickChanged;
             Object rememberedClick = composer.rememberedValue();
             if (clickInvalid || rememberedClick == empty) {
-                rememberedClick = new ComposeDispatcher(0, onButtonClick, focusManager);
+                rememberedClick = new ThunkAction(0, onButtonClick, focusManager);
                 composer.updateRememberedValue(rememberedClick);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
@@ -1228,7 +1228,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ThunkAction(email, onEmailChanged, onButtonClick, isSubmitting, isEmailSent,
+            recomposeScope.updateScope(new ComposeDispatcher(email, onEmailChanged, onButtonClick, isSubmitting, isEmailSent,
                     resolvedModifier, changed));
         }
     }
