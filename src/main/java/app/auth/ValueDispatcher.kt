@@ -5,10 +5,10 @@ import androidx.compose.foundation.lazy.layout.f1_2
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.t_2
-import billing.BillingPlan
+import app.billing.BillingPlan
 import com.airbnb.epoxy.e1_2
 import com.facebook.internal.q0
-import composable.ContentLambda
+import e1.d_2 as ContentLambda
 import compose.FlagState
 import errors.ConversionException
 import helpers.CollectionUtils
@@ -21,8 +21,8 @@ import loadstate.FailedEvent
 import loadstate.FlowEvent
 import loadstate.IdleEvent
 import loadstate.StartedEvent
-import nav.RouteController
-import nav.RouteGraphBuilder
+import androidx.navigation.NavHostController as RouteController
+import androidx.navigation.NavGraphBuilder as RouteGraphBuilder
 import painting.ResultCallback
 import passport.CategoryItemContent
 import passport.PassportComposables
