@@ -5,10 +5,10 @@ import androidx.compose.foundation.lazy.layout.f1_2
 import androidx.compose.foundation.lazy.layout.g1_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.t_2
-import billing.BillingPlan
+import app.billing.BillingPlan
 import com.airbnb.epoxy.e1_2
 import com.facebook.internal.q0
-import composable.ContentLambda
+import e1.d_2 as ContentLambda
 import compose.FlagState
 import errors.ConversionException
 import helpers.CollectionUtils
@@ -21,14 +21,15 @@ import loadstate.FailedEvent
 import loadstate.FlowEvent
 import loadstate.IdleEvent
 import loadstate.StartedEvent
-import nav.RouteController
-import nav.RouteGraphBuilder
+import androidx.navigation.NavHostController as RouteController
+import androidx.navigation.NavGraphBuilder as RouteGraphBuilder
 import painting.ResultCallback
 import passport.CategoryItemContent
 import passport.PassportComposables
 import norvitra.home.NorviTraHomeViewModel
 import pickerui.PickerContent
 import app.premium.DelayedPlanSelect
+import app.auth.AuthViewModel as SignInViewModel
 import restyle.EffectItemModel
 import results.RetryableError
 import scope.ScopeHolder
@@ -62,7 +63,7 @@ class ValueDispatcher(
                 val builder = value as RouteGraphBuilder
                 val navController = second as RouteController
                 val viewModel = third as SignInViewModel
-                val mainContent = DrawPhotoContinuation(first as () -> Any?, navController, viewModel)
+                val mainContent = AuthRouteContent(first as () -> Any?, navController, viewModel)
                 q0.z(builder, "main", null, ContentLambda(2130032723, mainContent, true), 126)
                 val emailLoginContent = PagerContent(0, navController, viewModel)
                 q0.z(builder, "email_login", null, ContentLambda(1581187850, emailLoginContent, true), 126)
