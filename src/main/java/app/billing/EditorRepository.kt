@@ -18,4 +18,10 @@ class EditorRepository(val api: ApiService, database: IxveLioDatabase) {
 
     /** The server's LUT filters (app.editor.LoadDataSuspend). */
     suspend fun loadData(): CustomResult<List<LUTItem>> = api.getLutFilters()
+
+    /** Forgets the kept filter items before a fresh list is saved (EditorLoadContinuation, as the collage's handleTemplateResult). */
+    suspend fun fetchRegistrationState() = dao.loadTemplateLayouts()
+
+    /** Keeps the fetched filter items (EditorLoadContinuation). */
+    suspend fun saveLutFilters(items: List<LUTItem>) = dao.saveCollageItems(items)
 }

@@ -8,10 +8,10 @@ import ixvelio.app.remove.network.model.CustomResult
 class EditorLoadContinuation(private val viewModel: EditorViewModel) {
     suspend fun invokeSuspend() {
         val editorService = viewModel.featureFlags
-        when (val result = InstrumentUtils.fetchOnIo { LoadDataSuspend(viewModel).invokeSuspend() }) {
+        when (val result = InstrumentUtils.fetchOnIo { LoadDataSuspend(viewModel)() }) {
             is CustomResult.Success -> {
                 viewModel.initialized = true
-                viewModel.applyLutFilters(result.data)
+                viewModel.setLutItems(result.data)
                 editorService.service.fetchRegistrationState()
                 editorService.service.saveLutFilters(result.data)
             }
@@ -19,12 +19,12 @@ class EditorLoadContinuation(private val viewModel: EditorViewModel) {
             is CustomResult.Error -> {
                 // An error is shown only when no filter tabs exist yet, so already loaded tabs
                 // stay usable.
-                if (viewModel.editorState.value.filterTabs.isEmpty()) {
+                if (viewModel.editorState.value.lutItems.isEmpty()) {
                     viewModel.handleError(result)
                 }
             }
         }
         // This runs after success and failure alike, so the UI always returns to idle.
-        viewModel.uiState.update { IdleState }
+        viewModel.loadingMessage.update { IdleState.INSTANCE }
     }
 }

@@ -66,6 +66,8 @@ class EditorViewModel(
     @JvmField var sessionJob: Job? = null
     var textClassifier: TextClassifier? = null
     var textDetected: Boolean = false
+    /** The filter list came from the server once (EditorLoadContinuation). */
+    var initialized: Boolean = false
 
     val thumbnails = toStateFlow(WrappingFlow(ThumbnailSource()), emptyList())
     val menuItems = toStateFlow(WrappingFlow(MenuItemsSource()), emptyList())
@@ -73,6 +75,8 @@ class EditorViewModel(
     val collectedItems = toStateFlow(WrappingFlow<Any?> { ForwardingCollector(this@EditorViewModel) }, emptyList<Any>())
     /** The sticker menu's tabs (collectedItems: loadStickers), as MenuViewCollector reads them. */
     val stickerTabsState get() = collectedItems
+    /** The same sticker tabs, as StickerMenuCollector hands them to the sticker menu. */
+    val stickerState get() = collectedItems
     val loadState = MutableStateFlow<Any>(IdleState.INSTANCE)
     /**
      * Construction fails when "uri" is missing, because requireUri throws here.
@@ -112,6 +116,8 @@ class EditorViewModel(
     /** The assistant state under the names the assistant's steps (applyEffectToImage, loadAndApplyBitmap) use. */
     val toolGroupState get() = assistantStateFlow
     val toolGroupUiState get() = assistantState
+    /** The assistant state under the name the editor's AssistantUiObserver collects it by. */
+    val toolGroup get() = assistantState
     /** Where the assistant's tools run (its analysis and each tool's executor). */
     val stickerRepository get() = assistantRepository
     val lazyResource = lazy(LazyFactory(19))

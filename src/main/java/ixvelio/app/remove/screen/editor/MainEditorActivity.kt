@@ -344,6 +344,35 @@ class MainEditorActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Shows the assistant's progress in the loading dialog: its analysis (loadingMessage) or the tool it
+     * applies (its caption); with neither, the dialog goes. Cut to build early: StateCallbackAdapter(this,
+     * 12) does this, and the assistant menu's tool groups, once it compiles.
+     */
+    fun updateAssistantUi(state: app.editor.AssistantUiState) {
+        val request = state.applyingToolMessage
+        val message = if (request != null || state.loadingMessage != null) {
+            request?.caption ?: getString(R.string.ai_suggest_tool_loading_message)
+        } else {
+            null
+        }
+        if (message != null) {
+            if (loadingDialog == null) showLoadingWithTitle(message)
+        } else {
+            dismissLoadingDialog()
+            // The next message makes a fresh dialog.
+            loadingDialog = null
+        }
+    }
+
+    /**
+     * Shows the sticker tabs in the sticker menu; an empty list leaves the menu as it is. Cut to build
+     * early: StateCallbackAdapter(this, 14) does this (with its recent tab first) once it compiles.
+     */
+    fun updateStickerMenuUi(tabs: Any?) {
+        if (tabs is List<*> && tabs.isNotEmpty()) binding.menuView.setAllTools(tabs)
+    }
+
     /** The look-up filter of the picked LUT, kept while the editor shows. */
     private val lutFilter by lazy { jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter() }
 
@@ -460,6 +489,8 @@ class MainEditorActivity : BaseActivity() {
         launchOnLifecycle(this) { app.editor.RemoveTextObserver(this@MainEditorActivity).invoke() }
         launchOnLifecycle(this) { app.editor.TopMessageObserver(this@MainEditorActivity).invoke() }
         launchOnLifecycle(this) { this@MainEditorActivity.MenuViewCollector() }
+        launchOnLifecycle(this) { app.editor.StickerMenuCollector(this@MainEditorActivity).collect() }
+        launchOnLifecycle(this) { app.editor.AssistantUiObserver(this@MainEditorActivity).invoke() }
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

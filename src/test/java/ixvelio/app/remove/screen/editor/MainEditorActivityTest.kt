@@ -145,6 +145,17 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun theFiltersTabsLoadKeepsTheServersFilters() {
+        val viewModel = open(photo()).viewModel
+        // The job the Filters tab starts while no filters are shown: the server's list, applied and kept.
+        kotlinx.coroutines.runBlocking { editor.LoadFiltersJob(viewModel, null).invoke(this) }
+        assertTrue(viewModel.initialized)
+        val kept = kotlinx.coroutines.runBlocking { viewModel.featureFlags.dao.loadCollageItems() }
+        assertTrue(kept.any { it.id == "mono" })
+        assertEquals(app.ui.state2.IdleState.INSTANCE, viewModel.uiStateFlow.value)
+    }
+
+    @Test
     fun anAdjustmentChangesThePhoto() {
         val activity = open(photo())
         val before = shown(activity).getPixel(2, 2)
