@@ -47,7 +47,7 @@ fun Canvas(modifier: Modifier, onDraw: (Any?) -> Unit, composer: Composer, chang
     dirty = dirty or (if (composer.changedInstance(onDraw)) 32 else 16)
   }
   // Skip only when both arguments are known unchanged and the composer allows skipping.
-  if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+  if ((dirty and 0x13) == 18 && composer.skipping) {
     composer.skipToGroupEnd()
   } else {
     Layouts.spacer(
@@ -56,7 +56,7 @@ fun Canvas(modifier: Modifier, onDraw: (Any?) -> Unit, composer: Composer, chang
     )
   }
   // A null scope means there is nothing to restart, so no block is set.
-  composer.endRestartGroup()?.block = f0_2(modifier, onDraw, changed, 6)
+  composer.endRestartGroup()?.updateScope(f0_2(modifier, onDraw, changed, 6))
 }
 
 /**
@@ -129,7 +129,7 @@ fun copyMenuItem(
       shadow = shadow ?: item.shadow,
       outline = outline ?: item.outline,
       transformInfo = transformInfo ?: item.transformInfo,
-      adjusts = adjusts ?: item.adjusts,
+      filters = adjusts ?: item.filters,
       isAutoLightOn = isAutoLightOn ?: item.isAutoLightOn,
       autoLightUri = autoLightUri ?: item.autoLightUri
     )
@@ -139,7 +139,7 @@ fun copyMenuItem(
       shadow = shadow ?: item.shadow,
       outline = outline ?: item.outline,
       transformInfo = transformInfo ?: item.transformInfo,
-      adjusts = adjusts ?: item.adjusts
+      filters = adjusts ?: item.filters
     )
     is EditorMenuBackgroundItem -> item.copy(
       isLocked = isLocked ?: item.isLocked,

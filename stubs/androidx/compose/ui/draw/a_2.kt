@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's R8-renamed PainterModifierKt: d(modifier, painter, alignment, contentScale, alpha,
 // colorFilter, mask) = Modifier.paint(...) (R8 dropped sizeToIntrinsics: true); mask bits 2..5 mark alignment,
-// contentScale, alpha and colorFilter left at their defaults.
+// contentScale, alpha and colorFilter left at their defaults. a(modifier, onDraw) = Modifier.drawBehind(onDraw).
 package androidx.compose.ui.draw
 
 import androidx.compose.ui.Alignment
@@ -10,6 +10,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
 object a_2 {
+    /** Modifier.drawBehind(onDraw), the draw scope handed to [onDraw] (Canvas in uw.EditorMenuUtilsKt). */
+    @JvmStatic
+    fun a(modifier: Modifier, onDraw: (Any?) -> Unit): Modifier = modifier.drawBehind { onDraw(this) }
+
     @JvmStatic
     fun d(
         modifier: Modifier,
