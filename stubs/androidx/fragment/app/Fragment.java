@@ -63,6 +63,8 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     String mTag;
     View mView;
     ViewLifecycleOwner mViewLifecycleOwner;
+    /** The view's LifecycleOwner while the fragment has a view, else null (getViewLifecycleOwnerLiveData). */
+    final androidx.lifecycle.MutableLiveData<LifecycleOwner> mViewLifecycleOwnerLiveData = new androidx.lifecycle.MutableLiveData<>();
     private Bundle mArguments;
     private FragmentManager mChildFragmentManager;
     private LayoutInflater mLayoutInflater;
@@ -132,6 +134,10 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     }
 
     /** The lifecycle of this fragment's view: from onViewCreated to onDestroyView. */
+    public androidx.lifecycle.LiveData<LifecycleOwner> getViewLifecycleOwnerLiveData() {
+        return mViewLifecycleOwnerLiveData;
+    }
+
     public LifecycleOwner getViewLifecycleOwner() {
         if (mViewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
@@ -432,6 +438,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         ViewTreeLifecycleOwner.set(view, mViewLifecycleOwner);
         ViewTreeViewModelStoreOwner.set(view, this);
         ViewTreeSavedStateRegistryOwner.set(view, mViewLifecycleOwner);
+        mViewLifecycleOwnerLiveData.setValue(mViewLifecycleOwner);
         return view;
     }
 
@@ -493,6 +500,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         onDestroyView();
         checkCalled("onDestroyView");
         mViewLifecycleOwner = null;
+        mViewLifecycleOwnerLiveData.setValue(null);
     }
 
     void performDestroy(boolean clearViewModels) {

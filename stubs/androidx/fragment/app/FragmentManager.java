@@ -25,6 +25,8 @@ public class FragmentManager {
     private final Fragment mParent;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final ArrayList<Fragment> mAdded = new ArrayList<>();
+    /** Told of each fragment attached here, after its onAttach (addFragmentOnAttachListener). */
+    private final ArrayList<k1_2> mAttachListeners = new ArrayList<>();
     private final ArrayList<FragmentTransaction> mPending = new ArrayList<>();
     private final Map<String, ViewModelStore> mViewModelStores = new HashMap<>();
     private final Map<String, Bundle> mResults = new LinkedHashMap<>();
@@ -190,6 +192,11 @@ public class FragmentManager {
         moveToExpectedState(fragment);
     }
 
+    /** [listener] hears of every fragment attached to this manager from now on (FragmentOnAttachListener). */
+    public void addFragmentOnAttachListener(k1_2 listener) {
+        mAttachListeners.add(listener);
+    }
+
     private void removeFragment(Fragment fragment) {
         if (!mAdded.remove(fragment)) return;
         fragment.mAdded = false;
@@ -218,7 +225,10 @@ public class FragmentManager {
         int target = f.mAdded ? mHostState : Fragment.INITIALIZING;
         while (f.mState < target) {
             switch (f.mState) {
-                case Fragment.INITIALIZING: f.performAttach(mActivity, mParent); break;
+                case Fragment.INITIALIZING:
+                    f.performAttach(mActivity, mParent);
+                    for (k1_2 listener : new ArrayList<>(mAttachListeners)) listener.a(this, f);
+                    break;
                 case Fragment.ATTACHED: f.performCreate(); break;
                 case Fragment.CREATED: createView(f); break;
                 case Fragment.VIEW_CREATED: f.performStart(); break;

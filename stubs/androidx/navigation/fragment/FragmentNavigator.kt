@@ -2,7 +2,9 @@
 // destination's fragment in the host container of a FragmentActivity, a real fragment swap on every
 // navigate and pop, with the entry's arguments. The NavController, graph and back stack are
 // navigation-runtime's (served).
-// setViewNavController / findNavController stand in for the host lookup that NavHostFragment does.
+// setViewNavController / findNavController stand in for the host lookup that NavHostFragment does. Once attached, the
+// navigator hears of each fragment its activity attaches (app.navigation.FragmentViewObserver, R8 moved the library's
+// listener there): a shown fragment, tagged with its entry's id, gets the navigator's lifecycle observers.
 package androidx.navigation.fragment
 
 import android.view.View
@@ -16,11 +18,20 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.NavigatorState
 import java.util.WeakHashMap
+import androidx.lifecycle.viewmodel.initializer
 
 class FragmentNavigator(
     private val activity: FragmentActivity,
-    private val containerId: Int,
+    val containerId: Int,
 ) : Navigator<FragmentNavigator.Destination>("fragment") {
+
+    /** Completes an entry's transition once its fragment is destroyed (R8 merged it into LifecycleCallbackObserver). */
+    val lifecycleObserver = app.ui.callbacks.LifecycleCallbackObserver(this, 3)
+
+    override fun onAttach(state: NavigatorState) {
+        super.onAttach(state)
+        activity.supportFragmentManager.addFragmentOnAttachListener(app.navigation.FragmentViewObserver(state, this))
+    }
 
     /** A destination shown as a new fragment of [fragmentClass]. */
     class Destination(navigator: Navigator<out Destination>) : NavDestination(navigator) {
@@ -51,10 +62,30 @@ class FragmentNavigator(
         destination.className?.let { destination.fragmentClass = Class.forName(it) as Class<out Fragment> }
         val fragment = destination.fragmentClass.getDeclaredConstructor().newInstance()
         fragment.arguments = entry.arguments?.toBundle()
-        activity.supportFragmentManager.beginTransaction().replace(containerId, fragment).commit()
+        activity.supportFragmentManager.beginTransaction().replace(containerId, fragment, entry.id).commit()
+    }
+
+    /** Completes its entry's transition when the fragment's view models are cleared (the library's ClearEntryStateViewModel). */
+    class ClearEntryStateViewModel : androidx.lifecycle.ViewModel() {
+        var completeTransition: java.lang.ref.WeakReference<() -> Unit>? = null
+
+        override fun onCleared() {
+            super.onCleared()
+            completeTransition?.get()?.invoke()
+        }
     }
 
     companion object {
+        /** Ties [entry]'s transition to [fragment]'s view models: cleared, the transition is complete (attachClearViewModel). */
+        @JvmStatic
+        fun bindBackStackEntry(fragment: Fragment, entry: NavBackStackEntry, state: NavigatorState) {
+            val viewModel = androidx.lifecycle.ViewModelProvider.create(
+                fragment.viewModelStore,
+                androidx.lifecycle.viewmodel.viewModelFactory { initializer { ClearEntryStateViewModel() } },
+            )[ClearEntryStateViewModel::class]
+            viewModel.completeTransition = java.lang.ref.WeakReference { state.markTransitionComplete(entry) }
+        }
+
         private val controllers = WeakHashMap<View, NavController>()
 
         /** Makes [controller] the NavController of the container [view] and of the fragments shown in it. */
