@@ -1,4 +1,4 @@
-// Stand-in for Coil compose's R8-renamed rememberAsyncImagePainter (merged into a.a_2): C0(model, composer,
+// Stand-in for Coil compose's R8-renamed rememberAsyncImagePainter (merged into a.a_2, with Material's MaterialAttributes.resolve as E0): C0(model, composer,
 // changed) = a painter of the model, remembered per model (loading as composebridge.ModelPainter describes).
 @file:OptIn(InternalComposeApi::class)
 
@@ -12,6 +12,13 @@ import androidx.compose.ui.platform.LocalContext
 import composebridge.ModelPainter
 
 object a_2 {
+    /** E0(attribute, context) (Material's MaterialAttributes.resolve): the theme's value of the attribute, or null. */
+    @JvmStatic
+    fun E0(attribute: Int, context: android.content.Context): android.util.TypedValue? {
+        val value = android.util.TypedValue()
+        return if (context.theme.resolveAttribute(attribute, value, true)) value else null
+    }
+
     @JvmStatic
     fun C0(model: Any?, composer: Composer, changed: Int): Painter {
         val context = composer.consume(LocalContext)

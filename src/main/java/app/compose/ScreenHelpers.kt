@@ -79,8 +79,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.activity.toSavedState
 import androidx.lifecycle.g1_2
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.ViewModelStoreOwner as s1_2
 
 import auth.SocialSignInViewModel
 
@@ -92,7 +93,7 @@ import com.facebook.internal.q0
 
 import countrypicker.CountryPickerDialog
 
-import imaging.AppImage
+import coil.compose.AsyncImage as AppImage
 
 import j5.h0_2
 
@@ -121,11 +122,9 @@ import org.xmlpull.v1.XmlPullParserException
 
 import palette.AppPalette
 
-import passport.PassportHomeViewModel
+import norvitra.home.NorviTraHomeViewModel as PassportHomeViewModel
 
 import ui.internal.b0_2
-
-import app.text.o_2
 
 import ad.bridge.x2_2
 
@@ -136,8 +135,8 @@ import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.screen.editor.assistant.view.AssistantItem
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Concept
-import ixvelio.app.remove.melvovan.data.template.Image
-import ixvelio.app.remove.melvovan.data.template.Position
+import ixvelio.app.remove.melvovan.data.template.ConceptImage as Image
+import ixvelio.app.remove.melvovan.data.template.ConceptPosition as Position
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 
 abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
@@ -274,7 +273,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                             }
                         }
                         if (Build.VERSION.SDK_INT >= 29) {
-                            o_2.a(runPaint, text, runStart, runEnd, runBounds)
+                            runPaint.getTextBounds(text, runStart, runEnd, runBounds)
                         } else {
                             // Below API 29 the CharSequence is turned into a String, so any spans
                             // in it are not seen by getTextBounds.
@@ -294,7 +293,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             }
             val rect = Rect()
             if (Build.VERSION.SDK_INT >= 29) {
-                o_2.a(paint, text, start, end, rect)
+                paint.getTextBounds(text, start, end, rect)
             } else {
                 paint.getTextBounds(text.toString(), start, end, rect)
             }
@@ -592,7 +591,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                 templateAspectRatio.width.toFloat() / data.originBox.width(),
                 templateAspectRatio.height.toFloat() / data.originBox.height()
             )
-            val lastPathSegment = data.objecturi.lastPathSegment
+            val lastPathSegment = data.objectUri.lastPathSegment
             val baseName: String? = if (lastPathSegment != null) {
                 lastPathSegment.split(".").first()
             } else {
@@ -603,12 +602,12 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             // gives just "from_local".
             val id = (baseName ?: "") + "from_local"
             val label = data.label
-            val path = data.objecturi.path
+            val path = data.objectUri.path
             val width = data.objectBox.width() * scale
             val height = data.objectBox.height() * scale
-            val image = Image(path, null, width, height)
+            val image = Image(path, null, null, width.toInt(), height.toInt())
             val position = Position()
-            return Concept(id, image, null, label, null, position, true, true)
+            return Concept(id, label, image, null, position, true, true)
         }
 
         @JvmStatic
@@ -619,27 +618,27 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                 return null
             }
             val result = runCatching {
-                val extras = d5.c_2(0)
-                val map = extras.a
-                map.put(g1_2.c, arguments)
-                map.put(g1_2.b, owner)
-                map.put(g1_2.a, owner as z7.g_2)
+                val extras = androidx.lifecycle.viewmodel.MutableCreationExtras()
+                val map = extras
+                map.set(androidx.lifecycle.DEFAULT_ARGS_KEY, arguments.toSavedState())
+                map.set(androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY, owner)
+                map.set(androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY, owner as androidx.savedstate.SavedStateRegistryOwner)
                 extras
             }
             return result.getOrNull()
         }
 
         @JvmStatic
-        fun resolveDimension(dimension: q0, scale: m9.g_2): Int {
-            return if (dimension is m9.a_2) {
-                dimension.j
+        fun resolveDimension(dimension: coil.size.Dimension, scale: coil.size.Scale): Int {
+            return if (dimension is coil.size.Dimension.Pixels) {
+                dimension.px
             } else {
                 // Ordinal 0 maps to Int.MIN_VALUE and ordinal 1 maps to Int.MAX_VALUE. Any other
                 // ordinal throws.
                 when (scale.ordinal) {
                     0 -> Int.MIN_VALUE
                     1 -> Int.MAX_VALUE
-                    else -> throw ab.h0_2(false, 19)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -744,7 +743,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             onSettingClick: () -> Unit,
             onMenuClick: () -> Unit
         ) {
-            viewModel.premiumState.collectAsState(initial = false).value
+            viewModel.subscriptionRepository.isProUser.collectAsState(initial = false).value
             Row(
                 modifier = modifier.padding(end = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -781,7 +780,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                         Image(painter = painterResource(R.drawable.ixvelio_logo_title), contentDescription = null)
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
-                            text = stringResource(com.karumi.dexter.R.string.app_name),
+                            text = stringResource(R.string.app_name),
                             modifier = Modifier.align(Alignment.CenterVertically),
                             color = BrandColors.brand,
                             style = MaterialTheme.typography.headlineMedium
@@ -864,7 +863,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                             Text(text = stringResource(android.R.string.ok))
                         }
                     },
-                    title = { Text(text = stringResource(com.karumi.dexter.R.string.app_name)) },
+                    title = { Text(text = stringResource(R.string.app_name)) },
                     text = { Text(text = stringResource(R.string.social_signin_desc)) }
                 )
             }
@@ -928,7 +927,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             onSettingClick: () -> Unit,
             onMenuClick: () -> Unit
         ) {
-            val templates = viewModel.templates.collectAsState().value
+            val templates = viewModel.countries.collectAsState().value
             val selectedCountry = viewModel.selectedCountry.collectAsState().value
             LaunchedEffect(Unit) {
             }
@@ -989,8 +988,8 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
 
         @JvmStatic
         fun addBackCallback(
-            dispatcher: androidx.activity.d0_2,
-            owner: androidx.activity.r_2?,
+            dispatcher: androidx.activity.OnBackPressedDispatcher,
+            owner: androidx.lifecycle.LifecycleOwner?,
             onBackPressed: (androidx.activity.e0_2) -> Unit,
             defaults: Int
         ) {
@@ -1002,9 +1001,9 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             }
             val callback = androidx.activity.e0_2(onBackPressed, true)
             if (callbackOwner != null) {
-                dispatcher.a(callbackOwner, callback)
+                dispatcher.addCallback(callbackOwner, callback)
             } else {
-                dispatcher.b(callback)
+                dispatcher.addCallback(callback)
             }
         }
 
