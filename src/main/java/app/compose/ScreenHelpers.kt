@@ -114,10 +114,6 @@ import kotlin.math.min
 
 import loading.LoadingDialog
 
-import o5.q_2
-import o5.t_2
-import o5.x_2
-
 import org.xmlpull.v1.XmlPullParserException
 
 import palette.AppPalette
@@ -139,10 +135,10 @@ import ixvelio.app.remove.melvovan.data.template.ConceptImage as Image
 import ixvelio.app.remove.melvovan.data.template.ConceptPosition as Position
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 
-abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
+abstract class ScreenHelpers(@JvmField val kind: Int) : org.joda.time.convert.Converter {
 
-    open fun b(o: qr.o_2): qr.q_2 {
-        return qr.q_2.c()
+    open fun b(o: Any?): org.joda.time.PeriodType {
+        return org.joda.time.PeriodType.standard()
     }
 
     override fun hashCode(): Int {
@@ -160,7 +156,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             // subclasses.
             26 -> this::class.simpleName!!
             // For kind 29 this shows "Converter[null]" when c() returns null.
-            29 -> "Converter[" + (if (c() == null) "null" else c().name) + "]"
+            29 -> "Converter[" + (if (supportedType == null) "null" else supportedType.name) + "]"
             else -> super.toString()
         }
     }
@@ -546,8 +542,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
 
         @JvmStatic
         @Throws(
-            h0_2::class, EOFException::class, InterruptedIOException::class, o5.a_2::class,
-            o5.b0_2::class, o5.d_2::class, q_2::class, t_2::class, x_2::class
+            h0_2::class, EOFException::class, InterruptedIOException::class
         )
         fun skipToChunk(chunkId: Int, input: e6.k_2, scratch: m5.m_2): b6.j {
             var header = b6.j.b(input, scratch)
@@ -1091,8 +1086,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
         /** Checks for a RIFF or RF64 header followed by the WAVE form type. */
         @JvmStatic
         @Throws(
-            EOFException::class, InterruptedIOException::class, o5.a_2::class, o5.b0_2::class,
-            o5.d_2::class, q_2::class, t_2::class, x_2::class
+            EOFException::class, InterruptedIOException::class
         )
         fun isWaveHeader(input: e6.k_2): Boolean {
             val scratch = m5.m_2(8)
@@ -1314,23 +1308,23 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
         @JvmStatic
         fun formatPeriod(resources: Resources, isoPeriod: String): String {
             val formatter: RelativeDateTimeFormatter
-            val period: qr.p_2
+            val period: org.joda.time.Period
             // A period that fails to parse, or a failure to get a formatter, is logged and gives
             // an empty string.
             try {
                 formatter = RelativeDateTimeFormatter.getInstance()
-                period = qr.p_2.k(isoPeriod)
+                period = org.joda.time.Period.parse(isoPeriod)
             } catch (e: Exception) {
                 kx.c_2.a.f(e)
                 return ""
             }
-            val periodType = period.a
+            val periodType = period.periodType
             try {
                 // Years are checked before months, so "P1Y6M" shows only the year. A count of
                 // exactly 1 uses the ICU unit name in lowercase, such as "year".
-                if (period.j() > 0) {
-                    return if (period.j() > 1) {
-                        period.j().toString() + " " + resources.getString(R.string.cw_years)
+                if (period.years > 0) {
+                    return if (period.years > 1) {
+                        period.years.toString() + " " + resources.getString(R.string.cw_years)
                     } else {
                         formatter.format(
                             RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1338,9 +1332,9 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                         ).lowercase(Locale.ROOT)
                     }
                 }
-                if (period.i() > 0) {
-                    return if (period.i() > 1) {
-                        period.i().toString() + " " + resources.getString(R.string.cw_months)
+                if (period.months > 0) {
+                    return if (period.months > 1) {
+                        period.months.toString() + " " + resources.getString(R.string.cw_months)
                     } else {
                         formatter.format(
                             RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1350,9 +1344,9 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                 }
                 // The branch labelled with cw_weeks follows the same rule, with plural text for
                 // counts above 1.
-                if (periodType.a(period, qr.q_2.e) > 0) {
-                    return if (periodType.a(period, qr.q_2.e) > 1) {
-                        periodType.a(period, qr.q_2.e).toString() + " " + resources.getString(R.string.cw_weeks)
+                if (period.weeks > 0) {
+                    return if (period.weeks > 1) {
+                        period.weeks.toString() + " " + resources.getString(R.string.cw_weeks)
                     } else {
                         formatter.format(
                             RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1361,8 +1355,8 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                     }
                 }
                 // Day counts of 0 and 1 both fall through to the singular ICU "day".
-                return if (period.f() > 1) {
-                    period.f().toString() + " " + resources.getString(R.string.cw_days)
+                return if (period.days > 1) {
+                    period.days.toString() + " " + resources.getString(R.string.cw_days)
                 } else {
                     formatter.format(
                         RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1379,13 +1373,13 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
         fun pricePerMonth(isoPeriod: String, priceMicros: Long, currencyCode: String): String? {
             var months: Int
             try {
-                val period = qr.p_2.k(isoPeriod)
+                val period = org.joda.time.Period.parse(isoPeriod)
                 // The year count wins over the month count, so "P1Y6M" counts as 12 months and the
                 // six months are ignored.
-                months = if (period.j() > 0) {
-                    period.j() * 12
-                } else if (period.i() > 0) {
-                    period.i()
+                months = if (period.years > 0) {
+                    period.years * 12
+                } else if (period.months > 0) {
+                    period.months
                 } else {
                     0
                 }
