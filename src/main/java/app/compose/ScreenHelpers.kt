@@ -79,8 +79,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.activity.toSavedState
 import androidx.lifecycle.g1_2
-import androidx.lifecycle.s1_2
+import androidx.lifecycle.ViewModelStoreOwner as s1_2
 
 import auth.SocialSignInViewModel
 
@@ -92,7 +93,7 @@ import com.facebook.internal.q0
 
 import countrypicker.CountryPickerDialog
 
-import imaging.AppImage
+import coil.compose.AsyncImage as AppImage
 
 import j5.h0_2
 
@@ -113,19 +114,13 @@ import kotlin.math.min
 
 import loading.LoadingDialog
 
-import o5.q_2
-import o5.t_2
-import o5.x_2
-
 import org.xmlpull.v1.XmlPullParserException
 
 import palette.AppPalette
 
-import passport.PassportHomeViewModel
+import norvitra.home.NorviTraHomeViewModel as PassportHomeViewModel
 
 import ui.internal.b0_2
-
-import app.text.o_2
 
 import ad.bridge.x2_2
 
@@ -136,14 +131,14 @@ import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.screen.editor.assistant.view.AssistantItem
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Concept
-import ixvelio.app.remove.melvovan.data.template.Image
-import ixvelio.app.remove.melvovan.data.template.Position
+import ixvelio.app.remove.melvovan.data.template.ConceptImage as Image
+import ixvelio.app.remove.melvovan.data.template.ConceptPosition as Position
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 
-abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
+abstract class ScreenHelpers(@JvmField val kind: Int) : org.joda.time.convert.Converter {
 
-    open fun b(o: qr.o_2): qr.q_2 {
-        return qr.q_2.c()
+    open fun b(o: Any?): org.joda.time.PeriodType {
+        return org.joda.time.PeriodType.standard()
     }
 
     override fun hashCode(): Int {
@@ -161,7 +156,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             // subclasses.
             26 -> this::class.simpleName!!
             // For kind 29 this shows "Converter[null]" when c() returns null.
-            29 -> "Converter[" + (if (c() == null) "null" else c().name) + "]"
+            29 -> "Converter[" + (if (supportedType == null) "null" else supportedType.name) + "]"
             else -> super.toString()
         }
     }
@@ -274,7 +269,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                             }
                         }
                         if (Build.VERSION.SDK_INT >= 29) {
-                            o_2.a(runPaint, text, runStart, runEnd, runBounds)
+                            runPaint.getTextBounds(text, runStart, runEnd, runBounds)
                         } else {
                             // Below API 29 the CharSequence is turned into a String, so any spans
                             // in it are not seen by getTextBounds.
@@ -294,7 +289,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             }
             val rect = Rect()
             if (Build.VERSION.SDK_INT >= 29) {
-                o_2.a(paint, text, start, end, rect)
+                paint.getTextBounds(text, start, end, rect)
             } else {
                 paint.getTextBounds(text.toString(), start, end, rect)
             }
@@ -547,8 +542,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
 
         @JvmStatic
         @Throws(
-            h0_2::class, EOFException::class, InterruptedIOException::class, o5.a_2::class,
-            o5.b0_2::class, o5.d_2::class, q_2::class, t_2::class, x_2::class
+            h0_2::class, EOFException::class, InterruptedIOException::class
         )
         fun skipToChunk(chunkId: Int, input: e6.k_2, scratch: m5.m_2): b6.j {
             var header = b6.j.b(input, scratch)
@@ -592,7 +586,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                 templateAspectRatio.width.toFloat() / data.originBox.width(),
                 templateAspectRatio.height.toFloat() / data.originBox.height()
             )
-            val lastPathSegment = data.objecturi.lastPathSegment
+            val lastPathSegment = data.objectUri.lastPathSegment
             val baseName: String? = if (lastPathSegment != null) {
                 lastPathSegment.split(".").first()
             } else {
@@ -603,12 +597,12 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             // gives just "from_local".
             val id = (baseName ?: "") + "from_local"
             val label = data.label
-            val path = data.objecturi.path
+            val path = data.objectUri.path
             val width = data.objectBox.width() * scale
             val height = data.objectBox.height() * scale
-            val image = Image(path, null, width, height)
+            val image = Image(path, null, null, width.toInt(), height.toInt())
             val position = Position()
-            return Concept(id, image, null, label, null, position, true, true)
+            return Concept(id, label, image, null, position, true, true)
         }
 
         @JvmStatic
@@ -619,27 +613,27 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                 return null
             }
             val result = runCatching {
-                val extras = d5.c_2(0)
-                val map = extras.a
-                map.put(g1_2.c, arguments)
-                map.put(g1_2.b, owner)
-                map.put(g1_2.a, owner as z7.g_2)
+                val extras = androidx.lifecycle.viewmodel.MutableCreationExtras()
+                val map = extras
+                map.set(androidx.lifecycle.DEFAULT_ARGS_KEY, arguments.toSavedState())
+                map.set(androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY, owner)
+                map.set(androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY, owner as androidx.savedstate.SavedStateRegistryOwner)
                 extras
             }
             return result.getOrNull()
         }
 
         @JvmStatic
-        fun resolveDimension(dimension: q0, scale: m9.g_2): Int {
-            return if (dimension is m9.a_2) {
-                dimension.j
+        fun resolveDimension(dimension: coil.size.Dimension, scale: coil.size.Scale): Int {
+            return if (dimension is coil.size.Dimension.Pixels) {
+                dimension.px
             } else {
                 // Ordinal 0 maps to Int.MIN_VALUE and ordinal 1 maps to Int.MAX_VALUE. Any other
                 // ordinal throws.
                 when (scale.ordinal) {
                     0 -> Int.MIN_VALUE
                     1 -> Int.MAX_VALUE
-                    else -> throw ab.h0_2(false, 19)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -744,7 +738,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             onSettingClick: () -> Unit,
             onMenuClick: () -> Unit
         ) {
-            viewModel.premiumState.collectAsState(initial = false).value
+            viewModel.subscriptionRepository.isProUser.collectAsState(initial = false).value
             Row(
                 modifier = modifier.padding(end = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -781,7 +775,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                         Image(painter = painterResource(R.drawable.ixvelio_logo_title), contentDescription = null)
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
-                            text = stringResource(com.karumi.dexter.R.string.app_name),
+                            text = stringResource(R.string.app_name),
                             modifier = Modifier.align(Alignment.CenterVertically),
                             color = BrandColors.brand,
                             style = MaterialTheme.typography.headlineMedium
@@ -864,7 +858,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                             Text(text = stringResource(android.R.string.ok))
                         }
                     },
-                    title = { Text(text = stringResource(com.karumi.dexter.R.string.app_name)) },
+                    title = { Text(text = stringResource(R.string.app_name)) },
                     text = { Text(text = stringResource(R.string.social_signin_desc)) }
                 )
             }
@@ -928,7 +922,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             onSettingClick: () -> Unit,
             onMenuClick: () -> Unit
         ) {
-            val templates = viewModel.templates.collectAsState().value
+            val templates = viewModel.countries.collectAsState().value
             val selectedCountry = viewModel.selectedCountry.collectAsState().value
             LaunchedEffect(Unit) {
             }
@@ -989,8 +983,8 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
 
         @JvmStatic
         fun addBackCallback(
-            dispatcher: androidx.activity.d0_2,
-            owner: androidx.activity.r_2?,
+            dispatcher: androidx.activity.OnBackPressedDispatcher,
+            owner: androidx.lifecycle.LifecycleOwner?,
             onBackPressed: (androidx.activity.e0_2) -> Unit,
             defaults: Int
         ) {
@@ -1002,9 +996,9 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
             }
             val callback = androidx.activity.e0_2(onBackPressed, true)
             if (callbackOwner != null) {
-                dispatcher.a(callbackOwner, callback)
+                dispatcher.addCallback(callbackOwner, callback)
             } else {
-                dispatcher.b(callback)
+                dispatcher.addCallback(callback)
             }
         }
 
@@ -1092,8 +1086,7 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
         /** Checks for a RIFF or RF64 header followed by the WAVE form type. */
         @JvmStatic
         @Throws(
-            EOFException::class, InterruptedIOException::class, o5.a_2::class, o5.b0_2::class,
-            o5.d_2::class, q_2::class, t_2::class, x_2::class
+            EOFException::class, InterruptedIOException::class
         )
         fun isWaveHeader(input: e6.k_2): Boolean {
             val scratch = m5.m_2(8)
@@ -1315,23 +1308,23 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
         @JvmStatic
         fun formatPeriod(resources: Resources, isoPeriod: String): String {
             val formatter: RelativeDateTimeFormatter
-            val period: qr.p_2
+            val period: org.joda.time.Period
             // A period that fails to parse, or a failure to get a formatter, is logged and gives
             // an empty string.
             try {
                 formatter = RelativeDateTimeFormatter.getInstance()
-                period = qr.p_2.k(isoPeriod)
+                period = org.joda.time.Period.parse(isoPeriod)
             } catch (e: Exception) {
                 kx.c_2.a.f(e)
                 return ""
             }
-            val periodType = period.a
+            val periodType = period.periodType
             try {
                 // Years are checked before months, so "P1Y6M" shows only the year. A count of
                 // exactly 1 uses the ICU unit name in lowercase, such as "year".
-                if (period.j() > 0) {
-                    return if (period.j() > 1) {
-                        period.j().toString() + " " + resources.getString(R.string.cw_years)
+                if (period.years > 0) {
+                    return if (period.years > 1) {
+                        period.years.toString() + " " + resources.getString(R.string.cw_years)
                     } else {
                         formatter.format(
                             RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1339,9 +1332,9 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                         ).lowercase(Locale.ROOT)
                     }
                 }
-                if (period.i() > 0) {
-                    return if (period.i() > 1) {
-                        period.i().toString() + " " + resources.getString(R.string.cw_months)
+                if (period.months > 0) {
+                    return if (period.months > 1) {
+                        period.months.toString() + " " + resources.getString(R.string.cw_months)
                     } else {
                         formatter.format(
                             RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1351,9 +1344,9 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                 }
                 // The branch labelled with cw_weeks follows the same rule, with plural text for
                 // counts above 1.
-                if (periodType.a(period, qr.q_2.e) > 0) {
-                    return if (periodType.a(period, qr.q_2.e) > 1) {
-                        periodType.a(period, qr.q_2.e).toString() + " " + resources.getString(R.string.cw_weeks)
+                if (period.weeks > 0) {
+                    return if (period.weeks > 1) {
+                        period.weeks.toString() + " " + resources.getString(R.string.cw_weeks)
                     } else {
                         formatter.format(
                             RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1362,8 +1355,8 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
                     }
                 }
                 // Day counts of 0 and 1 both fall through to the singular ICU "day".
-                return if (period.f() > 1) {
-                    period.f().toString() + " " + resources.getString(R.string.cw_days)
+                return if (period.days > 1) {
+                    period.days.toString() + " " + resources.getString(R.string.cw_days)
                 } else {
                     formatter.format(
                         RelativeDateTimeFormatter.Direction.PLAIN,
@@ -1380,13 +1373,13 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : tr.b_2 {
         fun pricePerMonth(isoPeriod: String, priceMicros: Long, currencyCode: String): String? {
             var months: Int
             try {
-                val period = qr.p_2.k(isoPeriod)
+                val period = org.joda.time.Period.parse(isoPeriod)
                 // The year count wins over the month count, so "P1Y6M" counts as 12 months and the
                 // six months are ignored.
-                months = if (period.j() > 0) {
-                    period.j() * 12
-                } else if (period.i() > 0) {
-                    period.i()
+                months = if (period.years > 0) {
+                    period.years * 12
+                } else if (period.months > 0) {
+                    period.months
                 } else {
                     0
                 }
