@@ -39,6 +39,12 @@ abstract class FragmentStateAdapter(private val fragmentManager: FragmentManager
                 fragmentManager.executePendingTransactions()
             }
         }
+        // A page added while its fragment manager is busy (the pager set up inside another fragment's view
+        // creation) gets its view once that transaction has run: placed then.
+        if (fragment.view == null) holder.container.post { place(holder, fragment) } else place(holder, fragment)
+    }
+
+    private fun place(holder: FragmentViewHolder, fragment: Fragment) {
         val view = fragment.view ?: return
         (view.parent as? ViewGroup)?.removeView(view)
         holder.container.removeAllViews()

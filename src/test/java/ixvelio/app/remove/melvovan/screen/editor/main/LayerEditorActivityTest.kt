@@ -45,7 +45,7 @@ class LayerEditorActivityTest {
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = id) as android.os.Parcelable)).setup().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
         val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
-        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("data" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
         AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
         return editor
     }
@@ -165,7 +165,7 @@ class LayerEditorActivityTest {
         // What the graphics page hands back: one of the server's backgrounds.
         val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
         val shape = ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)
-        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to shape))
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("data" to shape))
         AppTestSupport.idleUntil { editor.layerItems.size == 1 }
         val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
         assertEquals(540, layer.transformInfo!!.imageWidth)
@@ -183,6 +183,26 @@ class LayerEditorActivityTest {
         editor.onBackPressed()
         assertTrue(!editor.isFinishing)
         assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
+    }
+
+    @Test
+    fun insertOpensTheSheetWhoseCollectionPageAddsABackgroundAsALayer() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Insert")
+        val sheet = editor.supportFragmentManager.fragments.filterIsInstance<app.insertlayer.ReplaceBackgroundSheet>().single()
+        AppTestSupport.tap(editor, "Collection")
+        // The collection page lists the server's backgrounds; the first one picked closes the sheet with it.
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<collection.InsertCollectionFragment>().single()
+        val grid = page.getShapeRecyclerView()
+        assertTrue(AppTestSupport.idleUntil { grid.childCount > 0 })
+        (views(grid.getChildAt(0), View::class.java).firstOrNull { it.isClickable } ?: grid.getChildAt(0)).performClick()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/magic-cut/v1/backgrounds" })
+        val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
+        assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
     }
 
     @Test
