@@ -77,6 +77,13 @@ class MediaStoreHost : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
         db.query("files", projection, where(uri, selection), selectionArgs, null, null, sortOrder)
 
+    /** An item's bytes by its id, whatever query its uri carries (as the media store reads only its path). */
+    override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor? {
+        val path = db.rawQuery("SELECT _data FROM files WHERE _id = ?", arrayOf(uri.lastPathSegment)).use { if (it.moveToFirst()) it.getString(0) else null }
+            ?: throw java.io.FileNotFoundException(uri.toString())
+        return android.os.ParcelFileDescriptor.open(File(path), android.os.ParcelFileDescriptor.parseMode(mode))
+    }
+
     override fun getType(uri: Uri): String? =
         query(uri, arrayOf("mime_type"), null, null, null).use { if (it.moveToFirst()) it.getString(0) else null }
 

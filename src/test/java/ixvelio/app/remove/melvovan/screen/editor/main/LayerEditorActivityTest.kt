@@ -186,8 +186,12 @@ class LayerEditorActivityTest {
     }
 
     @Test
-    fun insertOpensTheSheetWhoseCollectionPageAddsABackgroundAsALayer() {
+    fun insertOpensTheSheetWhoseCollectionAndGalleryPagesAddLayers() {
         val app = RuntimeEnvironment.getApplication()
+        // One photo on the device, for the gallery page.
+        val file = java.io.File(app.cacheDir, "p.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2060C0.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        ixvelio.app.remove.MediaStoreHost.install().add(file)
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
         AppTestSupport.tap(editor, "Insert")
@@ -203,6 +207,19 @@ class LayerEditorActivityTest {
         assertTrue(AppTestSupport.server.received().any { it.path == "api/magic-cut/v1/backgrounds" })
         val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
         assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
+
+        // Insert again, from the gallery page: a photo of the device comes in as a second layer.
+        editor.onDoneClick()
+        AppTestSupport.tap(editor, "Insert")
+        AppTestSupport.tap(editor, "Gallery")
+        // (The first sheet's pages stay in the activity's fragment manager, as FragmentStateAdapter(activity) leaves them: the new page is the last.)
+        val gallery = editor.supportFragmentManager.fragments.filterIsInstance<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment>().last()
+        val photos = gallery.requireView().findViewById<EpoxyRecyclerView>(ixvelio.app.remove.R.id.rcv_photo)
+        assertTrue(AppTestSupport.idleUntil { photos.childCount == 1 })
+        photos.getChildAt(0).performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.layerItems.size == 2 })
+        val added = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).first { it != layer }
+        assertTrue(AppTestSupport.idleUntil { added.imageView.drawable != null })
     }
 
     @Test

@@ -10,12 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.insertlayer.ReplaceBackgroundSheet
 import app.insertlayer.StockViewModel
 import billing.AssetRepository
 import coil.load
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.R
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -48,9 +50,14 @@ class GalleryFragment : Fragment() {
         }
     }
 
-    /** A photo picked (from the grid, or taken with the camera): the sheet's result. */
+    /**
+     * A photo picked (from the grid, or taken with the camera): the sheet's result. The image-layer sheet
+     * (ReplaceBackgroundSheet, whose result the layer editor reads as a graphic) hands it on as a graphic of that
+     * photo; the background sheet as the photo's Uri.
+     */
     fun onImagePicked(uri: Uri, fromCamera: Boolean) {
-        insertViewModel.parcelableFlow.tryEmit(uri)
+        val forLayer = parentFragmentManager.fragments.any { it is ReplaceBackgroundSheet }
+        insertViewModel.parcelableFlow.tryEmit(if (forLayer) ImageGraphicShape("gallery", uri.toString(), uri.lastPathSegment, uri.lastPathSegment) else uri)
     }
 
     private companion object {
