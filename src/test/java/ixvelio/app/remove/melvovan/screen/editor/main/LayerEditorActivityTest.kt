@@ -45,7 +45,7 @@ class LayerEditorActivityTest {
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = id) as android.os.Parcelable)).setup().get()
         AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
         val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
-        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("data" to ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)))
         AppTestSupport.idleUntil { editor.binding.imageMenu.visibility == View.VISIBLE }
         return editor
     }
@@ -165,7 +165,7 @@ class LayerEditorActivityTest {
         // What the graphics page hands back: one of the server's backgrounds.
         val url = ixvelio.app.remove.server.CollageAnswers.backgrounds(AppTestSupport.server.baseUrl).first()["url"] as String
         val shape = ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape("gradient", url)
-        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("BACKGROUND_REQUEST_KEY" to shape))
+        editor.supportFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", androidx.core.os.bundleOf("data" to shape))
         AppTestSupport.idleUntil { editor.layerItems.size == 1 }
         val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
         assertEquals(540, layer.transformInfo!!.imageWidth)
@@ -183,6 +183,43 @@ class LayerEditorActivityTest {
         editor.onBackPressed()
         assertTrue(!editor.isFinishing)
         assertTrue(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()!!.isShowing)
+    }
+
+    @Test
+    fun insertOpensTheSheetWhoseCollectionAndGalleryPagesAddLayers() {
+        val app = RuntimeEnvironment.getApplication()
+        // One photo on the device, for the gallery page.
+        val file = java.io.File(app.cacheDir, "p.png")
+        file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2060C0.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        ixvelio.app.remove.MediaStoreHost.install().add(file)
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Insert")
+        val sheet = editor.supportFragmentManager.fragments.filterIsInstance<app.insertlayer.ReplaceBackgroundSheet>().single()
+        AppTestSupport.tap(editor, "Collection")
+        // The collection page lists the server's backgrounds; the first one picked closes the sheet with it.
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<collection.InsertCollectionFragment>().single()
+        val grid = page.getShapeRecyclerView()
+        assertTrue(AppTestSupport.idleUntil { grid.childCount > 0 })
+        (views(grid.getChildAt(0), View::class.java).firstOrNull { it.isClickable } ?: grid.getChildAt(0)).performClick()
+        AppTestSupport.idleUntil { editor.layerItems.size == 1 }
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+        assertTrue(AppTestSupport.server.received().any { it.path == "api/magic-cut/v1/backgrounds" })
+        val layer = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
+        assertTrue(AppTestSupport.idleUntil { layer.imageView.drawable != null })
+
+        // Insert again, from the gallery page: a photo of the device comes in as a second layer.
+        editor.onDoneClick()
+        AppTestSupport.tap(editor, "Insert")
+        AppTestSupport.tap(editor, "Gallery")
+        // (The first sheet's pages stay in the activity's fragment manager, as FragmentStateAdapter(activity) leaves them: the new page is the last.)
+        val gallery = editor.supportFragmentManager.fragments.filterIsInstance<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment>().last()
+        val photos = gallery.requireView().findViewById<EpoxyRecyclerView>(ixvelio.app.remove.R.id.rcv_photo)
+        assertTrue(AppTestSupport.idleUntil { photos.childCount == 1 })
+        photos.getChildAt(0).performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.layerItems.size == 2 })
+        val added = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).first { it != layer }
+        assertTrue(AppTestSupport.idleUntil { added.imageView.drawable != null })
     }
 
     @Test
