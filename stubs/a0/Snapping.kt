@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's R8-renamed snapping names (androidx.compose.foundation.gestures.snapping):
 // p_2 SnapLayoutInfoProvider, d_2(state, position) the lazy-list SnapLayoutInfoProvider, q_2.b SnapPosition.Start,
-// k_2 the snap fling behavior (snapFlingBehavior(provider, decay, snap spec)), as rememberSnapFlingBehavior inlines them.
+// r_2 SnapPosition, k_2 the snap fling behavior (snapFlingBehavior(provider, decay, snap spec)), as rememberSnapFlingBehavior inlines them.
 package a0
 
 import androidx.compose.animation.core.AnimationSpec
@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.LazyListState
 typealias p_2 = SnapLayoutInfoProvider
 
 typealias k_2 = TargetedFlingBehavior
+
+typealias r_2 = SnapPosition
 
 /** SnapLayoutInfoProvider(lazyListState, snapPosition) */
 fun d_2(lazyListState: LazyListState, snapPosition: SnapPosition): SnapLayoutInfoProvider =

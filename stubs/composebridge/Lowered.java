@@ -40,4 +40,18 @@ public final class Lowered {
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
         return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ? extends Object>) saver, (String) null, (Function0<? extends Object>) init, composer, changed, defaults);
     }
+    /** HorizontalPager (Pager.horizontalPager's lowered form), the caller's changed flags handed on */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void horizontalPager(Modifier modifier, androidx.compose.foundation.pager.PagerState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.gestures.TargetedFlingBehavior flingBehavior, boolean userScrollEnabled,
+            int beyondViewportPageCount, float pageSpacing, androidx.compose.foundation.pager.PageSize pageSize,
+            androidx.compose.ui.input.nestedscroll.NestedScrollConnection connection, kotlin.jvm.functions.Function1 key,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment,
+            androidx.compose.foundation.gestures.snapping.SnapPosition snapPosition, kotlin.jvm.functions.Function4 pageContent,
+            Composer composer, int changed, int changed1) {
+        Pager.horizontalPager(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled,
+            beyondViewportPageCount, pageSpacing, pageSize, connection, key, verticalAlignment, snapPosition, pageContent,
+            composer, changed, changed1);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's R8-renamed Modifier (i1.o_2), Modifier.Companion (i1.l_2.a) and
-// Alignment.Companion (i1.b_2): the real types and values under the used names.
+// Alignment.Companion (i1.b_2), Alignment.Vertical (i1.f_2): the real types and values under the used names.
 package i1
 
 import androidx.compose.ui.Alignment
@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 
 typealias o_2 = Modifier
 typealias g_2 = Alignment
+typealias f_2 = Alignment.Vertical
 
 /** then */
 fun Modifier.j(other: Modifier): Modifier = then(other)

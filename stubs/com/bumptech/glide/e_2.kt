@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged class of static helpers (merged under a Glide package name): m(context, dp) is
 // dp in pixels of the context's display; i(photo, context, box) is a base64 PNG mask the photo's size,
-// white inside the box and black elsewhere; p(fragment) is the fragment's NavController.
+// white inside the box and black elsewhere; p(fragment) is the fragment's NavController; b(...) the
+// horizontal pager (HorizontalPager) called with an explicit composer.
 package com.bumptech.glide
 
 import android.content.Context
@@ -11,7 +12,18 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.Base64
 import android.util.TypedValue
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.gestures.snapping.SnapPosition
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PageSize
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.fragment.app.Fragment
+import composebridge.Lowered
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import java.io.ByteArrayOutputStream
@@ -34,4 +46,29 @@ object e_2 {
 
     @JvmStatic
     fun p(fragment: Fragment): NavController = fragment.findNavController()
+    /** HorizontalPager(state, modifier, ...) with the composer and changed flags of the lowered caller */
+    @JvmStatic
+    fun b(
+        modifier: Modifier,
+        state: PagerState,
+        contentPadding: PaddingValues,
+        reverseLayout: Boolean,
+        flingBehavior: TargetedFlingBehavior,
+        userScrollEnabled: Boolean,
+        beyondViewportPageCount: Int,
+        pageSpacing: Float,
+        pageSize: PageSize,
+        pageNestedScrollConnection: NestedScrollConnection,
+        key: Function1<Any?, Any?>?,
+        verticalAlignment: Alignment.Vertical,
+        snapPosition: SnapPosition,
+        pageContent: ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+    ) = Lowered.horizontalPager(
+        modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, beyondViewportPageCount,
+        pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent,
+        composer, changed, changed1
+    )
 }
