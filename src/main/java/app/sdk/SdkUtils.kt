@@ -110,7 +110,7 @@ class SdkUtils : g0_2, e2, cm.c_2, cm.b_2, f_2, ng.c_2, og.a_2, o4.b_2, i0_2, yi
         return ng.b_2(expiresAt, sessionData, featureFlags, uploadRate, backoffBase, backoffStepSeconds)
     }
 
-    override fun j(fontFamily: e0_2, weight: b0_2, style: Int): Typeface {
+    override fun j(fontFamily: e0_2, weight: androidx.compose.ui.text.font.FontWeight, style: Int): Typeface {
         return createTypeface("sans-serif", weight, style)
     }
 
@@ -123,7 +123,7 @@ class SdkUtils : g0_2, e2, cm.c_2, cm.b_2, f_2, ng.c_2, og.a_2, o4.b_2, i0_2, yi
         return o_2.e as o_2
     }
 
-    override fun m(style: Int, weight: b0_2): Typeface {
+    override fun m(style: Int, weight: androidx.compose.ui.text.font.FontWeight): Typeface {
         return createTypeface(null, weight, style)
     }
 
@@ -170,14 +170,14 @@ class SdkUtils : g0_2, e2, cm.c_2, cm.b_2, f_2, ng.c_2, og.a_2, o4.b_2, i0_2, yi
         }
 
         @JvmStatic
-        fun createTypeface(familyName: String?, weight: b0_2, style: Int): Typeface {
+        fun createTypeface(familyName: String?, weight: androidx.compose.ui.text.font.FontWeight, style: Int): Typeface {
             // Typeface.DEFAULT is returned only when all three conditions hold. An empty, non-null
             // family name still counts as no family here.
             if (x_2.a(style, 0) && weight == b0_2.g && (familyName == null || familyName.length == 0)) {
                 return Typeface.DEFAULT
             }
             // The three-argument Typeface.create takes a numeric weight and an italic flag.
-            return Typeface.create(if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, 0), weight.a, x_2.a(style, 1))
+            return Typeface.create(if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, 0), weight.weight, x_2.a(style, 1))
         }
 
         @JvmStatic
@@ -208,16 +208,16 @@ class SdkUtils : g0_2, e2, cm.c_2, cm.b_2, f_2, ng.c_2, og.a_2, o4.b_2, i0_2, yi
         @JvmStatic
         fun createDefaultErrorClassification(): o_2 {
             val firstCodes = zm.b0_2.H(
-                ym.l_2(2, null),
-                ym.l_2(4, null),
-                ym.l_2(9, null),
-                ym.l_2(17, null),
-                ym.l_2(341, null)
+                Pair(2, null),
+                Pair(4, null),
+                Pair(9, null),
+                Pair(17, null),
+                Pair(341, null)
             )
             val secondCodes = zm.b0_2.H(
-                ym.l_2(102, null),
-                ym.l_2(190, null),
-                ym.l_2(412, null)
+                Pair(102, null),
+                Pair(190, null),
+                Pair(412, null)
             )
             return o_2(null, firstCodes, secondCodes, null, null, null)
         }
