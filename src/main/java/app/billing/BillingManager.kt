@@ -74,6 +74,7 @@ class BillingManager(
     /** The products under the name the passport editor's PurchaseFlowCoroutine reads them by. */
     val plans get() = productDetails
     private val isReady = MutableStateFlow(false)
+    val isProcessingPurchase = MutableStateFlow(false)
     private val isConnecting = MutableStateFlow(false)
 
     private fun handlePurchasesEmpty(purchases: List<Purchase>?) {

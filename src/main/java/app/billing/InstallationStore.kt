@@ -38,7 +38,7 @@ class InstallationStore : tf.b_2, SuccessContinuation<Any?, Any?>, yl.h_2, yi.n_
                 secondary = ReferenceQueue<Any?>()
             }
             9 -> {
-                primary = w0.p_2.N(false, w0.r0.d)
+                primary = w0.p_2.N(false, androidx.compose.runtime.structuralEqualityPolicy<Any?>())
             }
             else -> {
                 primary = com.android.billingclient.api.r_2(4)
@@ -48,8 +48,8 @@ class InstallationStore : tf.b_2, SuccessContinuation<Any?, Any?>, yl.h_2, yi.n_
     }
 
     constructor(o: Any?) : this(9) {
-        secondary = w0.p_2.N(o, w0.r0.d)
-        w0.p_2.N(o, w0.r0.d)
+        secondary = w0.p_2.N(o, androidx.compose.runtime.structuralEqualityPolicy<Any?>())
+        w0.p_2.N(o, androidx.compose.runtime.structuralEqualityPolicy<Any?>())
     }
 
     constructor(primary: Any?, secondary: Any?) {
