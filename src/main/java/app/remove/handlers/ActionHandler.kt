@@ -18,7 +18,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.lazy.layout.g1_2
+// import androidx.compose.foundation.lazy.layout.g1_2 (cut to build early with the cases that use it)
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -33,13 +33,13 @@ import androidx.navigation.NavHostController
 import app.home2.AnalyticsLogger
 import app.auth.MiscLambda1
 import app.holder.EditorSubMenuStockBinding as MultiAdapter
-import app.callbacks.LoadingDialogBinding
+// import app.callbacks.LoadingDialogBinding (cut to build early with the cases that use it)
 import app.compose.IndexLambda
 import app.coroutines.CoroutineLauncher
 import app.crop.state.CropActionHandler
 import app.billing.AppRepository
 import app.editor.EditorAction2
-import app.editor.collector.EditorLazyAction
+// import app.editor.collector.EditorLazyAction (cut to build early with the cases that use it)
 import ix.getFileUri
 import app.functions.Action
 import app.functions.BeanDefinitionFunction
@@ -49,14 +49,14 @@ import app.home.BaseFragment as LoadingScreen
 import coil.Coil as ImageLoaderFactory
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import app.home3.HomeNavigator as HomeHost
-import app.lambdas.ScopeHolder
+// import app.lambdas.ScopeHolder (cut to build early with the cases that use it)
 import app.loading.LoadingExtensions
 import app.media.MediaType
-import app.message.MessageHost
-import app.onboarding.ClickHandler
-import app.onboarding.SwitchListener
+// import app.message.MessageHost (cut to build early with the cases that use it)
+// import app.onboarding.ClickHandler (cut to build early with the cases that use it)
+// import app.onboarding.SwitchListener (cut to build early with the cases that use it)
 import services.EditorService
-import app.state.ModelState
+// import app.state.ModelState (cut to build early with the cases that use it)
 import app.toast.ToastType
 import app.toast.ToastView
 import app.notice.ToastConfig as ToastBuilder
@@ -74,13 +74,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import app.dialog.SaveFinishDialogFragment
-import editor.listeners.TemplateSelectionLambda
+// import editor.listeners.TemplateSelectionLambda (cut to build early with the cases that use it)
 import kotlinx.coroutines.CoroutineScope
 import app.binding.PassportEditorAction
-import norvitra.home.HomeContentLambda
-import norvitra.home.HomeCoroutine
-import norvitra.home.HomeSectionHeaders
-import norvitra.home.ItemListLambda
+// import norvitra.home.HomeContentLambda (cut to build early with the cases that use it)
+// import norvitra.home.HomeCoroutine (cut to build early with the cases that use it)
+// import norvitra.home.HomeSectionHeaders (cut to build early with the cases that use it)
+// import norvitra.home.ItemListLambda (cut to build early with the cases that use it)
 import norvitra.home.NorviTraHomeViewModel
 import service.ServiceStyle as ServiceSize
 import ixvelio.app.remove.R
@@ -93,7 +93,7 @@ import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActiv
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemovedImageData
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.editor.MainEditorActivity
-import ixvelio.app.remove.screen.editor.customview.ThumbnailHolder
+// import ixvelio.app.remove.screen.editor.customview.ThumbnailHolder (cut to build early with the cases that use it)
 import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.data.RenraLixConfig
@@ -137,6 +137,8 @@ class ActionHandler(
     override operator fun invoke(v: Any?): Any {
         when (caseId) {
             0 -> {
+                // Cut to build early (restore later): AdListenerAdapter (the banner's ad listener) is not in the tree yet.
+                /*
                 val context = v as Context
                 val displayMetrics = context.resources.displayMetrics
                 // The adaptive banner takes the screen width in dp. For example, 1080 px at
@@ -152,6 +154,7 @@ class ActionHandler(
                 val adRequest: AdRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
                 return adView
+                */
             }
 
             1 -> {
@@ -182,6 +185,8 @@ class ActionHandler(
             }
 
             3 -> {
+                // Cut to build early (restore later): EditorLazyAction (the collage's rewarded action) is not in the build yet.
+                /*
                 val isRewardEarned = v as Boolean
                 if (isRewardEarned) {
                     (receiver as EditorLazyAction).invoke()
@@ -202,6 +207,7 @@ class ActionHandler(
                     }
                     ToastView(builder).show(activity)
                 }
+                */
             }
 
             4 -> {
@@ -277,6 +283,8 @@ class ActionHandler(
             }
 
             8 -> {
+                // Cut to build early (restore later): the NorviTra home's classes (HomeCoroutine, ScopeHolder, ModelState) are not in the tree.
+                /*
                 val uiState = v as ModelState
                 // A launch happens only while the model state is active. Otherwise this call does
                 // nothing.
@@ -290,9 +298,12 @@ class ActionHandler(
                         3
                     )
                 }
+                */
             }
 
             9 -> {
+                // Cut to build early (restore later): the NorviTra home's ItemListLambda is not in the tree.
+                /*
                 val item = v as LazyGridScope
                 val items = receiver as ArrayList<*>
                 val size = items.size
@@ -314,6 +325,7 @@ class ActionHandler(
                         itemsListLambda
                     ) as @Composable LazyGridItemScope.(Int) -> Unit
                 )
+                */
             }
 
             10 -> {
@@ -325,6 +337,8 @@ class ActionHandler(
             }
 
             11 -> {
+                // Cut to build early (restore later): the NorviTra home's HomeContentLambda is not in the tree.
+                /*
                 val navHost = v as NavGraphBuilder
                 val activity = receiver as NorviTraHomeComposeActivity
                 val navController = argument as NavHostController
@@ -352,6 +366,7 @@ class ActionHandler(
                     ),
                     126
                 )
+                */
             }
 
             12 -> {
@@ -360,6 +375,8 @@ class ActionHandler(
             }
 
             13 -> {
+                // Cut to build early (restore later): the NorviTra home's HomeSectionHeaders, ItemListLambda and g1_2 are not in the tree.
+                /*
                 val item = v as LazyListScope
                 // Items appear in call order: the leading header, then one item per country, then
                 // the trailing header.
@@ -385,6 +402,7 @@ class ActionHandler(
                     ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 item.item(content = HomeSectionHeaders.trailingItem)
+                */
             }
 
             14 -> {
@@ -400,6 +418,8 @@ class ActionHandler(
             }
 
             15 -> {
+                // Cut to build early (restore later): MessageHost (a loading host with getString) is not in the tree.
+                /*
                 val state = v as UiState
                 val host = receiver as MessageHost
                 when (state) {
@@ -411,6 +431,7 @@ class ActionHandler(
 
                     is IdleState -> (argument as BaseActivity).dismissLoadingDialog()
                 }
+                */
             }
 
             16 -> {
@@ -453,6 +474,8 @@ class ActionHandler(
             }
 
             18 -> {
+                // Cut to build early (restore later): SaveFinishDialogFragment has no buildServiceModel yet.
+                /*
                 val earnCategory = v as EpoxyController
                 val service = receiver as List<EditorService>
                 val frag = argument as SaveFinishDialogFragment
@@ -488,9 +511,12 @@ class ActionHandler(
                         )
                     }
                 }
+                */
             }
 
             19 -> {
+                // Cut to build early (restore later): the onboarding's SwitchListener, ClickHandler and LoadingDialogBinding are not in the tree.
+                /*
                 val source = v as View
                 // Id of the first required child that is not found
                 var missingId = R.id.layout_super_erase_onboarding
@@ -519,6 +545,7 @@ class ActionHandler(
                 }
                 val missingName = source.resources.getResourceName(missingId)
                 throw NullPointerException("Missing required view with ID: $missingName")
+                */
             }
 
             20 -> {
@@ -595,6 +622,8 @@ class ActionHandler(
             }
 
             22 -> {
+                // Cut to build early (restore later): ThumbnailHolder and TemplateSelectionLambda are not in the build yet.
+                /*
                 val uri = v as Uri
                 val holder = receiver as ThumbnailHolder
                 val imageView = holder.binding.imageView
@@ -609,6 +638,7 @@ class ActionHandler(
                     )
                 // The holder keeps the enqueued request handle alongside the view it loads into.
                 holder.loadRequest = loader.enqueue(request.build())
+                */
             }
 
             23 -> {
