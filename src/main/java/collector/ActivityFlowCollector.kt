@@ -19,7 +19,7 @@ class ActivityFlowCollector(private val activity: Any, private val kind: Int) : 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // Cut to build early: StateCallbackAdapter kind 27 (handleEditBackgroundEvent) in the fragment.
+            // StateCallbackAdapter kind 27 (handleEditBackgroundEvent), run by the fragment's handleEvent.
             11 -> (activity as EditBackgroundFragment).handleEvent(value as ContentState)
             15 -> (activity as SettingActivity).showPremiumOffers(!(value as Boolean))
             9 -> (activity as ImagePickerActivity).imagePickerController.submitData(value as PagingData<PickerItem>)

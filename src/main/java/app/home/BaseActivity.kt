@@ -28,6 +28,7 @@ import app.errordialog.ErrorContentDialog
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import app.media.MediaType
 import app.errordialog.ErrorContentDialog.ErrorButton
+import app.remove.handlers.ActionHandler
 import ix.getBooleanPref
 import ix.imageSize
 import ix.isAlwaysEnabled
@@ -109,7 +110,11 @@ abstract class BaseActivity : AppCompatActivity() {
                 this.showNetworkErrorDialog(
                     errorState.errorType,
                     errorState.message,
-                    { dialog -> (dialog as Dialog?)?.dismiss(); onErrorAction(errorState.event) }
+                    ActionHandler(
+                        4,
+                        this,
+                        errorState
+                    )::invoke
                 )
             }
 

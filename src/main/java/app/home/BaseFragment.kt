@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import app.auth.CallbackDispatcher
-// Cut to build early, until DispatchLambda and ActionHandler compile:
+// Cut to build early, until DispatchLambda compiles:
 // import app.dispatch.DispatchLambda
 import app.flow.collectWithLifecycleState
 import app.flow.launchWhenCreated
 import app.loading.LoadingCallback
-// import app.remove.handlers.ActionHandler
+import app.remove.handlers.ActionHandler
 import app.viewmodel.ViewModelCreator
 
 /**
@@ -43,10 +43,13 @@ abstract class BaseFragment : DialogFragment(), LoadingCallback {
             )
         )
         (this.activity as? BaseActivity)?.let {
-            // Cut to build early: ActionHandler(6, this, it) (loading states to this screen) until it compiles.
             this.viewModel.uiStateFlow.launchWhenCreated(
                 this.viewLifecycleOwner,
-                { _: Any? -> }
+                ActionHandler(
+                    6,
+                    this,
+                    it
+                )
             )
         }
     }

@@ -24,7 +24,7 @@ import com.canhub.cropper.CropImageView
 import com.unity3d.ads.network.client.constants.vBGIzmZNTEC
 // import databinding.AiProcessingBinding (cut to build early with the cases that use it)
 // import databinding.HintPopupBinding (cut to build early with the cases that use it)
-// import app.remove.handlers.ActionHandler (cut to build early: not in the build yet)
+import app.remove.handlers.ActionHandler
 import app.editor.AssistantUiState
 import app.editor.DetectionResult
 import app.editor.EditorUiState
@@ -41,7 +41,7 @@ import app.editor.PageState.LOADING as TemplatesRefreshing
 import app.editor.RemoveTextWireUiState as TextLayerState
 import app.editor.ToolbarClickListener
 import app.editor.TopAppBarUiState as TopBarState
-// import errors.RetryAction (cut to build early: not in the build yet)
+import app.remove.handlers.ActionHandler as RetryAction
 // import fonts.FontLoader (cut to build early with the cases that use it)
 import kotlin.jvm.functions.Function2 as BinaryFunction
 // import gallery.FontPickerResult (cut to build early with the cases that use it)
@@ -498,7 +498,7 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.message, null /* RetryAction(23, fragment, event): cut to build early, ActionHandler (its retry) is not in the build yet */)
+                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(23, fragment, event)::invoke)
             }
         }
         return Unit
@@ -622,7 +622,7 @@ class StateCallbackAdapter(
         if (event is ErrorEvent) {
             val host = fragment.activity as? BaseActivity
             if (host != null) {
-                host.showNetworkErrorDialog(event.errorType, event.message, null /* RetryAction(24, fragment, event): cut to build early, ActionHandler (its retry) is not in the build yet */)
+                host.showNetworkErrorDialog(event.errorType, event.message, RetryAction(24, fragment, event)::invoke)
             }
         }
         return Unit

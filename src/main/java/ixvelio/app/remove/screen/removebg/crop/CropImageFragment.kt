@@ -71,16 +71,10 @@ class CropImageFragment : Fragment() {
     }
 
     /**
-     * Cut to build early: StateCallbackAdapter kind 25 (handleCropEvent) with its retry, ActionHandler kind 23
-     * (a CropBitmap event crops again through CropBitmapTask); back to those merged cases once they compile.
+     * An error event: the network error dialog, its retry ActionHandler kind 23 (a CropBitmap event crops again
+     * through CropBitmapTask), through StateCallbackAdapter kind 25.
      */
     fun handleError(event: ContentState) {
-        if (event is ErrorInfo) {
-            (activity as? BaseActivity)?.showNetworkErrorDialog(event.errorType, event.message) { dialog ->
-                (dialog as Dialog?)?.dismiss()
-                val crop = event.event
-                if (crop is CropBitmap) viewModel.viewModelScope.launch(block = CropBitmapTask(crop.rect, viewModel, null))
-            }
-        }
+        app.editor.collector.StateCallbackAdapter(2, this, CropImageFragment::class.java, "handleError", "handleError(Lapp/ui/state2/ContentState;)V", 4, 25).invoke(event, null)
     }
 }

@@ -292,17 +292,11 @@ class EditBackgroundFragment : Fragment() {
   }
 
   /**
-   * An error event of the view model (a failed save): the network error dialog. Cut to build early:
-   * StateCallbackAdapter kind 27 with its retry, ActionHandler kind 24 (EditBackgroundTask for an
-   * EditBackgroundAction); back to those merged cases once they compile.
+   * An error event of the view model (a failed save): the network error dialog, its retry ActionHandler kind 24
+   * (EditBackgroundTask for an EditBackgroundAction), through StateCallbackAdapter kind 27.
    */
   fun handleEvent(event: ContentState) {
-    if (event is ErrorInfo) {
-      (activity as? BaseActivity)?.showNetworkErrorDialog(event.errorType, event.message) { dialog ->
-        (dialog as Dialog?)?.dismiss()
-        if (event.event is EditBackgroundAction) viewModel.viewModelScope.launch(block = EditBackgroundTask(viewModel, null))
-      }
-    }
+    app.editor.collector.StateCallbackAdapter(2, this, EditBackgroundFragment::class.java, "handleEvent", "handleEvent(Lapp/ui/state2/ContentState;)V", 4, 27).invoke(event, null)
   }
 
   suspend fun showStatusMessage(messageRes: Int?) = BlockViewShowCoroutine(messageRes, this)()

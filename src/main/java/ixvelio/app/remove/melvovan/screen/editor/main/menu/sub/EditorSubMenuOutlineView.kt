@@ -1,5 +1,6 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub
 
+import app.remove.handlers.ActionHandler
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -204,8 +205,9 @@ class EditorSubMenuOutlineView @JvmOverloads constructor(
     }
 
     fun setDoneClickListener(listener: (View) -> Unit) {
-        // Cut to build early, until app.remove.handlers.ActionHandler compiles: ActionHandler(26, listener, this)
-        binding.topBar.btnDone.setDebouncedClickListener(listener)
+        binding.topBar.btnDone.setDebouncedClickListener(
+            ActionHandler(26, listener, this)::invoke
+        )
     }
 
     fun setItem(menuItem: EditorMenuItem) {

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub
 
+import app.remove.handlers.ActionHandler
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -116,8 +117,9 @@ class EditorSubMenuTransformView @JvmOverloads constructor(context: Context, att
     }
 
     fun setDoneClickListener(listener: (View) -> Unit) {
-        // Cut to build early, until app.remove.handlers.ActionHandler compiles: ActionHandler(28, listener, this)
-        binding.topBar.btnDone.setDebouncedClickListener(listener)
+        binding.topBar.btnDone.setDebouncedClickListener(
+            ActionHandler(28, listener, this)::invoke
+        )
     }
 
     fun setItem(item: EditorMenuItem) {
