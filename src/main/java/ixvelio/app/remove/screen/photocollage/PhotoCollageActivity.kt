@@ -1,9 +1,7 @@
 package ixvelio.app.remove.screen.photocollage
 
 import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import app.editor.TopAppBarUiState
 import app.editor.collector.ActivityResultHandler
@@ -73,10 +71,6 @@ class PhotoCollageActivity : BaseActivity() {
                 R.id.btn_save -> save()
             }
         }
-        // A menu of another height resizes the canvas's room: the canvas is fitted again.
-        binding.canvasContainer.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
-            if (bottom - top != oldBottom - oldTop) fitCanvas(viewModel.editorState.value.ratio)
-        }
         lifecycleScope.launch { collectUi() }
         lifecycleScope.launch { collectUndoRedo() }
         lifecycleScope.launch { collectUiState() }
@@ -93,50 +87,12 @@ class PhotoCollageActivity : BaseActivity() {
     }
 
     /**
-     * The screen for [state]. Cut to build early: StateCallbackAdapter kind 0 (receiver this) once that merged
-     * class compiles; until then its layout and border menus' part, the edited photo's menu, and the canvas's
-     * (ratio, border, corners, background, cells' changes, the cell being edited, the filter and adjustment).
+     * The screen for [state] (StateCallbackAdapter kind 0): the layout, border, background, filter and adjust menus,
+     * the edited photo's menu, the canvas at the ratio (its container fits it, ConstraintLayout's dimensionRatio) and
+     * its cells, the Pro badge of a Pro template.
      */
     fun updateUi(state: PhotoCollageState) {
-        binding.bottomMenu.layoutMenu.setSelectedRatioItem(state.ratio)
-        binding.bottomMenu.layoutMenu.setSelectedTemplate(state.template)
-        binding.bottomMenu.borderMenu.setBorderSize(state.borderWidth)
-        binding.bottomMenu.borderMenu.setCornerRadius(state.cornerRadius)
-        binding.bottomMenu.backgroundMenu.setBackground(state.background)
-        // The photo being edited shows its menu; with none, its menu and panels go.
-        binding.frameEditMenu.visibility = if (state.selectedItem != null) android.view.View.VISIBLE else android.view.View.GONE
-        if (state.selectedItem == null) {
-            ViewVisibilityUtil.setVisible(binding.adjustLayout, false)
-            ViewVisibilityUtil.setVisible(binding.filterLayout, false)
-        }
-        fitCanvas(state.ratio)
-        val canvasView = binding.canvasView
-        if (state.template != null) {
-            canvasView.setBorderSize(state.borderWidth)
-            canvasView.setCornerRadius(state.cornerRadius)
-            canvasView.setBackground(state.background)
-            canvasView.setTransforms(state.transforms)
-            state.selectedItem?.let { canvasView.setSelectedItem(it.id) }
-            canvasView.applyAdjustment(state.filterState, state.adjustState)
-        }
-    }
-
-    /** The canvas at the ratio's shape, as large as its container allows. */
-    private fun fitCanvas(ratio: PhotoCollageRatioItem) {
-        val container = binding.canvasContainer
-        container.doOnLayout {
-            val w = container.width - container.paddingLeft - container.paddingRight
-            val h = container.height - container.paddingTop - container.paddingBottom
-            if (w <= 0 || h <= 0) return@doOnLayout
-            val width = minOf(w.toFloat(), h * ratio.ratio).toInt()
-            val height = (width / ratio.ratio).toInt()
-            val params = binding.canvasView.layoutParams as FrameLayout.LayoutParams
-            if (params.width != width || params.height != height) {
-                params.width = width
-                params.height = height
-                binding.canvasView.layoutParams = params
-            }
-        }
+        app.editor.collector.StateCallbackAdapter(2, this, PhotoCollageActivity::class.java, "updateUi", "updateUi(Lapp/editor/collector/PhotoCollageState;)V", 4, 0).invoke(state, null)
     }
 
     /** Undo and redo as the history allows (StateCallbackAdapter kind 1). */
