@@ -18,10 +18,34 @@ class w_2(private val builtIns: BuiltIns, private val classes: Map<ap.b_2, e_2>)
     fun a(classId: ap.b_2): e_2? = classes[classId]
 }
 
-open class e_2(val kind: Int, val fqName: String, private val constructors: List<Any>) {
+open class e_2(val kind: Int, val fqName: String, private val constructors: List<Any>) : h_2, f_2 {
+    /** Its supertypes (f().l0().d()), its annotations, its static scope (Y) and type parameters. */
+    @JvmField var supertypes: List<rp.b0_2> = emptyList()
+    @JvmField var annotations: co.h_2 = co.h_2(emptyList())
+    @JvmField var staticScope: Any? = null
+    @JvmField var typeParameters: List<n0_2> = emptyList()
+    @JvmField var inner: Boolean = false
+    @JvmField var container: j? = null
+
     fun n(): Collection<Any> = constructors
 
     fun f(): rp.b0_2 = rp.b0_2(this)
+
+    override fun getAnnotations(): co.h_2 = annotations
+
+    /** The static member scope. */
+    fun Y(): Any? = staticScope
+
+    /** The type constructor: its parameters. */
+    fun m(): TypeConstructor? = TypeConstructor(typeParameters)
+
+    class TypeConstructor(val parameters: List<n0_2>)
+
+    override fun h(): List<n0_2> = typeParameters
+
+    override fun s(): Boolean = inner
+
+    override fun d_4(): j? = container
 }
 
 interface d_2
