@@ -106,8 +106,8 @@ import java.util.Currency
 import java.util.EnumMap
 import java.util.Locale
 
-import app.renralix.u0_2
-import app.renralix.y0_2
+import app.renralix.ThumbnailResult as u0_2
+import app.renralix.AssetThumbnailPainter as y0_2
 
 import kotlin.math.max
 import kotlin.math.min
@@ -462,14 +462,14 @@ abstract class ScreenHelpers(@JvmField val kind: Int) : org.joda.time.convert.Co
 
         @Composable
         @JvmStatic
-        fun rememberAssetState(asset: iv.j, listener: u0_2?): y0_2 {
+        fun rememberAssetState(asset: app.renralix.ThumbnailSource, listener: ((u0_2) -> Unit)?): y0_2 {
             val context = LocalContext.current
             // The state is created once with the first context and listener. A different listener
             // passed later is not used.
             val state = remember { y0_2(context, listener) }
-            state.p = null
-            state.o.value = asset
-            state.b()
+            state.resultState.value = null
+            state.sourceState.value = asset
+            state.onRemembered()
             return state
         }
 

@@ -36,9 +36,21 @@ class AssetThumbnailPainter(
     val resultState = mutableStateOf<Any?>(null)
     var onStateChanged: ((ThumbnailResult) -> Unit)? = null
 
+    /**
+     * Made by ScreenHelpers.rememberAssetState with its state listener; the source is set on each
+     * composition (no asset until then).
+     */
+    constructor(context: Context, listener: ((ThumbnailResult) -> Unit)?) :
+        this(context, ThumbnailSource(null, ThumbnailSize.FULL)) {
+        onStateChanged = listener
+    }
+
+    /** The source drawn: AssetFlowCollector reloads when its asset changes. */
+    val sourceState = mutableStateOf(source)
+
     /** The asset drawn and its size (AssetFlowCollector, ThumbnailLoader read them). */
-    val asset get() = source.asset
-    val size get() = source.size
+    val asset get() = sourceState.value.asset
+    val size get() = sourceState.value.size
 
     /** The load state ThumbnailLoader and AssetFlowCollector set: the painter follows it. */
     var state: ThumbnailResult
