@@ -2,6 +2,7 @@ package app.home3
 
 import android.content.Intent
 import android.net.Uri
+import app.compose.ScreenHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.media.internal.EditorLauncher
@@ -14,7 +15,7 @@ class IntentUriHandlerJob(
     suspend fun run() {
         // A null intent, stream uri or IO result returns quietly.
         val i = intent ?: return
-        val uri = sharedStreamUri(i) ?: return
+        val uri = ScreenHelpers.sharedStreamUri(i) ?: return
         val targetUri = withContext(Dispatchers.IO, SharedImageImport(activity, uri)) as Uri? ?: return
         
         EditorLauncher.launch(activity, targetUri, "editor_preview", false)

@@ -16,7 +16,7 @@ import common.AppStorage
 import app.billing.BillingManager
 import app.billing.CounterManager
 import app.billing.EnhanceTaskRepository
-import app.home3.sharedStreamUri
+import app.compose.ScreenHelpers
 import androidx.core.view.WindowCompat
 import files.FileUtils
 import app.home3.HomeNavigator
@@ -151,7 +151,7 @@ class HomeComposeActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // A deep link takes precedence, and the open_service route runs only when there is
             // none.
-            if (sharedStreamUri(intent) != null) {
+            if (ScreenHelpers.sharedStreamUri(intent) != null) {
                 lifecycleScope.launch {
                     IntentUriHandlerJob(
                         intent,

@@ -17,7 +17,7 @@ import app.home.BaseActivity
 import base.BaseViewModel
 import app.compose.PassportHomeScreen
 import app.compose.PassportTemplateScreen
-import app.home3.sharedStreamUri as extractStreamUri
+import app.compose.ScreenHelpers.Companion.sharedStreamUri as extractStreamUri
 import norvitra.home.HomeViewModelProvider
 import norvitra.home.NorviTraHomeViewModel
 import ix.putBoolean
