@@ -16,7 +16,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.v3_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.ui.platform.LocalConfiguration
@@ -98,6 +98,7 @@ import w0.j1_2
 import w0.n2_2
 import w0.r0
 import w0.w0_2
+import w0.*
 import xb.c_2
 
 abstract class SharedHelpers : q1_2, nu.a_2 {
@@ -393,9 +394,9 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
          */
         @JvmStatic
         fun loadAssetImage(path: String, composer: w0.o_2, changed: Int): p1.g_2? {
-            ixvelio.app.remove.R(276238400)
+            composer.R(276238400)
             val context = composer.k(LocalContext) as Context
-            ixvelio.app.remove.R(-1899243813)
+            composer.R(-1899243813)
             var sampleSize = 1
             val invalid = (((changed and 0xe) xor 6) > 4 && composer.f(path)) || (changed and 6) == 4
             var cached = composer.G()
@@ -498,7 +499,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 w0.p_2.U(materialized, k_2.d, composer)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                ixvelio.app.remove.R(-1187435862)
+                composer.R(-1187435862)
                 var draggingValue = composer.G()
                 val empty: r0 = w0.l_2.a
                 if (draggingValue === empty) {
@@ -515,7 +516,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 val progress = progressValue as ParcelableSnapshotMutableFloatState
                 composer.p(false)
-                ixvelio.app.remove.R(-1187430444)
+                composer.R(-1187430444)
                 val effectChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
                 var slideEffect = composer.G()
                 // The slide effect is rebuilt when the isLastPage or visible bits mark a change,
@@ -530,13 +531,13 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 // The afterPath bits sit at 0x70 and are shifted down to 0xe, the slot
                 // loadAssetImage checks for its path. For example, 0x20 becomes 0x4.
                 val afterImage = loadAssetImage(afterPath, composer, (dirty shr 3) and 0xe)
-                ixvelio.app.remove.R(-1187395610)
+                composer.R(-1187395610)
                 val draggingState: n2_2 = isDragging
                 // The comparison is drawn only when both assets decode. The divider, gradient,
                 // icon and drag label below are drawn in either case.
                 if (beforeImage != null && afterImage != null) {
                     val fillMaxSize: FillElement = d_2.c
-                    ixvelio.app.remove.R(-1187387724)
+                    composer.R(-1187387724)
                     var progressProvider = composer.G()
                     if (progressProvider === empty) {
                         progressProvider = av.f_2(progress, 1)
@@ -544,7 +545,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     }
                     composer.p(false)
                     val contentScale: f2.i_2 = f2.j.a
-                    ixvelio.app.remove.R(-1187384475)
+                    composer.R(-1187384475)
                     var onProgressChange = composer.G()
                     if (onProgressChange === empty) {
                         onProgressChange = bt.g_2(progress, isDragging, 2)
@@ -559,7 +560,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.p(false)
                 val configuration = composer.k(LocalConfiguration) as Configuration
                 val companionModifier = i1.l_2.a
-                ixvelio.app.remove.R(-1187376594)
+                composer.R(-1187376594)
                 val dividerConfigurationChanged = composer.h(configuration)
                 var dividerOffset = composer.G()
                 // The divider offset and icon offset lambdas are rebuilt when the configuration
@@ -589,7 +590,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val iconModifier = androidx.compose.foundation.layout.c_2.k(
                     boxScope.a(companionModifier, i1.b_2.g), 0.0f, 0.0f, 0.0f, 34f, 7
                 )
-                ixvelio.app.remove.R(-1187349315)
+                composer.R(-1187349315)
                 val iconConfigurationChanged = composer.h(configuration)
                 var iconOffset = composer.G()
                 if (iconConfigurationChanged || iconOffset === empty) {
@@ -916,7 +917,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     .authority("ixvelio.app.remove")
                     .appendEncodedPath(concept.d.toString())
                     .build()
-                ixvelio.app.remove.R(-1182900745)
+                composer.R(-1182900745)
                 val contextChanged = composer.f(context)
                 var playerValue = composer.G()
                 // The player is built and set up once per context, and the same player is reused
@@ -979,7 +980,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 val coroutineScope: kq.e_2 = (scopeHolder as w0.w_2).a
                 val currentPage = pageState.j()
-                ixvelio.app.remove.R(-543735720)
+                composer.R(-543735720)
                 val pageStateBits = flags and 0x70
                 var pageEffect = composer.G()
                 // The page effect and the back handlers are rebuilt when pageState is marked as
@@ -991,7 +992,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 composer.p(false)
                 w0.p_2.g(currentPage, pageEffect as Function2<*, *, *>, composer)
-                ixvelio.app.remove.R(-543732478)
+                composer.R(-543732478)
                 val onBackBits = flags and 0x1c00
                 val backHandlerChanged = composer.h(coroutineScope) or (pageStateBits == 32) or (onBackBits == 2048)
                 var backHandler = composer.G()
@@ -1025,7 +1026,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     e_2.c(-1424463284, t0_2(uiState, pageState, coroutineScope, onGoNextClick, 0), composer), composer,
                     ((flags shr 3) and 0xe) or 0x6006000, 3072, 7916
                 )
-                ixvelio.app.remove.R(-330731275)
+                composer.R(-330731275)
                 val headerChanged = (onBackBits == 2048) or ((pageStateBits == 32) or composer.h(coroutineScope))
                 var onBackClick = composer.G()
                 if (headerChanged || onBackClick === empty) {
@@ -1111,7 +1112,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 // resolvedViewModel is non-null on both paths that reach this line: it is either
                 // the passed selectedPage or the one resolved from Koin.
                 val uiState: n2_2 = com.bumptech.glide.c_2.g(resolvedViewModel!!.p, composer)
-                ixvelio.app.remove.R(-1676927527)
+                composer.R(-1676927527)
                 var pageCount = composer.G()
                 val empty: r0 = w0.l_2.a
                 if (pageCount === empty) {
@@ -1122,7 +1123,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val pagerState: f0.d_2 = f0.m0_2.b(0, pageCount as () -> Unit, composer, 384, 3)
                 val context = composer.k(LocalContext) as Context
                 val isExiting = (uiState.value as x0_2).c
-                ixvelio.app.remove.R(-1676922058)
+                composer.R(-1676922058)
                 // The exit effect is rebuilt when the onExit bits mark a change, when isExiting
                 // changes, or when the context changes.
                 val exitChanged = ((resolvedFlags and 0x70) == 32) or (composer.g(isExiting) or composer.h(context))
@@ -1134,7 +1135,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.p(false)
                 w0.p_2.g(isExiting, exitEffect as Function2<*, *, *>, composer)
                 val state = uiState.value as x0_2
-                ixvelio.app.remove.R(-1676899826)
+                composer.R(-1676899826)
                 // The next-page callback is rebuilt when either the view model or the pager state
                 // changes.
                 val nextChanged = composer.h(resolvedViewModel) or composer.f(pagerState)
