@@ -1,6 +1,7 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.melvovan.compose
 
-import ab.o_2
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -15,7 +16,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.v3_2
+import org.koin.core.KoinApplication as v3_2
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
@@ -78,8 +79,8 @@ import app.util2.g0_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Concept
-import ixvelio.app.remove.melvovan.data.template.Image
-import ixvelio.app.remove.melvovan.data.template.Position
+import ixvelio.app.remove.melvovan.data.template.ConceptImage as Image
+import ixvelio.app.remove.melvovan.data.template.ConceptPosition as Position
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerAdjust
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline
@@ -219,20 +220,16 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             if ((previous.colorMode and Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK) !=
                 (current.colorMode and Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK)
             ) {
-                o_2.o(
-                    result,
+                result.colorMode =
                     result.colorMode or (current.colorMode and Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK)
-                )
             }
 
             // Check if the HDR color mode has changed
             if ((previous.colorMode and Configuration.COLOR_MODE_HDR_MASK) !=
                 (current.colorMode and Configuration.COLOR_MODE_HDR_MASK)
             ) {
-                o_2.o(
-                    result,
+                result.colorMode =
                     result.colorMode or (current.colorMode and Configuration.COLOR_MODE_HDR_MASK)
-                )
             }
         }
 
@@ -1090,14 +1087,14 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     val owner: ViewModelStoreOwner = e5.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val defaultExtras: d5.b_2 = nn.a_2.r(owner, composer)
-                    val koinApplication: v3_2 = `is`.a_2.b
+                    val koinApplication: v3_2 = org.koin.core.context.GlobalContext.getKoinApplicationOrNull()
                         ?: throw IllegalStateException("KoinApplication has not been started")
-                    val rootScope: rs.a_2 = (koinApplication.b as qs.a_2).b
+                    val rootScope: org.koin.core.scope.Scope = koinApplication.koin.scopeRegistry.rootScope
                     val entry: j7.n_2? = if (owner is j7.n_2) owner else null
                     val arguments: Bundle? = entry?.a()
                     // When the owner is a j7.n_2 with arguments, extras built from those arguments
                     // are used. Otherwise the default extras are used.
-                    val entryExtras: d5.b_2? = if (arguments != null) gr.l_2.V(arguments, owner) else null
+                    val entryExtras: d5.b_2? = if (arguments != null) prompt.ExtrasFactory.fromBundle(arguments, owner) else null
                     val viewModelClass = y0_2::class
                     val viewModelStore: ViewModelStore = owner.viewModelStore
                     val viewModel: ViewModel = com.facebook.appevents.i_2.D(
@@ -1259,7 +1256,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
         fun Concept.getLayerAdjustments(): List<LayerAdjust> {
             // An effect is kept only when its name appears in this list and it has a non-null
             // amount. A null effects list gives an empty result.
-            val adjustmentNames = c_2.m().map { it.b }
+            val adjustmentNames = app.editor.AdjustmentStore().adjustments.value.map { it.key }
 
             return effects
                 ?.filter { it.name in adjustmentNames }
@@ -1353,8 +1350,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 id = id,
                 image = Image(
                     source = removingData.originUri.path,
-                    width = removingData.originBox.width() * scaleFactor,
-                    height = removingData.originBox.height() * scaleFactor
+                    width = (removingData.originBox.width() * scaleFactor).toInt(),
+                    height = (removingData.originBox.height() * scaleFactor).toInt()
                 ),
                 label = removingData.label,
                 position = Position(),
@@ -1402,8 +1399,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
 
                             currentConcept.copy(
                                 image = image.copy(
-                                    width = adjustedWidth.toFloat(),
-                                    height = adjustedHeight.toFloat()
+                                    width = adjustedWidth,
+                                    height = adjustedHeight
                                 ),
                                 id = selectedConcept.id,
                                 label = selectedConcept.label,

@@ -22,6 +22,11 @@ abstract class f_2 {
     open fun R(v: android.view.View, detector: gesture.MultiTouchDetector): Boolean = false
 
     companion object {
+        /** A template's hex colour ("#RRGGBB" or "#AARRGGBB") as a colour int; none or unreadable: black. */
+        @JvmStatic
+        fun d0(color: String?): Int =
+            try { android.graphics.Color.parseColor(color ?: "#000000") } catch (e: IllegalArgumentException) { android.graphics.Color.BLACK }
+
         /**
          * The RenraLix nav destination's screen (app.onboarding.OnboardingPageContent kind 1): an app
          * composable the tree doesn't hold, not written yet. No destination of the build shows it.

@@ -22,6 +22,29 @@ data class Concept(
     /** A slot the user's photo fills (its cut-out, unless isNotRemoveBg: the photo as it is). */
     @SerializedName("is_replaceable") val isReplaceable: Boolean? = null,
     @SerializedName("is_not_remove_bg") val isNotRemoveBg: Boolean? = null,
+    /** Made on the device from the user's own photo (SharedHelpers.buildRemovedImageConcepts), not the server's. */
+    val isUserImage: Boolean? = null,
+    /** The layer's effects (outline, shadow, adjustments), as the editor reads them into its layer. */
+    @SerializedName("effects") val effects: List<ConceptEffect>? = null,
+) : Parcelable, java.io.Serializable
+
+/** A concept's effect: its name ("outline", "shadow" or an adjustment's key) and its values. */
+@Parcelize
+data class ConceptEffect(
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("attributes") val attributes: EffectAttributes? = null,
+) : Parcelable, java.io.Serializable
+
+/** An effect's values: outline size, blur, colour (hex), shadow opacity (0..1), direction, distance, adjustment amount. */
+@Parcelize
+data class EffectAttributes(
+    @SerializedName("size") val size: Float? = null,
+    @SerializedName("blur") val blur: Int? = null,
+    @SerializedName("color") val color: String? = null,
+    @SerializedName("opacity") val opacity: Float? = null,
+    @SerializedName("direction") val direction: Float? = null,
+    @SerializedName("distance") val distance: Float? = null,
+    @SerializedName("amount") val amount: Float? = null,
 ) : Parcelable, java.io.Serializable
 
 /** A template's background (Template.background): a concept, with its colour where it is a plain one. */

@@ -20,6 +20,8 @@ data class Template(
     @SerializedName("name") val name: String? = null,
     /** A string resource's name for the title, used before [title] where it names one (home's template cards). */
     @SerializedName("title_id_name") val titleIdName: String? = null,
+    /** The template's preview (a picture or clip URL), dropped where it can't be shown (SharedHelpers.buildTemplateCategories). */
+    @SerializedName("preview") val preview: String? = null,
 ) : java.io.Serializable, Parcelable {
     /** The name shown for the template: the string resource [name] names (as "common_original"), else [name], else the title. */
     fun getName(context: Context): String = name?.let { n ->
