@@ -21,6 +21,8 @@ typealias o_2 = Composer
 typealias j1_2 = ScopeUpdateScope
 typealias w0_2 = MutableState<Any?>
 typealias n2_2 = State<Any?>
+/** CompositionLocalMap (currentCompositionLocalMap) */
+typealias e1_2 = CompositionLocalMap
 
 /** the type of Composer.Empty */
 typealias r0 = Any

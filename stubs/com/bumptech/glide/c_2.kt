@@ -2,7 +2,7 @@
 // default values that the app sets and answers reads from them. The Remote Config server can't be
 // reached here, so the defaults are the active values. R8 merged Compose's TextUnit helpers in too
 // (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values), collectAsState (g) and
-// core-ktx's bundleOf (e) and rememberSaveable (w).
+// core-ktx's bundleOf (e) and rememberSaveable (w), Guava's lenientFormat (u), BorderStroke (a).
 package com.bumptech.glide
 
 import android.content.Context
@@ -45,6 +45,15 @@ class c_2(@JvmField val a: Context) {
         fun p(): c_2 = synchronized(this) {
             instance ?: c_2(FirebaseApp.getInstance().applicationContext).also { instance = it }
         }
+
+        /** Guava's Strings.lenientFormat(template, args) */
+        @JvmStatic
+        fun u(template: String?, vararg args: Any?): String = com.google.common.base.Strings.lenientFormat(template, *args)
+
+        /** foundation's BorderStroke(width.dp, Color(color)) (colour packed) */
+        @JvmStatic
+        fun a(color: Long, width: Float): androidx.compose.foundation.BorderStroke =
+            androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), composebridge.colorOf(color))
 
         /** Compose's StateFlow.collectAsState() */
         @JvmStatic
