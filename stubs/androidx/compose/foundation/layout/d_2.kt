@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation-layout's R8-renamed SizeKt: a/b/c = fillMaxWidth()/fillMaxHeight()/
-// fillMaxSize(); c(m, dp) = height, m(m, dp) = width, i(m, dp) = size (dp values as Float);
+// fillMaxSize(); b(m, fraction) = fillMaxHeight(fraction), c(m, dp) = height, m(m, dp) = width, i(m, dp) = size (dp values as Float);
 // h(m, minW, minH, maxW, maxH, mask) = sizeIn (mask bits 2, 3: maxW, maxH left unspecified).
 package androidx.compose.foundation.layout
 
@@ -13,6 +13,9 @@ object d_2 {
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** fillMaxHeight(fraction) */
+    @JvmStatic fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 

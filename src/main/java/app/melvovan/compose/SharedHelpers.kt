@@ -100,6 +100,10 @@ import w0.n2_2
 import w0.r0
 import w0.w0_2
 import w0.*
+import t0.d
+import i1.j
+import j7.a
+import androidx.compose.runtime.structuralEqualityPolicy
 import xb.c_2
 
 abstract class SharedHelpers : q1_2, nu.a_2 {
@@ -502,7 +506,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 if (draggingValue === empty) {
                     // The drag flag starts false and the divider progress starts at 100. Both are
                     // created once and kept for the life of this composition.
-                    draggingValue = w0.p_2.N(false, r0.d)
+                    draggingValue = w0.p_2.N(false, structuralEqualityPolicy<Any?>())
                     composer.b0(draggingValue)
                 }
                 val isDragging = draggingValue as w0_2
@@ -613,13 +617,13 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             }
             val restartScope: j1_2? = composer.r()
             if (restartScope != null) {
-                restartScope.d = bv.g0_2(beforePath, afterPath, isLastPage, visible, modifier, changed)
+                restartScope.d = app.onboarding.WalkthroughContent(beforePath, afterPath, isLastPage, visible, modifier, changed)
             }
         }
 
         @JvmStatic
         fun WalkthroughPage(
-            walkthroughData: bv.e0_2,
+            walkthroughData: app.onboarding.WalkthroughData,
             isLastPage: Boolean,
             visible: Boolean,
             onNextClick: () -> Unit,
@@ -667,10 +671,10 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 w0.p_2.U(materialized, k_2.d, composer)
                 val previewModifier = b0_2.c(fillMaxSize)
                 BeforeAfterPreview(
-                    walkthroughData.a, walkthroughData.b, isLastPage, visible, previewModifier, composer,
+                    walkthroughData.beforeImagePath, walkthroughData.afterImagePath, isLastPage, visible, previewModifier, composer,
                     ((flags shl 3) and 0x380) or (flags and 0x1c00)
                 )
-                val title = com.facebook.appevents.i_2.J(walkthroughData.c, composer)
+                val title = com.facebook.appevents.i_2.J(walkthroughData.title, composer)
                 val textStyle: q2.j0_2 = (composer.k(v4_2.a) as u4_2).d
                 val fontWeight = v2.b0_2.j
                 val horizontalPadding = 24f
@@ -692,7 +696,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             }
             val restartScope: j1_2? = composer.r()
             if (restartScope != null) {
-                restartScope.d = bv.g0_2(walkthroughData, isLastPage, visible, onNextClick, usedModifier, changed)
+                restartScope.d = app.onboarding.WalkthroughContent(walkthroughData, isLastPage, visible, onNextClick, usedModifier, changed)
             }
         }
 
@@ -1668,7 +1672,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             // The state is created once, starting false. The effect is rebuilt when the
             // interaction source changes, so it always updates this same state object.
             if (stateValue === empty) {
-                stateValue = w0.p_2.N(false, r0.d)
+                stateValue = w0.p_2.N(false, structuralEqualityPolicy<Any?>())
                 composer.b0(stateValue)
             }
             val state = stateValue as w0_2
