@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's R8-renamed internal Utility (the SDK is not served as a jar).
-// R8 merged AndroidX ViewBindings.findChildViewById (K) and navigation-compose's NavGraphBuilder.composable into the same class: z(...) hands on to it.
+// R8 merged AndroidX ViewBindings.findChildViewById (K) and navigation-compose's NavGraphBuilder.composable into the same class: z(...) hands on to it; a(...) is activity-compose's BackHandler.
 package com.facebook.internal
 
 import android.content.Context
@@ -16,6 +16,11 @@ import org.json.JSONObject
 import java.io.InputStream
 
 object q0 {
+    /** R8 merged activity-compose's BackHandler(enabled, onBack) here; defaults bit 0 leaves enabled at true. */
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composebridge.composeWith(composer) { androidx.activity.compose.BackHandler(if (defaults and 1 != 0) true else enabled, onBack) }
+
     /** R8 merged kotlin.ranges' Float.coerceIn here (m_2.P): [value] held within [min]..[max]. */
     @JvmStatic
     fun s(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)

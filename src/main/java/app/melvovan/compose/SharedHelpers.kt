@@ -102,6 +102,7 @@ import w0.w0_2
 import w0.*
 import t0.d
 import i1.j
+import f0.j
 import j7.a
 import androidx.compose.runtime.structuralEqualityPolicy
 import xb.c_2

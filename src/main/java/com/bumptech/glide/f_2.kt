@@ -22,6 +22,29 @@ abstract class f_2 {
     open fun R(v: android.view.View, detector: gesture.MultiTouchDetector): Boolean = false
 
     companion object {
+        /**
+         * R8 merged foundation's HorizontalPager here: h(state, modifier, contentPadding, pageSize,
+         * beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior, userScrollEnabled, reverseLayout,
+         * key, pageNestedScrollConnection, snapPosition, pageContent, composer, changed, changed1, defaults); the
+         * nulls the callers pass are the pager's defaults, the content is the lowered PagerScope.(page) lambda.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun h(
+            state: androidx.compose.foundation.pager.PagerState, modifier: androidx.compose.ui.Modifier?,
+            contentPadding: Any?, pageSize: Any?, beyondViewportPageCount: Int, pageSpacing: Float, verticalAlignment: Any?,
+            flingBehavior: Any?, userScrollEnabled: Boolean, reverseLayout: Boolean, key: Any?, pageNestedScrollConnection: Any?,
+            snapPosition: Any?, pageContent: Any, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+        ) = composebridge.composeWith(composer) {
+            androidx.compose.foundation.pager.HorizontalPager(
+                state, modifier ?: androidx.compose.ui.Modifier,
+                beyondViewportPageCount = beyondViewportPageCount,
+                userScrollEnabled = if (defaults and 0x100 != 0) true else userScrollEnabled,
+                reverseLayout = reverseLayout,
+                pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit,
+            )
+        }
+
         /** A template's hex colour ("#RRGGBB" or "#AARRGGBB") as a colour int; none or unreadable: black. */
         @JvmStatic
         fun d0(color: String?): Int =
