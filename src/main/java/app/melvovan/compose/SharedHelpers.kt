@@ -33,11 +33,11 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.q_2
 import app.auth.s_2
 import app.auth.z_2
-import app.onboarding.o0_2
-import app.onboarding.t0_2
-import app.onboarding.v0_2
-import app.onboarding.x0_2
-import app.onboarding.y0_2
+import app.onboarding.WalkthroughLaunchLambda as o0_2
+import app.onboarding.OnboardingPageContent as t0_2
+import app.onboarding.HomeNavigationLambda as v0_2
+import app.onboarding.WalkthroughUiState as x0_2
+import app.onboarding.OnboardingViewModel as y0_2
 import c0.a0_2
 import c0.b0_2
 import c0.r_2
@@ -837,7 +837,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 // The restart lambda receives the colours as resolved in this pass, together with
                 // the original defaults mask, so a restart applies the same default substitution
                 // again.
-                restartScope.d = bv.h0_2(title, onClick, modifier, contentColor, containerColor, changed, defaults)
+                restartScope.d = app.onboarding.OnboardingContent(title, onClick, modifier, contentColor, containerColor, changed, defaults)
             }
         }
 
@@ -999,7 +999,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val backHandlerChanged = composer.h(coroutineScope) or (pageStateBits == 32) or (onBackBits == 2048)
                 var backHandler = composer.G()
                 if (backHandlerChanged || backHandler === empty) {
-                    backHandler = bv.i0_2(coroutineScope, pageState, onBack, 0)
+                    backHandler = app.onboarding.WalkthroughBackClick(coroutineScope, pageState, onBack, 0)
                     composer.b0(backHandler)
                 }
                 composer.p(false)
@@ -1032,7 +1032,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val headerChanged = (onBackBits == 2048) or ((pageStateBits == 32) or composer.h(coroutineScope))
                 var onBackClick = composer.G()
                 if (headerChanged || onBackClick === empty) {
-                    onBackClick = bv.i0_2(coroutineScope, pageState, onBack, 1)
+                    onBackClick = app.onboarding.WalkthroughBackClick(coroutineScope, pageState, onBack, 1)
                     composer.b0(onBackClick)
                 }
                 composer.p(false)
@@ -1113,7 +1113,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.q()
                 // resolvedViewModel is non-null on both paths that reach this line: it is either
                 // the passed selectedPage or the one resolved from Koin.
-                val uiState: n2_2 = com.bumptech.glide.c_2.g(resolvedViewModel!!.p, composer)
+                val uiState: n2_2 = com.bumptech.glide.c_2.g(resolvedViewModel!!.serviceState, composer)
                 composer.R(-1676927527)
                 var pageCount = composer.G()
                 val empty: r0 = w0.l_2.a
@@ -1124,7 +1124,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.p(false)
                 val pagerState: f0.d_2 = f0.m0_2.b(0, pageCount as () -> Unit, composer, 384, 3)
                 val context = composer.k(LocalContext) as Context
-                val isExiting = (uiState.value as x0_2).c
+                val isExiting = (uiState.value as x0_2).shouldGoNext
                 composer.R(-1676922058)
                 // The exit effect is rebuilt when the onExit bits mark a change, when isExiting
                 // changes, or when the context changes.
