@@ -105,7 +105,6 @@ import i1.j
 import f0.j
 import j7.a
 import androidx.compose.runtime.structuralEqualityPolicy
-import xb.c_2
 
 abstract class SharedHelpers : q1_2, nu.a_2 {
 
