@@ -23,6 +23,16 @@ class a0_2(currentPage: Int, currentPageOffsetFraction: Float) {
 object m0_2 {
     /** DefaultPositionThreshold */
     val a: Dp = 56.dp
+
+    /** rememberPagerState(initialPage, 0f, pageCount); defaults bits 0, 1: initialPage, initialPageOffsetFraction left at 0. */
+    @JvmStatic
+    fun b(initialPage: Int, pageCount: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): androidx.compose.foundation.pager.PagerState {
+        var state: androidx.compose.foundation.pager.PagerState? = null
+        composebridge.composeWith(composer) {
+            state = androidx.compose.foundation.pager.rememberPagerState(if (defaults and 1 != 0) 0 else initialPage, 0f) { pageCount() as Int }
+        }
+        return state!!
+    }
 }
 
 /** isScrollInProgress */

@@ -1,6 +1,7 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.melvovan.compose
 
-import ab.o_2
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -15,8 +16,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.v3_2
-import androidx.compose.foundation.layout.FillElement
+import org.koin.core.KoinApplication as v3_2
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 import androidx.compose.ui.platform.LocalConfiguration
@@ -32,11 +33,11 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.q_2
 import app.auth.s_2
 import app.auth.z_2
-import app.onboarding.o0_2
-import app.onboarding.t0_2
-import app.onboarding.v0_2
-import app.onboarding.x0_2
-import app.onboarding.y0_2
+import app.onboarding.WalkthroughLaunchLambda as o0_2
+import app.onboarding.OnboardingPageContent as t0_2
+import app.onboarding.HomeNavigationLambda as v0_2
+import app.onboarding.WalkthroughUiState as x0_2
+import app.onboarding.OnboardingViewModel as y0_2
 import c0.a0_2
 import c0.b0_2
 import c0.r_2
@@ -78,8 +79,8 @@ import app.util2.g0_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Concept
-import ixvelio.app.remove.melvovan.data.template.Image
-import ixvelio.app.remove.melvovan.data.template.Position
+import ixvelio.app.remove.melvovan.data.template.ConceptImage as Image
+import ixvelio.app.remove.melvovan.data.template.ConceptPosition as Position
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerAdjust
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline
@@ -98,7 +99,12 @@ import w0.j1_2
 import w0.n2_2
 import w0.r0
 import w0.w0_2
-import xb.c_2
+import w0.*
+import t0.d
+import i1.j
+import f0.j
+import j7.a
+import androidx.compose.runtime.structuralEqualityPolicy
 
 abstract class SharedHelpers : q1_2, nu.a_2 {
 
@@ -218,20 +224,16 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             if ((previous.colorMode and Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK) !=
                 (current.colorMode and Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK)
             ) {
-                o_2.o(
-                    result,
+                result.colorMode =
                     result.colorMode or (current.colorMode and Configuration.COLOR_MODE_WIDE_COLOR_GAMUT_MASK)
-                )
             }
 
             // Check if the HDR color mode has changed
             if ((previous.colorMode and Configuration.COLOR_MODE_HDR_MASK) !=
                 (current.colorMode and Configuration.COLOR_MODE_HDR_MASK)
             ) {
-                o_2.o(
-                    result,
+                result.colorMode =
                     result.colorMode or (current.colorMode and Configuration.COLOR_MODE_HDR_MASK)
-                )
             }
         }
 
@@ -393,9 +395,9 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
          */
         @JvmStatic
         fun loadAssetImage(path: String, composer: w0.o_2, changed: Int): p1.g_2? {
-            ixvelio.app.remove.R(276238400)
+            composer.R(276238400)
             val context = composer.k(LocalContext) as Context
-            ixvelio.app.remove.R(-1899243813)
+            composer.R(-1899243813)
             var sampleSize = 1
             val invalid = (((changed and 0xe) xor 6) > 4 && composer.f(path)) || (changed and 6) == 4
             var cached = composer.G()
@@ -498,13 +500,13 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 w0.p_2.U(materialized, k_2.d, composer)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                ixvelio.app.remove.R(-1187435862)
+                composer.R(-1187435862)
                 var draggingValue = composer.G()
                 val empty: r0 = w0.l_2.a
                 if (draggingValue === empty) {
                     // The drag flag starts false and the divider progress starts at 100. Both are
                     // created once and kept for the life of this composition.
-                    draggingValue = w0.p_2.N(false, r0.d)
+                    draggingValue = w0.p_2.N(false, structuralEqualityPolicy<Any?>())
                     composer.b0(draggingValue)
                 }
                 val isDragging = draggingValue as w0_2
@@ -515,7 +517,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 val progress = progressValue as ParcelableSnapshotMutableFloatState
                 composer.p(false)
-                ixvelio.app.remove.R(-1187430444)
+                composer.R(-1187430444)
                 val effectChanged = (dirty and 0x380) == 256 || (dirty and 0x1c00) == 2048
                 var slideEffect = composer.G()
                 // The slide effect is rebuilt when the isLastPage or visible bits mark a change,
@@ -530,13 +532,13 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 // The afterPath bits sit at 0x70 and are shifted down to 0xe, the slot
                 // loadAssetImage checks for its path. For example, 0x20 becomes 0x4.
                 val afterImage = loadAssetImage(afterPath, composer, (dirty shr 3) and 0xe)
-                ixvelio.app.remove.R(-1187395610)
+                composer.R(-1187395610)
                 val draggingState: n2_2 = isDragging
                 // The comparison is drawn only when both assets decode. The divider, gradient,
                 // icon and drag label below are drawn in either case.
                 if (beforeImage != null && afterImage != null) {
                     val fillMaxSize: FillElement = d_2.c
-                    ixvelio.app.remove.R(-1187387724)
+                    composer.R(-1187387724)
                     var progressProvider = composer.G()
                     if (progressProvider === empty) {
                         progressProvider = av.f_2(progress, 1)
@@ -544,7 +546,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     }
                     composer.p(false)
                     val contentScale: f2.i_2 = f2.j.a
-                    ixvelio.app.remove.R(-1187384475)
+                    composer.R(-1187384475)
                     var onProgressChange = composer.G()
                     if (onProgressChange === empty) {
                         onProgressChange = bt.g_2(progress, isDragging, 2)
@@ -559,7 +561,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.p(false)
                 val configuration = composer.k(LocalConfiguration) as Configuration
                 val companionModifier = i1.l_2.a
-                ixvelio.app.remove.R(-1187376594)
+                composer.R(-1187376594)
                 val dividerConfigurationChanged = composer.h(configuration)
                 var dividerOffset = composer.G()
                 // The divider offset and icon offset lambdas are rebuilt when the configuration
@@ -589,7 +591,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val iconModifier = androidx.compose.foundation.layout.c_2.k(
                     boxScope.a(companionModifier, i1.b_2.g), 0.0f, 0.0f, 0.0f, 34f, 7
                 )
-                ixvelio.app.remove.R(-1187349315)
+                composer.R(-1187349315)
                 val iconConfigurationChanged = composer.h(configuration)
                 var iconOffset = composer.G()
                 if (iconConfigurationChanged || iconOffset === empty) {
@@ -615,13 +617,13 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             }
             val restartScope: j1_2? = composer.r()
             if (restartScope != null) {
-                restartScope.d = bv.g0_2(beforePath, afterPath, isLastPage, visible, modifier, changed)
+                restartScope.d = app.onboarding.WalkthroughContent(beforePath, afterPath, isLastPage, visible, modifier, changed)
             }
         }
 
         @JvmStatic
         fun WalkthroughPage(
-            walkthroughData: bv.e0_2,
+            walkthroughData: app.onboarding.WalkthroughData,
             isLastPage: Boolean,
             visible: Boolean,
             onNextClick: () -> Unit,
@@ -669,10 +671,10 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 w0.p_2.U(materialized, k_2.d, composer)
                 val previewModifier = b0_2.c(fillMaxSize)
                 BeforeAfterPreview(
-                    walkthroughData.a, walkthroughData.b, isLastPage, visible, previewModifier, composer,
+                    walkthroughData.beforeImagePath, walkthroughData.afterImagePath, isLastPage, visible, previewModifier, composer,
                     ((flags shl 3) and 0x380) or (flags and 0x1c00)
                 )
-                val title = com.facebook.appevents.i_2.J(walkthroughData.c, composer)
+                val title = com.facebook.appevents.i_2.J(walkthroughData.title, composer)
                 val textStyle: q2.j0_2 = (composer.k(v4_2.a) as u4_2).d
                 val fontWeight = v2.b0_2.j
                 val horizontalPadding = 24f
@@ -694,7 +696,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             }
             val restartScope: j1_2? = composer.r()
             if (restartScope != null) {
-                restartScope.d = bv.g0_2(walkthroughData, isLastPage, visible, onNextClick, usedModifier, changed)
+                restartScope.d = app.onboarding.WalkthroughContent(walkthroughData, isLastPage, visible, onNextClick, usedModifier, changed)
             }
         }
 
@@ -834,7 +836,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 // The restart lambda receives the colours as resolved in this pass, together with
                 // the original defaults mask, so a restart applies the same default substitution
                 // again.
-                restartScope.d = bv.h0_2(title, onClick, modifier, contentColor, containerColor, changed, defaults)
+                restartScope.d = app.onboarding.OnboardingContent(title, onClick, modifier, contentColor, containerColor, changed, defaults)
             }
         }
 
@@ -916,7 +918,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     .authority("ixvelio.app.remove")
                     .appendEncodedPath(concept.d.toString())
                     .build()
-                ixvelio.app.remove.R(-1182900745)
+                composer.R(-1182900745)
                 val contextChanged = composer.f(context)
                 var playerValue = composer.G()
                 // The player is built and set up once per context, and the same player is reused
@@ -979,7 +981,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 val coroutineScope: kq.e_2 = (scopeHolder as w0.w_2).a
                 val currentPage = pageState.j()
-                ixvelio.app.remove.R(-543735720)
+                composer.R(-543735720)
                 val pageStateBits = flags and 0x70
                 var pageEffect = composer.G()
                 // The page effect and the back handlers are rebuilt when pageState is marked as
@@ -991,12 +993,12 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 }
                 composer.p(false)
                 w0.p_2.g(currentPage, pageEffect as Function2<*, *, *>, composer)
-                ixvelio.app.remove.R(-543732478)
+                composer.R(-543732478)
                 val onBackBits = flags and 0x1c00
                 val backHandlerChanged = composer.h(coroutineScope) or (pageStateBits == 32) or (onBackBits == 2048)
                 var backHandler = composer.G()
                 if (backHandlerChanged || backHandler === empty) {
-                    backHandler = bv.i0_2(coroutineScope, pageState, onBack, 0)
+                    backHandler = app.onboarding.WalkthroughBackClick(coroutineScope, pageState, onBack, 0)
                     composer.b0(backHandler)
                 }
                 composer.p(false)
@@ -1025,11 +1027,11 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     e_2.c(-1424463284, t0_2(uiState, pageState, coroutineScope, onGoNextClick, 0), composer), composer,
                     ((flags shr 3) and 0xe) or 0x6006000, 3072, 7916
                 )
-                ixvelio.app.remove.R(-330731275)
+                composer.R(-330731275)
                 val headerChanged = (onBackBits == 2048) or ((pageStateBits == 32) or composer.h(coroutineScope))
                 var onBackClick = composer.G()
                 if (headerChanged || onBackClick === empty) {
-                    onBackClick = bv.i0_2(coroutineScope, pageState, onBack, 1)
+                    onBackClick = app.onboarding.WalkthroughBackClick(coroutineScope, pageState, onBack, 1)
                     composer.b0(onBackClick)
                 }
                 composer.p(false)
@@ -1089,14 +1091,14 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     val owner: ViewModelStoreOwner = e5.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val defaultExtras: d5.b_2 = nn.a_2.r(owner, composer)
-                    val koinApplication: v3_2 = `is`.a_2.b
+                    val koinApplication: v3_2 = org.koin.core.context.GlobalContext.getKoinApplicationOrNull()
                         ?: throw IllegalStateException("KoinApplication has not been started")
-                    val rootScope: rs.a_2 = (koinApplication.b as qs.a_2).b
+                    val rootScope: org.koin.core.scope.Scope = koinApplication.koin.scopeRegistry.rootScope
                     val entry: j7.n_2? = if (owner is j7.n_2) owner else null
                     val arguments: Bundle? = entry?.a()
                     // When the owner is a j7.n_2 with arguments, extras built from those arguments
                     // are used. Otherwise the default extras are used.
-                    val entryExtras: d5.b_2? = if (arguments != null) gr.l_2.V(arguments, owner) else null
+                    val entryExtras: d5.b_2? = if (arguments != null) prompt.ExtrasFactory.fromBundle(arguments, owner) else null
                     val viewModelClass = y0_2::class
                     val viewModelStore: ViewModelStore = owner.viewModelStore
                     val viewModel: ViewModel = com.facebook.appevents.i_2.D(
@@ -1110,8 +1112,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.q()
                 // resolvedViewModel is non-null on both paths that reach this line: it is either
                 // the passed selectedPage or the one resolved from Koin.
-                val uiState: n2_2 = com.bumptech.glide.c_2.g(resolvedViewModel!!.p, composer)
-                ixvelio.app.remove.R(-1676927527)
+                val uiState: n2_2 = com.bumptech.glide.c_2.g(resolvedViewModel!!.serviceState, composer)
+                composer.R(-1676927527)
                 var pageCount = composer.G()
                 val empty: r0 = w0.l_2.a
                 if (pageCount === empty) {
@@ -1121,8 +1123,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.p(false)
                 val pagerState: f0.d_2 = f0.m0_2.b(0, pageCount as () -> Unit, composer, 384, 3)
                 val context = composer.k(LocalContext) as Context
-                val isExiting = (uiState.value as x0_2).c
-                ixvelio.app.remove.R(-1676922058)
+                val isExiting = (uiState.value as x0_2).shouldGoNext
+                composer.R(-1676922058)
                 // The exit effect is rebuilt when the onExit bits mark a change, when isExiting
                 // changes, or when the context changes.
                 val exitChanged = ((resolvedFlags and 0x70) == 32) or (composer.g(isExiting) or composer.h(context))
@@ -1134,7 +1136,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 composer.p(false)
                 w0.p_2.g(isExiting, exitEffect as Function2<*, *, *>, composer)
                 val state = uiState.value as x0_2
-                ixvelio.app.remove.R(-1676899826)
+                composer.R(-1676899826)
                 // The next-page callback is rebuilt when either the view model or the pager state
                 // changes.
                 val nextChanged = composer.h(resolvedViewModel) or composer.f(pagerState)
@@ -1258,7 +1260,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
         fun Concept.getLayerAdjustments(): List<LayerAdjust> {
             // An effect is kept only when its name appears in this list and it has a non-null
             // amount. A null effects list gives an empty result.
-            val adjustmentNames = c_2.m().map { it.b }
+            val adjustmentNames = app.editor.AdjustmentStore().adjustments.value.map { it.key }
 
             return effects
                 ?.filter { it.name in adjustmentNames }
@@ -1352,8 +1354,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 id = id,
                 image = Image(
                     source = removingData.originUri.path,
-                    width = removingData.originBox.width() * scaleFactor,
-                    height = removingData.originBox.height() * scaleFactor
+                    width = (removingData.originBox.width() * scaleFactor).toInt(),
+                    height = (removingData.originBox.height() * scaleFactor).toInt()
                 ),
                 label = removingData.label,
                 position = Position(),
@@ -1401,8 +1403,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
 
                             currentConcept.copy(
                                 image = image.copy(
-                                    width = adjustedWidth.toFloat(),
-                                    height = adjustedHeight.toFloat()
+                                    width = adjustedWidth,
+                                    height = adjustedHeight
                                 ),
                                 id = selectedConcept.id,
                                 label = selectedConcept.label,
@@ -1670,7 +1672,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             // The state is created once, starting false. The effect is rebuilt when the
             // interaction source changes, so it always updates this same state object.
             if (stateValue === empty) {
-                stateValue = w0.p_2.N(false, r0.d)
+                stateValue = w0.p_2.N(false, structuralEqualityPolicy<Any?>())
                 composer.b0(stateValue)
             }
             val state = stateValue as w0_2
