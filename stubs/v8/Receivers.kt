@@ -1,6 +1,5 @@
 // Stand-ins for Firebase Crashlytics' R8-renamed analytics event receivers (Firebase is not served): j the
 // receiver of Crashlytics' own ("clx") events, n_2 the breadcrumb receiver; each keeps the events it is given.
-// b_2 a holder of one value (b).
 package v8
 
 import android.os.Bundle
@@ -15,4 +14,3 @@ open class j : eg.b_2 {
 
 class n_2 : j()
 
-class b_2(@JvmField var b: Any?)

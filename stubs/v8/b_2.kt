@@ -2,4 +2,4 @@
 // a key from a name with it; InstallationStore reads the value it holds (b).
 package v8
 
-class b_2(@JvmField val b: Any?)
+class b_2(@JvmField var b: Any?)

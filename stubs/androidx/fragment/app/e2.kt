@@ -1,5 +1,5 @@
-// Stand-in for an R8-renamed marker interface (androidx.fragment.app.e2) that the merged class app.sdk.SdkUtils
-// implements; it implements no member of it, so it names none.
+// Stand-in for androidx.fragment's R8-renamed SpecialEffectsControllerFactory (e2): the merged class app.sdk.SdkUtils
+// implements it and SharedHelpers.getSpecialEffectsController takes one; neither calls a member of it, so it names none.
 package androidx.fragment.app
 
 interface e2
