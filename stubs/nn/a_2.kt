@@ -9,9 +9,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import composebridge.Lowered
 import org.koin.viewmodel.defaultExtras
+import kotlin.math.roundToInt
 
 object a_2 {
     @JvmStatic fun <T> L(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    /** kotlin.math's Double.roundToInt() */
+    @JvmStatic fun E(value: Double): Int = value.roundToInt()
 
     /** Compose foundation-layout's Spacer(modifier) */
     @JvmStatic fun c(modifier: Modifier, composer: Composer) = Lowered.spacer(modifier, composer)

@@ -6,8 +6,15 @@ package r9
 
 import org.json.JSONObject
 
-class z0_2 {
-    @JvmField val a = JSONObject()
+class z0_2 @JvmOverloads constructor(@JvmField val a: JSONObject = JSONObject()) {
+    /** Whether the key is present. */
+    fun d(key: String): Boolean = a.has(key)
+
+    /** The key's boolean value, false when absent. */
+    fun l(key: String): Boolean = a.optBoolean(key)
+
+    /** The key's string value, null when absent. */
+    fun s(key: String): String? = if (a.has(key)) a.optString(key) else null
 }
 
 class j2(@JvmField val c: String?, @JvmField val d: Boolean)

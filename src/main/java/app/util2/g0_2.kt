@@ -8,4 +8,18 @@ object g0_2 {
     @JvmStatic
     fun N(category: MelvoVanHomeTemplateCategory): Boolean =
         category.items.orEmpty().map { it.aspectRatio.width * 1f / it.aspectRatio.height }.distinct().size > 1
+
+    /** The JSON object stored in the file at path (AdColony's app info); empty when the file is missing or unreadable. */
+    @JvmStatic
+    fun x(path: String): r9.z0_2 = try {
+        r9.z0_2(org.json.JSONObject(java.io.File(path).readText()))
+    } catch (e: Exception) {
+        r9.z0_2()
+    }
+
+    /** Puts the string value under key in json. */
+    @JvmStatic
+    fun m(json: r9.z0_2, key: String, value: String) {
+        json.a.put(key, value)
+    }
 }

@@ -73,8 +73,8 @@ import app.instrument.b_2
 import app.helpers.h4_2
 import app.media.internal.c0_2
 import ad.bridge.p0
-import ad.bridge.u1_2
-import ad.bridge.z0_2
+import ad.bridge.AdController as u1_2
+import r9.z0_2
 import app.util2.g0_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
@@ -1565,7 +1565,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
         fun Drawable.drawableToBitmap(
             bitmapConfig: Bitmap.Config?,
             size: h_2,
-            scale: m9.g_2,
+            scale: coil.size.Scale,
             allowInexactSize: Boolean
         ): Bitmap {
             if (this is BitmapDrawable) {
@@ -1573,7 +1573,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 // The configuration is checked against zm.f0_2.E. A rejected or null configuration
                 // falls back to ARGB_8888, in the same way as the allocation below.
                 val targetConfig =
-                    if (bitmapConfig != null && !zm.f0_2.E(bitmapConfig)) bitmapConfig else Bitmap.Config.ARGB_8888
+                    if (bitmapConfig != null && !app.compose.ScreenHelpers.isHardwareConfig(bitmapConfig)) bitmapConfig else Bitmap.Config.ARGB_8888
                 if (source.config == targetConfig) {
                     // The drawable's own bitmap is returned as is, without a copy, when its
                     // configuration matches and either any size is accepted or the computed
@@ -1587,8 +1587,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     if (com.bumptech.glide.d_2.i(
                             sourceWidth,
                             sourceHeight,
-                            if (size == original) source.width else q9.f_2.e(size.a, scale),
-                            if (size == original) source.height else q9.f_2.e(size.b, scale),
+                            if (size == original) source.width else app.compose.ScreenHelpers.resolveDimension(size.a, scale),
+                            if (size == original) source.height else app.compose.ScreenHelpers.resolveDimension(size.b, scale),
                             scale
                         ) == 1.0
                     ) {
@@ -1611,8 +1611,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             val multiplier = com.bumptech.glide.d_2.i(
                 width,
                 height,
-                if (size == original) width else q9.f_2.e(size.a, scale),
-                if (size == original) height else q9.f_2.e(size.b, scale),
+                if (size == original) width else app.compose.ScreenHelpers.resolveDimension(size.a, scale),
+                if (size == original) height else app.compose.ScreenHelpers.resolveDimension(size.b, scale),
                 scale
             )
             val bitmapWidth = nn.a_2.E(width * multiplier)
@@ -1620,7 +1620,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             val bitmap = Bitmap.createBitmap(
                 bitmapWidth,
                 bitmapHeight,
-                if (bitmapConfig == null || zm.f0_2.E(bitmapConfig)) Bitmap.Config.ARGB_8888 else bitmapConfig
+                if (bitmapConfig == null || app.compose.ScreenHelpers.isHardwareConfig(bitmapConfig)) Bitmap.Config.ARGB_8888 else bitmapConfig
             )
 
             val previousBounds = safeDrawable.bounds

@@ -1,0 +1,32 @@
+// Stand-in for the AdColony SDK's ad controller (R8-renamed ad.bridge.u1_2, AdController in the
+// ad.bridge files): keeps the options it is configured with (f) and its adapter registry (o: a the
+// adapters by zone, c the message listeners by type). It loads no ad, so no adapter is ever added.
+package ad.bridge
+
+class AdController {
+    var options: r9.l_2? = null
+        private set
+
+    private val registry = Registry()
+
+    fun f(options: r9.l_2) {
+        this.options = options
+    }
+
+    fun o(): Registry = registry
+
+    class Registry {
+        @JvmField val a = HashMap<String, p0>()
+        @JvmField val c = HashMap<String, Any?>()
+    }
+}
+
+/** Stand-in for the AdColony SDK's ad adapter (R8-renamed ad.bridge.p0): s() destroys it. */
+open class p0 {
+    var destroyed = false
+        private set
+
+    open fun s() {
+        destroyed = true
+    }
+}
