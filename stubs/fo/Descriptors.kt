@@ -37,6 +37,7 @@ open class k0_2 {
     @JvmField var r: Any? = null
     @JvmField var s: Any? = null
     @JvmField var f: Boolean = false
+    @JvmField var u: Any? = null
 }
 interface l0_2 : bo.s_2
 open class e0_2

@@ -48,7 +48,7 @@ import com.facebook.internal.q0
 import com.google.android.gms.ads.AdError
 import e1.e_2
 import e4.q1_2
-import app.home.n0_2
+import app.home.PremiumViewModel as n0_2
 import f2.j0_2
 import fo.k0_2
 import h2.i_2
@@ -69,7 +69,7 @@ import mr.f0_2
 import org.json.JSONException
 import org.json.JSONObject
 import p1.w_2
-import app.instrument.b_2
+import app.instrument.InstrumentUtils as b_2
 import app.helpers.h4_2
 import app.media.internal.c0_2
 import ad.bridge.p0
@@ -1283,11 +1283,11 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             }
             val watermarkContainer = fragment.findWatermarkContainer()
             if (watermarkContainer != null) {
-                b_2.C(watermarkContainer, ix.o_2(0, fragment))
+                b_2.setDebouncedClickListener(watermarkContainer, ix.FragmentLambda(0, fragment))
             }
             val owner: LifecycleOwner = fragment.viewLifecycleOwner
-            val collector = ix.o_2(1, fragment)
-            android.support.v4.media.session.c_2.K(viewModel.n, owner, collector)
+            val collector = ix.FragmentLambda(1, fragment)
+            android.support.v4.media.session.c_2.K(viewModel.watermarkEnabled, owner, collector)
         }
 
         @JvmStatic
@@ -1459,7 +1459,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             if (this is lf.a_2) {
                 return this.a.copyOfRange(this.b, this.c)
             }
-            val values = toArray()
+            val values = toTypedArray()
             val result = IntArray(values.size)
             for (index in values.indices) {
                 // Every element must be a non-null Number, or the cast throws. Fractional values
