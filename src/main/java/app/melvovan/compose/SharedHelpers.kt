@@ -137,7 +137,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             // before the view exists, or after it is destroyed, throws. The job is tied to the
             // view lifecycle, not the fragment's.
             val owner: LifecycleOwner = viewLifecycleOwner
-            owner.lifecycleScope.launch(block = ix.p_2(this, view, bitmap, null))
+            owner.lifecycleScope.launch(block = ix.DrawBitmapCoroutine(this, view!!, bitmap))
         }
 
         @JvmStatic
