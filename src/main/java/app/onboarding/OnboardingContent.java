@@ -1,21 +1,21 @@
 package app.onboarding;
 
-import ui.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 
 /**
  * Forwards its captured arguments to ActionButton. flags is ORed with 1 before forwarding, and
  * extraFlags is passed through unchanged.
  */
-public final class OnboardingContent implements ln.p_2 {
-    public final ln.a_2 onClick;
+public final class OnboardingContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long durationMs;
     public final int flags;
     public final String tag;
     public final long delayMs;
     public final int extraFlags;
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public OnboardingContent(String tag, ln.a_2 onClick, i1.o_2 modifier, long delayMs, long durationMs, int flags, int extraFlags) {
+    public OnboardingContent(String tag, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, long delayMs, long durationMs, int flags, int extraFlags) {
         this.tag = tag;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -27,9 +27,9 @@ public final class OnboardingContent implements ln.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w0.o_2 composeRenderer = (w0.o_2) obj;
+        androidx.compose.runtime.Composer composeRenderer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         SharedHelpers.ActionButton(this.tag, this.onClick, this.modifier, this.delayMs, this.durationMs, composeRenderer, uq.k_2.D(this.flags | 1), this.extraFlags);
-        return ym.c0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.onboarding;
 
 import app.compose.UiUtils;
 import app.billing.BillingPlan;
-import ui.SharedHelpers;
+import app.melvovan.compose.SharedHelpers;
 
 /**
  * One class for three kinds of content. The constructor used sets kind and fixes the runtime types
  * of first and second.
  */
-public final class WalkthroughContent implements ln.p_2 {
+public final class WalkthroughContent implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
     public final int kind;
     public final Object second;
     public final boolean visible;
     public final Object first;
     public final boolean enabled;
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public WalkthroughContent(WalkthroughData walkthroughData, boolean enabled, boolean visible, ln.a_2 action, i1.o_2 modifier, int changedFlags) {
-        // Kind 1: first is the WalkthroughData and second is the ln.a_2 action.
+    public WalkthroughContent(WalkthroughData walkthroughData, boolean enabled, boolean visible, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, int changedFlags) {
+        // Kind 1: first is the WalkthroughData and second is the kotlin.jvm.functions.Function0 action.
         this.kind = 1;
         this.first = walkthroughData;
         this.enabled = enabled;
@@ -28,7 +28,7 @@ public final class WalkthroughContent implements ln.p_2 {
         this.changedFlags = changedFlags;
     }
 
-    public WalkthroughContent(String beforeImagePath, String afterImagePath, boolean enabled, boolean visible, i1.o_2 modifier, int changedFlags) {
+    public WalkthroughContent(String beforeImagePath, String afterImagePath, boolean enabled, boolean visible, androidx.compose.ui.Modifier modifier, int changedFlags) {
         // Kind 0: first and second are the two image path strings.
         this.kind = 0;
         this.first = beforeImagePath;
@@ -39,8 +39,8 @@ public final class WalkthroughContent implements ln.p_2 {
         this.changedFlags = changedFlags;
     }
 
-    public WalkthroughContent(BillingPlan billingPlan, boolean enabled, ln.l_2 callback, boolean visible, i1.o_2 modifier, int changedFlags) {
-        // Kind 2: first is the BillingPlan and second is the ln.l_2 callback.
+    public WalkthroughContent(BillingPlan billingPlan, boolean enabled, kotlin.jvm.functions.Function1 callback, boolean visible, androidx.compose.ui.Modifier modifier, int changedFlags) {
+        // Kind 2: first is the BillingPlan and second is the kotlin.jvm.functions.Function1 callback.
         this.kind = 2;
         this.first = billingPlan;
         this.enabled = enabled;
@@ -56,22 +56,22 @@ public final class WalkthroughContent implements ln.p_2 {
         // second. Any kind other than 0 or 1 takes the billing branch.
         switch (this.kind) {
             case 0: {
-                w0.o_2 composeRenderer = (w0.o_2) obj;
+                androidx.compose.runtime.Composer composeRenderer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SharedHelpers.DrawComparisonSlider((String) this.first, (String) this.second, this.enabled, this.visible, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
-                return ym.c0_2.a;
+                SharedHelpers.BeforeAfterPreview((String) this.first, (String) this.second, this.enabled, this.visible, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                w0.o_2 composeRenderer = (w0.o_2) obj;
+                androidx.compose.runtime.Composer composeRenderer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SharedHelpers.WalkthroughPage((WalkthroughData) this.first, this.enabled, this.visible, (ln.a_2) this.second, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
-                return ym.c0_2.a;
+                SharedHelpers.WalkthroughPage((WalkthroughData) this.first, this.enabled, this.visible, (kotlin.jvm.functions.Function0) this.second, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                w0.o_2 composeRenderer = (w0.o_2) obj;
+                androidx.compose.runtime.Composer composeRenderer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiUtils.BillingPlanItem((BillingPlan) this.first, this.enabled, (ln.l_2) this.second, this.visible, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
-                return ym.c0_2.a;
+                UiUtils.BillingPlanItem((BillingPlan) this.first, this.enabled, (kotlin.jvm.functions.Function1) this.second, this.visible, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
