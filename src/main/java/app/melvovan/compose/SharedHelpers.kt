@@ -1330,7 +1330,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             removingData: RemovedImageData,
             template: Template
         ): List<Concept> {
-            val removedImageConcept = gr.l_2.U(removingData, template.aspectRatio)
+            val removedImageConcept = app.compose.ScreenHelpers.toConcept(removingData, template.aspectRatio)
             val templateAspectRatio = template.aspectRatio
 
             // The origin box is fitted inside the template frame. For example, a 1000x1000 frame
