@@ -48,7 +48,7 @@ import com.facebook.internal.q0
 import com.google.android.gms.ads.AdError
 import e1.e_2
 import e4.q1_2
-import app.home.n0_2
+import app.home.PremiumViewModel as n0_2
 import f2.j0_2
 import fo.k0_2
 import h2.i_2
@@ -69,12 +69,12 @@ import mr.f0_2
 import org.json.JSONException
 import org.json.JSONObject
 import p1.w_2
-import app.instrument.b_2
+import app.instrument.InstrumentUtils as b_2
 import app.helpers.h4_2
 import app.media.internal.c0_2
 import ad.bridge.p0
-import ad.bridge.u1_2
-import ad.bridge.z0_2
+import ad.bridge.AdController as u1_2
+import r9.z0_2
 import app.util2.g0_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
@@ -137,7 +137,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             // before the view exists, or after it is destroyed, throws. The job is tied to the
             // view lifecycle, not the fragment's.
             val owner: LifecycleOwner = viewLifecycleOwner
-            owner.lifecycleScope.launch(block = ix.p_2(this, view, bitmap, null))
+            owner.lifecycleScope.launch(block = ix.DrawBitmapCoroutine(this, view!!, bitmap))
         }
 
         @JvmStatic
@@ -1283,11 +1283,11 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             }
             val watermarkContainer = fragment.findWatermarkContainer()
             if (watermarkContainer != null) {
-                b_2.C(watermarkContainer, ix.o_2(0, fragment))
+                b_2.setDebouncedClickListener(watermarkContainer, ix.FragmentLambda(0, fragment))
             }
             val owner: LifecycleOwner = fragment.viewLifecycleOwner
-            val collector = ix.o_2(1, fragment)
-            android.support.v4.media.session.c_2.K(viewModel.n, owner, collector)
+            val collector = ix.FragmentLambda(1, fragment)
+            android.support.v4.media.session.c_2.K(viewModel.watermarkEnabled, owner, collector)
         }
 
         @JvmStatic
@@ -1330,7 +1330,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             removingData: RemovedImageData,
             template: Template
         ): List<Concept> {
-            val removedImageConcept = gr.l_2.U(removingData, template.aspectRatio)
+            val removedImageConcept = app.compose.ScreenHelpers.toConcept(removingData, template.aspectRatio)
             val templateAspectRatio = template.aspectRatio
 
             // The origin box is fitted inside the template frame. For example, a 1000x1000 frame
@@ -1459,7 +1459,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             if (this is lf.a_2) {
                 return this.a.copyOfRange(this.b, this.c)
             }
-            val values = toArray()
+            val values = toTypedArray()
             val result = IntArray(values.size)
             for (index in values.indices) {
                 // Every element must be a non-null Number, or the cast throws. Fractional values
@@ -1565,7 +1565,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
         fun Drawable.drawableToBitmap(
             bitmapConfig: Bitmap.Config?,
             size: h_2,
-            scale: m9.g_2,
+            scale: coil.size.Scale,
             allowInexactSize: Boolean
         ): Bitmap {
             if (this is BitmapDrawable) {
@@ -1573,7 +1573,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 // The configuration is checked against zm.f0_2.E. A rejected or null configuration
                 // falls back to ARGB_8888, in the same way as the allocation below.
                 val targetConfig =
-                    if (bitmapConfig != null && !zm.f0_2.E(bitmapConfig)) bitmapConfig else Bitmap.Config.ARGB_8888
+                    if (bitmapConfig != null && !app.compose.ScreenHelpers.isHardwareConfig(bitmapConfig)) bitmapConfig else Bitmap.Config.ARGB_8888
                 if (source.config == targetConfig) {
                     // The drawable's own bitmap is returned as is, without a copy, when its
                     // configuration matches and either any size is accepted or the computed
@@ -1587,8 +1587,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                     if (com.bumptech.glide.d_2.i(
                             sourceWidth,
                             sourceHeight,
-                            if (size == original) source.width else q9.f_2.e(size.a, scale),
-                            if (size == original) source.height else q9.f_2.e(size.b, scale),
+                            if (size == original) source.width else app.compose.ScreenHelpers.resolveDimension(size.a, scale),
+                            if (size == original) source.height else app.compose.ScreenHelpers.resolveDimension(size.b, scale),
                             scale
                         ) == 1.0
                     ) {
@@ -1611,8 +1611,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             val multiplier = com.bumptech.glide.d_2.i(
                 width,
                 height,
-                if (size == original) width else q9.f_2.e(size.a, scale),
-                if (size == original) height else q9.f_2.e(size.b, scale),
+                if (size == original) width else app.compose.ScreenHelpers.resolveDimension(size.a, scale),
+                if (size == original) height else app.compose.ScreenHelpers.resolveDimension(size.b, scale),
                 scale
             )
             val bitmapWidth = nn.a_2.E(width * multiplier)
@@ -1620,7 +1620,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
             val bitmap = Bitmap.createBitmap(
                 bitmapWidth,
                 bitmapHeight,
-                if (bitmapConfig == null || zm.f0_2.E(bitmapConfig)) Bitmap.Config.ARGB_8888 else bitmapConfig
+                if (bitmapConfig == null || app.compose.ScreenHelpers.isHardwareConfig(bitmapConfig)) Bitmap.Config.ARGB_8888 else bitmapConfig
             )
 
             val previousBounds = safeDrawable.bounds
