@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation-layout's R8-renamed SizeKt: a/b/c = fillMaxWidth()/fillMaxHeight()/
-// fillMaxSize(); b(m, fraction) = fillMaxHeight(fraction), c(m, dp) = height, m(m, dp) = width, i(m, dp) = size (dp values as Float);
+// fillMaxSize(); b(m, fraction) = fillMaxHeight(fraction), c(m, dp) = height, m(m, dp) = width, i(m, dp) = size, j(m, w, h) = size(w, h) (dp values as Float);
 // h(m, minW, minH, maxW, maxH, mask) = sizeIn (mask bits 2, 3: maxW, maxH left unspecified).
 package androidx.compose.foundation.layout
 
@@ -20,6 +20,8 @@ object d_2 {
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun j(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
     @JvmStatic fun h(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
         modifier.sizeIn(minWidth.dp, minHeight.dp, if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp, if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp)

@@ -1205,7 +1205,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                     .k(companion, 0.0F, cornerRadius, 0.0F, 0.0F, 13).then(fillWidth), 48);
             androidx.compose.ui.graphics.Shape buttonShape = shape.Shapes.rounded(cornerRadius);
             PaddingValues contentPadding = material.ButtonDefaults.CONTENT_PADDING;
-            material.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(palette.Palette.PRIMARY, 0L, composer, 14);
+            material.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(palette.Palette.primary, 0L, composer, 14);
             composer.startReplaceGroup(-2053305238);
             // The click handler is rebuilt when onButtonClick's slot reads changed (256) or when
             // the focus manager instance differs.
@@ -1313,7 +1313,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 CompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle headlineStyle = ((ThemeTypography) composer.consume(typographyLocal)).headlineStyle;
                 font.FontWeight emphasis = font.FontWeight.EMPHASIS;
-                long titleColor = palette.Palette.TEXT;
+                long titleColor = palette.Palette.text;
                 androidx.compose.ui.Modifier titleModifier = column.align(companion, centerHorizontally);
                 float topGap = 16;
                 float sideGap = 24;
@@ -1356,7 +1356,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 String appName = com.facebook.appevents.i_2.J(ixvelio.app.remove.R.string.app_name, composer);
                 CompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle titleStyle = ((ThemeTypography) composer.consume(typographyLocal)).titleStyle;
-                long titleColor = palette.Palette.TEXT;
+                long titleColor = palette.Palette.text;
                 Texts.text(appName, new VerticalAlignElement(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composer, 384, 0, 65528);
                 spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.m(companion, 2), composer);
@@ -1422,7 +1422,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             androidx.compose.ui.text.AnnotatedString termsText = app.compose.ScreenHelpers.buildHighlightedText(
                     com.facebook.appevents.i_2.J(R.string.social_signin_agree_to_term, composer),
                     com.facebook.appevents.i_2.J(R.string.auth_label_term_policy, composer),
-                    new androidx.compose.ui.text.SpanStyle(palette.Palette.PRIMARY, 0L, font.FontWeight.EMPHASIS, null, null, null, null, 0L,
+                    new androidx.compose.ui.text.SpanStyle(palette.Palette.primary, 0L, font.FontWeight.EMPHASIS, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65530));
             androidx.compose.ui.Modifier termsModifier = androidx.compose.foundation.layout.c_2.i(companion, gap, 0.0F, 2)
                     .then(androidx.compose.foundation.layout.d_2.a);
