@@ -39,7 +39,7 @@ import descriptorimpl.ParameterDescriptor;
 import node.LayoutCoordinator;
 
 import platform.ComposeLocalDefaults;
-import platform.LaunchInfo;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import textfoundation.ClickableText;
 import textfoundation.TextFieldStyle;
@@ -67,8 +67,8 @@ import java.util.regex.Matcher;
 
 import textsegments.ParagraphSegmenter;
 
-import textselection.ColorSchemeLocal;
-import textselection.LocalSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 
 import app.helpers.AppHelpers;
 
@@ -81,7 +81,7 @@ import ixvelio.app.remove.norvitra.data.PassportTemplate;
 import ixvelio.app.remove.melvovan.data.template.Template;
 
 import material.WebServiceCall;
-import material.TextFieldDefaults;
+import androidx.compose.material3.TextFieldDefaults;
 import material.ColorSchemes;
 import material.TextFields;
 import material.Texts;
@@ -1055,7 +1055,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) remembered;
             composer.endReplaceGroup();
-            LaunchInfo launchInfo = (LaunchInfo) composer.consume(ComposeLocalDefaults.LOCAL_KEYBOARD);
+            SoftwareKeyboardController launchInfo = (SoftwareKeyboardController) composer.consume(ComposeLocalDefaults.LOCAL_KEYBOARD);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long transparent = graphics.Colors.TRANSPARENT;
             long unspecified = graphics.Colors.UNSPECIFIED;
@@ -1072,7 +1072,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                         ColorSchemes.fromToken(typographyHolder, 39), ColorSchemes.fromToken(typographyHolder, 39),
                         ColorSchemes.fromToken(typographyHolder, 39), ColorSchemes.fromToken(typographyHolder, 26),
                         ColorSchemes.fromToken(typographyHolder, 2),
-                        (ColorSchemeLocal) composer.consume(LocalSelectionColors.LOCAL),
+                        (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()),
                         ColorSchemes.fromToken(typographyHolder, 26), ColorSchemes.fromToken(typographyHolder, 19),
                         graphics.Colors.withAlpha(ColorSchemes.fromToken(typographyHolder, 18), 0.38F, 14),
                         ColorSchemes.fromToken(typographyHolder, 2), ColorSchemes.fromToken(typographyHolder, 19),
