@@ -768,7 +768,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         float result;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new exceptions.ConversionException(false, 19);
+                throw new ab.ConversionException(false, 19);
             }
             result = Float.MAX_VALUE;
         } else {
