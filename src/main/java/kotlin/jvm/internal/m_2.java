@@ -39,7 +39,7 @@ import descriptorimpl.ParameterDescriptor;
 import node.LayoutCoordinator;
 
 import platform.ComposeLocalDefaults;
-import platform.LaunchInfo;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import textfoundation.ClickableText;
 import textfoundation.TextFieldStyle;
@@ -67,8 +67,8 @@ import java.util.regex.Matcher;
 
 import textsegments.ParagraphSegmenter;
 
-import textselection.ColorSchemeLocal;
-import textselection.LocalSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 
 import app.helpers.AppHelpers;
 
@@ -81,7 +81,7 @@ import ixvelio.app.remove.norvitra.data.PassportTemplate;
 import ixvelio.app.remove.melvovan.data.template.Template;
 
 import material.WebServiceCall;
-import material.TextFieldDefaults;
+import androidx.compose.material3.TextFieldDefaults;
 import material.ColorSchemes;
 import material.TextFields;
 import material.Texts;
@@ -768,7 +768,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
         float result;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new exceptions.ConversionException(false, 19);
+                throw new ab.ConversionException(false, 19);
             }
             result = Float.MAX_VALUE;
         } else {
@@ -1055,7 +1055,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) remembered;
             composer.endReplaceGroup();
-            LaunchInfo launchInfo = (LaunchInfo) composer.consume(ComposeLocalDefaults.LOCAL_KEYBOARD);
+            SoftwareKeyboardController launchInfo = (SoftwareKeyboardController) composer.consume(ComposeLocalDefaults.LOCAL_KEYBOARD);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long transparent = graphics.Colors.TRANSPARENT;
             long unspecified = graphics.Colors.UNSPECIFIED;
@@ -1072,7 +1072,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                         ColorSchemes.fromToken(typographyHolder, 39), ColorSchemes.fromToken(typographyHolder, 39),
                         ColorSchemes.fromToken(typographyHolder, 39), ColorSchemes.fromToken(typographyHolder, 26),
                         ColorSchemes.fromToken(typographyHolder, 2),
-                        (ColorSchemeLocal) composer.consume(LocalSelectionColors.LOCAL),
+                        (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()),
                         ColorSchemes.fromToken(typographyHolder, 26), ColorSchemes.fromToken(typographyHolder, 19),
                         graphics.Colors.withAlpha(ColorSchemes.fromToken(typographyHolder, 18), 0.38F, 14),
                         ColorSchemes.fromToken(typographyHolder, 2), ColorSchemes.fromToken(typographyHolder, 19),
@@ -1205,7 +1205,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                     .k(companion, 0.0F, cornerRadius, 0.0F, 0.0F, 13).then(fillWidth), 48);
             androidx.compose.ui.graphics.Shape buttonShape = shape.Shapes.rounded(cornerRadius);
             PaddingValues contentPadding = material.ButtonDefaults.CONTENT_PADDING;
-            material.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(palette.Palette.PRIMARY, 0L, composer, 14);
+            material.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(palette.Palette.primary, 0L, composer, 14);
             composer.startReplaceGroup(-2053305238);
             // The click handler is rebuilt when onButtonClick's slot reads changed (256) or when
             // the focus manager instance differs.
@@ -1313,7 +1313,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 CompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle headlineStyle = ((ThemeTypography) composer.consume(typographyLocal)).headlineStyle;
                 font.FontWeight emphasis = font.FontWeight.EMPHASIS;
-                long titleColor = palette.Palette.TEXT;
+                long titleColor = palette.Palette.text;
                 androidx.compose.ui.Modifier titleModifier = column.align(companion, centerHorizontally);
                 float topGap = 16;
                 float sideGap = 24;
@@ -1356,7 +1356,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
                 String appName = com.facebook.appevents.i_2.J(ixvelio.app.remove.R.string.app_name, composer);
                 CompositionLocal typographyLocal = TypographyLocal.LOCAL;
                 TextStyle titleStyle = ((ThemeTypography) composer.consume(typographyLocal)).titleStyle;
-                long titleColor = palette.Palette.TEXT;
+                long titleColor = palette.Palette.text;
                 Texts.text(appName, new VerticalAlignElement(), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composer, 384, 0, 65528);
                 spacing.Spacer.spacer(androidx.compose.foundation.layout.d_2.m(companion, 2), composer);
@@ -1422,7 +1422,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             androidx.compose.ui.text.AnnotatedString termsText = app.compose.ScreenHelpers.buildHighlightedText(
                     com.facebook.appevents.i_2.J(R.string.social_signin_agree_to_term, composer),
                     com.facebook.appevents.i_2.J(R.string.auth_label_term_policy, composer),
-                    new androidx.compose.ui.text.SpanStyle(palette.Palette.PRIMARY, 0L, font.FontWeight.EMPHASIS, null, null, null, null, 0L,
+                    new androidx.compose.ui.text.SpanStyle(palette.Palette.primary, 0L, font.FontWeight.EMPHASIS, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65530));
             androidx.compose.ui.Modifier termsModifier = androidx.compose.foundation.layout.c_2.i(companion, gap, 0.0F, 2)
                     .then(androidx.compose.foundation.layout.d_2.a);
