@@ -1,6 +1,8 @@
 package app.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import app.premium.ComposableDualLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -18,6 +20,12 @@ public final class PremiumCards {
      */
     public static void FeatureCard(Painter icon, String title, long start, long end, Modifier modifier, Painter badge,
                                    Composer composer, int changed, int defaults) {
-        UiUtils.FeatureCardContent(icon, title, start, end, modifier == null ? Modifier.Companion : modifier, badge, composer, 0);
+        Composer restart = composer.startRestartGroup(1514301735);
+        UiUtils.FeatureCardContent(icon, title, start, end, modifier == null ? Modifier.Companion : modifier, badge, restart, 0);
+        // Recomposed on its own through the tree's restart lambda (app.premium.ComposableDualLambda, variant 0).
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableDualLambda(icon, title, start, end, modifier, badge, changed, defaults));
+        }
     }
 }

@@ -41,6 +41,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.BillingPlan
 import app.premium.ComposableSingletons
+import app.premium.ComposableActionLambda
+import app.premium.ComposableCallLambda
+import app.premium.PremiumPlanCardContent
+import androidx.compose.runtime.key
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composer
+import composebridge.composeWith
+import w0.d
 import app.premium.PremiumUiState
 import ixvelio.app.remove.R
 
@@ -81,7 +90,7 @@ fun PremiumScreenContent(
         }
         Spacer(modifier = Modifier.height(16.dp))
         state.plans.forEach { plan ->
-            PlanCard(plan, isSelected = plan.productId == selected?.productId, onClick = { onSelectPlan(plan) })
+            key(plan.productId) { PlanCard(plan, isSelected = plan.productId == selected?.productId, onSelectPlan = onSelectPlan) }
             Spacer(modifier = Modifier.height(8.dp))
         }
         if (selected != null) {
@@ -106,14 +115,38 @@ fun PremiumScreenContent(
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 4.dp),
             )
         }
-        TextButton(onClick = onTerms, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-            ComposableSingletons.FOOTER_PRIMARY.invoke(this, currentComposer, 0)
-        }
-        TextButton(onClick = onRestore, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-            ComposableSingletons.FOOTER_SECONDARY.invoke(this, currentComposer, 0)
-        }
+        if (state.productDetails == null) LoadingPlaceholder(Modifier.fillMaxWidth().height(96.dp), currentComposer, 0)
+        PolicyLinksRow(onTerms, onRestore, Modifier.align(Alignment.CenterHorizontally), currentComposer, 0)
     }
     }
+}
+
+/**
+ * The terms and restore links under the plans (PlanFooterButtons' labels), for the premium screen; it
+ * recomposes through the tree's restart lambda (app.premium.ComposableActionLambda, variant 1).
+ */
+fun PolicyLinksRow(onTerms: () -> Unit, onRestore: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1093845217)
+    composeWith(restart) {
+        Row(modifier = modifier ?: Modifier, horizontalArrangement = Arrangement.Center) {
+            TextButton(onClick = onTerms) { ComposableSingletons.FOOTER_PRIMARY.invoke(this, currentComposer, 0) }
+            TextButton(onClick = onRestore) { ComposableSingletons.FOOTER_SECONDARY.invoke(this, currentComposer, 0) }
+        }
+    }
+    restart.endRestartGroup()?.d = ComposableActionLambda(onTerms, onRestore, modifier, changed, 1)
+}
+
+/**
+ * What the premium screen shows while the store's plans are still loading (no product details yet): a
+ * progress circle; it recomposes through the tree's restart lambda (app.premium.ComposableCallLambda,
+ * variant 0).
+ */
+fun LoadingPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) {
+    val restart = composer.startRestartGroup(-1093845218)
+    composeWith(restart) {
+        Box(modifier = modifier ?: Modifier, contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+    restart.endRestartGroup()?.d = ComposableCallLambda(modifier, changed, 0)
 }
 
 /** The Pro features ProFeatureItems draws (it cycles through five cards). */
@@ -142,19 +175,19 @@ fun FeatureCardContent(icon: Painter, title: String, start: Long, end: Long, mod
     }
 }
 
-/** One plan: its store name and price. */
+/**
+ * One plan, outlined when selected: the tree's plan card body (app.premium.PremiumPlanCardContent: the
+ * title with its save badge, the prices, the description and the radio button); a tap selects the plan.
+ */
 @Composable
-private fun PlanCard(plan: BillingPlan, isSelected: Boolean, onClick: () -> Unit) {
+private fun PlanCard(plan: BillingPlan, isSelected: Boolean, onSelectPlan: (BillingPlan) -> Unit) {
     val shape = RoundedCornerShape(12.dp)
-    Row(
+    Box(
         modifier = Modifier
             .fillMaxWidth()
             .border(BorderStroke(if (isSelected) 2.dp else 1.dp, if (isSelected) MaterialTheme.colorScheme.primary else Color.LightGray), shape)
-            .clickable(onClick = onClick)
-            .padding(horizontal = 14.dp, vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
+            .clickable { onSelectPlan(plan) },
     ) {
-        Text(plan.title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-        Text(plan.price(), style = MaterialTheme.typography.titleMedium)
+        e1.e_2.c(-1093845219, PremiumPlanCardContent(true, isSelected, onSelectPlan, plan), currentComposer).invoke(currentComposer, 0)
     }
 }

@@ -1,15 +1,15 @@
 package app.home3;
 
-public final class ToolbarComposable implements ln.p_2 {
+public final class ToolbarComposable implements kotlin.jvm.functions.Function2 {
     public final long $iconColor;
-    public final ln.a_2 $onLeftClick;
-    public final ln.a_2 $onRightClick;
+    public final kotlin.jvm.functions.Function0 $onLeftClick;
+    public final kotlin.jvm.functions.Function0 $onRightClick;
     public final int $$changed;
-    public final i1.o_2 $style;
+    public final androidx.compose.ui.Modifier $style;
     public final long $textColor;
     public final long $titleBackground;
 
-    public ToolbarComposable(long btitle, long j2, long j3, ln.a_2 action, ln.a_2 action2, i1.o_2 text, int demo) {
+    public ToolbarComposable(long btitle, long j2, long j3, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, androidx.compose.ui.Modifier text, int demo) {
         this.$iconColor = btitle;
         this.$textColor = j2;
         this.$titleBackground = j3;
@@ -26,7 +26,7 @@ public final class ToolbarComposable implements ln.p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        up.g_2.b(this.$iconColor, this.$textColor, this.$titleBackground, this.$onLeftClick, this.$onRightClick, this.$style, (w0.o_2) obj, uq.k_2.D(this.$$changed | 1));
-        return ym.c0_2.a;
+        up.g_2.b(this.$iconColor, this.$textColor, this.$titleBackground, this.$onLeftClick, this.$onRightClick, this.$style, (androidx.compose.runtime.Composer) obj, uq.k_2.D(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,10 @@ package app.onboarding
 
 import app.renralix.RenraLixViewModel
 import app.renralix.OpenSettingsPrompt
-import app.renralix.PickerAction
-import app.renralix.PickerItem
 import app.renralix.PickerTabs
 import app.renralix.ThumbnailSize
 import app.billing.BillingPlan
 import app.compose.ScreenHelpers
-import app.dispatch.ClassResolver
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import t0.*
@@ -33,6 +30,7 @@ class OnboardingLambda(
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (kind) {
             0 -> {
+                /* Cut: waits on app.onboarding.OnboardingClickAction, OnboardingComposables.tooltipContent and the onboarding_tooltip_arrow drawable, which no file holds.
                 val scope = first as v.y_2
                 val composer = second as w0.o_2
                 val alignment = i1.b_2.n
@@ -82,8 +80,10 @@ class OnboardingLambda(
                 // Ends the column started at V(). The tooltip surface and the arrow image above
                 // are its children.
                 composer.p(true)
+                */ error("OnboardingLambda kind $kind waits on classes no file holds")
             }
             1 -> {
+                /* Cut: waits on a ScreenHelpers.rememberAssetState(RenraLixViewModel, ThumbnailSize) that no file holds (the tree's takes a ThumbnailSource).
                 val AnimatedVisibility = first as v.y_2
                 val composer = second as w0.o_2
                 val size = ThumbnailSize.FULL
@@ -109,8 +109,10 @@ class OnboardingLambda(
                     25008,
                     104,
                 )
+                */ error("OnboardingLambda kind $kind waits on classes no file holds")
             }
             2 -> {
+                /* Cut: waits on app.dispatch.ClassResolver, which no file holds.
                 val LazyListItem = first as e0.k_2
                 val composer = second as w0.o_2
                 // The body is skipped only when the flag bits under mask 0x11 equal 0x10 and
@@ -121,8 +123,10 @@ class OnboardingLambda(
                 } else {
                     composer.L()
                 }
+                */ error("OnboardingLambda kind $kind waits on classes no file holds")
             }
             3 -> {
+                /* Cut: waits on app.renralix.PickerAction, which no file holds, and an OpenSettingsPrompt(changed, modifier, onClick) form (the tree's is OpenSettingsPrompt(onClick, modifier)).
                 val LazyListItem = first as e0.k_2
                 val composer = second as w0.o_2
                 if (((third as Number).toInt() and 0x11) != 0x10 || !composer.x()) {
@@ -147,6 +151,7 @@ class OnboardingLambda(
                 } else {
                     composer.L()
                 }
+                */ error("OnboardingLambda kind $kind waits on classes no file holds")
             }
             4 -> {
                 val FlowRow = first as c0.w0_2
@@ -220,6 +225,7 @@ class OnboardingLambda(
                 }
             }
             else -> {
+                /* Cut: waits on app.renralix.PickerItem, which no file holds, and a PickerTabs(PickerItem, modifier) form (the tree's takes tabs).
                 val LazyListItem = first as androidx.compose.foundation.lazy.a_2
                 val composer = second as w0.o_2
                 if (((third as Number).toInt() and 0x11) != 0x10 || !composer.x()) {
@@ -228,6 +234,7 @@ class OnboardingLambda(
                 } else {
                     composer.L()
                 }
+                */ error("OnboardingLambda kind $kind waits on classes no file holds")
             }
         }
         return Unit

@@ -2,9 +2,9 @@ package app.premium;
 
 import app.compose.UiUtils;
 import app.popup.LimitedDealUi;
-import ln.Function0;
-import ln.Function2;
-import ym.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableActionLambda implements Function2 {
 
@@ -14,7 +14,7 @@ public final class ComposableActionLambda implements Function2 {
 
     public final Function0 second;
 
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
@@ -22,7 +22,7 @@ public final class ComposableActionLambda implements Function2 {
      * The last two ints are changed, then variant. Swapping them picks the wrong composable and
      * forwards a wrong changed value.
      */
-    public ComposableActionLambda(Function0 action, Function0 action2, i1.o_2 modifier, int i, int i2) {
+    public ComposableActionLambda(Function0 action, Function0 action2, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.first = action;
         this.second = action2;
@@ -36,12 +36,16 @@ public final class ComposableActionLambda implements Function2 {
         // two actions in the same order.
         switch (this.variant) {
             case 0:
-                final w0.o_2 composer = (w0.o_2) obj;
+                /* Cut: waits on UiUtils.DismissableDialog, which no file holds.
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int I = LimitedDealUi.spreadBits(this.changed | 1);
                 UiUtils.DismissableDialog(this.first, this.second, this.modifier, composer, I);
                 return obj3;
+                */
+                throw new IllegalStateException("waits on UiUtils.DismissableDialog");
+
             default:
-                final w0.o_2 composer2 = (w0.o_2) obj;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int I2 = LimitedDealUi.spreadBits(this.changed | 1);
                 UiUtils.PolicyLinksRow(this.first, this.second, this.modifier, composer2, I2);
                 return obj3;

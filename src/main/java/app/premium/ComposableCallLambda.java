@@ -1,11 +1,11 @@
 package app.premium;
 
 import app.compose.UiUtils;
-import app.helpers.AppHelpers;
+// import app.helpers.AppHelpers; (the default variant waits on it)
 import app.popup.LimitedDealUi;
-import app.ui.callbacks.EnhanceVideoViewModel;
-import ln.Function2;
-import ym.Unit;
+import app.video.enhance.EnhanceVideoViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ComposableCallLambda implements Function2 {
     public final Object target;
@@ -23,27 +23,35 @@ public final class ComposableCallLambda implements Function2 {
 
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = Unit.INSTANCE;
-        w0.o_2 composer;
+        androidx.compose.runtime.Composer composer;
         // The cast of target depends on variant. Variants 0 and 1 need an i1.o_2 and any other
         // value needs an EnhanceVideoViewModel; a mismatch throws ClassCastException.
         switch (this.variant) {
             case 0:
-                composer = (w0.o_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 // OR-ing with 1 always sets the lowest bit of changed, so 4 becomes 5 and 5 stays
                 // 5.
                 int I = LimitedDealUi.spreadBits(this.changed | 1);
-                UiUtils.LoadingPlaceholder((i1.o_2) this.target, composer, I);
+                UiUtils.LoadingPlaceholder((androidx.compose.ui.Modifier) this.target, composer, I);
                 return obj3;
             case 1:
-                composer = (w0.o_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
+                /* Cut: waits on UiUtils.PremiumFooter, which no file holds.
                 int I2 = LimitedDealUi.spreadBits(this.changed | 1);
-                UiUtils.PremiumFooter((i1.o_2) this.target, composer, I2);
+                UiUtils.PremiumFooter((androidx.compose.ui.Modifier) this.target, composer, I2);
                 return obj3;
+                */
+                throw new IllegalStateException("waits on UiUtils.PremiumFooter");
+
             default:
-                composer = (w0.o_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
+                /* Cut: waits on app.helpers.AppHelpers (still out of the build).
                 int I3 = LimitedDealUi.spreadBits(this.changed | 1);
                 AppHelpers.VideoEnhancerScreen((EnhanceVideoViewModel) this.target, composer, I3);
                 return obj3;
+                */
+                throw new IllegalStateException("waits on app.helpers.AppHelpers (still out of the build)");
+
         }
     }
 }

@@ -3,10 +3,10 @@ package app.premium;
 import app.billing.BillingPlan;
 import app.deal.ClassResolver;
 import app.popup.LimitedDealUi;
-import ln.Function0;
-import ln.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ixvelio.app.remove.data.LimitedDealConfig;
-import ym.Unit;
+import kotlin.Unit;
 
 /**
  * Replays ClassResolver.showDeal with the captured values. The composer comes from the first
@@ -22,11 +22,11 @@ public final class ComposableDealLambda implements Function2 {
 
     public final Function0 action;
 
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
-    public ComposableDealLambda(LimitedDealConfig limitedDealConfig, long j, long j2, BillingPlan billingPlan, Function0 action, i1.o_2 modifier, int i) {
+    public ComposableDealLambda(LimitedDealConfig limitedDealConfig, long j, long j2, BillingPlan billingPlan, Function0 action, androidx.compose.ui.Modifier modifier, int i) {
         this.config = limitedDealConfig;
         this.primaryValue = j;
         this.secondaryValue = j2;
@@ -40,7 +40,7 @@ public final class ComposableDealLambda implements Function2 {
         Object obj3 = Unit.INSTANCE;
         // No defaults value exists here, so only changed is forwarded, with bit 0 set; 0 becomes
         // 1.
-        ClassResolver.showDeal(this.config, this.primaryValue, this.secondaryValue, this.billingPlan, this.action, this.modifier, (w0.o_2) obj, LimitedDealUi.spreadBits(this.changed | 1));
+        ClassResolver.showDeal(this.config, this.primaryValue, this.secondaryValue, this.billingPlan, this.action, this.modifier, (androidx.compose.runtime.Composer) obj, LimitedDealUi.spreadBits(this.changed | 1));
         return obj3;
     }
 }

@@ -2,10 +2,10 @@ package app.premium;
 
 import app.compose.UiUtils;
 import app.popup.LimitedDealUi;
-import ln.Function0;
-import ln.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ixvelio.app.remove.data.LimitedDealConfig;
-import ym.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two shapes. The constructor chosen fixes variant, and the types held in primary
@@ -23,7 +23,7 @@ public final class ComposableDualLambda implements Function2 {
 
     public final long secondaryValue;
 
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Object secondary;
 
@@ -34,7 +34,7 @@ public final class ComposableDualLambda implements Function2 {
     /**
      * Variant 0 holds two painters, in primary and secondary, for UiUtils.FeatureCard.
      */
-    public ComposableDualLambda(u1.b_2 painter, String str, long j, long j2, i1.o_2 modifier, u1.b_2 painter2, int i, int i2) {
+    public ComposableDualLambda(androidx.compose.ui.graphics.painter.Painter painter, String str, long j, long j2, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter painter2, int i, int i2) {
         this.variant = 0;
         this.primary = painter;
         this.text = str;
@@ -50,7 +50,7 @@ public final class ComposableDualLambda implements Function2 {
      * Variant 1 holds the LimitedDealConfig in primary and the action in secondary for
      * LimitedDealUi.DealBanner.
      */
-    public ComposableDualLambda(String str, long j, long j2, LimitedDealConfig limitedDealConfig, Function0 action, i1.o_2 modifier, int i, int i2) {
+    public ComposableDualLambda(String str, long j, long j2, LimitedDealConfig limitedDealConfig, Function0 action, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.variant = 1;
         this.text = str;
         this.primaryValue = j;
@@ -68,11 +68,14 @@ public final class ComposableDualLambda implements Function2 {
         // takes the banner branch.
         switch (this.variant) {
             case 0:
-                UiUtils.FeatureCard((u1.b_2) this.primary, this.text, this.primaryValue, this.secondaryValue, this.modifier, (u1.b_2) this.secondary, (w0.o_2) obj, LimitedDealUi.spreadBits(this.changed | 1), this.defaults);
+                app.compose.PremiumCards.FeatureCard((androidx.compose.ui.graphics.painter.Painter) this.primary, this.text, this.primaryValue, this.secondaryValue, this.modifier, (androidx.compose.ui.graphics.painter.Painter) this.secondary, (androidx.compose.runtime.Composer) obj, LimitedDealUi.spreadBits(this.changed | 1), this.defaults);
                 return obj3;
             default:
-                LimitedDealUi.DealBanner(this.text, this.primaryValue, this.secondaryValue, (LimitedDealConfig) this.primary, (Function0) this.secondary, this.modifier, (w0.o_2) obj, LimitedDealUi.spreadBits(this.changed | 1), this.defaults);
+                /* Cut: waits on LimitedDealUi.DealBanner, which no file holds.
+                LimitedDealUi.DealBanner(this.text, this.primaryValue, this.secondaryValue, (LimitedDealConfig) this.primary, (Function0) this.secondary, this.modifier, (androidx.compose.runtime.Composer) obj, LimitedDealUi.spreadBits(this.changed | 1), this.defaults);
                 return obj3;
+                */
+                throw new IllegalStateException("waits on LimitedDealUi.DealBanner");
         }
     }
 }

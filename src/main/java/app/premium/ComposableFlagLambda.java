@@ -2,9 +2,9 @@ package app.premium;
 
 import app.compose.UiUtils;
 import app.popup.LimitedDealUi;
-import ln.Function0;
-import ln.Function2;
-import ym.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Replays UiUtils.LottieAnimationCard with the captured arguments. The composer comes from the
@@ -17,14 +17,14 @@ public final class ComposableFlagLambda implements Function2 {
 
     public final Function0 action;
 
-    public final i1.o_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean secondFlag;
 
     public final int changed;
 
     public final int defaults;
 
-    public ComposableFlagLambda(int i, boolean z, Function0 action, i1.o_2 modifier, boolean z2, int i2, int i3) {
+    public ComposableFlagLambda(int i, boolean z, Function0 action, androidx.compose.ui.Modifier modifier, boolean z2, int i2, int i3) {
         this.index = i;
         this.firstFlag = z;
         this.action = action;
@@ -38,7 +38,7 @@ public final class ComposableFlagLambda implements Function2 {
         Object obj3 = Unit.INSTANCE;
         // Only changed has its low bit set, so 2 becomes 3. defaults is forwarded exactly as
         // captured.
-        UiUtils.LottieAnimationCard(this.index, this.firstFlag, this.action, this.modifier, this.secondFlag, (w0.o_2) obj, LimitedDealUi.spreadBits(this.changed | 1), this.defaults);
+        UiUtils.LottieAnimationCard(this.index, this.firstFlag, this.action, this.modifier, this.secondFlag, (androidx.compose.runtime.Composer) obj, LimitedDealUi.spreadBits(this.changed | 1), this.defaults);
         return obj3;
     }
 }
