@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import composebridge.composeWith
 
@@ -38,7 +40,8 @@ object p0 {
             verticalArrangement = if (defaults and 4 != 0 || verticalArrangement == null) Arrangement.Top else verticalArrangement,
             maxItemsInEachRow = if (defaults and 8 != 0) Int.MAX_VALUE else maxItemsInEachRow,
             maxLines = if (defaults and 16 != 0) Int.MAX_VALUE else maxLines,
-            content = content as @Composable FlowRowScope.() -> Unit,
+            // A ComposableLambda (e1.d_2) is a Function2 too, so Kotlin's cast to a receiver lambda (arity 3) refuses it.
+            content = if (content is ComposableLambda) { { content.invoke(this, currentComposer, 0); Unit } } else content as @Composable FlowRowScope.() -> Unit,
         )
     }
 }

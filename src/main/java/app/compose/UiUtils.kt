@@ -115,7 +115,8 @@ fun PremiumScreenContent(
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 4.dp),
             )
         }
-        if (state.productDetails == null) LoadingPlaceholder(Modifier.fillMaxWidth().height(96.dp), currentComposer, 0)
+        // key: a composable call, so the plugin gives the branch its own group (LoadingPlaceholder takes the composer).
+        if (state.productDetails == null) key(state.productDetails) { LoadingPlaceholder(Modifier.fillMaxWidth().height(96.dp), currentComposer, 0) }
         PolicyLinksRow(onTerms, onRestore, Modifier.align(Alignment.CenterHorizontally), currentComposer, 0)
     }
     }
