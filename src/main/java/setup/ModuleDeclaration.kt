@@ -292,6 +292,8 @@ class ModuleDeclaration(private val application: Application, private val index:
         viewModel<ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel> { dispatch(20, it) }
         viewModel<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryPickerViewModel> { dispatch(22, it) }
         viewModel<norvitra.home.NorviTraHomeViewModel> { dispatch(23, it) }
+        // The video enhance task list's (home's enhance task cards).
+        viewModel<app.ui.callbacks.EnhanceTasksViewModel> { dispatch(24, it) }
         viewModel<app.binding.PassportExporter> { dispatch(26, it) }
     }
 

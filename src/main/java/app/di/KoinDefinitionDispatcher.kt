@@ -12,6 +12,7 @@ import app.billing.BillingManager as SubscriptionRepository
 import app.binding.PassportExporter
 import app.home.PremiumViewModel as DailyLimitViewModel
 import app.video.enhance.EnhanceVideoViewModel
+import app.ui.callbacks.EnhanceTasksViewModel as EnhanceTaskViewModel
 import app.eraser.EraserHost as EraserRepository
 import app.eraser.EraserViewModel
 import app.home.PremiumViewModel
@@ -231,24 +232,21 @@ class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHo
         // through b_2.h, and the constructor takes it first. Lookups run in the usual
         // AppRepository, BillingManager, Context, ApiService order, and EnhanceTaskRepository
         // comes last.
-        // Cut to build early, until app/ui/callbacks/EnhanceTasksViewModel.java (EnhanceTaskViewModel, the same
-        // arguments) compiles: nothing declares this index.
-        // 24 -> {
-        // // Dependencies are resolved in this order before being passed in constructor order.
-        // val appRepository: AppRepository = scope.a(null, null, AppRepository::class) as AppRepository
-        // val billingManager: BillingManager = scope.a(null, null, BillingManager::class) as BillingManager
-        // val context: Context = scope.a(null, null, Context::class) as Context
-        // val apiService: ApiService = scope.a(null, null, ApiService::class) as ApiService
-        // val enhanceTaskRepository: EnhanceTaskRepository = scope.a(null, null, EnhanceTaskRepository::class) as EnhanceTaskRepository
-        // EnhanceTaskViewModel(
-        // context,
-        // appRepository,
-        // enhanceTaskRepository,
-        // billingManager,
-        // apiService
-        // )
-        // }
-        24 -> throw IllegalStateException("EnhanceTaskViewModel is not in the build")
+        24 -> {
+            // Dependencies are resolved in this order before being passed in constructor order.
+            val appRepository: AppRepository = scope.a(null, null, AppRepository::class) as AppRepository
+            val billingManager: BillingManager = scope.a(null, null, BillingManager::class) as BillingManager
+            val context: Context = scope.a(null, null, Context::class) as Context
+            val apiService: ApiService = scope.a(null, null, ApiService::class) as ApiService
+            val enhanceTaskRepository: EnhanceTaskRepository = scope.a(null, null, EnhanceTaskRepository::class) as EnhanceTaskRepository
+            EnhanceTaskViewModel(
+                context,
+                appRepository,
+                enhanceTaskRepository,
+                billingManager,
+                apiService
+            )
+        }
         // Cut to build early, until SubscriptionViewModel (a class the tree lacks) is written: nothing declares this index.
         // 25 -> SubscriptionViewModel(
         // scope.a(null, null, AppRepository::class) as AppRepository,

@@ -10,34 +10,36 @@ import app.billing.EnhanceTaskRepository;
 
 import app.home.PremiumViewModel;
 
-import app.holder.EditorSubMenuStockBinding;
+import androidx.work.OneTimeWorkRequest;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Job;
-import coroutines.LaunchedJob;
+import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 
-import flow.MutableStateFlow;
-import flow.StateFlowHolder;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker;
 
 import uistate.PremiumUiState;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
+
+import app.video.enhance.EditorViewModelJoinsKt;
 
 public final class EnhanceTasksViewModel extends PremiumViewModel {
     public final EnhanceTaskRepository repository;
-    public LaunchedJob job;
+    public Job job;
     public final MutableStateFlow uiState2;
-    public final StateFlowHolder uiStateFlow2;
+    public final StateFlow uiStateFlow2;
 
     public EnhanceTasksViewModel(Context context, AppRepository appRepository, EnhanceTaskRepository repository, BillingManager billingManager, ApiService apiService) {
         super(appRepository, billingManager, context, apiService);
         this.repository = repository;
         // uiState2 starts at PremiumUiState.EMPTY until the init coroutine updates it.
-        uiState2 = StateFlowKt.createStateFlow(PremiumUiState.EMPTY);
-        uiStateFlow2 = new StateFlowHolder(uiState2);
+        uiState2 = StateFlowKt.MutableStateFlow(PremiumUiState.EMPTY);
+        uiStateFlow2 = FlowKt.asStateFlow(uiState2);
         // EnhanceTasksInitContinuation starts as soon as the view model is constructed.
         CoroutineLauncher.launch(androidx.lifecycle.g1_2.i(this), null, null, new EnhanceTasksInitContinuation(this, null), 3);
     }
@@ -51,6 +53,6 @@ public final class EnhanceTasksViewModel extends PremiumViewModel {
         }
         // Runs after the job is cancelled. A one-off EnhanceVideoClearWorker request is enqueued
         // each time this view model is cleared.
-        WorkScheduler.getInstance(context).enqueue(new EditorSubMenuStockBinding(EnhanceVideoClearWorker.class).build());
+        WorkManager.getInstance(EditorViewModelJoinsKt.getContext(this)).enqueue(new OneTimeWorkRequest.Builder(EnhanceVideoClearWorker.class).build());
     }
 }

@@ -2,43 +2,42 @@ package app.ui.callbacks;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BeanDefinitionFunction;
-
-import dispatch.IoDispatcher;
+import kotlin.jvm.functions.Function2;
 
 import ixvelio.app.remove.network.model.EnhanceVideoTask;
 
-import app.home2.ResultUnwrapper;
+import kotlin.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Launches TaskStateLoadContinuation for the task on Dispatchers.IO within the scope given to
  * create. It then finishes without waiting for that load.
  */
-public final class TaskEnqueueContinuation extends SuspendLambda implements BeanDefinitionFunction {
+public final class TaskEnqueueContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final EnhanceVideoTask task;
     public final ParcelableSnapshotMutableIntState state;
 
-    public TaskEnqueueContinuation(EnhanceVideoTask task, ParcelableSnapshotMutableIntState state, Continuation2 completion) {
+    public TaskEnqueueContinuation(EnhanceVideoTask task, ParcelableSnapshotMutableIntState state, Continuation completion) {
         super(2, completion);
         this.task = task;
         this.state = state;
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         TaskEnqueueContinuation continuation = new TaskEnqueueContinuation(task, state, completion);
         // invokeSuspend reads scope back from this field as the CoroutineScope to launch in, so it
         // must be set on the new instance.
@@ -48,7 +47,7 @@ public final class TaskEnqueueContinuation extends SuspendLambda implements Bean
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        TaskEnqueueContinuation continuation = (TaskEnqueueContinuation) create((CoroutineScope) o, (Continuation2) o1);
+        TaskEnqueueContinuation continuation = (TaskEnqueueContinuation) create((CoroutineScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -56,10 +55,10 @@ public final class TaskEnqueueContinuation extends SuspendLambda implements Bean
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUnwrapper.unwrap(o);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(o);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        IoDispatcher dispatcher = Dispatchers.IO;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         ParcelableSnapshotMutableIntState state = this.state;
         EnhanceVideoTask task = this.task;
         // The launched load receives the same task and state objects. This coroutine returns Unit

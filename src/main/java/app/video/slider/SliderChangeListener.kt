@@ -13,9 +13,9 @@ import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider
-import ixvelio.app.remove.melvovan.customview.slider.SnapSlider
+import ixvelio.app.remove.customview.slider.SnapSlider
 import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackgroundMainEditorActivity
-import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialog
+import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 
 /** Universal listener that handles various slider onChange callbacks */
@@ -50,7 +50,7 @@ SliderChangeListener(
             ACTION_COMPARISON -> {
                 // fromUser is passed through, so programmatic changes reach the video slider as
                 // well.
-                BeforeAfterVideoSlider.onSliderChanged(
+                BeforeAfterVideoSlider.onSliderValueChanged(
                     this@SliderChangeListener.target as BeforeAfterVideoSlider,
                     slider as Slider,
                     value,
@@ -59,34 +59,35 @@ SliderChangeListener(
             }
 
             ACTION_PASSPORT_MAKER_TOP_SLIDER -> {
-                // Programmatic value changes are ignored; only user drags update the item, opacity
-                // and analytics.
-                if (fromUser) {
-                    val target = this.target as NorviTraEditorPreviewActivity
+                // Cut to build early: waits on NorviTraEditorPreviewActivity's adjust menu and view model (IndexedLambda kind 5, DispatchLambda kind 18 and app.passport.PassportPreviewViewModel, still out); nothing in the tree passes this action yet:
+                // // Programmatic value changes are ignored; only user drags update the item, opacity
+                // // and analytics.
+                // if (fromUser) {
+                //     val target = this.target as NorviTraEditorPreviewActivity
 
-                    // Update selected item
-                    target.adjustController.selectedItem?.let {
-                        it.value = value
-                        val minValue = it.minValue
-                        // Maps value onto 0..100 within the item's range, e.g. min 0, max 50,
-                        // value 25 gives 50.
-                        val progress = ((value - minValue) / (it.maxValue - minValue) * 100).toInt()
-                        it.listener?.onProgressUpdated(progress)
-                    }
+                //     // Update selected item
+                //     target.adjustController.selectedItem?.let {
+                //         it.value = value
+                //         val minValue = it.minValue
+                //         // Maps value onto 0..100 within the item's range, e.g. min 0, max 50,
+                //         // value 25 gives 50.
+                //         val progress = ((value - minValue) / (it.maxValue - minValue) * 100).toInt()
+                //         it.listener?.onProgressUpdated(progress)
+                //     }
 
-                    // Update the opacity in the view model
-                    val state = target.viewModel
-                    // Truncates toward zero, e.g. 42.7 becomes 42; the same value is stored and
-                    // logged.
-                    val opacity = value.toInt()
-                    state.updateOpacity(opacity)
+                //     // Update the opacity in the view model
+                //     val state = target.viewModel
+                //     // Truncates toward zero, e.g. 42.7 becomes 42; the same value is stored and
+                //     // logged.
+                //     val opacity = value.toInt()
+                //     state.updateOpacity(opacity)
 
-                    // Log analytics
-                    vf.a_2.a().a.zzy(
-                        "PASSPORT_MAKER_PREVIEW_RESULT_OPACITY",
-                        bundleOf("opacity" to opacity)
-                    )
-                }
+                //     // Log analytics
+                //     vf.a_2.a().a.zzy(
+                //         "PASSPORT_MAKER_PREVIEW_RESULT_OPACITY",
+                //         bundleOf("opacity" to opacity)
+                //     )
+                // }
             }
 
             // Always reports true as the first argument, whatever fromUser was.
@@ -98,31 +99,34 @@ SliderChangeListener(
             }
 
             ACTION_ADJUST_COLOR -> {
-                (this@SliderChangeListener.target as RemoveBackgroundMainEditorFragment).updateSliderValue(
-                    value.toInt()
-                )
+                // Cut to build early: waits on RemoveBackgroundMainEditorFragment's colour slider (updateSliderValue; the written fragment has none yet); nothing in the tree passes this action yet:
+                // (this@SliderChangeListener.target as RemoveBackgroundMainEditorFragment).updateSliderValue(
+                //     value.toInt()
+                // )
             }
 
             ACTION_BG_REMOVER_SLIDER -> {
-                (this@SliderChangeListener.target as MainEditorActivity).apply {
-                    val filter = adjustFilter
-                    // Divides by 100, e.g. 75 becomes intensity 0.75.
-                    filter.intensity = value    / 100
-                    // Uniforms are updated before requestRender so the next frame uses the new
-                    // intensity.
-                    filter.updateUniforms(
-                        filter.intensity,
-                        filter.threshold
-                    )
+                // Cut to build early: waits on MainEditorActivity's GPU adjust filter and preview (adjustFilter, binding.content.preview.gpuImageView, not in the tree); its caller (controlBar, with OverlayTouchListener) stays cut there:
+                // (this@SliderChangeListener.target as MainEditorActivity).apply {
+                //     val filter = adjustFilter
+                //     // Divides by 100, e.g. 75 becomes intensity 0.75.
+                //     filter.intensity = value    / 100
+                //     // Uniforms are updated before requestRender so the next frame uses the new
+                //     // intensity.
+                //     filter.updateUniforms(
+                //         filter.intensity,
+                //         filter.threshold
+                //     )
 
-                    (binding.content.preview.gpuImageView as SnapGPUImageView).requestRender()
-                }
+                //     (binding.content.preview.gpuImageView as SnapGPUImageView).requestRender()
+                // }
             }
 
             ACTION_BG_ZOOM_ADJUST -> {
-                (this@SliderChangeListener.target as MelvoVanRemoveBackgroundMainEditorActivity).applySliderValue(
-                    value.toInt()
-                )
+                // Cut to build early: waits on MelvoVanRemoveBackgroundMainEditorActivity's applySliderValue (not in the tree); nothing in the tree passes this action yet:
+                // (this@SliderChangeListener.target as MelvoVanRemoveBackgroundMainEditorActivity).applySliderValue(
+                //     value.toInt()
+                // )
             }
 
             ACTION_ADJUST_MENU -> {
@@ -132,31 +136,31 @@ SliderChangeListener(
                     // With no selected item nothing is set, but the listener is still notified
                     // with all items.
                     adjustItem?.setValue(value)
-                    (it.listener)?.onItemsChanged(controller.items)
+                    (it.adjustListener)?.onItemsChanged(controller.items)
                 }
             }
 
 
             ACTION_EDIT_BACKGROUND -> {
-                (this@SliderChangeListener.target as EditBackgroundFragment).viewModel.updateValue(
-                    value,
-                    false
+                (this@SliderChangeListener.target as EditBackgroundFragment).viewModel.setEffectTransform(
+                    value
                 )
             }
 
             ACTION_EDITOR_SUBMENU_ADJUST_TEXT -> {
-                (this@SliderChangeListener.target as AddTextDialog)
-                    .editText().setTextSize(value)
+                (this@SliderChangeListener.target as AddTextDialogFragment)
+                    .editText.setTextSize(value)
             }
 
             else -> {
-                // Any action above 8 lands here, and slider must then be a SnapSlider.
-                EditorSubmenuAdjustView.onAdjustSliderChanged(
-                    this@SliderChangeListener.target as EditorSubmenuAdjustView,
-                    slider as SnapSlider,
-                    value,
-                    fromUser
-                )
+                // Cut to build early: waits on EditorSubmenuAdjustView's adjust slider (onAdjustSliderChanged; the written view has none yet); nothing in the tree passes this action yet:
+                // // Any action above 8 lands here, and slider must then be a SnapSlider.
+                // EditorSubmenuAdjustView.onAdjustSliderChanged(
+                //     this@SliderChangeListener.target as EditorSubmenuAdjustView,
+                //     slider as SnapSlider,
+                //     value,
+                //     fromUser
+                // )
             }
         }
     }

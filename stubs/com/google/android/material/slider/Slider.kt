@@ -51,6 +51,10 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
         changeListeners += listener
     }
 
+    /** A BaseOnChangeListener (a_2: a = onValueChange); `a` is R8's name of addOnChangeListener for one. */
+    fun addOnChangeListener(listener: a_2<in Slider>) = addOnChangeListener(OnChangeListener { s, v, u -> listener.a(s, v, u) })
+    fun a(listener: a_2<in Slider>) = addOnChangeListener(listener)
+
     fun addOnSliderTouchListener(listener: OnSliderTouchListener) {
         touchListeners += listener
     }

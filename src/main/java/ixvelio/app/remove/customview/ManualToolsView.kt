@@ -20,6 +20,8 @@ class ManualToolsView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     /** Told the index of a tab the tab listener (Wrapper's tab case) selected, after refresh(). */
     @set:JvmName("setOnTabIndexChanged")
     var onTabChanged: ((Int) -> Unit)? = null
+    /** Told a brush size picked on a slider (SliderChangeListener's manual-tool case: always true, the size). */
+    var onValueChange: ((Boolean, Int) -> Unit)? = null
 
     /** The views the tab listener (Wrapper's tab case) shows and hides: the brush and lasso controls, the slider. */
     class DialogBinding(

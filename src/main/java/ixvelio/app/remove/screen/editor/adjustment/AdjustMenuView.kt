@@ -22,7 +22,7 @@ class AdjustMenuView @JvmOverloads constructor(
         context, attrs, flags
     ) {
     private val binding: Wrapper
-    private val controller: AdjustMenuEpoxyController
+    val controller: AdjustMenuEpoxyController
 
     var adjustListener: AdjustmentCallbacks? = null
 

@@ -34,8 +34,7 @@ import args.ArgumentFactory
 
 import bindings.LayoutBinding
 
-// Cut to build early, until the merged app.video.slider.SliderChangeListener compiles:
-// import app.video.slider.SliderChangeListener
+import app.video.slider.SliderChangeListener
 
 import colors.withAlpha
 
@@ -277,10 +276,7 @@ class AddTextDialogFragment : DialogFragment() {
             )
         )
 
-        // Cut to build early, until the merged app.video.slider.SliderChangeListener compiles (it names
-        // still-excluded screens); its case 8 sets the field's text size to the slider's value:
-        // (binding.sliderTextSize as Slider).a(SliderChangeListener(this, 8))
-        (binding.sliderTextSize as Slider).addOnChangeListener { _, value, _ -> editText.textSize = value }
+        (binding.sliderTextSize as Slider).a(SliderChangeListener(this, 8))
         (binding.sliderTextSize as Slider).b(SliderTouchListener(4))
 
         editText.onFocusChangeListener =

@@ -54,6 +54,7 @@ import app.video.slider.ComparePlayers
 import app.video.slider.DurationFormatter
 import app.video.slider.SliderOption as PreviewMode
 import app.video.slider.SeekBarChangeListener
+import app.video.slider.SliderChangeListener
 import videocompare.SliderProgressCoroutine
 import videocompare.ZoomSyncCoroutine
 
@@ -252,8 +253,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
 
         slider.setOnSeekBarChangeListener(SeekBarChangeListener(this, 0))
         mPlayBtn.setDebouncedClickListener(BeforeAfterSliderClickListener(this, 0))
-        // Cut to build early, until SliderChangeListener (merged) compiles: mSlider.addOnChangeListener(SliderChangeListener(this, 0))
-        mSlider.addOnChangeListener { s, value, fromUser -> onSliderValueChanged(this, s, value, fromUser) }
+        mSlider.addOnChangeListener(SliderChangeListener(this, 0))
         mVolumeBtn.setDebouncedClickListener(BeforeAfterSliderClickListener(this, 1))
         videoContainer.setDebouncedClickListener(BeforeAfterSliderClickListener(this, 2))
         // Runs last because setMode reads the binding and attaches player listeners. COMPARE also
