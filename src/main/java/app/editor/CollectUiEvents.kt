@@ -11,7 +11,7 @@ internal class CollectUiEvents(
 ) {
     suspend operator fun invoke() = with(activity) {
         // A new event cancels the previous handler, even one waiting on sessionJob.join().
-        viewModel.pickerDelegate.events()
+        viewModel.pickerDelegate.getState()
             .collectLatest { event -> ScreenEventHandler(this).invoke(event) }
     }
 }

@@ -4,6 +4,8 @@ import app.dialog.DailyLimitDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import app.dialog.ServicePickerSheet
+import app.editor.collector.PremiumTierCallback
 import androidx.lifecycle.lifecycleScope
 import app.billing.ServiceLocator
 import app.firebase.analytics.FirebaseAnalyticsHolder
@@ -144,9 +146,11 @@ class EditorPreviewCallbacks(
                 dialog.arguments = bundleOf("service" to "editor_preview", "media_type" to "photo")
                 dialog.show(act.supportFragmentManager, null)
             } else {
-                // Cut to build early: ServicePickerSheet() with "BUNDLE_SERVICE" "remove_background" and
-                // listener PremiumTierCallback(act, 1), shown as "DownloadEnhanceImageFragment", until
-                // ServicePickerSheet and PremiumTierCallback compile.
+                val sheet = ServicePickerSheet()
+                sheet.arguments = bundleOf("BUNDLE_SERVICE" to "remove_background")
+                // The picker's result is handled by PremiumTierCallback.
+                sheet.listener = PremiumTierCallback(act, 1)
+                sheet.show(act.supportFragmentManager, "DownloadEnhanceImageFragment")
             }
         }
         // Logged for every path that is not premium-locked.

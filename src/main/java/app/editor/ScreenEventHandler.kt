@@ -1,7 +1,7 @@
 package app.editor
 
-import app.picker.AlbumFilter
-import app.picker.Cleared
+import state.ResultState as AlbumFilter
+import state.Ready as Cleared
 import ixvelio.app.remove.screen.editor.MainEditorActivity
 
 /**

@@ -3,14 +3,15 @@ package app.editor.collector;
 import app.premium.PremiumPlanIntents;
 import ix.AppUtilsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
+import collage.TemplatesLoaded;
 
 import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity;
-import ixvelio.app.remove.screen.picker.ImagePickerDelegate;
+import service.PickerService;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 import ixvelio.app.remove.melvovan.data.template.Template;
 
@@ -35,19 +36,19 @@ public final class EditorLazyAction implements Function0 {
         switch (this.type) {
             case 0: {
                 int i = PhotoCollageActivity.$stable;
-                return new ImagePickerDelegate(this.activity, this.activity.getViewModel(), false, null, 16);
+                return new PickerService(this.activity, this.activity.getViewModel());
             }
             case 1: {
                 int i = PhotoCollageActivity.$stable;
                 int i2 = PremiumPlanActivity.$stable;
                 // startActivity is used, so no result comes back from this plan screen.
-                photoCollageActivity.startActivity(PremiumPlanIntents.createIntent(photoCollageActivity, "select_template", null, 12));
+                photoCollageActivity.startActivity(PremiumPlanIntents.createIntent(photoCollageActivity, "select_template", null));
                 return unit;
             }
             case 2: {
                 int i = PhotoCollageActivity.$stable;
                 PhotoCollageViewModel viewModel = photoCollageActivity.getViewModel();
-                Object value = viewModel.lutItems.getValue();
+                Object value = viewModel.getLutItems().getValue();
                 TemplatesLoaded loaded;
                 // Nothing is selected until the templates have loaded. Any other state is ignored.
                 if (value instanceof TemplatesLoaded) {
@@ -57,7 +58,7 @@ public final class EditorLazyAction implements Function0 {
                 }
                 if (loaded != null) {
                     // Pick the first template that does not require pro.
-                    Iterator it = loaded.templates.iterator();
+                    Iterator it = loaded.getTemplates().iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         // The first match wins, so list order decides which free template gets

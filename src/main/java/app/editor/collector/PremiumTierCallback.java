@@ -6,7 +6,7 @@ import app.home.BaseActivity;
 import app.premium.PremiumPlanIntents;
 import app.remove.handlers.ActionHandler;
 
-import launchers.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
 import ixvelio.app.remove.screen.photocollage.PhotoCollageActivity;
@@ -32,13 +32,13 @@ public final class PremiumTierCallback implements ServiceSheetHost {
                 PhotoCollageActivity activity = (PhotoCollageActivity) this.context;
                 EditorLazyAction action = new EditorLazyAction(activity, 3);
                 int i = PhotoCollageActivity.$stable;
-                activity.getRewardedAdManager().show(activity, new ActionHandler(3, action, activity));
+                activity.getWatermarkHelper().getRewardedAd().show(activity, (kotlin.jvm.functions.Function1) new ActionHandler(3, action, activity));
                 return;
             default:
                 MainEditorActivity activity2 = (MainEditorActivity) this.context;
                 EditorAction2 action2 = new EditorAction2(activity2, 6);
                 int i2 = MainEditorActivity.DEFAULT_FLAGS;
-                activity2.getRewardedAdManager().show(activity2, new ActionHandler(20, action2, activity2));
+                activity2.getWatermarkHelper().getRewardedAd().show(activity2, (kotlin.jvm.functions.Function1) new ActionHandler(20, action2, activity2));
                 return;
         }
     }
@@ -48,15 +48,15 @@ public final class PremiumTierCallback implements ServiceSheetHost {
         switch (this.type) {
             case 0:
                 PhotoCollageActivity activity = (PhotoCollageActivity) this.context;
-                ResultLauncher launcher = activity.premiumLauncher;
+                ActivityResultLauncher launcher = activity.getPremiumLauncher();
                 int i = PremiumPlanActivity.$stable;
-                launcher.launch(PremiumPlanIntents.createIntent(activity, "select_tier_popup", null, 12));
+                launcher.launch(PremiumPlanIntents.createIntent(activity, "select_tier_popup", null));
                 return;
             default:
                 MainEditorActivity activity2 = (MainEditorActivity) this.context;
-                ResultLauncher launcher2 = activity2.galleryLauncher;
+                ActivityResultLauncher launcher2 = activity2.getGalleryLauncher();
                 int i2 = PremiumPlanActivity.$stable;
-                launcher2.launch(PremiumPlanIntents.createIntent(activity2, "select_tier_popup", null, 12));
+                launcher2.launch(PremiumPlanIntents.createIntent(activity2, "select_tier_popup", null));
                 return;
         }
     }

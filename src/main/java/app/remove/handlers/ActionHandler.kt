@@ -39,7 +39,7 @@ import app.coroutines.CoroutineLauncher
 import app.crop.state.CropActionHandler
 import app.billing.AppRepository
 import app.editor.EditorAction2
-// import app.editor.collector.EditorLazyAction (cut to build early with the cases that use it)
+import app.editor.collector.EditorLazyAction
 import ix.getFileUri
 import app.functions.Action
 import app.functions.BeanDefinitionFunction
@@ -185,8 +185,6 @@ class ActionHandler(
             }
 
             3 -> {
-                // Cut to build early (restore later): EditorLazyAction (the collage's rewarded action) is not in the build yet.
-                /*
                 val isRewardEarned = v as Boolean
                 if (isRewardEarned) {
                     (receiver as EditorLazyAction).invoke()
@@ -207,7 +205,6 @@ class ActionHandler(
                     }
                     ToastView(builder).show(activity)
                 }
-                */
             }
 
             4 -> {

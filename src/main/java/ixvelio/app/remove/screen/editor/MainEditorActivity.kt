@@ -84,7 +84,9 @@ class MainEditorActivity : BaseActivity() {
      */
     val layerEditorLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 0))
 
-    val deferredValue by lazy(EditorAction2(this, 1))
+    /** Hands on the picked photo's states (ScreenEventHandler): a prepared photo opens its tool. */
+    @Suppress("UNCHECKED_CAST")
+    val pickerController by lazy(EditorAction2(this, 1) as () -> service.PickerService)
 
     val cutoutLauncher = registerForActivityResult(z0_2(2), ActivityResultHandler(this, 1))
 

@@ -44,6 +44,13 @@ class PhotoCollageActivity : BaseActivity() {
     /** The photo picked to replace the selected cell's (ActivityResultHandler kind 0). */
     val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
 
+    /** Hands on the picked photo's states (PickupImageCollector): a prepared photo opens its tool (EditorLazyAction kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    val pickerViewModel by lazy(app.editor.collector.EditorLazyAction(this, 0) as () -> service.PickerService)
+
+    /** The premium plans opened from the save sheet's HD choice (PremiumTierCallback kind 0); back OK, the save goes on (kind 1). */
+    val premiumLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -102,6 +109,11 @@ class PhotoCollageActivity : BaseActivity() {
 
     /** The screen a save waited on came back OK (ActivityResultHandler kind 1): the save goes on. */
     fun onSaveComplete() {
+        save()
+    }
+
+    /** A rewarded ad was watched from the save sheet (EditorLazyAction kind 3): the save goes on. */
+    fun onRewardEarned() {
         save()
     }
 }
