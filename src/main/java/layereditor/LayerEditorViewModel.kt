@@ -36,13 +36,13 @@ class LayerEditorViewModel(
     fun undo() {
         val step = history.undoStack.removeLastOrNull() ?: return
         history.redoStack.add(step)
-        state.value = step
+        state.value = LayerHistoryStep(step, isUndo = true)
     }
 
     fun redo() {
         val step = history.redoStack.removeLastOrNull() ?: return
         history.undoStack.add(step)
-        state.value = step
+        state.value = LayerHistoryStep(step, isUndo = false)
     }
 
     /**
@@ -57,3 +57,9 @@ class LayerEditorViewModel(
         return EditorMenuImageItem(android.view.View.generateViewId(), uri, shape.category, transformInfo)
     }
 }
+
+/**
+ * A history step undone ([isUndo]) or redone, as the view model's uiState gives it to the screen (LayerStateCollector).
+ * Each undo or redo is a new value, so the same step redone after its undo comes through again.
+ */
+class LayerHistoryStep(val step: UndoRedoLayerState, val isUndo: Boolean) : UndoRedoLayerState

@@ -7,5 +7,5 @@ import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
  * collectLatest cancels unfinished handling of a layer state once a newer one arrives.
  */
 internal suspend fun LayerEditorActivity.observeLayerFlow() {
-    viewModel.layerState.collectLatest(LayerStateCollector(this@observeLayerFlow))
+    getViewModel().uiState.collectLatest(LayerStateCollector(this@observeLayerFlow))
 }

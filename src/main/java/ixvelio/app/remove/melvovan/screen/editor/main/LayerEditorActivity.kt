@@ -6,6 +6,7 @@ import app.editor.layer.EditorLoadingCoroutine
 import app.editor.layer.RemoveBackgroundViewModel
 import app.editor.layer.RetouchImageCoroutine
 import app.editor.layer.observeStateFlow
+import app.editor.layer.observeLayerFlow
 import app.editor.layer.updateLayer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -833,6 +834,10 @@ class LayerEditorActivity : BaseScreenActivity() {
         }
         launchOnStarted {
             observeStateFlow()
+        }
+        // Undo and redo put the layer edit back on the screen (LayerStateCollector).
+        launchOnStarted {
+            observeLayerFlow()
         }
         // A pro template, for a user without a subscription, shows the unlock banner.
         launchOnStarted {
