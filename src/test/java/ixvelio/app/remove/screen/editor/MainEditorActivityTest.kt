@@ -188,6 +188,20 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun withTheWatermarkOffSaveOffersTheSaveSheetWhoseHdChoiceOpensThePlans() {
+        ix.putBoolean(ixvelio.app.remove.IxveLioApplication.instance, "enable_watermark", false)
+        val activity = open(photo())
+        AppTestSupport.tap(activity, "Save")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialog.ServicePickerSheet } })
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.ServicePickerSheet>().single()
+        // HD goes Pro: PremiumTierCallback opens the plans on the editor's launcher.
+        sheet.listener!!.onTierSelected(app.dialog.Tier.HD)
+        val started = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(ixvelio.app.remove.screen.premium.PremiumPlanActivity::class.java.name, started.component?.className)
+        assertEquals("select_tier_popup", started.getStringExtra("source"))
+    }
+
+    @Test
     fun removeWiresWithoutANetworkSetsTheFailState() {
         val activity = open(photo())
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
