@@ -1,7 +1,9 @@
 // Stand-in for material3's R8-renamed ColorSchemeKt (t0.i0_2: a = LocalColorScheme, read as MaterialTheme.colorScheme; c = a color of the
 // scheme by its ColorSchemeKeyTokens ordinal, packed), the scheme's cached default radio colors (Q) and
 // Surface (t0.i3_2.a, hand-lowered: modifier, shape, color, contentColor, tonalElevation, shadowElevation,
-// border, content, composer, changed, defaults), as the app's hand-lowered composables use them.
+// border, content, composer, changed, defaults) and the clickable Surface (t0.i3_2.b, R8's argument order: tonalElevation,
+// changed, defaults, color, contentColor, interactionSource, content, modifier, onClick, shape, composer, border, enabled),
+// as the app's hand-lowered composables use them.
 package t0
 
 import androidx.compose.foundation.BorderStroke
@@ -67,6 +69,30 @@ object i3_2 {
             tonalElevation = if (defaults and 16 != 0) 0.dp else tonalElevation.dp,
             shadowElevation = if (defaults and 32 != 0) 0.dp else shadowElevation.dp,
             border = if (defaults and 64 != 0) null else border,
+            content = content as @Composable () -> Unit,
+        )
+    }
+
+    /** Surface(onClick, ...); a set defaults bit (2 enabled, 5 content color, 6/7 elevations, 9 interaction source) leaves that argument at Surface's own. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        tonalElevation: Float, changed: Int, defaults: Int, color: Long, contentColor: Long,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any, modifier: Modifier,
+        onClick: () -> Unit, shape: Shape, composer: Composer, border: BorderStroke?, enabled: Boolean,
+    ) = composeWith(composer) {
+        val surfaceColor = colorOf(color)
+        Surface(
+            onClick = onClick,
+            modifier = modifier,
+            enabled = if (defaults and 4 != 0) true else enabled,
+            shape = shape,
+            color = surfaceColor,
+            contentColor = if (defaults and 32 != 0) contentColorFor(surfaceColor).takeOrElse { LocalContentColor.current } else colorOf(contentColor),
+            tonalElevation = if (defaults and 64 != 0) 0.dp else tonalElevation.dp,
+            shadowElevation = 0.dp,
+            border = border,
+            interactionSource = if (defaults and 512 != 0) null else interactionSource,
             content = content as @Composable () -> Unit,
         )
     }

@@ -16,7 +16,10 @@ import androidx.media3.common.Player
 import java.io.DataInputStream
 import java.io.InputStream
 
-class ExoPlayer private constructor(private val context: Context) : Player {
+class ExoPlayer private constructor(private val context: Context) : Player, app.media.internal.c0_2 {
+    override fun f1() = prepare()
+    override fun m1(mode: Int) { repeatMode = mode }
+
     class Builder(private val context: Context) {
         fun build(): ExoPlayer = ExoPlayer(context.applicationContext ?: context)
     }

@@ -70,8 +70,11 @@ public final class WalkthroughContent implements kotlin.jvm.functions.Function2 
             default: {
                 androidx.compose.runtime.Composer composeRenderer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                UiUtils.BillingPlanItem((BillingPlan) this.first, this.enabled, (kotlin.jvm.functions.Function1) this.second, this.visible, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
-                return kotlin.Unit.INSTANCE;
+                // Cut to build early: the billing plan item's restart waits on UiUtils.BillingPlanItem, which the tree
+                // doesn't hold (nothing in the build makes this kind yet). Given:
+                // UiUtils.BillingPlanItem((BillingPlan) this.first, this.enabled, (kotlin.jvm.functions.Function1) this.second, this.visible, this.modifier, composeRenderer, uq.k_2.D(this.changedFlags | 1));
+                // return kotlin.Unit.INSTANCE;
+                throw new IllegalStateException("WalkthroughContent kind " + this.kind + " waits on UiUtils.BillingPlanItem");
             }
         }
     }

@@ -22,4 +22,9 @@ object g0_2 {
     fun m(json: r9.z0_2, key: String, value: String) {
         json.a.put(key, value)
     }
+
+    /** Whether a template's preview can be shown: it names a picture or clip on the web (http or https). */
+    @JvmStatic
+    fun O(template: ixvelio.app.remove.melvovan.data.template.Template): Boolean =
+        template.preview?.let { it.startsWith("https://") || it.startsWith("http://") } == true
 }

@@ -87,7 +87,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import app.lambdas.d1_2
-import app.lambdas.i3_2
+import t0.i3_2
 import app.lambdas.n4
 import app.lambdas.u4_2
 import app.lambdas.v4_2
@@ -753,7 +753,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 )
                 val buttonTitle = com.facebook.appevents.i_2.J(R.string.home_button_floating, composer)
                 val buttonModifier = androidx.compose.foundation.layout.c_2.g(companionModifier, horizontalPadding).j(fillMaxWidth)
-                val buttonTextColor = au.a_2.c
+                val buttonTextColor = app.ui.theme.ThemeColors.accent
                 usedModifier = companionModifier
                 ActionButton(
                     buttonTitle, onNextClick, buttonModifier, buttonTextColor, white, composer,
@@ -824,7 +824,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val buttonModifier = d_2.c(modifier, 60f)
                 val shape: i0.d_2 = i0.e_2.a(30)
                 val border: x.v_2 = com.bumptech.glide.c_2.a(w_2.d, 1f)
-                val content: e1.d_2 = e_2.c(-1193838251, bv.n0_2(title, contentColor), composer)
+                val content: e1.d_2 = e_2.c(-1193838251, app.onboarding.LinkRowContent(title, contentColor), composer)
                 val shifted = dirty shr 3
                 i3_2.b(
                     0.0f, (shifted and 0xe) or 0x6000000 or (shifted and 0xe000), 740, containerColor, 0L, null,
@@ -878,7 +878,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 d1_2.d(
                     onBackClick,
                     androidx.compose.foundation.layout.c_2.k(companionModifier, 8f, 4f, 0.0f, 0.0f, 12),
-                    false, null, null, bv.p_2.a, composer, (dirty and 0xe) or 0x30030, 28
+                    false, null, null, app.onboarding.WalkthroughComposables.backButtonComposable, composer, (dirty and 0xe) or 0x30030, 28
                 )
                 composer.p(true)
             }
@@ -1142,7 +1142,9 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val nextChanged = composer.h(resolvedViewModel) or composer.f(pagerState)
                 var onGoNext = composer.G()
                 if (nextChanged || onGoNext === empty) {
-                    onGoNext = av.k0_2(1, resolvedViewModel, pagerState)
+                    // Cut to build early: given av.k0_2(1, resolvedViewModel, pagerState), the onboarding case (kind 1) of
+                    // app.auth.ThunkAction, still out of the build; until it compiles the walkthrough's GoNextAction does it.
+                    onGoNext = app.walkthrough.GoNextAction(resolvedViewModel, pagerState) // av.k0_2(1, resolvedViewModel, pagerState)
                     composer.b0(onGoNext)
                 }
                 composer.p(false)
