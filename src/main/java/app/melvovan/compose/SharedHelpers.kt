@@ -553,7 +553,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                         composer.b0(onProgressChange)
                     }
                     composer.p(false)
-                    kotlin.jvm.internal.m_2.b(
+                    comparison.ImageComparison.b( // given: kotlin.jvm.internal.m_2.b (see ImageComparison)
                         fillMaxSize, beforeImage, afterImage, progressProvider as () -> Unit, null, contentScale,
                         null, 0.0f, null, 0, onProgressChange as Function1<*, *>, composer, 199686, 6
                     )

@@ -41,7 +41,8 @@ abstract class f_2 {
                 beyondViewportPageCount = beyondViewportPageCount,
                 userScrollEnabled = if (defaults and 0x100 != 0) true else userScrollEnabled,
                 reverseLayout = reverseLayout,
-                pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit,
+                // A lowered lambda (a ComposableLambda) is every FunctionN at once, so Kotlin's cast to a function type fails on it.
+                pageContent = { page -> (pageContent as androidx.compose.runtime.internal.ComposableLambda).invoke(this, page, androidx.compose.runtime.currentComposer, 0) },
             )
         }
 
