@@ -1,6 +1,7 @@
 // Stand-in for the AdColony SDK's ad controller (R8-renamed ad.bridge.u1_2, AdController in the
 // ad.bridge files): keeps the options it is configured with (f) and its adapter registry (o: a the
-// adapters by zone, c the message listeners by type). It loads no ad, so no adapter is ever added.
+// adapters by zone, c the message listeners by type). It loads no ad, so no adapter is ever added. paused / blocked: the
+// SDK's paused and disabled switches (AdZone reads them); nothing here pauses or disables it.
 package ad.bridge
 
 class AdController {
@@ -8,6 +9,9 @@ class AdController {
         private set
 
     private val registry = Registry()
+
+    @JvmField var paused = false
+    @JvmField var blocked = false
 
     fun f(options: r9.l_2) {
         this.options = options
