@@ -10,6 +10,11 @@ class AdController {
 
     private val registry = Registry()
 
+    private val launchInfo = LaunchInfo()
+
+    /** The device info the SDK reads its display scale and launch metadata from. */
+    fun getLaunchInfo(): LaunchInfo = launchInfo
+
     @JvmField var paused = false
     @JvmField var blocked = false
 

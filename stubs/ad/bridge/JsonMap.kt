@@ -8,4 +8,6 @@ class JsonMap(private val json: JSONObject = JSONObject()) {
     fun getString(key: String): String = json.getString(key)
 
     fun getObject(key: String): Any = json.get(key)
+    fun getBoolean(key: String): Boolean = json.optBoolean(key)
+    fun getInt(key: String): Int = json.optInt(key)
 }
