@@ -15,6 +15,14 @@ class AdController {
     /** The device info the SDK reads its display scale and launch metadata from. */
     fun getLaunchInfo(): LaunchInfo = launchInfo
 
+    private val sessions = androidx.appcompat.widget.i4_2(null, null, null, null, null, HashMap<String, AdSessionInfo>(), null)
+
+    /** The SDK's ad sessions (slot g: the sessions by ad session id). No ad is loaded, so it stays empty. */
+    fun getSessionsBinding(): androidx.appcompat.widget.i4_2 = sessions
+
+    /** The session last touched by the user (AdTouchView). */
+    @JvmField var activeSession: AdSessionInfo? = null
+
     @JvmField var paused = false
     @JvmField var blocked = false
 
