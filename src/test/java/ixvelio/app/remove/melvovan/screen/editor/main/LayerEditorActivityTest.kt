@@ -215,8 +215,10 @@ class LayerEditorActivityTest {
         // (The first sheet's pages stay in the activity's fragment manager, as FragmentStateAdapter(activity) leaves them: the new page is the last.)
         val gallery = editor.supportFragmentManager.fragments.filterIsInstance<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment>().last()
         val photos = gallery.requireView().findViewById<EpoxyRecyclerView>(ixvelio.app.remove.R.id.rcv_photo)
-        assertTrue(AppTestSupport.idleUntil { photos.childCount == 1 })
-        photos.getChildAt(0).performClick()
+        // The page's grid: its albums, the camera tile, then the shown album's photos (the one photo, once loaded).
+        fun photoCell() = (0 until photos.childCount).map(photos::getChildAt).firstOrNull { (it as? android.widget.ImageView)?.drawable is android.graphics.drawable.BitmapDrawable }
+        assertTrue(AppTestSupport.idleUntil { photoCell() != null })
+        photoCell()!!.performClick()
         assertTrue(AppTestSupport.idleUntil { editor.layerItems.size == 2 })
         val added = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).first { it != layer }
         assertTrue(AppTestSupport.idleUntil { added.imageView.drawable != null })

@@ -5,12 +5,9 @@ import android.view.View;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelClickListener;
 
-import kv.CategoryHolder;
-import kv.CategoryModel;
-import kv.ImageHolder;
-import kv.ImageModel;
-import kv.ImagePickerHolder;
-import kv.ImagePickerModel;
+import itemviews.CameraModel_;
+import itemviews.ImagePickerModel_;
+import itemviews.ImagePickerView;
 
 /**
  * One class serves three click sources. index picks the callback: 0 image, 1 category, anything
@@ -23,19 +20,19 @@ public final class GalleryClickHandler implements OnModelClickListener {
     public final void onClick(EpoxyModel model, Object parentView, View clickedView, int position) {
         switch (this.index) {
             case 0:
-                var imageModel = (ImageModel) model;
-                var imageHolder = (ImageHolder) parentView;
+                var imageModel = (ImagePickerModel_) model;
+                var imageHolder = (ImagePickerView) parentView;
                 GalleryImagePickerController.onImageClick(controller, imageModel, imageHolder, clickedView, position);
                 break;
             case 1:
-                var categoryModel = (CategoryModel) model;
-                var categoryHolder = (CategoryHolder) parentView;
+                var categoryModel = (GalleryCategoryItemViewModel) model;
+                var categoryHolder = (GalleryCategoryItemView) parentView;
                 GalleryImagePickerController.onCategoryClick(controller, categoryModel, categoryHolder, clickedView, position);
                 break;
             // Every index other than 0 and 1 ends up here.
             default:
-                var pickerModel = (ImagePickerModel) model;
-                var pickerHolder = (ImagePickerHolder) parentView;
+                var pickerModel = (CameraModel_) model;
+                var pickerHolder = (ImagePickerView) parentView;
                 GalleryImagePickerController.onImagePickerClick(controller, pickerModel, pickerHolder, clickedView, position);
                 break;
         }

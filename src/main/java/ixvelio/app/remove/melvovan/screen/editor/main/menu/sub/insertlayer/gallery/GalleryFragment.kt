@@ -1,11 +1,22 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.result.contract.ActivityResultContracts
+import gallery.Album
+import ix.getFileUri
+import ixvelio.app.remove.screen.picker.ImagePickerUiModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -13,18 +24,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.insertlayer.ReplaceBackgroundSheet
 import app.insertlayer.StockViewModel
 import billing.AssetRepository
-import coil.load
-import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
 /**
- * The insert-layer sheet's gallery page: the device's photos (the media store's, newest first) in a grid; a photo
- * picked is what the sheet hands back ([onImagePicked]).
+ * The insert-layer sheet's gallery page: the device's albums and the shown one's photos (the media store's, newest
+ * first) in a grid (GalleryImagePickerController), and a camera tile; a photo picked is what the sheet hands back
+ * ([onImagePicked]).
  */
 class GalleryFragment : Fragment() {
 
@@ -33,7 +42,23 @@ class GalleryFragment : Fragment() {
         ViewModelProvider(requireActivity())[StockViewModel::class]
     }
 
-    private val controller = GalleryPhotoController()
+    /** The page's albums and the shown one, and the camera's file. */
+    val viewModel: GalleryPickerViewModel by viewModel()
+
+    /** The view model's state (a raw flow in its Java class). */
+    @Suppress("UNCHECKED_CAST")
+    private val pickerState get() = viewModel.pickerState as MutableStateFlow<ImagePickerUiModel>
+
+    val controller = GalleryImagePickerController(this)
+
+    /** The load of the shown album's photos (GalleryLoadLambda keeps it), cancelled when another album is shown. */
+    @JvmField
+    var job: Job? = null
+
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val file = viewModel.imageFile
+        if (result.resultCode == Activity.RESULT_OK && file != null && file.length() > 0) onImagePicked(Uri.fromFile(file), true)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.insert_layer_gallery_fragment, container, false)
@@ -43,11 +68,34 @@ class GalleryFragment : Fragment() {
         val list = view.findViewById<EpoxyRecyclerView>(R.id.rcv_photo)
         list.layoutManager = GridLayoutManager(requireContext(), 3)
         list.setController(controller)
-        controller.setCallback { onImagePicked(it, false) }
         viewLifecycleOwner.lifecycleScope.launch {
-            val photos = GlobalContext.get().get<AssetRepository>().loadImages("", 0, PAGE_SIZE)
-            controller.setItems(photos.map { it.uri })
+            if (pickerState.value.allAlbums.isEmpty()) {
+                val albums = GlobalContext.get().get<AssetRepository>().fetchAlbums()
+                pickerState.value = ImagePickerUiModel(albums, albums.firstOrNull())
+            }
+            pickerState.collect { state ->
+                controller.albums = state.allAlbums
+                if (controller.selectedAlbum != state.selectedAlbum) {
+                    controller.selectedAlbum = state.selectedAlbum
+                    val album = state.selectedAlbum ?: return@collect
+                    job?.cancel()
+                    @Suppress("UNCHECKED_CAST")
+                    launch(block = GalleryLoadLambda(this@GalleryFragment, album, null) as suspend CoroutineScope.() -> Unit)
+                }
+            }
         }
+    }
+
+    /** An album picked: its photos replace the shown ones. */
+    fun selectAlbum(album: Album) {
+        pickerState.update { it.copy(selectedAlbum = album) }
+    }
+
+    /** The camera tile: the camera writes a photo to a new file of the app's, which comes back as the pick. */
+    fun takePhoto() {
+        val file = runCatching { viewModel.bitmapHandler.createTempImageFile() }.getOrNull() ?: return
+        viewModel.imageFile = file
+        cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, requireContext().getFileUri(file)))
     }
 
     /**
@@ -58,36 +106,5 @@ class GalleryFragment : Fragment() {
     fun onImagePicked(uri: Uri, fromCamera: Boolean) {
         val forLayer = parentFragmentManager.fragments.any { it is ReplaceBackgroundSheet }
         insertViewModel.parcelableFlow.tryEmit(if (forLayer) ImageGraphicShape("gallery", uri.toString(), uri.lastPathSegment, uri.lastPathSegment) else uri)
-    }
-
-    private companion object {
-        const val PAGE_SIZE = 300
-    }
-}
-
-/** The gallery page's photos, one square cell each; a tap picks it. */
-class GalleryPhotoController : BaseListEpoxyController<Uri>() {
-    override fun buildModels() {
-        items.forEach { uri -> add(GalleryPhotoModel(uri) { select(uri) }) }
-    }
-}
-
-/** A photo cell of the gallery page: the photo, cropped square; a tap runs [onClick]. */
-class GalleryPhotoModel(val uri: Uri, val onClick: () -> Unit) : EpoxyModel<ImageView>() {
-    init {
-        id(uri.toString())
-    }
-
-    override fun getDefaultLayout(): Int = 0
-
-    override fun buildView(parent: ViewGroup): View = ImageView(parent.context).apply {
-        val size = parent.resources.displayMetrics.widthPixels / 3
-        layoutParams = ViewGroup.LayoutParams(size, size)
-        scaleType = ImageView.ScaleType.CENTER_CROP
-    }
-
-    override fun bind(view: ImageView) {
-        view.load(uri)
-        view.setOnClickListener { onClick() }
     }
 }

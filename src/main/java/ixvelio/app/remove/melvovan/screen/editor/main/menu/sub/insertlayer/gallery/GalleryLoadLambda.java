@@ -1,28 +1,28 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery;
 
-import cn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import en.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import fq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import fq.i0_2;
 
-import jt.GalleryAction;
+import gallery.Album;
 
-import ln.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ym.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that launches a child job for the given action and stores it in viewModel.job. It
  * finishes without suspending.
  */
-public final class GalleryLoadLambda extends SuspendLambda implements Function2 {
+public final class GalleryLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final GalleryAction action;
-    public final ActivityEditorBinding viewModel;
+    public final Album action;
+    public final GalleryFragment viewModel;
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
@@ -45,14 +45,14 @@ public final class GalleryLoadLambda extends SuspendLambda implements Function2 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         v8.f_2.A(result);
         CoroutineScope scope = (CoroutineScope) this.value;
-        ActivityEditorBinding viewModel = this.viewModel;
-        GalleryAction action = this.action;
+        GalleryFragment viewModel = this.viewModel;
+        Album action = this.action;
         // Each run replaces the stored job reference with the newly launched one.
         viewModel.job = i0_2.x(scope, null, null, new PassportSelection(viewModel, action, null), 3);
         return Unit.INSTANCE;
     }
 
-    public GalleryLoadLambda(ActivityEditorBinding viewModel, GalleryAction action, Continuation completion) {
+    public GalleryLoadLambda(GalleryFragment viewModel, Album action, Continuation completion) {
         // Arity 2 matches Function2's two arguments: scope and continuation.
         super(2, completion);
         this.viewModel = viewModel;
