@@ -129,6 +129,9 @@ class EditBackgroundViewModel(
         uiState.update { it.copy(showMagicCutBanner = false) }
     }
 
+    /** The state was changed in place (EditBackgroundColorLambda: a colour added to the colour tab and picked): it goes on the undo stack. */
+    fun onUiModelUpdated() = commit(uiState.value)
+
     private fun commit(state: EditBackgroundUiState) {
         uiState.value = state
         undoables += state
