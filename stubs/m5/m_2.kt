@@ -1,6 +1,6 @@
 // Stand-ins for media3's R8-renamed ParsableByteArray (m_2: a its data, F(position) setPosition, g()
 // readInt big-endian, readLittleEndianUnsignedInt) and Log (a_2: y() and o() are Log.w / Log.e calls whose
-// message R8 stripped; they note the skipped chunk or the wrong form type).
+// message R8 stripped; they note the skipped chunk or the wrong form type; r, BundleableUtil.fromBundleList, merged in).
 package m5
 
 class m_2(size: Int) {
@@ -36,4 +36,8 @@ object a_2 {
     fun o() {
         android.util.Log.e("WavUtil", "Unsupported form type")
     }
+
+    /** r(creator, bundles) = BundleableUtil.fromBundleList (merged here by R8): each Bundle read back through the creator. */
+    @JvmStatic
+    fun <T> r(creator: j5.g_2<T>, bundles: List<android.os.Bundle>): List<T> = bundles.map(creator::d)
 }

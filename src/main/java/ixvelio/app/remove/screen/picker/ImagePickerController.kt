@@ -188,5 +188,17 @@ class ImagePickerController(
          * row.
          */
         private const val FULL_ROW_SPAN_COUNT = 3
+
+        /** The section header fills a row (CallbackDispatcher kind 4). */
+        @JvmStatic
+        fun headerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
+
+        /** A photo takes one cell (CallbackDispatcher kind 5). */
+        @JvmStatic
+        fun imageSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+
+        /** The footer (empty state, loading) fills a row (CallbackDispatcher kind 6). */
+        @JvmStatic
+        fun footerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
     }
 }

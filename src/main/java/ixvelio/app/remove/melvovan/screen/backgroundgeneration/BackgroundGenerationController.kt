@@ -54,4 +54,14 @@ class BackgroundGenerationController : EpoxyController() {
             view.setOnClickListener(listener)
         }
     }
+
+    companion object {
+        /** The section header fills a row (CallbackDispatcher kind 10). */
+        @JvmStatic
+        fun headerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
+
+        /** A generated background takes one cell (CallbackDispatcher kind 11). */
+        @JvmStatic
+        fun itemSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+    }
 }

@@ -70,6 +70,18 @@ class VideoPickerController(
         /** The grid's three columns, so the header fills a row. */
         private const val FULL_ROW_SPAN_COUNT = 3
 
+        /** The section header fills a row (CallbackDispatcher kind 7). */
+        @JvmStatic
+        fun headerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
+
+        /** A video takes one cell (CallbackDispatcher kind 8). */
+        @JvmStatic
+        fun videoSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+
+        /** The footer (loading) fills a row (CallbackDispatcher kind 9). */
+        @JvmStatic
+        fun footerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
+
         /** A video tapped: it goes to the picker's [onVideoPicked]. */
         @JvmStatic
         fun onVideoClick(controller: VideoPickerController, model: VideoPickerModel, holder: VideoPickerHolder, view: View, position: Int) {

@@ -29,4 +29,10 @@ class AddTextAllStyleController : EpoxyController() {
             model.addTo(this)
         }
     }
+
+    companion object {
+        /** A text style takes one cell (CallbackDispatcher kind 12). */
+        @JvmStatic
+        fun styleSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+    }
 }

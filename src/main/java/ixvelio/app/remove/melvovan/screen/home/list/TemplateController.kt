@@ -31,6 +31,16 @@ class TemplateController : EpoxyController() {
             add(model)
         }
     }
+
+    companion object {
+        /** The section header fills a row (CallbackDispatcher kind 15). */
+        @JvmStatic
+        fun headerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
+
+        /** A template takes one cell (CallbackDispatcher's other kinds). */
+        @JvmStatic
+        fun templateSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+    }
 }
 
 /** The [index]-th template's cell (a TemplateItemView), a tap going to [onClick]; the editor's strip builds the same. */

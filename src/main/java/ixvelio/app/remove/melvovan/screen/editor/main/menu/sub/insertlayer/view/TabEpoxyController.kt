@@ -60,4 +60,10 @@ class TabEpoxyController : EpoxyController() {
             view.setOnClickListener { onClick() }
         }
     }
+
+    companion object {
+        /** A tab takes one cell (CallbackDispatcher kind 14). */
+        @JvmStatic
+        fun tabSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+    }
 }
