@@ -49,7 +49,7 @@ class VideoPickerController(
                 .id("SELECTED_ALBUM_VIDEO_ID")
                 .title(album?.imageCount?.let { "$name ($it)" } ?: name)
                 .clickListener(VideoPickerClickListener(this, 2))
-                .spanSizeOverride { _, _, _ -> FULL_ROW_SPAN_COUNT }
+                .spanSizeOverride(ixvelio.app.remove.screen.aihair.CallbackDispatcher(7))
         )
         rows.addAll(models)
         super.addModels(rows)

@@ -9,6 +9,7 @@ import gallery.Album
 import itemviews.CameraModel_
 import itemviews.ImagePickerModel_
 import itemviews.ImagePickerView
+import ixvelio.app.remove.screen.aihair.CallbackDispatcher
 
 /**
  * The insert-layer gallery page's grid: the device's albums (a row each, the shown one marked), the camera tile,
@@ -43,7 +44,7 @@ class GalleryImagePickerController(private val fragment: GalleryFragment) : Epox
         photos.forEach { uri ->
             ImagePickerModel_().id("photo", uri.toString()).imageUri(uri)
                 .clickListener(GalleryClickHandler(this, 0) as OnModelClickListener<ImagePickerModel_, ImagePickerView>)
-                .spanSizeOverride { total, position, count -> imageSpanSize(total, position, count) }
+                .spanSizeOverride(CallbackDispatcher(13))
                 .addTo(this)
         }
     }
@@ -67,7 +68,7 @@ class GalleryImagePickerController(private val fragment: GalleryFragment) : Epox
             controller.fragment.takePhoto()
         }
 
-        /** A photo takes one cell of the grid. */
+        /** A photo takes one cell of the grid (CallbackDispatcher kind 13, the photos' span override). */
         @JvmStatic
         fun imageSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
     }
