@@ -283,6 +283,9 @@ class ModuleDeclaration(private val application: Application, private val index:
         // The super-erase walkthrough's bundled images' host (EraserRepository there).
         single<app.eraser.EraserHost> { dispatch(5, it) }
         viewModel<app.eraser.EraserViewModel> { dispatch(8, it) }
+        // The remove-background home's view model (its router, ImageRepository there, is the BackgroundRouter).
+        single { routing.BackgroundRouter() }
+        viewModel<background.home.RemoveBackgroundViewModel> { dispatch(9, it) }
         viewModel<DrawScaledClothContinuation> { dispatch(10, it) }
         viewModel<editor.listeners.TemplateCategoryDetailViewModel> { dispatch(11, it) }
         viewModel<app.video.enhance.EnhanceVideoViewModel> { dispatch(13, it) }

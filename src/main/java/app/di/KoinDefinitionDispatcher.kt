@@ -4,6 +4,7 @@ import ads.AdManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle as d1_2
 import app.auth2.ApiService
+import background.home.RemoveBackgroundViewModel as HomeRemoveBackgroundViewModel
 import app.billing.AppRepository
 import app.billing.BillingManager
 import app.billing.EnhanceTaskRepository
@@ -22,6 +23,7 @@ import org.koin.core.parameter.ParametersHolder
 import passport.TemplateRepository
 import app.data.RetouchRepository as ConfigRepository
 import templates.TemplateRepository as PassportSelection
+import routing.BackgroundRouter as ImageRepository
 import norvitra.home.NorviTraHomeViewModel
 import app.instrument.InstrumentUtils as b_2
 import rs.a
@@ -103,16 +105,14 @@ class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHo
         // This type is imported under an alias because layer.RemoveBackgroundViewModel, built at
         // index 14, has the same simple name. The two take different arguments and are not
         // interchangeable.
-        // Cut to build early, until HomeRemoveBackgroundViewModel (a class the tree lacks) is written: nothing declares this index.
-        // 9 -> HomeRemoveBackgroundViewModel(
-        // scope.a(null, null, PassportSelection::class) as PassportSelection,
-        // scope.a(null, null, ImageRepository::class) as ImageRepository,
-        // scope.a(null, null, AppRepository::class) as AppRepository,
-        // scope.a(null, null, BillingManager::class) as BillingManager,
-        // b_2.resolveContext(scope),
-        // scope.a(null, null, ApiService::class) as ApiService
-        // )
-        9 -> throw IllegalStateException("HomeRemoveBackgroundViewModel is not in the build")
+        9 -> HomeRemoveBackgroundViewModel(
+            scope.a(null, null, PassportSelection::class) as PassportSelection,
+            scope.a(null, null, ImageRepository::class) as ImageRepository,
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
+        )
         10 -> DrawScaledClothContinuation(
             scope.a(null, null, PassportSelection::class) as PassportSelection,
             scope.a(null, null, AppRepository::class) as AppRepository,

@@ -2,52 +2,51 @@ package background.home;
 
 import android.graphics.Bitmap;
 
-import app.billing.AppRepository;
+import android.graphics.BitmapFactory;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BeanDefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
 import ixvelio.app.remove.melvovan.screen.home.MelvoVanRemoveBackgroundItem;
 
-import app.home2.ResultUnwrapper;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Resolves to true only when an item is selected, its source has a path, and the bitmap loaded
  * from that path is sameAs bitmap. Otherwise it resolves to false.
  */
-public final class BackgroundBitmapCheck extends SuspendLambda implements BeanDefinitionFunction {
+public final class BackgroundBitmapCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RemoveBackgroundViewModel owner;
     public final Bitmap bitmap;
 
-    public BackgroundBitmapCheck(RemoveBackgroundViewModel owner, Bitmap bitmap, Continuation2 completion) {
+    public BackgroundBitmapCheck(RemoveBackgroundViewModel owner, Bitmap bitmap, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         return new BackgroundBitmapCheck(owner, bitmap, completion);
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((BackgroundBitmapCheck) create((CoroutineScope) o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((BackgroundBitmapCheck) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUnwrapper.unwrap(o);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
         RemoveBackgroundViewModel viewModel = owner;
         MelvoVanRemoveBackgroundItem item = viewModel.selectedItem;
         // No selection or no path gives false rather than an exception.
@@ -58,9 +57,9 @@ public final class BackgroundBitmapCheck extends SuspendLambda implements BeanDe
         if (path == null) {
             return Boolean.FALSE;
         }
-        viewModel.bitmapHandler.getClass();
+        viewModel.getBitmapHandler().getClass();
         // sameAs compares dimensions, config and pixel data. The file is reloaded from its path on
         // every check.
-        return AppRepository.loadBitmap(path).sameAs(bitmap);
+        return BitmapFactory.decodeFile(path).sameAs(bitmap);
     }
 }

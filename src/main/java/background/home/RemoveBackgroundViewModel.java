@@ -7,14 +7,14 @@ import app.auth2.ApiService;
 import app.billing.AppRepository;
 import app.billing.BillingManager;
 
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import routing.BackgroundRouter;
 
-import flow.MutableStateFlow;
-import flow.StateFlowHolder;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import templates.TemplateRepository;
 
@@ -23,15 +23,15 @@ import ixvelio.app.remove.melvovan.screen.home.MelvoVanRemoveBackgroundItem;
 public final class RemoveBackgroundViewModel extends TemplateCategoriesViewModel {
     public final BackgroundRouter router;
     public final MutableStateFlow selectedItemState;
-    public final StateFlowHolder selectedItemFlow;
+    public final StateFlow selectedItemFlow;
     public MelvoVanRemoveBackgroundItem selectedItem;
 
     public RemoveBackgroundViewModel(TemplateRepository repository, BackgroundRouter router, AppRepository appRepository, BillingManager billingManager, Context context, ApiService apiService) {
         super(repository, appRepository, billingManager, context, apiService);
         this.router = router;
         // Both the selected-item flow and the selectedItem field start as null.
-        selectedItemState = StateFlowKt.createStateFlow(null);
-        selectedItemFlow = new StateFlowHolder(selectedItemState);
+        selectedItemState = StateFlowKt.MutableStateFlow(null);
+        selectedItemFlow = FlowKt.asStateFlow(selectedItemState);
         android.support.v4.media.session.c_2.h();
         // The superclass constructor has already built url, so loadTemplates sees it set here.
         loadTemplates();
@@ -53,6 +53,6 @@ public final class RemoveBackgroundViewModel extends TemplateCategoriesViewModel
         this.selectedItem = item;
         // Each newly selected item starts its own coroutine. Earlier launches are not cancelled
         // here.
-        CoroutineLauncher.launch(androidx.lifecycle.g1_2.i(this), Dispatchers.IO, null, new BackgroundItemSelectContinuation(this, item, null), 2);
+        fq.i0_2.x(androidx.lifecycle.g1_2.i(this), Dispatchers.getIO(), null, new BackgroundItemSelectContinuation(this, item, null), 2);
     }
 }

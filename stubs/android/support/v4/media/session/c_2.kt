@@ -2,7 +2,8 @@
 // cached template thumbnail file of that name (in the app's cache directory); K(flow, owner, action) collects the
 // flow while the owner is at least STARTED (repeatOnLifecycle in the owner's lifecycleScope) and hands each value
 // to action; c() is the adjust menu's items (the app's adjustments list, app.editor.AdjustmentStore); A(template) is a
-// template's canvas size and B(template) its "width:height" ratio (for dimensionRatio).
+// template's canvas size and B(template) its "width:height" ratio (for dimensionRatio); h() an outlined debug log
+// (its message stripped by R8) that the remove-background home's view model calls as it starts and is cleared.
 package android.support.v4.media.session
 
 import androidx.lifecycle.Lifecycle
@@ -15,6 +16,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 object c_2 {
+    @JvmStatic
+    fun h() {
+        android.util.Log.d("RemoveBackgroundViewModel", "view model started or cleared")
+    }
+
     @JvmStatic
     fun n(name: String?): File = File(AppContext.get().cacheDir, name ?: "")
 
