@@ -49,7 +49,7 @@ class VideoPickerController(
                 .id("SELECTED_ALBUM_VIDEO_ID")
                 .title(album?.imageCount?.let { "$name ($it)" } ?: name)
                 .clickListener(VideoPickerClickListener(this, 2))
-                .spanSizeOverride { _, _, _ -> FULL_ROW_SPAN_COUNT }
+                .spanSizeOverride(ixvelio.app.remove.screen.aihair.CallbackDispatcher(7))
         )
         rows.addAll(models)
         super.addModels(rows)
@@ -69,6 +69,18 @@ class VideoPickerController(
     companion object {
         /** The grid's three columns, so the header fills a row. */
         private const val FULL_ROW_SPAN_COUNT = 3
+
+        /** The section header fills a row (CallbackDispatcher kind 7). */
+        @JvmStatic
+        fun headerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
+
+        /** A video takes one cell (CallbackDispatcher kind 8). */
+        @JvmStatic
+        fun videoSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = 1
+
+        /** The footer (loading) fills a row (CallbackDispatcher kind 9). */
+        @JvmStatic
+        fun footerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
         /** A video tapped: it goes to the picker's [onVideoPicked]. */
         @JvmStatic
