@@ -176,10 +176,9 @@ interface ApiService {
     @POST("api/retouch/v1/image")
     suspend fun retouchImage(@Part imageFile: MultipartBody.Part): ixvelio.app.remove.network.model.RetouchResponse
 
-    /** Finds the objects in a photo (remove object's auto AI, AppRepository.detectObjects). */
-    @Multipart
+    /** Finds the objects in a photo by its session (its latest photo) or its preview (app.billing.scanObjectRequest). */
     @POST("api/remove-object/v1/scan")
-    suspend fun scanObjects(@Part image: MultipartBody.Part): CustomResult<ixvelio.app.remove.network.model.ScanObjectResponse>
+    suspend fun scanObject(@Body body: ixvelio.app.remove.network.model.ScanObjectModel): ixvelio.app.remove.network.model.ScanObjectResponse
 
     /** Erases the marked area of a photo (white in the mask) (AppRepository.autoEraseObject). */
     @Multipart

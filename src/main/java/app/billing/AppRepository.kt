@@ -206,8 +206,16 @@ class AppRepository {
         removeObjectImages.current = bitmap
     }
 
-    /** The objects the server finds in that photo (auto AI); null while the call runs. */
-    fun detectObjects(startTime: Double) = removeObjectImages.detectObjects()
+    /** The objects the server finds in that photo (auto AI, scanObjectRequest); null while the call runs. */
+    fun detectObjects(startTime: Double) = removeObjectImages.detectObjects(ObjectScanner(this))
+
+    /** The photo the next scan looks at (the one being edited). */
+    fun getPreviewBitmap(): android.graphics.Bitmap = removeObjectImages.current ?: removeObjectImages.editingPhoto()
+
+    /** That photo as a base64 PNG, for a scan without a session. */
+    fun encodePreviewImage(): String = java.io.ByteArrayOutputStream().also {
+        getPreviewBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray().let { android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP) }
 
     /** Erases what the brush marked, or else the chosen objects; null while the call runs. */
     fun autoEraseObject(

@@ -46,12 +46,15 @@ class RemoveObjectImages {
         return photo
     }
 
-    fun detectObjects(): Flow<CustomResult<List<DetectObjectModel>>?> = flow {
+    /** The given scanObjectRequest: the session again once there is one (after an erase), else the photo. */
+    fun detectObjects(scanner: ObjectScanner): Flow<CustomResult<List<DetectObjectModel>>?> = flow {
         emit(null)
-        val result = api.scanObjects(part("image", current ?: editingPhoto()))
+        if (current == null) editingPhoto()
+        val result = scanObjectRequest(sessionId, scanner)
         if (result is CustomResult.Success) {
-            sessionId = result.data.sessionId
-            objects = result.data.objects.orEmpty()
+            val scan = result.data as scan.ScanResult
+            sessionId = scan.sessionId
+            objects = scan.objects
             emit(CustomResult.Success(objects))
         } else emit(result as CustomResult.Error)
     }.flowOn(Dispatchers.IO)

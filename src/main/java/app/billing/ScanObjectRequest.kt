@@ -1,10 +1,9 @@
 package app.billing
 
-import network.safeSuspendRequest
+import network.safeApiCall
 import scan.ScanResult
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.ScanObjectModel
-import zm.Q0
 
 /**
  * Reuses the given session when it is non-empty; otherwise uploads the preview image so the server
@@ -21,7 +20,7 @@ suspend fun scanObjectRequest(
     } else {
         requestBody.originalPreviewImage = objectScanner.repository.encodePreviewImage()
     }
-    val response = safeSuspendRequest {
+    val response = safeApiCall {
         objectScanner.scanObject(requestBody)
     }
     // Errors pass through unchanged; a success is rebuilt as a ScanResult against the current
@@ -34,7 +33,7 @@ suspend fun scanObjectRequest(
             val objects = objectScanner.buildScanObjects(
                 previewImage,
                 data.objects,
-                (data.suggestObjectIds ?: emptyList()).Q0(),
+                (data.suggestObjectIds ?: emptyList()).toSet(),
             )
             // A null suggestion list becomes empty, and the last flag is true only when at least
             // one object was suggested.

@@ -13,8 +13,15 @@ import java.util.UUID
 import javax.imageio.ImageIO
 
 internal object RemoveObjectAnswers {
-    fun scan(parts: Map<String, ByteArray>): Pair<Int, Map<String, Any?>> {
-        val image = parts["image"]?.let(::read) ?: return 422 to mapOf("error" to "image is required")
+    /** Each session's latest photo (PNG or JPEG bytes): the one scanned, then each erase's result. */
+    private val sessions = java.util.concurrent.ConcurrentHashMap<String, ByteArray>()
+
+    fun scan(parts: Map<String, ByteArray>, sessionId: String? = null): Pair<Int, Map<String, Any?>> {
+        val known = sessionId?.takeIf { sessions.containsKey(it) }
+        val bytes = parts["image"] ?: known?.let { sessions[it] } ?: return 422 to mapOf("error" to "image or a known session_id is required")
+        val image = read(bytes) ?: return 422 to mapOf("error" to "image is not a picture")
+        val session = known ?: UUID.randomUUID().toString()
+        sessions[session] = bytes
         val cell = maxOf(1, (maxOf(image.width, image.height) + 127) / 128)
         val gw = (image.width + cell - 1) / cell
         val gh = (image.height + cell - 1) / cell
@@ -54,7 +61,7 @@ internal object RemoveObjectAnswers {
             )
         }
         return 200 to mapOf(
-            "session_id" to UUID.randomUUID().toString(),
+            "session_id" to session,
             "objects" to objects,
             "suggest_object_ids" to objects.take(1).map { it["mask_id"] },
         )
@@ -82,8 +89,10 @@ internal object RemoveObjectAnswers {
             left -= edge.size
         }
         val result = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, w, h, pixels, 0, w) }
+        val session = sessionId?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()
+        sessions[session] = ByteArrayOutputStream().also { ImageIO.write(result, "png", it) }.toByteArray()
         return 200 to mapOf(
-            "session_id" to (sessionId?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()),
+            "session_id" to session,
             "result_session_id" to null,
             "edited_image" to mapOf("image" to base64(result), "mask" to base64(maskImage), "image_id" to UUID.randomUUID().toString()),
         )

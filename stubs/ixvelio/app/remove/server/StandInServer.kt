@@ -236,7 +236,11 @@ class StandInServer private constructor(
             }
             // remove object (RemoveObjectAnswers): the objects of the photo, an erase of the mask's area
             method == "POST" && path == "api/remove-object/v1/scan" ->
-                RemoveObjectAnswers.scan(multipart(contentType, bytes)).let { (status, answer) -> json(exchange, status, answer) }
+                (if (contentType.startsWith("application/json")) gson.fromJson(body, Map::class.java).let { request ->
+                    // scanObjectRequest's JSON: the photo's preview (base64) or the session to scan again
+                    val preview = (request["original_preview_image"] as? String)?.let { java.util.Base64.getMimeDecoder().decode(it) }
+                    RemoveObjectAnswers.scan(listOfNotNull(preview?.let { "image" to it }).toMap(), request["session_id"] as? String)
+                } else RemoveObjectAnswers.scan(multipart(contentType, bytes))).let { (status, answer) -> json(exchange, status, answer) }
             method == "POST" && path == "api/remove-object/v1/erase" -> multipart(contentType, bytes).let { parts ->
                 RemoveObjectAnswers.erase(parts, parts["session_id"]?.toString(Charsets.UTF_8)).let { (status, answer) -> json(exchange, status, answer) }
             }
