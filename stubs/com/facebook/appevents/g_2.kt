@@ -1,6 +1,8 @@
 // Stand-in for Compose's Android painterResource (R8-merged into a class of the Facebook SDK's package; the
 // desktop jars have none): p(id, composer, changed) draws the drawable resource (vector or bitmap) at its
 // intrinsic pixel size through LocalContext and hands it to Compose as a BitmapPainter, remembered per id.
+// a(color, style, content, composer, changed) is material3's ProvideContentColorTextStyle (merged here too):
+// the content with LocalContentColor the colour and LocalTextStyle the current style merged with [style].
 @file:OptIn(InternalComposeApi::class)
 
 package com.facebook.appevents
@@ -8,7 +10,12 @@ package com.facebook.appevents
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.cache
 import androidx.compose.ui.graphics.painter.BitmapPainter
@@ -23,6 +30,17 @@ import org.jetbrains.skia.Image
 import org.jetbrains.skia.ImageInfo
 
 object g_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(color: Long, style: TextStyle, content: Any, composer: Composer, changed: Int) {
+        val merged = composer.consume(LocalTextStyle).merge(style)
+        composebridge.composeWith(composer) {
+            CompositionLocalProvider(LocalContentColor provides composebridge.colorOf(color), LocalTextStyle provides merged) {
+                (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
+            }
+        }
+    }
+
     @JvmStatic
     fun p(id: Int, composer: Composer, changed: Int): Painter {
         val context = composer.consume(LocalContext)

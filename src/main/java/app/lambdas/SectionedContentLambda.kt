@@ -1,6 +1,7 @@
 package app.lambdas
 
 import kotlin.jvm.internal.Lambda
+import w0.*
 
 class SectionedContentLambda(
     val headerContent: Function2<Any?, Any?, Any?>?,

@@ -6,6 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** padding(paddingValues) */
+    @JvmStatic fun f(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
     /** padding(all) */
     @JvmStatic fun g(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
