@@ -1,46 +1,44 @@
 package app.models.items;
 
-import app.callbacks.ClickActionListener;
-
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.remove.support.NoneClothItemBinding;
+import databinding.ClothItemNoneViewBinding;
 
 import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * EpoxyViewModel representation of {@link NoneClothItemView}.
  *
  */
-public final class NoneItemModel extends f0_2 implements n0_2 {
+public final class NoneItemModel extends f0_2 implements GeneratedModel {
   /**
    * itemSelected and clickListener must be compared alike in f, equals and hashCode. clickListener
    * is compared only by nullness.
    */
   public boolean itemSelected;
-  public ClickActionListener clickListener;
+  public View.OnClickListener clickListener;
 
   public NoneItemModel() {
   }
 
   @Override
-  public final void c(x_2 controller) {
+  public final void c(EpoxyController controller) {
     controller.addInternal(this);
     d(controller);
   }
 
   @Override
-  public final void e(Object object) {
+  public final void e(View object) {
     NoneClothItemView view = (NoneClothItemView) object;
     view.setClickListener(clickListener);
     view.setItemSelected(itemSelected);
   }
 
   @Override
-  public final void f(Object object, f0_2 previousModel) {
+  public final void f(View object, f0_2 previousModel) {
     NoneClothItemView view = (NoneClothItemView) object;
     // A previous model of another type gives nothing to diff against, so both properties are
     // bound.
@@ -77,7 +75,7 @@ public final class NoneItemModel extends f0_2 implements n0_2 {
    * Clears the listener on unbind so the recycled view does not keep it.
    */
   @Override
-  public final void t(Object object) {
+  public final void t(View object) {
     ((NoneClothItemView) object).setClickListener(null);
   }
 
@@ -98,10 +96,10 @@ public final class NoneItemModel extends f0_2 implements n0_2 {
   public final void a(int position, Object object) {
     NoneClothItemView view = (NoneClothItemView) object;
     u(position, "The model was changed during the bind call.");
-    NoneClothItemBinding binding = view.binding;
+    ClothItemNoneViewBinding binding = view.getBinding();
     // Selection state and the listener go on the binding root, the only view touched here.
-    binding.root.setSelected(view.itemSelected);
-    binding.root.setOnClickListener(view.clickListener);
+    binding.root.setSelected(view.getItemSelected());
+    binding.root.setOnClickListener(view.getClickListener());
   }
 
   @Override

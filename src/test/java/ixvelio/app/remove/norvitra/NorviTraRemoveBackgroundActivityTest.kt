@@ -86,6 +86,11 @@ class NorviTraRemoveBackgroundActivityTest {
         tile.binding.container.performClick()
         assertTrue(AppTestSupport.idleUntil { editor.state.cloth != null && editor.binding.imCloth.visibility == View.VISIBLE })
         assertTrue(AppTestSupport.idleUntil { (editor.binding.rcvMenu.getChildAt(1) as app.models.items.ClothItemView).binding.selectedIcon.visibility == View.VISIBLE })
+        // The given NoneItemModel's tile: a tap takes the clothes off again, then the piece is put back.
+        (editor.binding.rcvMenu.getChildAt(0) as app.models.items.NoneClothItemView).binding.root.performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.state.cloth == null && (editor.binding.rcvMenu.getChildAt(0) as app.models.items.NoneClothItemView).binding.root.isSelected })
+        (editor.binding.rcvMenu.getChildAt(1) as app.models.items.ClothItemView).binding.container.performClick()
+        assertTrue(AppTestSupport.idleUntil { editor.state.cloth != null })
         AppTestSupport.tap(editor, "Save")
         // The photo on the picked backdrop and on the next suggested ones at the size's pixels, then the 2x2 sheet.
         assertTrue(AppTestSupport.idleUntil(30_000) { store.files().size == 4 })
