@@ -1,6 +1,6 @@
 // Stand-in for kotlin-reflect's R8-renamed NameResolverUtil (merged under kotlin.jvm.internal): y(resolver,
 // id) = getClassId, z(resolver, id) = getName; e the cached Search icon vector; K is the tree's raw-resource reader (its m_2.java is excluded),
-// C(context, name) its string-by-resource-name look-up;
+// C(context, name) its string-by-resource-name look-up; l(state, flag) its Boolean state setter;
 // p/q media3's SimpleMetadataDecoder, which the tree merged into m_2 (p = decode, q the subclass's decode).
 package kotlin.jvm.internal
 
@@ -33,6 +33,13 @@ abstract class m_2 : metadata.MetadataDecoder {
             resources.openRawResource(resId).bufferedReader(Charsets.UTF_8).use { it.readText() }
     
         /** The tree's m_2.C (in the still-excluded m_2.java): the string resource named [name], or null. */
+        /** The tree's m_2.l (in the still-excluded m_2.java): sets a Boolean state. */
+        @JvmStatic
+        fun l(mutableState: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+            @Suppress("UNCHECKED_CAST")
+            (mutableState as androidx.compose.runtime.MutableState<Boolean>).value = value
+        }
+
         @JvmStatic
         fun C(context: android.content.Context, name: String?): String? = context.getStringByName(name)
     }

@@ -22,7 +22,7 @@ internal class AuthRouteContent(private val onDismiss: () -> Unit, private val v
             onDismiss,
             currentOnDismiss,
             loginViewModel,
-            null
+            androidx.compose.ui.Modifier
         )
     }
 

@@ -76,6 +76,27 @@ class AuthViewModel(val handle: AuthRepository) : ViewModel() {
         }
     }
 
+    /**
+     * The social sign-in screen's buttons (ScreenHelpers.SocialSignInScreen). The providers' SDKs are not part of
+     * this build (their stand-ins report no account): a sign-in ends signed in only when the sign-in app already
+     * holds a user; otherwise the screen shows its alert (showDialog).
+     */
+    fun signInWithGoogle() = signInWithSocial()
+
+    fun signInWithApple() = signInWithSocial()
+
+    fun signInWithFacebook() = signInWithSocial()
+
+    fun dismissDialog() {
+        _uiState.update { it.copy(showDialog = false) }
+    }
+
+    private fun signInWithSocial() {
+        _uiState.update { it.copy(isLoading = true) }
+        val user = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).currentUser
+        _uiState.update { it.copy(isLoading = false, isLoggedIn = user != null, showDialog = user == null) }
+    }
+
     fun sendSignInLink(emailLink: String) {
         // Links that are not email sign-in links are ignored and the UI state is left unchanged.
         if (FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase")).isSignInWithEmailLink(emailLink)) {

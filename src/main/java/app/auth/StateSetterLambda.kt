@@ -1,14 +1,13 @@
 package app.auth
 
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.layout.a0_2
-import androidx.compose.foundation.lazy.layout.g1_2
+// Kinds 1 and 3 (cut below) wait on these:
+// import androidx.compose.foundation.lazy.LazyListScope
+// import androidx.compose.foundation.lazy.layout.a0_2
+// import androidx.compose.foundation.lazy.layout.g1_2
+// import androidx.compose.runtime.internal.composableLambdaInstance
+// import listcontent.ListItemContent
+// import lists.ListItemContentType
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
-
-import listcontent.ListItemContent
-
-import lists.ListItemContentType
 
 @Suppress("UNCHECKED_CAST")
 class StateSetterLambda(val state: MutableState<*>, val kind: Int) : (Any?) -> Any? {
@@ -22,23 +21,28 @@ class StateSetterLambda(val state: MutableState<*>, val kind: Int) : (Any?) -> A
                 (state as MutableState<String>).value = p1 as String
                 return Unit
             }
-            1 -> return a0_2(state, 3)
+            // Waits on a0_2 (lazy/layout/a0_2.java, still excluded: the merged disposable results):
+            // 1 -> return a0_2(state, 3)
+            1 -> throw UnsupportedOperationException("StateSetterLambda kind 1 waits on a0_2")
             2 -> {
                 (state as MutableState<Boolean>).value = false
                 return Unit
             }
             // The list is read from state each time this runs. MiscLambda1(5) reads taskId from an
             // EnhanceVideoTask.
-            3 -> {
-                val items = state.value as List<*>
-                (p1 as LazyListScope).items(
-                    items.size,
-                    g1_2(3, MiscLambda1(5), items),
-                    ListItemContentType(items, 0),
-                    composableLambdaInstance(-632812321, true, ListItemContent(items, 2))
-                )
-                return Unit
-            }
+            // Waits on g1_2 (lazy/layout/g1_2.kt, still excluded) and on the list's content type and item content
+            // (lists.ListItemContentType, listcontent.ListItemContent: no file holds them):
+            // 3 -> {
+            //     val items = state.value as List<*>
+            //     (p1 as LazyListScope).items(
+            //         items.size,
+            //         g1_2(3, MiscLambda1(5), items),
+            //         ListItemContentType(items, 0),
+            //         composableLambdaInstance(-632812321, true, ListItemContent(items, 2))
+            //     )
+            //     return Unit
+            // }
+            3 -> throw UnsupportedOperationException("StateSetterLambda kind 3 waits on g1_2, ListItemContentType, ListItemContent")
             4 -> {
                 (state as MutableState<String>).value = p1 as String
                 return Unit

@@ -83,7 +83,7 @@ import androidx.activity.toSavedState
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.ViewModelStoreOwner as s1_2
 
-import auth.SocialSignInViewModel
+import app.auth.AuthViewModel as SocialSignInViewModel
 
 import bo.n0_2
 
