@@ -9,10 +9,10 @@ final class LambdaImpl {
     }
 
     static ComposableLambda create(int key, boolean tracked, Object block) {
-        return new ComposableLambdaImpl(key, tracked, block);
+        return new ComposableLambdaImpl(key, tracked, ComposableInvoker.of(block));
     }
 
     static void update(ComposableLambda lambda, Object block) {
-        ((ComposableLambdaImpl) lambda).update(block);
+        ((ComposableLambdaImpl) lambda).update(ComposableInvoker.of(block));
     }
 }

@@ -53,6 +53,9 @@ class NorviTraHomeViewModel(
     /** The template the screen goes on with (none until one is chosen). */
     val selectedTemplate = MutableStateFlow<PassportTemplate?>(null)
 
+    /** The template category picked in the category row (ValueDispatcher kind 3; "" = all). */
+    val selectedCategory = MutableStateFlow("")
+
     val loading = MutableStateFlow(false)
 
     fun setLoading(isLoading: Boolean) {
