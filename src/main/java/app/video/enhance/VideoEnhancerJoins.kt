@@ -134,13 +134,7 @@ fun VideoEnhancerViewModel.startLoading() {
 
 fun VideoEnhancerViewModel.showLoading(show: Boolean) = if (show) updateState(true) else resetLoadingState()
 
-/**
- * The saved video's sheet; closing it ends the screen (EnhanceResultListener kind 0). Cut to build early: this is
- * ThunkAction's last case (ThunkAction(activity, uri, kind) with fragment.uri = uri), until ThunkAction compiles.
- */
+/** The saved video's sheet; closing it ends the screen (EnhanceResultListener kind 0): ThunkAction's last case. */
 fun ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity.finishWithResult(savedUri: Uri) {
-    val fragment = SaveResultDialogFragment()
-    fragment.arguments = android.os.Bundle().apply { putParcelable("data", savedUri) }
-    supportFragmentManager.setFragmentResultListener("SaveResultBottomSheetFragment", this, EnhanceResultListener(this, 0))
-    fragment.show(supportFragmentManager, null)
+    app.auth.ThunkAction(23, this, savedUri)()
 }

@@ -153,7 +153,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
         }
     }
 
-    private fun launchRemoveBackground(uri: Uri) {
+    internal fun launchRemoveBackground(uri: Uri) {
 
         // Without a chosen template, a picked or shared uri is dropped.
         val t = template ?: return
