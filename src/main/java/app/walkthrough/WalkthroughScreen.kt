@@ -101,7 +101,9 @@ fun WalkthroughScreen(onBack: () -> Unit, onComplete: () -> Unit, modifier: Modi
     val pagerState = rememberPagerState { PAGE_COUNT }
     val context = LocalContext.current
     LaunchedEffect(state.shouldGoNext, block = suspendBlock(HomeNavigationLambda(state.shouldGoNext, context, onComplete, null)))
-    val onGoNext = remember(model, pagerState) { GoNextAction(model, pagerState) }
+    // The last page's button (ThunkAction kind 1): asks for home (shouldGoNext) and logs the step.
+    @Suppress("UNCHECKED_CAST")
+    val onGoNext = remember(model, pagerState) { app.auth.ThunkAction(1, model, pagerState) as () -> Unit }
     WalkthroughContent(state, pagerState, onGoNext, onBack, modifier ?: Modifier)
 }
 
@@ -120,18 +122,6 @@ private fun WalkthroughContent(state: WalkthroughUiState, pagerState: PagerState
         }
         val onBackClick = remember(scope, pagerState, onBack) { WalkthroughBackClick(scope, pagerState, onBack, 1) }
         BackHeader(onBackClick as () -> Unit)
-    }
-}
-
-/**
- * The last page's button (ThunkAction kind 1 in the tree, an R8 grab-bag out of the build): asks for
- * home (shouldGoNext) and logs the step.
- */
-private class GoNextAction(private val model: OnboardingViewModel, private val pagerState: PagerState) : () -> Unit {
-    override fun invoke() {
-        model.serviceState.update { WalkthroughUiState(it.walkthroughData, it.service, true) }
-        val bundle = bundleOf("step" to "step_" + pagerState.currentPage)
-        FirebaseAnalyticsHolder.analytics.logEvent("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
     }
 }
 
