@@ -1142,9 +1142,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                 val nextChanged = composer.h(resolvedViewModel) or composer.f(pagerState)
                 var onGoNext = composer.G()
                 if (nextChanged || onGoNext === empty) {
-                    // Cut to build early: given av.k0_2(1, resolvedViewModel, pagerState), the onboarding case (kind 1) of
-                    // app.auth.ThunkAction, still out of the build; until it compiles the walkthrough's GoNextAction does it.
-                    onGoNext = app.walkthrough.GoNextAction(resolvedViewModel, pagerState) // av.k0_2(1, resolvedViewModel, pagerState)
+                    onGoNext = app.auth.ThunkAction(1, resolvedViewModel, pagerState)
                     composer.b0(onGoNext)
                 }
                 composer.p(false)
