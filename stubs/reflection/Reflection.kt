@@ -84,7 +84,7 @@ object RenderLambdas {
 }
 
 /** KTypeImpl: a Kotlin type with the Java type computed on demand. */
-class ReflectType(val type: TypeModel, private val computeJavaType: (() -> Type)?) : KType {
+class ReflectType(val type: TypeModel, val computeJavaType: (() -> Type)?) : KType {
     val javaType: Type? get() = computeJavaType?.invoke()
 
     override val classifier: KClassifier?

@@ -42,7 +42,7 @@ import app.restore.RestorationViewModel
 import app.coroutines.CoroutineLauncher
 import runtime.ReflectionError
 import kotlinx.coroutines.CoroutineScope as TaskScope
-// Cut to build early, until app.lambdas.MultiSwitchLambda compiles: import app.lambdas.MultiSwitchLambda
+import app.lambdas.MultiSwitchLambda
 import shared.PartialExpandTask
 import shared.SheetPosition
 import shared.SheetStateHolder
@@ -208,9 +208,7 @@ class StockLambdaDispatcher(
                 } else {
                     // PUBLICATION may compute the value on more than one thread, but all readers
                     // see the first value stored.
-                    // Cut to build early, until app.lambdas.MultiSwitchLambda compiles (its kind 7 reads the Java type):
-                    // val javaTypes = lazy(LazyThreadSafetyMode.PUBLICATION, MultiSwitchLambda(this, 7))
-                    val javaTypes = lazy(LazyThreadSafetyMode.PUBLICATION) { throw UnsupportedOperationException("MultiSwitchLambda kind 7 is not in the build") }
+                    val javaTypes = lazy(LazyThreadSafetyMode.PUBLICATION, MultiSwitchLambda(this, 7))
                     return x.mapIndexed { mapIndex, item ->
                         val objectArgument = item as TypeArgument
                         // A star projection has no type argument, so it maps straight to STAR.
@@ -291,9 +289,7 @@ class StockLambdaDispatcher(
                 }
             }
             14 -> {
-                // Cut to build early, until app.lambdas.MultiSwitchLambda compiles (its kind 13 is the sheet's activity):
-                // val viewModelStore = ((second as MultiSwitchLambda).invoke() as ViewModelStoreOwner).viewModelStore
-                val viewModelStore = ((second as () -> Any?).invoke() as ViewModelStoreOwner).viewModelStore
+                val viewModelStore = ((second as MultiSwitchLambda).invoke() as ViewModelStoreOwner).viewModelStore
                 val fragment: Fragment = first as InsertLayerBottomSheet
                 return com.facebook.appevents.i_2.E(StockViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }
@@ -316,9 +312,7 @@ class StockLambdaDispatcher(
             else -> {
                 // Any kind from 18 up lands here; the store comes from the upload dialog held by
                 // second.
-                // Cut to build early, until app.lambdas.MultiSwitchLambda compiles (its target is the dialog):
-                // val viewModelStore = ((second as MultiSwitchLambda).target as VideoEnhancerUploadDialogFragment).viewModelStore
-                val viewModelStore = (first as VideoEnhancerUploadDialogFragment).viewModelStore
+                val viewModelStore = ((second as MultiSwitchLambda).target as VideoEnhancerUploadDialogFragment).viewModelStore
                 val fragment: Fragment = first as VideoEnhancerUploadDialogFragment
                 return com.facebook.appevents.i_2.E(EnhanceVideoViewModel::class, viewModelStore, fragment.defaultViewModelCreationExtras, com.bumptech.glide.d_2.r(fragment))
             }
