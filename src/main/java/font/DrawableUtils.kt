@@ -7,11 +7,17 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.google.android.gms.ads.AdError
+/* Cut to build early: kznMNjU is used by createFunctionType only, see below.
 import com.mbridge.msdk.newinterstitial.out.WQ.kznMNjU
+*/
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+/* Cut to build early: p1.t0_2 (Shadow) is used by drawChildren only, see below.
 import p1.t0_2
+*/
 import java.io.IOException
+import i1.j
+import w0.*
 import x.x0_2
 import x.y0_2
 
@@ -22,8 +28,8 @@ object DrawableUtils {
         painter: u1.b_2,
         contentDescription: String?,
         modifier: i1.o_2?,
-        alignment: i1.c_2?,
-        contentScale: f2.k_2?,
+        alignment: i1.g_2?,
+        contentScale: f2.i_2?,
         alpha: Float,
         colorFilter: p1.n_2?,
         composer: w0.o_2,
@@ -74,7 +80,7 @@ object DrawableUtils {
         }
         // 599186 is 0x92492, so the skip needs bit 0 clear and every group holding 2, together
         // with composer.x() returning true.
-        val currentAlignment: i1.c_2?
+        val currentAlignment: i1.g_2?
         if ((0x92493 and dirtyFilter) == 599186 && composer.x()) {
             // nothing changed, skip the body
             composer.L()
@@ -205,6 +211,7 @@ object DrawableUtils {
         drawable.isAutoMirrored = mirrored
     }
 
+    /* Cut to build early: getFontFamilyName waits on kotlin-reflect's internals (KotlinType's annotations, yn.l_2.q, fp.v_2, ap.f_2.f/e).
     @JvmStatic
     fun getFontFamilyName(type: rp.b0_2): ap.f_2? {
         val annotation = type.annotations.a(yn.l_2.q) ?: return null
@@ -214,6 +221,7 @@ object DrawableUtils {
         val name = value?.takeIf { ap.f_2.f(it) } ?: return null
         return ap.f_2.e(name)
     }
+    */
 
     @Throws(IOException::class, XmlPullParserException::class)
     @JvmStatic
@@ -282,6 +290,7 @@ object DrawableUtils {
         builder.append('"')
     }
 
+    /* Cut to build early: isFunctionType .. getExtensionReceiverType wait on kotlin-reflect's internals (KotlinType's annotations and arguments, FunctionTypeKind zn.e_2, class ids hp.d_2 / zg.d_2; rp.b0_2's stand-in holds none of them); drawChildren waits on MultiParagraph's paragraph list, internal to compose-ui-text (q2.n_2 / q2.p_2).
     @JvmStatic
     fun rp.b0_2.isFunctionType(): Boolean {
         // A null from l0().c() gives false, not an exception.
@@ -351,11 +360,14 @@ object DrawableUtils {
         // argument.
         return if (annotations.a(yn.l_2.p) != null) (a0().first() as rp.p0).b() else null
     }
+    */
 
+    /* Cut to build early: getLayoutDirection waits on g8.o_2 and w3.b_2, classes no file holds.
     @JvmStatic
     fun getLayoutDirection(source: g8.o_2): Int {
         return w3.b_2.a(source)
     }
+    */
 
     @JvmStatic
     fun createAdError(code: Int, message: String): AdError {
@@ -363,6 +375,7 @@ object DrawableUtils {
         return AdError(code, message, "com.google.ads.mediation.inmobi")
     }
 
+    /* Cut to build early: createFunctionType waits on kotlin-reflect's internals (KotlinBuiltIns' function classes, annotation lists, type factory: yn.h_2.u/j, co.*, rp.d_2) and on kznMNjU, a class no file holds.
     @JvmStatic
     fun createFunctionType(
         builtIns: yn.h_2,
@@ -404,4 +417,5 @@ object DrawableUtils {
         }
         return rp.d_2.o(functionAnnotations, classDescriptor, arguments)
     }
+    */
 }

@@ -1,6 +1,6 @@
 // Stand-in for kotlin-reflect's R8-renamed NameResolverUtil (merged under kotlin.jvm.internal): y(resolver,
 // id) = getClassId, z(resolver, id) = getName; e the cached Search icon vector; K is the tree's raw-resource reader (its m_2.java is excluded),
-// C(context, name) its string-by-resource-name look-up;
+// C(context, name) its string-by-resource-name look-up; H its int lerp;
 // p/q media3's SimpleMetadataDecoder, which the tree merged into m_2 (p = decode, q the subclass's decode).
 package kotlin.jvm.internal
 
@@ -32,6 +32,10 @@ abstract class m_2 : metadata.MetadataDecoder {
         fun K(resources: android.content.res.Resources, resId: Int): String =
             resources.openRawResource(resId).bufferedReader(Charsets.UTF_8).use { it.readText() }
     
+        /** The tree's m_2.H (in the still-excluded m_2.java): lerp of two ints, the scaled difference rounded. */
+        @JvmStatic
+        fun H(fraction: Float, start: Int, stop: Int): Int = start + Math.round((stop - start).toDouble() * fraction).toInt()
+
         /** The tree's m_2.C (in the still-excluded m_2.java): the string resource named [name], or null. */
         @JvmStatic
         fun C(context: android.content.Context, name: String?): String? = context.getStringByName(name)
