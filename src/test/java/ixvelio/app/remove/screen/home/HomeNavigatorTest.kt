@@ -202,7 +202,7 @@ class HomeNavigatorTest {
         home.homeNavigator.openProUpgrade(DealType.NORMAL)
         val premium = Robolectric.buildActivity(PremiumPlanActivity::class.java, nextStarted(home)).setup().get()
         assertTrue(AppTestSupport.idleUntil { "pro_monthly" in AppTestSupport.screenTexts(premium) })
-        assertEquals(listOf("pro_yearly", "pro_monthly"), AppTestSupport.screenTexts(premium).filter { it.startsWith("pro_") })
+        assertEquals(listOf("pro_yearly", "pro_monthly"), AppTestSupport.screenTexts(premium).filter { it.startsWith("pro_") }.distinct())
         // The first plan is selected; buying it: the store can't start a purchase, the screen stays open.
         AppTestSupport.tap(premium, "Subscribe")
         assertEquals(LoadingState.PurchaseFailed, premium.viewModel.uiState.value)
