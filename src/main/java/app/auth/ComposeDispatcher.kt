@@ -1,7 +1,7 @@
 package app.auth
 
 import app.billing.BillingPlan
-import app.compose.UiUtils
+import app.compose.BillingPlanCard
 import androidx.compose.runtime.Composer as UiComposer
 import app.popup.LimitedDealUi
 import androidx.compose.ui.Modifier as ModifierState
@@ -44,26 +44,29 @@ class ComposeDispatcher private constructor(
 
     override fun invoke(composerValue: Any?, changed: Any?): Any? {
         when (kind) {
-            0 -> {
-                val composer = composerValue as UiComposer
-                // Bit 0 is always set in the flags passed down, whatever changedFlags holds.
-                val processed = LimitedDealUi.spreadBits(changedFlags or 1)
-                val isLoading = flagTwo
-                kotlin.jvm.internal.m_2.d(
-                    subject as String,
-                    onAction,
-                    onDismiss,
-                    flagOne,
-                    isLoading,
-                    modifierState,
-                    composer,
-                    processed
-                )
-            }
+            // m_2.d (the email sign-in field; kotlin/jvm/internal/m_2.java is still excluded, and its d
+            // is the only maker of kind 0):
+            // 0 -> {
+            //     val composer = composerValue as UiComposer
+            //     // Bit 0 is always set in the flags passed down, whatever changedFlags holds.
+            //     val processed = LimitedDealUi.spreadBits(changedFlags or 1)
+            //     val isLoading = flagTwo
+            //     kotlin.jvm.internal.m_2.d(
+            //         subject as String,
+            //         onAction,
+            //         onDismiss,
+            //         flagOne,
+            //         isLoading,
+            //         modifierState,
+            //         composer,
+            //         processed
+            //     )
+            // }
+            0 -> throw UnsupportedOperationException("ComposeDispatcher kind 0 waits on m_2.d (kotlin/jvm/internal/m_2.java is still excluded)")
             else -> {
                 val composer = composerValue as UiComposer
                 val processed = LimitedDealUi.spreadBits(changedFlags or 1)
-                UiUtils.BillingPlanCard(
+                BillingPlanCard(
                     flagOne,
                     flagTwo,
                     subject as BillingPlan,

@@ -90,7 +90,10 @@ fun PremiumScreenContent(
         }
         Spacer(modifier = Modifier.height(16.dp))
         state.plans.forEach { plan ->
-            key(plan.productId) { PlanCard(plan, isSelected = plan.productId == selected?.productId, onSelectPlan = onSelectPlan) }
+            key(plan.productId) {
+                @Suppress("UNCHECKED_CAST")
+                BillingPlanCard(true, plan.productId == selected?.productId, plan, { onSelectPlan(plan) }, onSelectPlan as (Any?) -> Any?, Modifier, currentComposer, 0)
+            }
             Spacer(modifier = Modifier.height(8.dp))
         }
         if (selected != null) {
@@ -178,17 +181,32 @@ fun FeatureCardContent(icon: Painter, title: String, start: Long, end: Long, mod
 
 /**
  * One plan, outlined when selected: the tree's plan card body (app.premium.PremiumPlanCardContent: the
- * title with its save badge, the prices, the description and the radio button); a tap selects the plan.
+ * title with its save badge, the prices, the description and the radio button); a tap runs [onClick]
+ * (the premium screen selects the plan). It recomposes through the tree's restart lambda
+ * (app.auth.ComposeDispatcher, kind 1).
  */
-@Composable
-private fun PlanCard(plan: BillingPlan, isSelected: Boolean, onSelectPlan: (BillingPlan) -> Unit) {
-    val shape = RoundedCornerShape(12.dp)
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .border(BorderStroke(if (isSelected) 2.dp else 1.dp, if (isSelected) MaterialTheme.colorScheme.primary else Color.LightGray), shape)
-            .clickable { onSelectPlan(plan) },
-    ) {
-        e1.e_2.c(-1093845219, PremiumPlanCardContent(true, isSelected, onSelectPlan, plan), currentComposer).invoke(currentComposer, 0)
+fun BillingPlanCard(
+    isFreeTrial: Boolean,
+    isChecked: Boolean,
+    plan: BillingPlan,
+    onClick: () -> Any?,
+    onSelectPlan: (Any?) -> Any?,
+    modifier: Modifier,
+    composer: Composer,
+    changed: Int,
+) {
+    val restart = composer.startRestartGroup(-1093845216)
+    composeWith(restart) {
+        val shape = RoundedCornerShape(12.dp)
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .border(BorderStroke(if (isChecked) 2.dp else 1.dp, if (isChecked) MaterialTheme.colorScheme.primary else Color.LightGray), shape)
+                .clickable { onClick() },
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            e1.e_2.c(-1093845219, PremiumPlanCardContent(isFreeTrial, isChecked, onSelectPlan as (BillingPlan) -> Unit, plan), currentComposer).invoke(currentComposer, 0)
+        }
     }
+    restart.endRestartGroup()?.d = app.auth.ComposeDispatcher(isFreeTrial, isChecked, plan, onClick, onSelectPlan, modifier, changed)
 }
