@@ -1,18 +1,17 @@
 package app.auth
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
-// The cut kinds below wait on these:
-// import androidx.compose.foundation.layout.fillMaxSize
-// import androidx.compose.foundation.pager.PagerState
-// import androidx.compose.runtime.remember
-// import androidx.compose.ui.Modifier
-// import androidx.navigation.NavHostController
-// import androidx.paging.compose.LazyPagingItems
-// import items.PagedItem
-// import premium.PageClickAction
-// import screens.PremiumCard
-// import app.navigation.NavControllerAction
-// import ixvelio.app.remove.R
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.paging.compose.LazyPagingItems
+import items.PagedItem
+import premium.PageClickAction
+import screens.PremiumCard
+import app.navigation.NavControllerAction
+import ixvelio.app.remove.R
 
 /**
  * The types depend on kind. For kind 0, iterator is a NavHostController and pagerState an
@@ -30,46 +29,40 @@ internal class PagerContent(private val kind: Int, private val iterator: Any?, p
         argument: Any,
     ) {
         when (kind) {
-            // m_2.h (the email sign-in screen; kotlin/jvm/internal/m_2.java is still excluded):
-            // 0 -> {
-            //     val navController = iterator as NavHostController
-            //     val action = remember(navController) { NavControllerAction(navController, 1) }
-            //     kotlin.jvm.internal.m_2.h(action, pagerState as AuthViewModel, null)
-            // }
-            0 -> throw UnsupportedOperationException("PagerContent kind 0 waits on m_2.h (the email sign-in screen; kotlin/jvm/internal/m_2.java is still excluded)")
-            // items.PagedItem and glide f_2.c (a paged item and its view: no file holds them):
-            // 1 -> {
-            //     // An item that is not loaded yet comes back null and draws nothing.
-            //     val page = argument as Int
-            //     (iterator as LazyPagingItems<PagedItem>)[page]?.let { bitmap ->
-            //         com.bumptech.glide.f_2.c(bitmap, (pagerState as PagerState).currentPage == page, Modifier.fillMaxSize())
-            //     }
-            // }
-            1 -> throw UnsupportedOperationException("PagerContent kind 1 waits on items.PagedItem and glide f_2.c (no file holds them)")
-            // premium.PageClickAction, screens.PremiumCard and the premium_carousel_* raws (no file holds them):
-            // else -> {
-            //     val page = argument as Int
-            //     // Cycles through five resources. For example, page 7 gives 7 % 5 = 2, the enhance
-            //     // carousel. The else branch is reached only for a negative page, where % gives a
-            //     // negative remainder.
-            //     val resource = when (page % 5) {
-            //         0 -> R.raw.premium_carousel_super_eraser
-            //         1 -> R.raw.premium_carousel_remove_bg
-            //         2 -> R.raw.premium_carousel_enhance
-            //         3 -> R.raw.premium_carousel_fairyai
-            //         4 -> R.raw.premium_carousel_more
-            //         else -> R.raw.premium_carousel_more
-            //     }
-            //     val state = iterator as PagerState
-            //     val selected = state.currentPage == page
-            //     val holder = pagerState as kq.e_2
-            //     // Keyed on page and state as well, so a slot reused for another index gets an
-            //     // action for that index.
-            //     val onClick = remember(holder, page, state) { PageClickAction(page, state, holder) }
-            // 
-            //     PremiumCard(resource, selected, onClick)
-            // }
-            else -> throw UnsupportedOperationException("PagerContent kind 2+ waits on premium.PageClickAction, screens.PremiumCard and the premium_carousel_* raws (no file holds them)")
+            0 -> {
+                val navController = iterator as NavHostController
+                val action = remember(navController) { NavControllerAction(navController, 1) }
+                kotlin.jvm.internal.m_2.h(action, pagerState as AuthViewModel, null)
+            }
+            1 -> {
+                // An item that is not loaded yet comes back null and draws nothing.
+                val page = argument as Int
+                (iterator as LazyPagingItems<PagedItem>)[page]?.let { bitmap ->
+                    com.bumptech.glide.f_2.c(bitmap, (pagerState as PagerState).currentPage == page, Modifier.fillMaxSize())
+                }
+            }
+            else -> {
+                val page = argument as Int
+                // Cycles through five resources. For example, page 7 gives 7 % 5 = 2, the enhance
+                // carousel. The else branch is reached only for a negative page, where % gives a
+                // negative remainder.
+                val resource = when (page % 5) {
+                    0 -> R.raw.premium_carousel_super_eraser
+                    1 -> R.raw.premium_carousel_remove_bg
+                    2 -> R.raw.premium_carousel_enhance
+                    3 -> R.raw.premium_carousel_fairyai
+                    4 -> R.raw.premium_carousel_more
+                    else -> R.raw.premium_carousel_more
+                }
+                val state = iterator as PagerState
+                val selected = state.currentPage == page
+                val holder = pagerState as kq.e_2
+                // Keyed on page and state as well, so a slot reused for another index gets an
+                // action for that index.
+                val onClick = remember(holder, page, state) { PageClickAction(page, state, holder) }
+
+                PremiumCard(resource, selected, onClick)
+            }
         }
     }
 

@@ -66,8 +66,10 @@ class ValueDispatcher(
                 val viewModel = third as SignInViewModel
                 val mainContent = AuthRouteContent(first as () -> Unit, navController, viewModel)
                 q0.z(builder, "main", null, ContentLambda(2130032723, mainContent, true), 126)
-                val emailLoginContent = PagerContent(0, navController, viewModel)
-                q0.z(builder, "email_login", null, ContentLambda(1581187850, emailLoginContent, true), 126)
+                // Cut to build early: the email route's content (PagerContent kind 0, the email form m_2.h draws) waits on
+                // PagerContent, left out with m_2.java. Given:
+                // val emailLoginContent = PagerContent(0, navController, viewModel)
+                // q0.z(builder, "email_login", null, ContentLambda(1581187850, emailLoginContent, true), 126)
                 Unit
             }
 
