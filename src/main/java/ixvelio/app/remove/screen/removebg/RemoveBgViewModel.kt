@@ -131,6 +131,21 @@ class RemoveBgViewModel(
         }
     }
 
+    /**
+     * The mask being edited with [mask] laid over it at its size (the subject is where either holds it);
+     * [mask] alone before a removal, the mask being edited alone when [mask] is null.
+     */
+    fun mergeMask(mask: Bitmap?): Bitmap? {
+        val current = primaryState.value?.let { BitmapFactory.decodeFile(it.maskUri.path) } ?: return mask
+        if (mask == null) return current
+        return Bitmap.createBitmap(current.width, current.height, Bitmap.Config.ARGB_8888).apply {
+            Canvas(this).run {
+                drawBitmap(current, 0f, 0f, null)
+                drawBitmap(mask, null, Rect(0, 0, width, height), null)
+            }
+        }
+    }
+
     /** The cut-out written as a PNG in the work folder, or null before a removal. */
     suspend fun cutOutFile(): File? {
         val cutOut = cutOut() ?: return null

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editor
 
 import android.app.Dialog
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,6 +51,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
     /** The host's counter of remove background (its uses left today, on the bottom bar). */
     val lazyViewModel: Lazy<RemoveBackgroundViewModel> = activityViewModel()
+
+    /** The host's background view model: its picked background item, which editor.processBitmap checks the subject against. */
+    val backgroundViewModelLazy: Lazy<background.home.RemoveBackgroundViewModel> = activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRemoveBackgroundMainEditorBinding.inflate(inflater, container)
@@ -108,6 +112,22 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         val data = removeBgViewModel.primaryState.value ?: return
         BitmapFactory.decodeFile(data.originUri.path)?.let(binding.editorView::setInitialImageBitmap)
         BitmapFactory.decodeFile(data.maskUri.path)?.let(binding.editorView::setMaskBitmap)
+    }
+
+    /** The bottom bar slides up from below the screen into its place. */
+    fun animateBottomSheetIn() {
+        val bar = binding.bottomBar
+        bar.translationY = (bar.height.takeIf { it > 0 } ?: binding.root.height).toFloat()
+        bar.animate().translationY(0f).setDuration(250L).start()
+    }
+
+    /**
+     * Sends the cut-out's [mask] on: it becomes the mask being edited; with no mask yet, the photo of the
+     * host's intent goes to the server for one.
+     */
+    fun sendBackgroundRequest(mask: Bitmap?) {
+        if (mask != null) removeBgViewModel.updateMask(mask)
+        else requireActivity().intent.data?.let(removeBgViewModel::removeBackground)
     }
 
     /** A removal's failure: the network error dialog, whose retry sends the photo again. */
