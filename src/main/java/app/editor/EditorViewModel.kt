@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.R
@@ -86,6 +88,8 @@ class EditorViewModel(
     val editorState get() = uiState
     /** Whether a long operation (saving) runs: status.Idle or status.Processing. */
     val processState = MutableStateFlow<Any>(status.Idle)
+    /** Whether a save runs (processState is Processing): LoadTemplateCoroutine sets the Save button's state and count from it. */
+    val _isLoading = processState.map { it is status.Processing }.distinctUntilChanged()
     /** The last save's result, and whether its done popup is still to show. */
     val saveState = MutableStateFlow(SaveUiState())
     /** The remove_text / remove_wire calls. */
@@ -160,7 +164,7 @@ class EditorViewModel(
         if (resultUri != null) {
             applyResult(resultUri, service)
         }
-        // Cut to build early: launch(block = LoadTemplateCoroutine(this)) until it compiles.
+        viewModelScope.launch(block = LoadTemplateCoroutine(this))
         viewModelScope.launch { FetchCoroutine(this@EditorViewModel).fetch() }
         // The filter menu's LUT filters, from the app's server.
         viewModelScope.launch { EditorListLoader(this@EditorViewModel).load() }
