@@ -5,6 +5,8 @@ import app.view.DisplayUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import norvitra.home.MappingFlow
+import app.home.PremiumViewModel as StartupState
+import app.home.SubscriptionCollector as StartupCollector
 
 class DataStoreCollectorJob(
     private val owner: StartupState
@@ -14,7 +16,7 @@ class DataStoreCollectorJob(
 
         // Both this call and the mapping below run once per run(); a second run() builds a
         // separate collection.
-        val dataStore = DisplayUtils.dataStore(ResultUnwrapper.applicationContext())
+        val dataStore = DisplayUtils.dataStore(ResultUnwrapper.getAppContext())
 
         val flow = MappingFlow(dataStore.data, 4)
 
