@@ -1,7 +1,8 @@
 // Stand-in for an R8-merged class of static helpers (merged under a Glide package name): m(context, dp) is
 // dp in pixels of the context's display; i(photo, context, box) is a base64 PNG mask the photo's size,
 // white inside the box and black elsewhere; p(fragment) is the fragment's NavController; b(...) the
-// horizontal pager (HorizontalPager) called with an explicit composer.
+// horizontal pager (HorizontalPager) called with an explicit composer; U(view, aspect, w, h, margin) sizes a view to
+// the aspect's box inside w x h.
 package com.bumptech.glide
 
 import android.content.Context
@@ -46,6 +47,19 @@ object e_2 {
 
     @JvmStatic
     fun p(fragment: Fragment): NavController = fragment.findNavController()
+
+    /** Sizes [view] to the largest box of [aspectRatio] (width / height) inside [width] x [height] less [margin] on each side, plus the margins. */
+    @JvmStatic
+    fun U(view: android.view.View, aspectRatio: Float, width: Int, height: Int, margin: Float) {
+        val innerW = width - 2 * margin
+        val innerH = height - 2 * margin
+        val fitW = if (innerW / innerH > aspectRatio) innerH * aspectRatio else innerW
+        val fitH = fitW / aspectRatio
+        val params = view.layoutParams ?: android.view.ViewGroup.LayoutParams(0, 0)
+        params.width = (fitW + 2 * margin).toInt()
+        params.height = (fitH + 2 * margin).toInt()
+        view.layoutParams = params
+    }
     /** HorizontalPager(state, modifier, ...) with the composer and changed flags of the lowered caller */
     @JvmStatic
     fun b(

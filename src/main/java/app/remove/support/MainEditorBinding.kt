@@ -35,6 +35,8 @@ class MainEditorBinding(
 ) {
     /** The Remove button shown over a found mask, under the name StateCallbackAdapter kind 10 reads it by. */
     val maskHintView: View get() = actionButton
+    /** The canvas, under the name BitmapApplyAction shows a bitmap on it by. */
+    val editorView: EditorCanvasView get() = canvasView
 
     companion object {
         /** ViewBindingFactory kind 8 inflates and binds it for the activity that owns [inflater]. */

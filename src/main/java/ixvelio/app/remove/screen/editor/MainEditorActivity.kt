@@ -76,6 +76,9 @@ class MainEditorActivity : BaseActivity() {
     }
     override val viewModel: EditorViewModel by viewModel()
 
+    /** The binding, under the call form BitmapApplyAction reads it by. */
+    fun binding(): ActivityMainEditorBinding = binding
+
     var overlayController: OverlayController? = null
 
     /**

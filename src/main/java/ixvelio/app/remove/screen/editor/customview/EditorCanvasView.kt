@@ -34,6 +34,8 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
     class Binding(val graphicView: EditorGraphicView)
 
     val binding = Binding(EditorGraphicView(context))
+    /** The layers, under the name BitmapApplyAction reads the graphic view by. */
+    val contentBinding: Binding get() = binding
     var graphicListener: CanvasListener? = null
         private set
     var previewUri: Uri? = null
@@ -94,6 +96,12 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
         loading?.dispose()
         val source = BitmapLoader.loadBitmap(context, uri) ?: return
         previewView.setImageBitmap(GPUImage(context).apply { setFilter(filter) }.getBitmapWithFilterApplied(source, true))
+    }
+
+    /** Shows [bitmap] as the photo (BitmapApplyAction's mode 0), in place of the one loading or shown. */
+    fun setImage(bitmap: Bitmap) {
+        loading?.dispose()
+        previewView.setImageBitmap(bitmap)
     }
 
     fun setMaskVisible(visible: Boolean) {

@@ -21,6 +21,14 @@ class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: Attri
         addView(view)
     }
 
+    /** The side of the square a new object (BitmapApplyAction) starts as: half the layer's shorter side, 160 dp before layout. */
+    val objectSize: Int
+        get() = if (width > 0 && height > 0) minOf(width, height) / 2
+        else (160 * resources.displayMetrics.density).toInt()
+
+    /** Adds an object (a bitmap put on the photo) as one more graphic view. */
+    fun addObjectView(view: View) = addGraphicView(view)
+
     fun clearAll() {
         graphicViews.clear()
         removeAllViews()
