@@ -37,6 +37,8 @@ class MainEditorBinding(
     val maskHintView: View get() = actionButton
     /** The canvas, under the name BitmapApplyAction shows a bitmap on it by. */
     val editorView: EditorCanvasView get() = canvasView
+    /** The canvas's layer of texts and stickers, under the name DelayedStickerDismiss finds a sticker in. */
+    val stickerView get() = canvasView.binding.graphicView
 
     companion object {
         /** ViewBindingFactory kind 8 inflates and binds it for the activity that owns [inflater]. */

@@ -29,6 +29,16 @@ class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: Attri
     /** Adds an object (a bitmap put on the photo) as one more graphic view. */
     fun addObjectView(view: View) = addGraphicView(view)
 
+    /** A graphic view of this layer, as DelayedStickerDismiss dismisses it: its selection (frame) taken away. */
+    class Item(val view: View) {
+        fun dismiss() {
+            view.isSelected = false
+        }
+    }
+
+    /** The graphic view with the id [id] (null when none has it). */
+    fun getStickerItem(id: Int?): Item? = graphicViews.firstOrNull { id != null && it.id == id }?.let(::Item)
+
     fun clearAll() {
         graphicViews.clear()
         removeAllViews()
