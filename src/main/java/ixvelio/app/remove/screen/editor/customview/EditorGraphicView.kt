@@ -21,6 +21,24 @@ class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: Attri
         addView(view)
     }
 
+    /** The side of the square a new object (BitmapApplyAction) starts as: half the layer's shorter side, 160 dp before layout. */
+    val objectSize: Int
+        get() = if (width > 0 && height > 0) minOf(width, height) / 2
+        else (160 * resources.displayMetrics.density).toInt()
+
+    /** Adds an object (a bitmap put on the photo) as one more graphic view. */
+    fun addObjectView(view: View) = addGraphicView(view)
+
+    /** A graphic view of this layer, as DelayedStickerDismiss dismisses it: its selection (frame) taken away. */
+    class Item(val view: View) {
+        fun dismiss() {
+            view.isSelected = false
+        }
+    }
+
+    /** The graphic view with the id [id] (null when none has it). */
+    fun getStickerItem(id: Int?): Item? = graphicViews.firstOrNull { id != null && it.id == id }?.let(::Item)
+
     fun clearAll() {
         graphicViews.clear()
         removeAllViews()
