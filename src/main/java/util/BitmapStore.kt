@@ -17,7 +17,8 @@ object BitmapStore {
     @JvmStatic
     fun decodeBitmap(uri: Uri, maxSize: Int): Bitmap? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) } ?: return null
+        // A bounds-only decode gives null by design: only a missing stream means no image.
+        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds); Unit } ?: return null
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > maxSize) sample *= 2
         return context.contentResolver.openInputStream(uri)?.use {

@@ -36,12 +36,12 @@ class MainEditorActivityTest {
     fun tearDown() = AppTestSupport.endStart()
 
     /** A 60x40 photo on a white ground with a red square in the middle (and a black wire across its top if [wire]). */
-    private fun photo(wire: Boolean = false): Uri {
+    private fun photo(wire: Boolean = false, format: String = "png"): Uri {
         val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
         for (y in 0 until 40) for (x in 0 until 60) image.setRGB(x, y, if (x in 20..39 && y in 10..29) 0xE02020 else 0xFAFAFA)
         if (wire) for (x in 0 until 60) image.setRGB(x, 4, 0x101010)
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "editor_photo.png")
-        ImageIO.write(image, "png", file)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "editor_photo.$format")
+        ImageIO.write(image, format, file)
         return Uri.fromFile(file)
     }
 
@@ -185,6 +185,13 @@ class MainEditorActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialog.SaveFinishDialogFragment } })
         assertEquals(row, activity.viewModel.saveState.value.saveResult?.savedUri)
         assertEquals(60, android.graphics.BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()).width)
+    }
+
+    @Test
+    fun saveOfAJpegPhotoPutsAnImageInTheMediaStore() {
+        val activity = open(photo(format = "jpg"))
+        AppTestSupport.tap(activity, "Save")
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.saveState.value.saveResult?.savedUri != null })
     }
 
     @Test
