@@ -1,14 +1,15 @@
 // Stand-ins for Material components' R8-renamed shape classes (com.google.android.material.shape):
-// u_2 ShapePath (c(x, y) is lineTo, the path kept as a real android.graphics.Path), f_2 the edge
-// treatments that force the intersection of edges (MarkerEdgeTreatment), a marker here.
+// u_2 ShapePath (c(x, y) is lineTo, the path kept as a real android.graphics.Path; app.facebook.util.ShapeEdge
+// is the ShapePath the outline builder replays), f_2 the edge treatments that force the intersection of edges
+// (MarkerEdgeTreatment), a marker here.
 package ve
 
 import android.graphics.Path
 
-class u_2 {
+open class u_2 {
     @JvmField val path = Path()
 
-    fun c(x: Float, y: Float) {
+    open fun c(x: Float, y: Float) {
         path.lineTo(x, y)
     }
 }

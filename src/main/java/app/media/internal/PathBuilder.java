@@ -263,12 +263,12 @@ public final class PathBuilder {
             if (i == 1) edgeBuilder = shapeModel.bottomEdge;
             else if (i == 2) edgeBuilder = shapeModel.leftEdge;
             else if (i == 3) edgeBuilder = shapeModel.topEdge;
-            edgeBuilder.buildEdge(sectionLength, alignmentThreshold, interpolation, tmpEdge);
+            edgeBuilder.drawEdge(sectionLength, alignmentThreshold, interpolation, tmpEdge);
             ((Path) this.mediaSourceHolder).reset();
             tmpEdge.applyToPath((Matrix) ((Matrix[]) this.edgeTransforms)[i], (Path) this.mediaSourceHolder);
             // Edges that need clipping, or whose outline meets corner i or the next corner, go
             // into innerPath as their own subpath; otherwise they extend outputPath.
-            if (this.enabled && (edgeBuilder.requiresClip() || intersectsEdge((Path) this.mediaSourceHolder, i) || intersectsEdge((Path) this.mediaSourceHolder, nextIdx))) {
+            if (this.enabled && (edgeBuilder.isSpecialType() || intersectsEdge((Path) this.mediaSourceHolder, i) || intersectsEdge((Path) this.mediaSourceHolder, nextIdx))) {
                 ((Path) this.mediaSourceHolder).op((Path) this.mediaSourceHolder, (Path) this.cutoutPath, Path.Op.DIFFERENCE);
                 ((float[]) this.pointBuffer)[0] = tmpEdge.startX;
                 ((float[]) this.pointBuffer)[1] = tmpEdge.startY;
