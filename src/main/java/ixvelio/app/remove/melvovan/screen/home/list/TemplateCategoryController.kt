@@ -2,11 +2,17 @@ package ixvelio.app.remove.melvovan.screen.home.list
 
 import android.graphics.Color
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
+import android.view.ViewParent
 import android.widget.TextView
 import app.view.DisplayUtils
 import com.airbnb.epoxy.EpoxyController
-import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
+import app.media.internal.BoundCallback
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 
 /** The templates screen's category tabs: one tab per category, the selected one highlighted. */
@@ -35,32 +41,59 @@ class TemplateCategoryController : EpoxyController() {
 
     override fun buildModels() {
         items.forEachIndexed { index, category ->
-            add(CategoryTabModel(category, category == selectedItem) { callback?.onCategoryClick(category, index) }.id(category.id ?: "category-$index"))
+            add(TemplateCategoryModel().apply {
+                id(category.id ?: "category-$index")
+                this.category = category
+                itemSelected = category == selectedItem
+                clickListener = BoundCallback(this@TemplateCategoryController, category, index, 3)
+            })
         }
     }
 
-    /** One tab: the category's name; a click picks it. */
-    class CategoryTabModel(
-        val category: MelvoVanHomeTemplateCategory,
-        val selected: Boolean,
-        val onClick: () -> Unit,
-    ) : EpoxyModel<TextView>() {
-        override fun getDefaultLayout(): Int = 0
-
-        override fun buildView(parent: ViewGroup): TextView = TextView(parent.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            gravity = Gravity.CENTER
-            val h = DisplayUtils.dpToPx(12f)
-            val v = DisplayUtils.dpToPx(6f)
-            setPadding(h, v, h, v)
+    companion object {
+        /** A category tab tapped (app.media.internal.BoundCallback kind 3): handed to the callback with its place. */
+        @JvmStatic
+        fun onCategoryClick(controller: TemplateCategoryController, item: MelvoVanHomeTemplateCategory, position: Int, model: TemplateCategoryModel, holder: TemplateCategoryHolder, view: View, index: Int) {
+            controller.callback?.onCategoryClick(item, position)
         }
+    }
+}
 
-        override fun bind(view: TextView) {
-            view.text = category.titleName ?: category.id
-            view.isSelected = selected
-            view.setTextColor(if (selected) Color.WHITE else Color.DKGRAY)
-            view.setBackgroundColor(if (selected) Color.BLACK else Color.TRANSPARENT)
-            view.setOnClickListener { onClick() }
-        }
+/** The views of a category tab: its name. */
+class TemplateCategoryHolder : EpoxyHolder() {
+    lateinit var title: TextView
+
+    override fun bindView(itemView: View) {
+        title = itemView as TextView
+    }
+}
+
+/** Epoxy's generated model of one tab: the category's name, highlighted while picked; a tap goes to its click listener. */
+class TemplateCategoryModel : EpoxyModelWithHolder<TemplateCategoryHolder>() {
+    var category: MelvoVanHomeTemplateCategory? = null
+    var itemSelected: Boolean = false
+    var clickListener: OnModelClickListener<*, *>? = null
+
+    override fun getDefaultLayout(): Int = 0
+
+    override fun createNewHolder(parent: ViewParent): TemplateCategoryHolder = TemplateCategoryHolder()
+
+    override fun buildView(parent: ViewGroup): View = TextView(parent.context).apply {
+        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        gravity = Gravity.CENTER
+        val h = DisplayUtils.dpToPx(12f)
+        val v = DisplayUtils.dpToPx(6f)
+        setPadding(h, v, h, v)
+        tag = createNewHolder(parent).also { it.bindView(this) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun bind(holder: TemplateCategoryHolder) {
+        val view = holder.title
+        view.text = category?.titleName ?: category?.id
+        view.isSelected = itemSelected
+        view.setTextColor(if (itemSelected) Color.WHITE else Color.DKGRAY)
+        view.setBackgroundColor(if (itemSelected) Color.BLACK else Color.TRANSPARENT)
+        view.setOnClickListener((clickListener as OnModelClickListener<TemplateCategoryModel, TemplateCategoryHolder>?)?.let { WrappedEpoxyModelClickListener(it) })
     }
 }

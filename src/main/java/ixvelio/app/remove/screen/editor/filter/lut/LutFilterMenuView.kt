@@ -41,7 +41,7 @@ class LutFilterMenuView @JvmOverloads constructor(context: Context, attrs: Attri
     val categories: List<String> get() = lutItems.filter { !it.isDivider }.map { it.category }.distinct()
 
     private var selected: LUTItem? = null
-    private val controller = FilterController()
+    private val controller = LutFilterMenuEpoxyController().apply { onItemPicked = { pick(it) } }
 
     init {
         orientation = HORIZONTAL
@@ -64,14 +64,14 @@ class LutFilterMenuView @JvmOverloads constructor(context: Context, attrs: Attri
     /** The filters to offer (dividers among them end their categories). */
     fun setFilterTabs(items: List<Any?>) {
         lutItems = items.filterIsInstance<LUTItem>()
-        controller.requestModelBuild()
+        controller.lutItems = lutItems
     }
 
     /** Marks [item] as the picked filter (null: Original). */
     fun setSelectedFilter(item: LUTItem?) {
         selected = item
         markSelection()
-        controller.requestModelBuild()
+        controller.selectedItem = item
     }
 
     fun scrollToPosition(position: Int) = binding.list.scrollToPosition(position)
@@ -84,32 +84,6 @@ class LutFilterMenuView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun markSelection() {
         binding.originalFilterItem.isSelected = selected == null
         binding.originalFilterItem.setBackgroundColor(if (selected == null) PICKED else Color.TRANSPARENT)
-    }
-
-    private inner class FilterController : EpoxyController() {
-        override fun buildModels() {
-            lutItems.forEach { add(FilterItemModel(it, it.id == selected?.id).id(it.id)) }
-        }
-    }
-
-    private inner class FilterItemModel(val item: LUTItem, val picked: Boolean) : EpoxyModel<TextView>() {
-        override fun getDefaultLayout(): Int = 0
-
-        override fun buildView(parent: ViewGroup): View = TextView(parent.context).apply {
-            gravity = Gravity.CENTER
-            setPadding(24, 24, 24, 24)
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
-
-        override fun bind(view: TextView) {
-            view.text = if (item.isDivider) "" else item.name
-            view.setBackgroundColor(if (picked) PICKED else Color.TRANSPARENT)
-            view.setOnClickListener(if (item.isDivider) null else View.OnClickListener { pick(item) })
-        }
-
-        override fun equals(other: Any?): Boolean = other is FilterItemModel && other.item == item && other.picked == picked && super.equals(other)
-
-        override fun hashCode(): Int = item.hashCode() * 31 + picked.hashCode()
     }
 
     private companion object {

@@ -1,7 +1,9 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.collection
 
 import android.view.View
+import app.media.internal.BoundCallback
 import collection.CollectionCategoryItemView
+import com.airbnb.epoxy.e1_2
 import collection.CollectionCategoryModel
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicCategory
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
@@ -20,9 +22,7 @@ class CollectionCategoryEpoxyController : BaseListEpoxyController<ImageGraphicCa
                 title = item.name
                 url = item.thumbnail
                 itemSelected = item == selectedItem
-                clickListener = View.OnClickListener { view ->
-                    onCategoryClick(this@CollectionCategoryEpoxyController, item, index, this, view as CollectionCategoryItemView, view, index)
-                }
+                clickListener = e1_2(BoundCallback(this@CollectionCategoryEpoxyController, item, index, 6))
             })
         }
     }

@@ -3,7 +3,7 @@ package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.coll
 import android.view.View
 import collection.CollectionItemEpoxyModel
 import collection.CollectionItemView
-import com.airbnb.epoxy.OnModelClickListener
+import app.media.internal.BoundCallback
 import com.airbnb.epoxy.e1_2
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.BaseListEpoxyController
@@ -21,9 +21,7 @@ class CollectionEpoxyController : BaseListEpoxyController<ImageGraphicShape>() {
             model.id("collection_${item.id ?: index}")
             model.url = item.thumbnailPath ?: item.url
             model.assignedAttributes.set(0)
-            model.clickListener = e1_2(OnModelClickListener<CollectionItemEpoxyModel, CollectionItemView> { m, holder, clickedView, position ->
-                onShapeClick(this, item, index, m, holder, clickedView, position)
-            })
+            model.clickListener = e1_2(BoundCallback(this, item, index, 5))
             model.spanSizeOverride { spanCount, position, itemCount -> spanSize(this, spanCount, position, itemCount) }
             add(model)
         }

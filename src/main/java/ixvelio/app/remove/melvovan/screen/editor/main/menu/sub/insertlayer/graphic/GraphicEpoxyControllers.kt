@@ -3,22 +3,51 @@ package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.grap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.media.internal.BoundCallback
 import com.airbnb.epoxy.EpoxyModel
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicCategory
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 
-/** The graphic categories of the insert-layer sheet, one row each; a tap picks it. */
+/** The graphic categories of the insert-layer sheet, one row each; a tap picks it (BoundCallback kind 1). */
 class GraphicCategoryEpoxyController : BaseListEpoxyController<ImageGraphicCategory>() {
     override fun buildModels() {
-        items.forEach { item -> add(ListRowModel(item.id, item.name, item == selectedItem) { select(item) }) }
+        items.forEachIndexed { index, item ->
+            add(GraphicCategoryModel().apply {
+                id(item.id)
+                title = item.name
+                itemSelected = item == selectedItem
+                clickListener = BoundCallback(this@GraphicCategoryEpoxyController, item, index, 1)
+            })
+        }
+    }
+
+    companion object {
+        /** A category tapped: it is picked and handed to the controller's callback. */
+        @JvmStatic
+        fun onCategoryClick(controller: GraphicCategoryEpoxyController, item: ImageGraphicCategory, position: Int, model: GraphicCategoryModel, holder: GraphicCategoryHolder, view: View, index: Int) {
+            controller.select(item)
+        }
     }
 }
 
-/** The graphics of the picked category, one row each; a tap picks it. */
+/** The graphics of the picked category, one row each; a tap picks it (BoundCallback kind 2). */
 class GraphicEpoxyController : BaseListEpoxyController<ImageGraphicShape>() {
     override fun buildModels() {
         items.forEachIndexed { index, item ->
-            add(ListRowModel(item.id ?: "graphic_$index", item.name ?: item.category ?: "", item == selectedItem) { select(item) })
+            add(GraphicModel().apply {
+                id(item.id ?: "graphic_$index")
+                title = item.name ?: item.category ?: ""
+                itemSelected = item == selectedItem
+                clickListener = BoundCallback(this@GraphicEpoxyController, item, index, 2)
+            })
+        }
+    }
+
+    companion object {
+        /** A graphic tapped: it is picked and handed to the controller's callback. */
+        @JvmStatic
+        fun onShapeClick(controller: GraphicEpoxyController, item: ImageGraphicShape, position: Int, model: GraphicModel, holder: GraphicHolder, view: View, index: Int) {
+            controller.select(item)
         }
     }
 }
