@@ -18,13 +18,13 @@ import app.sheet.SideSheetCallback;
 import app.player.MediaItemRef;
 import app.player.PlayerListener;
 
-import app.videopicker.VideoPickerHolder;
-import app.videopicker.VideoPickerModel;
+import pickeritems.VideoPickerHolder;
+import pickeritems.VideoPickerModel;
 
-import app.imagepicker.ImagePickerHolder;
-import app.imagepicker.ImagePickerModel;
+import itemviews.ImagePickerView;
+import itemviews.ImagePickerModel_;
 
-import app.common.StringUtils;
+import util.StringUtils;
 
 import ixvelio.app.remove.screen.picker.ImagePickerController;
 import ixvelio.app.remove.screen.video.picker.VideoPickerController;
@@ -84,8 +84,8 @@ public final class StateCallback implements Invoker, OnModelClickListener, SideS
     public void onClick(EpoxyModel model, Object holder, View view, int index) {
         switch (this.kind) {
             case 1: {
-                ImagePickerModel m = (ImagePickerModel) model;
-                ImagePickerHolder h = (ImagePickerHolder) holder;
+                ImagePickerModel_ m = (ImagePickerModel_) model;
+                ImagePickerView h = (ImagePickerView) holder;
                 ImagePickerController.onImageItemClick((ImagePickerController) this.target, this.value, m, h, view, index);
                 return;
             }

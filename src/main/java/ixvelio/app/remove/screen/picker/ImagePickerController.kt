@@ -189,6 +189,18 @@ class ImagePickerController(
          */
         private const val FULL_ROW_SPAN_COUNT = 3
 
+        /**
+         * A suggested photo tapped (app.media.internal.StateCallback kind 1, [index] the suggestion's place): it
+         * goes to the listener as a suggestion and its position is logged.
+         */
+        @JvmStatic
+        fun onImageItemClick(controller: ImagePickerController, index: Int, model: ImagePickerModel_, view: itemviews.ImagePickerView, clickedView: android.view.View, position: Int) {
+            controller.listener.onImageSelected(model.imageUri(), true)
+            val bundle = Bundle()
+            bundle.putAll(bundleOf("position" to index.toString()))
+            FirebaseAnalyticsHolder.analytics.logEvent(Ncmdgv.LBWJWdLb, bundle)
+        }
+
         /** The section header fills a row (CallbackDispatcher kind 4). */
         @JvmStatic
         fun headerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount

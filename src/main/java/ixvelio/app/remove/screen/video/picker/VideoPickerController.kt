@@ -89,6 +89,11 @@ class VideoPickerController(
             FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_PICKER_GALLERY", Bundle())
         }
 
+        /** A video tapped, bound at [position] (app.media.internal.StateCallback's default kind): as [onVideoClick]. */
+        @JvmStatic
+        fun onVideoItemClick(controller: VideoPickerController, position: Int, model: VideoPickerModel, holder: VideoPickerHolder, view: View, index: Int) =
+            onVideoClick(controller, model, holder, view, index)
+
         @JvmStatic
         fun onBannerClick(controller: VideoPickerController, model: PickerBannerModel, holder: PickerBannerHolder, view: View, position: Int) {
             controller.onBannerClicked?.invoke()
