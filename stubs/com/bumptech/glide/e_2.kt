@@ -2,7 +2,7 @@
 // dp in pixels of the context's display; i(photo, context, box) is a base64 PNG mask the photo's size,
 // white inside the box and black elsewhere; p(fragment) is the fragment's NavController; b(...) the
 // horizontal pager (HorizontalPager) called with an explicit composer; U(view, aspect, w, h, margin) sizes a view to
-// the aspect's box inside w x h.
+// the aspect's box inside w x h; l(range) the span of an int Range.
 package com.bumptech.glide
 
 import android.content.Context
@@ -30,6 +30,10 @@ import androidx.navigation.fragment.findNavController
 import java.io.ByteArrayOutputStream
 
 object e_2 {
+    /** The span of [range] (upper - lower), as a slider's range length. */
+    @JvmStatic
+    fun l(range: android.util.Range<Int>): Int = range.upper - range.lower
+
     @JvmStatic
     fun m(context: Context, dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import app.common.Action
-import app.media.internal.PlayerBuilder
+import functions.Action
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
 import app.overlay.OverlayView
 import app.overlay.PlaceholderView
 import app.premium.DealType
@@ -87,7 +87,7 @@ class ViewFactory(val context: Context, val index: Int) :
     }
 
     6 -> {
-      val data = DisplayUtils.dataSource(context).data
+      val data = DisplayUtils.dataStore(context).data
       MappingFlow(data, 0)
     }
 

@@ -7,12 +7,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import ixvelio.app.remove.R
 
-/** The editor's bottom bar: close on the left, the tool's title, done on the right. */
+/** The editor's bottom bar: close on the left, the tool's title, done (or apply, where the tool shows it) on the right. */
 class EditorBottomBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val btnClose = TextView(context).apply { id = R.id.btn_close; setText(R.string.common_close); setPadding(24, 24, 24, 24) }
     val tvTitle = TextView(context).apply { gravity = Gravity.CENTER }
     val tvCount = TextView(context).apply { gravity = Gravity.CENTER }
     val btnDone = TextView(context).apply { id = R.id.btn_done; setText(R.string.common_done); setPadding(24, 24, 24, 24) }
+    val btnApply = TextView(context).apply { setText(R.string.common_apply); setPadding(24, 24, 24, 24); visibility = GONE }
 
     init {
         orientation = HORIZONTAL
@@ -24,6 +25,15 @@ class EditorBottomBar @JvmOverloads constructor(context: Context, attrs: Attribu
             addView(tvCount)
         }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(btnDone)
+        addView(btnApply)
+    }
+
+    fun setDoneButtonVisible(visible: Boolean) {
+        btnDone.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setApplyButtonVisible(visible: Boolean) {
+        btnApply.visibility = if (visible) VISIBLE else GONE
     }
 
     fun setTitle(title: String) {
@@ -32,7 +42,11 @@ class EditorBottomBar @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setOnCloseClickListener(listener: OnClickListener) = btnClose.setOnClickListener(listener)
 
-    fun setOnDoneClickListener(listener: OnClickListener) = btnDone.setOnClickListener(listener)
+    /** Done and apply (the one shown in its place) do the same. */
+    fun setOnDoneClickListener(listener: OnClickListener) {
+        btnDone.setOnClickListener(listener)
+        btnApply.setOnClickListener(listener)
+    }
 
     /** Done greyed out and not clickable while disabled. */
     fun setButtonDoneEnabled(enabled: Boolean) {

@@ -3,32 +3,22 @@ package ixvelio.app.remove.screen.crop
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.epoxy.EpoxyController
+import app.video.slider.ViewFactory
 import com.airbnb.epoxy.EpoxyRecyclerView
 
 /**
  * The crop screen's options menu (the app's missing view, written from its callers: StateCallbackAdapter kind 21
- * sets the options and the one chosen): a row of CropItemViewModel items; a tap hands the option to [listener].
+ * sets the options and the one chosen): a row of CropItemViewModel items (CropMenuEpoxyController, made by
+ * ViewFactory kind 14); a tap hands the option to [listener].
  */
 class CropMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : EpoxyRecyclerView(context, attrs) {
-    var listener: ((RatioPreset) -> Unit)? = null
-    private var cropOptions: List<RatioPreset> = emptyList()
-    private var selectedCrop: RatioPreset? = null
+    private val controller = ViewFactory(context, 14).invoke() as CropMenuEpoxyController
 
-    private val controller = object : EpoxyController() {
-        override fun buildModels() {
-            cropOptions.forEachIndexed { index, option ->
-                val model = CropItemViewModel()
-                model.id(index.toLong())
-                model.title = option.title
-                model.assignedAttributes.set(0)
-                model.icon = option.icon
-                model.itemSelected = option == selectedCrop
-                model.clickListener = OnClickListener { listener?.invoke(option) }
-                model.addTo(this)
-            }
+    var listener: ((RatioPreset) -> Unit)?
+        get() = controller.listener
+        set(value) {
+            controller.listener = value
         }
-    }
 
     init {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -36,12 +26,10 @@ class CropMenuView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setCropOptions(options: List<RatioPreset>) {
-        cropOptions = options
-        controller.requestModelBuild()
+        controller.cropOptions = options
     }
 
     fun setSelectedCrop(option: RatioPreset) {
-        selectedCrop = option
-        controller.requestModelBuild()
+        controller.selectedCrop = option
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import app.video.slider.ViewFactory
 import coil.load
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundItem
 import layerviews.LayerView
@@ -12,14 +13,12 @@ import layerviews.LayerView
 /** The canvas's layers, the background first (under every other layer). */
 class LayerLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    val backgroundView = BackgroundLayerView(context).also {
-        it.id = View.generateViewId()
-        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
+    // ViewFactory kind 15: the background layer with its own id, over the whole canvas.
+    val backgroundView = (ViewFactory(context, 15).invoke() as LayerBackgroundView).also { addView(it) }
 }
 
 /** The background layer: a picture or a plain colour over the whole canvas. */
-class BackgroundLayerView(context: Context) : LayerView(context, null, 0) {
+class LayerBackgroundView(context: Context) : LayerView(context, null, 0) {
 
     val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
 
