@@ -76,4 +76,19 @@ class TemplatesActivityTest {
         val image = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single()
         assertTrue(AppTestSupport.idleUntil { image.imageView.drawable != null })
     }
+
+    @Test
+    fun aCategoryTabTappedIsSelected() {
+        val app = RuntimeEnvironment.getApplication()
+        AppTestSupport.server
+        val templates = Robolectric.buildActivity(TemplatesActivity::class.java, Intent(app, TemplatesActivity::class.java)).setup().get()
+        val list = templates.supportFragmentManager.fragments.single() as TemplateListFragment
+        val tabs = { views(list.binding.rcvCategory as View, android.widget.TextView::class.java) }
+        // The first category is picked when they load; then the second tab is tapped.
+        AppTestSupport.idleUntil { tabs().size >= 2 && list.categoryController.getSelectedItem() != null }
+        val category = list.categoryController.getItems()[1]
+        tabs().first { it.text.toString() == (category.titleName ?: category.id) }.performClick()
+        AppTestSupport.idleUntil { list.categoryController.getSelectedItem() == category }
+        assertEquals(category, list.categoryController.getSelectedItem())
+    }
 }
