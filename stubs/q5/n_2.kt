@@ -9,3 +9,6 @@ typealias o_2 = ExoPlayer
 class n_2(private val context: Context) {
     fun a(): ExoPlayer = ExoPlayer.Builder(context).build()
 }
+
+/** ExoPlayerImpl (R8-renamed q5.c0_2): the ExoPlayer stand-in, with its track selection members (a1, n1, u0). */
+typealias c0_2 = ExoPlayer

@@ -15,6 +15,12 @@ class ObjectListAdapter : RecyclerView.Adapter<ObjectListAdapter.Holder>() {
 
     fun getItems(): List<DetectObjectModel> = items
 
+    /** The listed objects (ClickActionListener kind 8). */
+    fun currentObjects(): List<DetectObjectModel> = items
+
+    /** The mask ids of the selected objects. */
+    val selectedMaskIds: MutableSet<String> = LinkedHashSet()
+
     fun submit(objects: List<DetectObjectModel>) {
         items.clear()
         items.addAll(objects)
@@ -25,6 +31,7 @@ class ObjectListAdapter : RecyclerView.Adapter<ObjectListAdapter.Holder>() {
         items.forEachIndexed { i, item ->
             if (item.requiredMaskId in maskIds) {
                 item.isSelected = isSelected
+                if (isSelected) selectedMaskIds += item.requiredMaskId else selectedMaskIds -= item.requiredMaskId
                 notifyItemChanged(i)
             }
         }

@@ -172,4 +172,12 @@ class ExoPlayer private constructor(private val context: Context) : Player, app.
     companion object {
         const val C_TIME_UNSET = Long.MIN_VALUE + 1
     }
+
+    /** The track selection parameters (R8-renamed getTrackSelectionParameters a1 / setTrackSelectionParameters n1). */
+    private var trackSelectionParameters = a6.j(a6.i_2(null))
+    fun a1(): a6.j = trackSelectionParameters
+    fun n1(parameters: a6.j) { trackSelectionParameters = parameters }
+
+    /** BasePlayer.isCommandAvailable (R8-renamed u0): this player takes every command (29 sets the track selection). */
+    fun u0(command: Int): Boolean = true
 }

@@ -24,6 +24,7 @@ open class RecyclerView @JvmOverloads constructor(
 
         val itemViewType: Int get() = viewType
         val bindingAdapterPosition: Int get() = position
+        val adapterPosition: Int get() = position
         val absoluteAdapterPosition: Int get() = position
         val layoutPosition: Int get() = position
     }

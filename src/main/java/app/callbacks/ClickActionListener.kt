@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.PopupWindow
 
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.app.r0
+import q5.c0_2 as r0 // media3 BasePlayer (ExoPlayerImpl's base), not the app's executor base androidx.core.app.r0
 import androidx.lifecycle.viewModelScope
 
 import com.facebook.internal.x0_2
@@ -37,7 +37,7 @@ import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextController
 import app.dialog.ErrorDialog
 import removeobject.VelvaVelUnlockDialog
 import app.dialog.ViewClickHandler
-import collage.LayoutMenuCallback
+import collage.PhotoCollageMenuCallbacks as LayoutMenuCallback
 import graphic.GraphicItemView
 
 /**
@@ -197,9 +197,9 @@ class ClickActionListener(val target: Any, val actionId: Int) :
             }
             27 -> {
                 // With no listener the click does nothing.
-                val listener = (target as LayoutMenuView).listener
+                val listener = (target as LayoutMenuView).callbacks
                 if (listener != null) {
-                    val viewModel = (listener as LayoutMenuCallback).host.viewModel
+                    val viewModel = (listener as LayoutMenuCallback).screen.viewModel
                     // The refresh runs in viewModelScope, so it is cancelled if the view model is
                     // cleared first.
                     viewModel.viewModelScope.launch { viewModel.refreshLayouts() }

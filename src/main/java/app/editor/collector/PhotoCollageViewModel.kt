@@ -160,6 +160,9 @@ class PhotoCollageViewModel(
         PhotoCollageState(template = editorState.value.template, selectedItem = editorState.value.selectedItem)
 
     // Pushes the current state onto the undo stack unless nothing has changed.
+    /** The layouts fetched again (the layout menu's retry, ClickActionListener kind 27). */
+    suspend fun refreshLayouts() = TemplateLoader(this).load()
+
     fun saveUndoState() {
         // Without a template there is nothing to snapshot, since an undo snapshot always holds a
         // non-null template.

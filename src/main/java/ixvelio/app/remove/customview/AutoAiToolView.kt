@@ -25,6 +25,10 @@ import ad.bridge.AutoAiToolBinding
 class AutoAiToolView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private val binding: AutoAiToolBinding
     private val adapter: ObjectListAdapter
+    /** The objects' list adapter (ClickActionListener kind 8 selects or deselects them all through it). */
+    val objectAdapter: ObjectListAdapter get() = adapter
+    /** Told the mask ids and the new state after select-all (ClickActionListener kind 8). */
+    var onSelectAllChanged: ((maskIds: List<String>, selectAll: Boolean) -> Unit)? = null
     private val objects = arrayListOf<DetectObjectModel>()
     var onSelectAll: ((maskIds: Set<String>, selectAll: Boolean) -> Unit)? = null
     var onObjectSelect: ((id: String, selected: Boolean) -> Unit)? = null
@@ -73,6 +77,9 @@ class AutoAiToolView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         binding.iconAll.isSelected = isAllSelected
         binding.numberObjectFound.isSelected = isAllSelected
     }
+
+    /** The select-all toggle brought in line with the objects' selection. */
+    fun updateSelectAllButton() = updateSelectAllState()
 
     fun selectByMaskIds(
         maskIds: Set<String>, isSelected: Boolean

@@ -26,6 +26,13 @@ class EditorBottomBar @JvmOverloads constructor(context: Context, attrs: Attribu
         addView(btnDone)
     }
 
+    /** Hears the bar's action button (ClickActionListener kind 9). */
+    fun interface Listener {
+        fun onActionClick()
+    }
+
+    var listener: Listener? = null
+
     fun setTitle(title: String) {
         tvTitle.text = title
     }

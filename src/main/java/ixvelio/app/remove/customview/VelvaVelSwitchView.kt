@@ -21,6 +21,11 @@ class VelvaVelSwitchView(context: Context, attrs: AttributeSet?) : TextView(cont
 
     val banner = Banner(SwitchCompat(context))
 
+    /** The view's parts as its binding names them: the switch (the banner's). */
+    class Binding(val switchButton: SwitchCompat)
+
+    val binding = Binding(banner.asSwitch)
+
     fun setVelvaVelChecked(checked: Boolean) {
         banner.asSwitch.isChecked = checked
         setChecked(checked)

@@ -11,6 +11,12 @@ import android.widget.ImageView
  */
 class SnapLayerImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     val binding = SnapLayerImageBinding(ImageView(context).also(::addView))
+
+    /** The layer marked selected (its frame shown) or not. */
+    fun setLayerSelected(selected: Boolean) {
+        isSelected = selected
+        binding.image.isSelected = selected
+    }
 }
 
 /** SnapLayerImageView's views: its image. */

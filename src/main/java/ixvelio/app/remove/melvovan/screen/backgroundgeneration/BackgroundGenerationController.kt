@@ -24,6 +24,7 @@ class BackgroundGenerationController : EpoxyController() {
     var generateMoreListener: View.OnClickListener? by RebuildOnChangeProperty.nullable(this, 7) as ReadWriteProperty<Any?, View.OnClickListener?>
 
     fun setItems(items: List<MelvoVanHomeTemplateCategory>) { categoryList = items }
+
     fun setPro(pro: Boolean) { generateMorePro = pro }
     fun setNumGenMore(count: Int) { generateMoreCount = count }
     fun setShowGenMore(show: Boolean) { generateMoreShown = show }
@@ -56,6 +57,12 @@ class BackgroundGenerationController : EpoxyController() {
     }
 
     companion object {
+        /** The "generate more" cell's tap (ClickActionListener kind 28): handed to the controller's generateMoreListener. */
+        @JvmStatic
+        fun onItemClick(controller: BackgroundGenerationController, view: View) {
+            controller.generateMoreListener?.onClick(view)
+        }
+
         /** The section header fills a row (CallbackDispatcher kind 10). */
         @JvmStatic
         fun headerSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount

@@ -9,7 +9,8 @@ import android.widget.FrameLayout
  * The layer of texts and stickers over the editor's photo: the graphic views made so far
  * (graphicViews) and those shown now (in graphicContainer, this view itself).
  */
-class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs),
+    graphic.GraphicItemView.Listener {
     val graphicViews = ArrayList<View>()
     val graphicContainer: FrameLayout get() = this
 
@@ -42,6 +43,12 @@ class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: Attri
     fun clearAll() {
         graphicViews.clear()
         removeAllViews()
+    }
+
+    /** A tapped graphic becomes the only selected one. */
+    override fun onGraphicClick(graphic: graphic.GraphicItemView) {
+        clearSelection()
+        graphic.isSelected = true
     }
 
     fun clearSelection() {

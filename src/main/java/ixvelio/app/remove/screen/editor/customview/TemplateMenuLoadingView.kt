@@ -67,6 +67,13 @@ class TemplateMenuLoadingView
             }
         }
 
+        /** Hears the retry button (ClickActionListener kind 26). */
+        fun interface Listener {
+            fun onRetryClick()
+        }
+
+        var listener: Listener? = null
+
         // Replaces any earlier receiver; only one is kept.
         fun setCallbacks(callbacks: TemplateMenuCallbacks) {
             this.callbacks = callbacks

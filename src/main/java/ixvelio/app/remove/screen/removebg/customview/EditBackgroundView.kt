@@ -37,6 +37,11 @@ class EditBackgroundView @JvmOverloads constructor(context: Context, attrs: Attr
     val objectLayerView = ObjectLayerView(context)
     var backgroundTransformListener: TransformListener? = null
 
+    /** The view's parts as its binding names them: the layer image (the cut-out's layer, ClickActionListener kind 19). */
+    class Binding(val layerImageView: ixvelio.app.remove.customview.layer.SnapLayerImageView)
+
+    val binding = Binding(ixvelio.app.remove.customview.layer.SnapLayerImageView(context))
+
     private var backgroundColor: Int? = null
     private var backgroundPhoto: Bitmap? = null
     private var backgroundPhotoId: String? = null

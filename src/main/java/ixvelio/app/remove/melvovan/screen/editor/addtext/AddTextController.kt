@@ -35,4 +35,12 @@ class AddTextController : EpoxyController() {
             })
             .addTo(this)
     }
+
+    companion object {
+        /** The trailing "see all" entry's tap (ClickActionListener's default kind): all styles shown. */
+        @JvmStatic
+        fun onItemClick(controller: AddTextController, view: View) {
+            controller.seeAllCallback?.invoke()
+        }
+    }
 }

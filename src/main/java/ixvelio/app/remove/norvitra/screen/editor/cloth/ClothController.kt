@@ -30,4 +30,10 @@ class ClothController : BaseListEpoxyController<ClothItem>() {
             }
         }
     }
+
+    companion object {
+        /** The "none" tile's tap (ClickActionListener kind 7): no clothes picked. */
+        @JvmStatic
+        fun onItemClick(controller: ClothController, view: android.view.View) = controller.select(ClothItem.NONE)
+    }
 }
