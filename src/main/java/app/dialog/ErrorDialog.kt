@@ -41,6 +41,6 @@ class ErrorDialog : DialogFragment() {
       binding.tvTitle.text = getString(R.string.popup_error_unknown_title)
       binding.tvSubtitle.text = getString(R.string.popup_error_unknown_body)
     }
-    binding.tvCancel.setOnClickListener { dismiss() }
+    binding.tvCancel.setOnClickListener(app.callbacks.ClickActionListener(this, 20))
   }
 }

@@ -30,9 +30,7 @@ class AddTextController : EpoxyController() {
         // item id.
         AddTextShowAllItemViewModel()
             .id("item_more")
-            .clickListener(View.OnClickListener {
-                seeAllCallback?.invoke()
-            })
+            .clickListener(app.callbacks.ClickActionListener(this, 29))
             .addTo(this)
     }
 

@@ -9,7 +9,7 @@ import ixvelio.app.remove.norvitra.data.ClothItem
 /**
  * The passport editor's clothes menu: "none" (the given NoneItemModel) and one tile per piece of clothing
  * (the given ClothItemModel). A tap picks the tile's item (ClothClickListener; the merged ClickActionListener's
- * kind 7, not in the build yet, is the "none" tile's own).
+ * kind 7 is the "none" tile's own).
  */
 class ClothController : BaseListEpoxyController<ClothItem>() {
     override fun buildModels() {
@@ -17,7 +17,7 @@ class ClothController : BaseListEpoxyController<ClothItem>() {
             if (it == ClothItem.NONE) {
                 add(NoneItemModel().apply {
                     itemSelected = it == selectedItem
-                    clickListener = ClothClickListener(this@ClothController, it)
+                    clickListener = app.callbacks.ClickActionListener(this@ClothController, 7)
                     id(it.id)
                 })
             } else {
