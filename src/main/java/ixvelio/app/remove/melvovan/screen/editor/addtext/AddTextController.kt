@@ -30,9 +30,15 @@ class AddTextController : EpoxyController() {
         // item id.
         AddTextShowAllItemViewModel()
             .id("item_more")
-            .clickListener(View.OnClickListener {
-                seeAllCallback?.invoke()
-            })
+            .clickListener(app.callbacks.ClickActionListener(this, 29))
             .addTo(this)
+    }
+
+    companion object {
+        /** The trailing "see all" entry's tap (ClickActionListener's default kind): all styles shown. */
+        @JvmStatic
+        fun onItemClick(controller: AddTextController, view: View) {
+            controller.seeAllCallback?.invoke()
+        }
     }
 }
