@@ -52,6 +52,13 @@ import composebridge.composeWith
 import w0.d
 import app.premium.PremiumUiState
 import ixvelio.app.remove.R
+import androidx.compose.material3.Card
+import app.premium.ComposableFlagLambda
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 /**
  * The premium screen (PremiumPlanContent's body): a close button, the title, the plans the store sells
@@ -209,4 +216,38 @@ fun BillingPlanCard(
         }
     }
     restart.endRestartGroup()?.d = app.auth.ComposeDispatcher(isFreeTrial, isChecked, plan, onClick, onSelectPlan, modifier, changed)
+}
+
+/**
+ * One page of the premium carousel (app.auth.PagerContent's premium page, screens.PremiumCard there): a card
+ * playing the page's Lottie animation ([animation], a raw resource), the page the pager shows ([selected])
+ * playing; a tap runs [onClick] (PageClickAction: scroll the pager to the page). [loop] (true when left out)
+ * repeats the animation. It recomposes through the tree's restart lambda (app.premium.ComposableFlagLambda).
+ */
+fun LottieAnimationCard(
+    animation: Int,
+    selected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    loop: Boolean,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    val restart = composer.startRestartGroup(-1093845214)
+    // Bits 3 and 4 of defaults: the modifier and loop were left out.
+    val cardModifier = if (defaults and 8 != 0) Modifier else modifier ?: Modifier
+    val repeat = if (defaults and 16 != 0) true else loop
+    composeWith(restart) {
+        val composition = rememberLottieComposition(LottieCompositionSpec.RawRes(animation))
+        val progress = animateLottieCompositionAsState(
+            composition.value,
+            if (repeat) LottieConstants.IterateForever else 1,
+            isPlaying = selected,
+        )
+        Card(modifier = cardModifier.clickable(onClick = onClick), shape = RoundedCornerShape(16.dp)) {
+            LottieAnimation(composition.value, { progress.value }, Modifier.fillMaxSize())
+        }
+    }
+    restart.endRestartGroup()?.d = ComposableFlagLambda(animation, selected, onClick, modifier, loop, changed, defaults)
 }

@@ -1,7 +1,7 @@
 // Stand-in for lottie-compose (com.airbnb.lottie.compose; Lottie is Android-only, no registry serves it for the
-// desktop): rememberLottieComposition, animateLottieCompositionAsState, LottieAnimation and LottieConstants. No
-// composition can be parsed here (see com.airbnb.lottie.k_2 and onboarding.LottieCompositions), so the progress
-// stays at 0 and LottieAnimation lays out an empty box of its modifier's size, as Lottie does with no composition.
+// desktop): rememberLottieComposition, LottieCompositionSpec.RawRes, animateLottieCompositionAsState, LottieAnimation and
+// LottieConstants. No composition can be parsed here (see com.airbnb.lottie.k_2 and onboarding.LottieCompositions), so
+// the progress stays at 0 and LottieAnimation lays out an empty box of its modifier's size, as Lottie does with no composition.
 package com.airbnb.lottie.compose
 
 import androidx.compose.foundation.layout.Box
@@ -16,6 +16,11 @@ import com.airbnb.lottie.k_2
 import onboarding.LottieCompositionResult
 import onboarding.LottieCompositions
 
+/** LottieCompositionSpec: where a composition is loaded from (RawRes: a raw resource). */
+sealed interface LottieCompositionSpec {
+    data class RawRes(val resId: Int) : LottieCompositionSpec
+}
+
 object LottieConstants {
     const val IterateForever: Int = Int.MAX_VALUE
 }
@@ -26,9 +31,13 @@ object LottieConstants {
 fun rememberLottieComposition(spec: Any): LottieCompositionResult =
     LottieCompositions.rememberComposition(spec, currentComposer) as LottieCompositionResult
 
-/** animateLottieCompositionAsState(composition, iterations): the progress; nothing to play without a composition. */
+/** animateLottieCompositionAsState(composition, iterations, isPlaying): the progress; nothing to play without a composition. */
 @Composable
-fun animateLottieCompositionAsState(composition: k_2?, iterations: Int = 1): State<Float> =
+fun animateLottieCompositionAsState(
+    composition: k_2?,
+    iterations: Int = 1,
+    @Suppress("UNUSED_PARAMETER") isPlaying: Boolean = true,
+): State<Float> =
     remember(composition, iterations) { mutableFloatStateOf(0f) }
 
 /** LottieAnimation(composition, progress, modifier, contentScale) */
