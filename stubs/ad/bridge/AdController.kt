@@ -1,7 +1,10 @@
 // Stand-in for the AdColony SDK's ad controller (R8-renamed ad.bridge.u1_2, AdController in the
 // ad.bridge files): keeps the options it is configured with (f) and its adapter registry (o: a the
 // adapters by zone, c the message listeners by type). It loads no ad, so no adapter is ever added. paused / blocked: the
-// SDK's paused and disabled switches (AdZone reads them); nothing here pauses or disables it.
+// SDK's paused and disabled switches (AdZone reads them); nothing here pauses or disables it but a failed device
+// lookup (AdRequestFactory.disable). omidActivated / omidPartner: the OMID measurement state ControllerTask kind 0
+// sets up; serviceUrl: the launch service's address (none here: no ad server); requestQueue: its web requests;
+// getSettings(): the SDK's settings (not enabled: no ad SDK runs, so no launch is posted); dispatcher: its pending tasks.
 package ad.bridge
 
 class AdController {
@@ -32,6 +35,29 @@ class AdController {
 
     fun o(): Registry = registry
 
+    @JvmField var omidActivated = false
+    @JvmField var omidPartner: com.iab.omid.library.adcolony.adsession.Partner? = null
+    @JvmField var dictionaryMapping = false
+    @JvmField val requestQueue = RequestQueue()
+    @JvmField val dispatcher = TaskDispatcher()
+
+    private val settings = Settings()
+
+    fun getSettings(): Settings = settings
+
+    /** The SDK's logger. */
+    fun getLogger(): SdkLog = SdkLog
+
+    class Settings {
+        /** Whether the SDK runs: no ad SDK runs here. */
+        @JvmField var enabled = false
+    }
+
+    companion object {
+        /** The launch service's address: no ad server is reachable here, so there is none. */
+        @JvmField var serviceUrl = ""
+    }
+
     class Registry {
         @JvmField val a = HashMap<String, p0>()
         @JvmField val c = HashMap<String, Any?>()
@@ -47,3 +73,28 @@ open class p0 {
         destroyed = true
     }
 }
+
+/** Stand-in for the AdColony SDK's tasks waiting for the controller: dispatch() runs and drops them in order. */
+class TaskDispatcher {
+    private val pending = ArrayList<Runnable>()
+
+    fun add(task: Runnable) = synchronized(pending) { pending.add(task) }
+
+    fun dispatch() {
+        val tasks = synchronized(pending) { ArrayList(pending).also { pending.clear() } }
+        tasks.forEach { it.run() }
+    }
+}
+
+/**
+ * Stand-in for the AdColony SDK's web service request queue: enqueue hands a request to the SDK's service. No ad
+ * server is reachable here (serviceUrl is empty), so each request fails at once and its callback is told so.
+ */
+class RequestQueue {
+    fun enqueue(request: ServiceRequest) {
+        request.callback.onResult(request, false, null)
+    }
+}
+
+/** Stand-in for the AdColony SDK's web service request: the message it posts (its url and content) and who hears the answer. */
+class ServiceRequest(@JvmField val event: AdEvent, @JvmField val callback: editor.TaskCallback)

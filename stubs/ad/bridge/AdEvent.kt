@@ -1,6 +1,6 @@
 // Stand-in for the AdColony SDK's message between its ad page and the native side (R8-renamed into the
 // app's ad.bridge package): params (also data), the message's JSON values; send() hands one to its ad page. No ad page
-// runs here, so no message arrives and none sent is taken.
+// runs here, so no message arrives and none sent is taken. reply(data): the answer to a message.
 package ad.bridge
 
 class AdEvent @JvmOverloads constructor(@JvmField val params: JsonMap = JsonMap()) {
@@ -14,6 +14,9 @@ class AdEvent @JvmOverloads constructor(@JvmField val params: JsonMap = JsonMap(
         this.target = target
         this.type = type
     }
+
+    /** The answer to this message: [data] for the same ad page, under the same type. */
+    fun reply(data: JsonMap): AdEvent = AdEvent(target, type, data)
 
     /** Hands the message to its ad page. No ad page is loaded here to take it, so it is logged and dropped. */
     fun send() = SdkLog.log("No ad page for $type (container $target)", 0, 0, false)

@@ -15,6 +15,11 @@ class MessageQueue(val target: Any?, val kind: Int) {
     /** Kind 9: the ad web view's queue of messages for its page, a JSON array. */
     val messages: Any? = if (kind == 9) JSONArray() else null
 
+    /** Kind 9: adds [value] to the end of the messages. */
+    fun put(value: Any?) {
+        (messages as JSONArray).put(value)
+    }
+
     fun onModeChanged(mode: BrushMode) {
         (target as IxveLioPadView).binding.drawingView.invalidate()
     }

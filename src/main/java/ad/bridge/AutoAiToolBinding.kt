@@ -80,6 +80,10 @@ class AutoAiToolBinding(
     }
 
     companion object {
+        /** The ad SDK's console log level (R8 merged its static here), set by its ad page (NativeActionHandler kind 3). */
+        @JvmField
+        var logLevel = 0
+
         /** layer_sub_menu_top_bar.xml: its title, back, switch and done. */
         @JvmStatic
         fun bind(view: View): AutoAiToolBinding {

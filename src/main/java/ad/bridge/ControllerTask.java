@@ -60,24 +60,24 @@ public final class ControllerTask implements Runnable {
                 }
                 return;
             case 1:
-                JsonMessage jsonMap = new JsonMessage();
+                JsonMap jsonMap = new JsonMap();
                 String str = AdController.serviceUrl;
                 AppUtils.putStringValue(jsonMap, "url", str);
                 AppUtils.putStringValue(jsonMap, "content_type", RJci.AgLKOdgJRoIeCeA);
                 AdController adController = this.controller;
                 LaunchInfo launchInfo = adController.getLaunchInfo();
                 Gate gate = launchInfo.primaryGate;
-                JsonMessage launchMetadata = null;
+                JsonMap launchMetadata = null;
                 // Waits at most 2000 ms for the primary gate. Any exception here falls through to
                 // the unwaited path below.
                 if (!gate.opened) {
                     try {
-                        JsonMessage baseInfo = launchInfo.getBaseInfo();
+                        JsonMap baseInfo = launchInfo.getBaseInfo();
                         // The gate may open while base info is built, so the wait is skipped then.
                         if (!gate.opened) {
                             gate.await(2000L);
                         }
-                        JsonMessage merged = AppUtils.combine(baseInfo, launchInfo.getMetadata());
+                        JsonMap merged = AppUtils.combine(baseInfo, launchInfo.getMetadata());
                         // The launch_metadata key is dropped from the posted content.
                         merged.removeKey("launch_metadata");
                         launchMetadata = merged;
@@ -93,7 +93,7 @@ public final class ControllerTask implements Runnable {
                 String str2 = AdController.serviceUrl;
                 AppUtils.putStringValue(jsonMap, "url", str2);
                 if (adController.dictionaryMapping) {
-                    JsonMessage jsonMessage = new JsonMessage();
+                    JsonMap jsonMessage = new JsonMap();
                     AppUtils.putStringValue(jsonMessage, "request", "la-req-01");
                     AppUtils.putStringValue(jsonMessage, "response", "la-res-01");
                     AppUtils.putObjectValue(jsonMap, "dictionaries_mapping", jsonMessage);

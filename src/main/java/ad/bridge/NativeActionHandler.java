@@ -36,7 +36,7 @@ public final class NativeActionHandler implements ActionHandler
                 Heartbeat heartbeat = Heartbeat.getInstance();
                 EventSchema schema = (EventSchema) heartbeat.schema;
                 if (schema != null && adEvent.params != null) {
-                    JsonMap payload = adEvent.params.getObject("payload");
+                    JsonMap payload = adEvent.params.optObject("payload");
                     if (payload != null) {
                         String s = payload.getString("request_type");
                         EventSchema currentSchema = (EventSchema) heartbeat.schema;

@@ -16,4 +16,29 @@ object AppUtils {
 
     @JvmStatic
     fun putStringValue(json: ad.bridge.JsonMap, key: String, value: String?) = json.put(key, value)
+
+    @JvmStatic
+    fun putBooleanValue(json: ad.bridge.JsonMap, key: String, value: Boolean) = json.put(key, value)
+
+    /** Puts the JSON array of [array] (an ad page's message queue, kind 9) under [key]. */
+    @JvmStatic
+    fun putArrayValue(json: ad.bridge.JsonMap, key: String, array: editor.MessageQueue) = json.put(key, array.messages)
+
+    @JvmStatic
+    fun putObjectValue(json: ad.bridge.JsonMap, key: String, value: ad.bridge.JsonMap) =
+        json.put(key, org.json.JSONObject(value.toString()))
+
+    /** A new JSON object with the keys of [first], then those of [second] (which win). */
+    @JvmStatic
+    fun combine(first: ad.bridge.JsonMap, second: ad.bridge.JsonMap): ad.bridge.JsonMap {
+        val merged = ad.bridge.JsonMap()
+        for (part in arrayOf(first, second)) {
+            val keys = part.keys()
+            while (keys.hasNext()) {
+                val key = keys.next()
+                merged.put(key, part.opt(key))
+            }
+        }
+        return merged
+    }
 }

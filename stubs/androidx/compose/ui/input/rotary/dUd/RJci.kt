@@ -5,4 +5,5 @@ package androidx.compose.ui.input.rotary.dUd
 object RJci {
     @JvmField val WxXa = "WxXa"
     @JvmField val yRLMG = "yRLMG"
+    @JvmField val AgLKOdgJRoIeCeA = "AgLKOdgJRoIeCeA"
 }
