@@ -1,8 +1,8 @@
 package app.auth
 
-// Kinds 1 and 3 (cut below) wait on these:
+import androidx.compose.foundation.lazy.layout.a0_2
+// Kind 3 (cut below) waits on these:
 // import androidx.compose.foundation.lazy.LazyListScope
-// import androidx.compose.foundation.lazy.layout.a0_2
 // import androidx.compose.foundation.lazy.layout.g1_2
 // import androidx.compose.runtime.internal.composableLambdaInstance
 // import listcontent.ListItemContent
@@ -21,9 +21,7 @@ class StateSetterLambda(val state: MutableState<*>, val kind: Int) : (Any?) -> A
                 (state as MutableState<String>).value = p1 as String
                 return Unit
             }
-            // Waits on a0_2 (lazy/layout/a0_2.java, still excluded: the merged disposable results):
-            // 1 -> return a0_2(state, 3)
-            1 -> throw UnsupportedOperationException("StateSetterLambda kind 1 waits on a0_2")
+            1 -> return a0_2(state, 3)
             2 -> {
                 (state as MutableState<Boolean>).value = false
                 return Unit

@@ -9,13 +9,12 @@ import com.google.android.gms.ads.BaseAdView;
 
 import controller.ReleasableController;
 
-import player.PlaybackEngine;
-import player.PlaybackEngineImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import sheet.SheetDialogWrapper;
 
-import state.DisposableResult;
-import state.MutableValue;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 import window.DialogWrapper;
 import window.PopupView;
@@ -25,7 +24,7 @@ import window.PopupView;
  * match, or dispose throws ClassCastException. Any kind outside 0–7 is treated as a
  * SheetDialogWrapper.
  */
-public final class a0_2 implements DisposableResult {
+public final class a0_2 implements DisposableEffectResult {
     public final int a;
     public final Object b;
 
@@ -56,7 +55,7 @@ public final class a0_2 implements DisposableResult {
                 }
             case 3:
                 {
-                    MutableValue adState = (MutableValue) this.b;
+                    MutableState adState = (MutableState) this.b;
                     // The ad view is destroyed before it is detached from its parent.
                     BaseAdView value = (AdView) adState.getValue();
                     if (value != null) {
@@ -104,7 +103,7 @@ public final class a0_2 implements DisposableResult {
                 ((ReleasableController) this.b).release();
                 return;
             case 7:
-                ((PlaybackEngineImpl) (PlaybackEngine) this.b).release();
+                ((ExoPlayer) this.b).release();
                 return;
             default:
                 {
