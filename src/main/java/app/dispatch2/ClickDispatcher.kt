@@ -6,18 +6,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
-import app.core.ApplicationProvider
+import app.home2.ResultUnwrapper as ApplicationProvider
 import app.editor.EditorPreviewCallbacks
-import app.enhance.EnhanceImageCoroutine
+import app.enhance.EnhanceTask as EnhanceImageCoroutine
 import app.firebase.analytics.FirebaseAnalyticsHolder
-import app.home.DeepLinkHandler
-import ix.AppUtilsKt
-import app.picker.AlbumItem
-import app.picker.AlbumItemModel
+import app.home3.HomeNavigator as DeepLinkHandler
+import ix.isNetworkAvailable
+import ix.putStringPref
+import app.video.enhance.context
+import com.google.gson.Gson
+import android.widget.TextView as AlbumItem
+import items.AlbumItemModel_ as AlbumItemModel
 import app.video.enhance.EnhanceVideoViewModel
 import app.video.enhance.TaskPollingCoroutine
-import app.video.picker.VideoAlbumItem
-import app.video.picker.VideoAlbumItemModel
+import android.widget.TextView as VideoAlbumItem
+import items.AlbumItemModel_ as VideoAlbumItemModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +38,8 @@ import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
 import ixvelio.app.remove.screen.home.service.model.HomeServiceUseCaseItem
 import ixvelio.app.remove.screen.picker.AlbumPickerController
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivity
-import ixvelio.app.remove.screen.removebg.editbackground.BackgroundItem
-import ixvelio.app.remove.screen.removebg.editbackground.BackgroundItemModel
+import ixvelio.app.remove.screen.removebg.editbackground.PhotoItemBindingItemBindingModel_.Holder as BackgroundItem
+import ixvelio.app.remove.screen.removebg.editbackground.PhotoItemBindingModel_ as BackgroundItemModel
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundSelectionController
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundUiModel
@@ -44,11 +47,11 @@ import ixvelio.app.remove.screen.removebg.editbackground.PhotoBackgroundGroup
 import ixvelio.app.remove.screen.skywizard.SkyBackgroundSelectionController
 import ixvelio.app.remove.screen.skywizard.SkyItem
 import ixvelio.app.remove.screen.skywizard.SkyItemModel
-import ixvelio.app.remove.screen.video.picker.PermissionOption
+import ixvelio.app.remove.screen.picker.UpdatePermissionOption as PermissionOption
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ixvelio.app.remove.melvovan.customview.ColorEpoxyController
-import ixvelio.app.remove.melvovan.customview.ColorItem
-import ixvelio.app.remove.melvovan.customview.ColorItemModel
+import ixvelio.app.remove.screen.editor.addtext.input.ColorSwatchView as ColorItem
+import ixvelio.app.remove.screen.editor.addtext.input.ColorSwatchModel_ as ColorItemModel
 import ixvelio.app.remove.melvovan.data.MelvoVanResizeCustomSize
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.collection.CollectionEpoxyController
@@ -70,7 +73,7 @@ class ClickDispatcher(
     g.a_2,
     com.airbnb.epoxy.e0_2,
     u5.v_2,
-    hf.g_2,
+    hf.g_2<Any?, Any?>,
     yd.b_2,
     OnCompleteListener<Any> {
 
@@ -112,7 +115,7 @@ class ClickDispatcher(
      * Kinds 1 and 3 relaunch generation in the view model scope; other kinds reload templates, and
      * do nothing when the listener or callback is null.
      */
-    override fun onRetryClicked() {
+    override fun onRetryRequested() {
         when (kind) {
             1 -> {
                 val viewModel = (target as AiArtActivity).viewModel
@@ -138,7 +141,7 @@ class ClickDispatcher(
      * Kinds 5, 7, 9 and 10 route to their controllers; every other kind is treated as a color
      * click, so its target and model must be the color types.
      */
-    override fun d(model: com.airbnb.epoxy.f0_2, item: Any?, view: View, position: Int) {
+    override fun d(model: com.airbnb.epoxy.f0_2<*>, item: Any?, view: View, position: Int) {
         when (kind) {
             5 -> AlbumPickerController.onAlbumClick(
                 target as AlbumPickerController, model as AlbumItemModel, item as AlbumItem, view, position,
@@ -174,7 +177,7 @@ class ClickDispatcher(
                     val file = activity.viewModel.cameraFile
                     val url = file?.let(Uri::fromFile)
                     if (url != null) {
-                        activity.onMediaPicked(url, false)
+                        activity.onImageSelected(url, false)
                         val bundle = Bundle()
                         FirebaseAnalyticsHolder.getAnalytics().a.zzy("IMAGE_PICKER_CAMERA", bundle)
                     }
@@ -260,7 +263,7 @@ class ClickDispatcher(
                 val result = o as ActivityResult
                 if (result.resultCode == -1) {
                     val activity = target as VideoPickerActivity
-                    val file = activity.viewModel.cameraFile
+                    val file = activity.viewModel.currentFile
                     val url = file?.let(Uri::fromFile)
                     if (url != null) {
                         activity.onMediaPicked(url, false)
@@ -273,7 +276,7 @@ class ClickDispatcher(
                 val result = o as ActivityResult
                 if (result.resultCode == -1) {
                     val fragment = target as GalleryFragment
-                    val file = fragment.viewModel.cameraFile
+                    val file = fragment.viewModel.imageFile
                     val uri = file?.let(Uri::fromFile)
                     if (uri != null) {
                         fragment.onImagePicked(uri, false)
@@ -294,7 +297,7 @@ class ClickDispatcher(
                         val viewModel = activity.viewModel
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO,
-                            block = EnhanceImageCoroutine(viewModel, 2, true, null),
+                            block = EnhanceImageCoroutine(viewModel, 2, true),
                         )
                     } else {
                         activity.binding.btnEnhance.performClick()
@@ -412,7 +415,7 @@ class ClickDispatcher(
                     // A failure to save the size is logged and swallowed; the ratio and template
                     // changes above stay applied.
                     try {
-                        AppUtilsKt.putString(application, "RESIZE_CUSTOM_SIZE", wi.d_2().f(size))
+                        application.putStringPref("RESIZE_CUSTOM_SIZE", Gson().toJson(size))
                     } catch (e: Exception) {
                         kx.c_2.a.f(e)
                     }
@@ -431,7 +434,7 @@ class ClickDispatcher(
                 val token = if (task.isSuccessful) task.result as String? else null
                 val viewModel = target as EnhanceVideoViewModel
                 // With no network the task is atomically marked failed and no polling is launched.
-                if (!AppUtilsKt.isNetworkAvailable(viewModel.context)) {
+                if (!isNetworkAvailable(viewModel.context)) {
                     val stateFlow = viewModel.taskState
                     var currentState: EnhanceVideoTask
                     do {
@@ -441,7 +444,7 @@ class ClickDispatcher(
                             currentState.toFailedTask()
                         ))
                 } else {
-                    viewModel.viewModelScope.launch(block = TaskPollingCoroutine(viewModel, token, null))
+                    viewModel.viewModelScope.launch { TaskPollingCoroutine(viewModel, token.orEmpty())() }
                 }
             }
         }

@@ -40,6 +40,8 @@ public final class EnhanceImageBinding {
     public final ConstraintLayout vHeader;
     public final BeforeAfterImageSlider imageSlider;
     public final LinearLayout optionsLayout;
+    /** The enhance button ClickDispatcher kind 21 clicks again: the 2x preset, which starts an enhance. */
+    public final TextView btnEnhance;
 
     public EnhanceImageBinding(ConstraintLayout rootView, LinearLayout blockView, EditorBottomBar bottomBar, TextView btnRetry,
             View divider, ImageView imgBack, EpoxyRecyclerView rvFace, View sliderModelAnchor, ViewStub stubTutorial,
@@ -63,6 +65,7 @@ public final class EnhanceImageBinding {
         this.vHeader = vHeader;
         this.imageSlider = vSnapPad;
         this.optionsLayout = vUnlockPro;
+        this.btnEnhance = tvPreset2X;
     }
 
     public ConstraintLayout getRoot() {

@@ -26,6 +26,16 @@ class ColorEpoxyController : EpoxyController() {
         requestModelBuild()
     }
 
+    companion object {
+        /** A swatch tapped (ClickDispatcher's default kind of d): as its own click. */
+        @JvmStatic
+        fun onColorClick(controller: ColorEpoxyController, model: ColorSwatchModel_, item: ixvelio.app.remove.screen.editor.addtext.input.ColorSwatchView, view: View, position: Int) {
+            val color = controller.colors.getOrNull(position) ?: return
+            controller.selectedItem = color
+            controller.callbacks?.invoke(color, position, view)
+        }
+    }
+
     override fun buildModels() {
         colors.forEachIndexed { position, color ->
             ColorSwatchModel_().id(color).color(color).itemSelected(color.equals(selectedItem, ignoreCase = true))

@@ -25,4 +25,12 @@ class AlbumPickerController : EpoxyController() {
                 .addTo(this)
         }
     }
+
+    companion object {
+        /** An album row tapped (ClickDispatcher kind 5 / 10): its album goes to the listener. */
+        @JvmStatic
+        fun onAlbumClick(controller: AlbumPickerController, model: AlbumItemModel_, item: android.widget.TextView, view: android.view.View, position: Int) {
+            controller.listener?.onAlbumSelected(model.album())
+        }
+    }
 }

@@ -124,6 +124,10 @@ class TemplateMenuView
             this.callbacks = callbacks
         }
 
+        // As ClickDispatcher's retry reads them: the menu's listener, whose owner's callback is the one set above.
+        val listener: TemplateMenuListenerImpl? get() = TemplateMenuListenerImpl(this)
+        val callback: PremiumResult? get() = callbacks
+
         fun setRevertButtonEnabled(enabled: Boolean) {
             (binding.fourth as AppCompatTextView).isEnabled = enabled
         }

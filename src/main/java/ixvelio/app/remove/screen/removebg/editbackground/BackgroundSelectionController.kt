@@ -124,4 +124,9 @@ import ixvelio.app.remove.data.PhotoBackground
   }
 
   interface Callbacks
+
+  companion object {
+    /** A photo background tapped (ClickDispatcher kind 7): as its own row's click. */
+    @JvmStatic fun onBackgroundClick(c: BackgroundSelectionController, m: PhotoItemBindingModel_, h: PhotoItemBindingItemBindingModel_.Holder, v: View, p: Int) = c.onPhotoItemClick(m, h, v, p)
+  }
 }

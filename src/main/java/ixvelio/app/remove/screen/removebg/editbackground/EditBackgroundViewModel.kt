@@ -129,6 +129,15 @@ class EditBackgroundViewModel(
         uiState.update { it.copy(showMagicCutBanner = false) }
     }
 
+    /** The photo categories (ClickDispatcher kind 8 adds a picked photo to the selected one). */
+    val state = MutableStateFlow(EditBackgroundUiModel())
+
+    /** A custom photo was added (state's customBackgroundEvent): it becomes the background, on the photo tab. */
+    fun onBackgroundsUpdated() {
+        val (group, uri) = state.value.customBackgroundEvent ?: return
+        selectBackground(BackgroundType.Photo(group.backgrounds, true), uri)
+    }
+
     /** The state was changed in place (EditBackgroundColorLambda: a colour added to the colour tab and picked): it goes on the undo stack. */
     fun onUiModelUpdated() = commit(uiState.value)
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
+import ixvelio.app.remove.melvovan.data.template.Template
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,6 +15,15 @@ import kotlinx.parcelize.Parcelize
  * (the size it had comes in under "data", else the pick is taken as both).
  */
 class ResizeActivity : AppCompatActivity() {
+
+    /** The sizes offered as templates (a custom size typed in goes in at position 1, ClickDispatcher's default kind of g). */
+    val controller = ResizeController()
+
+    /** A custom size typed in: it is the pick handed back (the screen stays open). */
+    fun applyAspectRatio(ratio: AspectRatio) {
+        val original = intent.getParcelableExtra<AspectRatio>("data")
+        setResult(RESULT_OK, Intent().putExtra("ARG_RESIZE_RESULT", ResizeResult(frame = ratio, original = original ?: ratio, format = "FIT")))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,6 +51,11 @@ class ResizeActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** The template of a custom size, its id made from the size so a size repeated is the same template. */
+        @JvmStatic
+        fun createCustomTemplate(width: Int, height: Int): Template =
+            Template(id = "custom_${width}x$height", title = "Custom", aspectRatio = AspectRatio(width, height))
+
         internal val RATIOS = listOf(
             "1:1" to AspectRatio(1080, 1080),
             "4:5" to AspectRatio(1080, 1350),

@@ -14,6 +14,11 @@ class ResizeController : BaseListEpoxyController<Template>() {
 
     private var shownPicked: Template? = null
 
+    /** The template shown picked, as a property (ClickDispatcher); its JVM setter name keeps clear of setSelectedTemplate. */
+    var selectedTemplate: Template?
+        get() = shownPicked
+        @JvmName("putSelectedTemplate") set(value) = setSelectedTemplate(value)
+
     private fun setSelected(template: Template) {
         shownPicked = template
         requestModelBuild()

@@ -44,6 +44,10 @@ class GraphicEpoxyController : BaseListEpoxyController<ImageGraphicShape>() {
     }
 
     companion object {
+        /** Every graphic takes one span of the grid (ClickDispatcher kind 15). */
+        @JvmStatic
+        fun spanSize(controller: GraphicEpoxyController, spanCount: Int, position: Int, itemCount: Int): Int = 1
+
         /** A graphic tapped: it is picked and handed to the controller's callback. */
         @JvmStatic
         fun onShapeClick(controller: GraphicEpoxyController, item: ImageGraphicShape, position: Int, model: GraphicModel, holder: GraphicHolder, view: View, index: Int) {

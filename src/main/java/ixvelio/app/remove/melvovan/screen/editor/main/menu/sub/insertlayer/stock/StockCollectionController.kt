@@ -9,4 +9,10 @@ class StockCollectionController : BaseListEpoxyController<ImageGraphicCategory>(
     override fun buildModels() {
         items.forEach { item -> add(ListRowModel("stock_collection_${item.id}", item.name, item == selectedItem) { select(item) }) }
     }
+
+    companion object {
+        /** Every row takes one span of the grid (ClickDispatcher's span sizes). */
+        @JvmStatic
+        fun spanSize(controller: StockCollectionController, spanCount: Int, position: Int, itemCount: Int): Int = 1
+    }
 }

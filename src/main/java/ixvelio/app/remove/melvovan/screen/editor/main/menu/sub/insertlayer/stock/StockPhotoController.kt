@@ -11,4 +11,10 @@ class StockPhotoController : BaseListEpoxyController<ImageGraphicShape>() {
             add(ListRowModel(item.id ?: "stock_photo_$index", item.name ?: "", item == selectedItem) { select(item) })
         }
     }
+
+    companion object {
+        /** Every row takes one span of the grid (ClickDispatcher's span sizes). */
+        @JvmStatic
+        fun spanSize(controller: StockPhotoController, spanCount: Int, position: Int, itemCount: Int): Int = 1
+    }
 }
