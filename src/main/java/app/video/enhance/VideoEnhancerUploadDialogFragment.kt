@@ -11,10 +11,7 @@ import android.widget.TextView
 import androidx.core.app.a1_2
 
 import app.arguments.ArgumentDelegate
-// Cut to build early, until ClickDispatcher (merged) compiles:
-// import app.dispatch2.ClickDispatcher
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
+import app.dispatch2.ClickDispatcher
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import app.home.BaseFragment
 import app.home.PremiumViewModel
@@ -126,10 +123,9 @@ class VideoEnhancerUploadDialogFragment : BaseFragment() {
 
         // A new task needs the messaging token before it can be started.
         if (!current.isCompleted && current.taskId.isBlank()) {
-            // Cut to build early, until ClickDispatcher (merged) compiles: addOnCompleteListener(ClickDispatcher(viewModel, 29))
-            FirebaseMessaging.getInstance().token.addOnCompleteListener { t ->
-                viewModel.viewModelScope.launch(block = { TaskPollingCoroutine(viewModel, (if (t.isSuccessful) t.result else null) ?: "")() })
-            }
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(
+                ClickDispatcher(viewModel, 29) as com.google.android.gms.tasks.OnCompleteListener<String>
+            )
         }
 
         // Debounced so rapid taps do not cancel or navigate twice.
