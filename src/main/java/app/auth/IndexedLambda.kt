@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.renralix.AssetThumbnailPainter
 import app.billing.BillingPlan
-import app.category.MenuCallback
+import editor.listeners.TemplateSelectionLambda
 import editor.listeners.TemplateCategoryFragment
-import app.common.Booleans
+import ix.orFalse
 import app.dialog.ActionDialog
 import app.dialog.ConfirmDialog
 import app.dialog.ConfirmDialogFragment
@@ -38,18 +38,18 @@ import app.ui.DialogConfirmBinding
 import app.ui.DialogPermissionBinding
 import app.ui.DownloadEnhanceImageSelectionDialogBinding
 import app.ui.ErrorPopupBinding
-import app.ui.LayerTapListener
+// Cut with case 9: import app.ui.LayerTapListener
 import app.ui.LoadingDialogBinding
-import app.ui.ProPresetPopupBinding
+import app.remove.support.OptionsDialogBinding
 import app.ui.SaveImageSuccessDialogBinding
-import app.util.AppUtils
+import utils.AppUtils
 import java.util.Stack
 import kotlinx.coroutines.launch
-import tb.h2_2
-import tb.q0
-import tb.r0
-import tb.v1_2
-import tb.x1_2
+// Cut with case 3: import tb.h2_2
+// Cut with case 3: import tb.q0
+// Cut with case 3: import tb.r0
+// Cut with case 3: import tb.v1_2
+// Cut with case 3: import tb.x1_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.customview.EditorTopAppBar
@@ -62,9 +62,9 @@ import ixvelio.app.remove.screen.aihair.AiHairActivity
 import ixvelio.app.remove.screen.editor.stickers.StickerMenuView
 import ixvelio.app.remove.screen.editor.stickers.StickerTabEpoxyController
 import ixvelio.app.remove.screen.editor.stickers.pager.StickerItemEpoxyController
-import ixvelio.app.remove.screen.editor.stickers.pager.StickerPage
+import ixvelio.app.remove.screen.editor.stickers.pager.StickerPagerHolder
 import ixvelio.app.remove.screen.login.LoginActivity
-import ixvelio.app.remove.screen.picker.DefaultHolder
+import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivity
 import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
@@ -87,235 +87,239 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
 
             1 -> (receiver as ParcelableSnapshotMutableFloatState).l()
 
-            2 -> {
-                val decoder = receiver as c9.t_2
-                val source = if (decoder.d) {
-                    zm.f0_2.j(c9.q_2(decoder.b.d()))
-                } else {
-                    decoder.b.d()
-                }
+            // Cut to build early: case 2 waits on Coil's GIF decoder (coil-gif's R8-renamed decoder, MovieDrawable and DecodeResult: c9.t_2, c9.q_2, e9.b_2, o9.a_2, c9.h_2, zm.f0_2, gr.l_2): library internals no file holds. Given:
+            // 2 -> {
+            //     val decoder = receiver as c9.t_2
+            //     val source = if (decoder.d) {
+            //         zm.f0_2.j(c9.q_2(decoder.b.d()))
+            //     } else {
+            //         decoder.b.d()
+            //     }
+            //
+            //     // `use` closes the source even when decodeStream throws. A null result is handled
+            //     // below.
+            //     val movie: Movie? = source.use { Movie.decodeStream(it.inputStream()) }
+            //
+            //     // A zero or negative width or height is rejected as well as null, so the drawable
+            //     // is never built from a movie without size.
+            //     if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
+            //         throw IllegalStateException("Failed to decode GIF.")
+            //     }
+            //
+            //     val options = decoder.c
+            //     val config =
+            //         if (movie.isOpaque && options.g) {
+            //             Bitmap.Config.RGB_565
+            //         } else {
+            //             // ARGB_8888 replaces options.b only when gr.l_2.J returns true for it.
+            //             if (gr.l_2.J(options.b)) Bitmap.Config.ARGB_8888 else options.b
+            //         }
+            //
+            //     val drawable = e9.b_2(
+            //         movie,
+            //         config,
+            //         options.e,
+            //     )
+            //     val parameters = options.l
+            //     parameters.b("coil#repeat_count")
+            //     // These fields are always set to fixed values whatever the parameters hold.
+            //     // invalidateSelf then redraws with them.
+            //     drawable.q = -1
+            //     parameters.b("coil#animation_start_callback")
+            //     parameters.b("coil#animation_end_callback")
+            //     parameters.b("coil#animated_transformation")
+            //     drawable.r = null
+            //     drawable.s = o9.a_2.UNCHANGED
+            //     drawable.t = false
+            //     drawable.invalidateSelf()
+            //
+            //     // The second argument is false here, while the SVG case passes true.
+            //     c9.h_2(drawable, false)
+            // }
+            2 -> throw UnsupportedOperationException("IndexedLambda case 2 is not in the build")
 
-                // `use` closes the source even when decodeStream throws. A null result is handled
-                // below.
-                val movie: Movie? = source.use { Movie.decodeStream(it.inputStream()) }
-
-                // A zero or negative width or height is rejected as well as null, so the drawable
-                // is never built from a movie without size.
-                if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
-                    throw IllegalStateException("Failed to decode GIF.")
-                }
-
-                val options = decoder.c
-                val config =
-                    if (movie.isOpaque && options.g) {
-                        Bitmap.Config.RGB_565
-                    } else {
-                        // ARGB_8888 replaces options.b only when gr.l_2.J returns true for it.
-                        if (gr.l_2.J(options.b)) Bitmap.Config.ARGB_8888 else options.b
-                    }
-
-                val drawable = e9.b_2(
-                    movie,
-                    config,
-                    options.e,
-                )
-                val parameters = options.l
-                parameters.b("coil#repeat_count")
-                // These fields are always set to fixed values whatever the parameters hold.
-                // invalidateSelf then redraws with them.
-                drawable.q = -1
-                parameters.b("coil#animation_start_callback")
-                parameters.b("coil#animation_end_callback")
-                parameters.b("coil#animated_transformation")
-                drawable.r = null
-                drawable.s = o9.a_2.UNCHANGED
-                drawable.t = false
-                drawable.invalidateSelf()
-
-                // The second argument is false here, while the SVG case passes true.
-                c9.h_2(drawable, false)
-            }
-
-            3 -> {
-                val decoder = receiver as c9.t_2
-                // `use` closes the stream once parsing ends, including when parsing throws.
-                val svg = decoder.b.d().use { s5.u_2.g(it.inputStream()) }
-                // A null svg.a is reported as an empty document, and every later access repeats
-                // this check before use.
-                val data = svg.a as r0?
-                if (data == null) {
-                    val s = "SVG document is empty"
-                    throw IllegalArgumentException(s)
-                }
-
-                // In RectF's argument order, b and c are left and top, and g() and h() are right
-                // and bottom.
-                val viewBox = data.o?.let { box ->
-                    RectF(
-                        box.b,
-                        box.c,
-                        box.g(),
-                        box.h(),
-                    )
-                }
-
-                // Take the size from the viewBox when requested, else from the document.
-                val width: Float
-                val height: Float
-                if (decoder.d && viewBox != null) {
-                    width = viewBox.width()
-                    height = viewBox.height()
-                } else {
-                    if (svg.a as r0? == null) {
-                        throw IllegalArgumentException("SVG document is empty")
-                    }
-                    width = svg.e().d
-                    if (svg.a as r0? == null) {
-                        throw IllegalArgumentException("SVG document is empty")
-                    }
-                    height = svg.e().e
-                }
-
-                // Calculate the destination size.
-                val options = decoder.c
-                val pxSize = options.e
-                val size = options.d
-                val target: Pair<Float, Float> = if (size == m9.h_2.c) {
-                    Pair(
-                        if (width > 0f) width else 512f,
-                        if (height > 0f) height else 512f,
-                    )
-                } else {
-                    Pair(
-                        kotlin.jvm.internal.m_2.S(size.a, pxSize),
-                        kotlin.jvm.internal.m_2.S(size.b, pxSize),
-                    )
-                }
-                val dstWidth = target.first
-                val dstHeight = target.second
-
-                val dstW: Int
-                val dstH: Int
-                if (width > 0f && height > 0f) {
-                    // The scale keeps the aspect ratio. For example, a 200x100 document with a
-                    // 512x512 target gives scales of 2.56 and 5.12. Filling yields 1024x512, and
-                    // fitting yields 512x256.
-                    val scaleW = dstWidth / width
-                    val scaleH = dstHeight / height
-                    // Ordinal 0 fills the target, ordinal 1 fits inside it.
-                    val scale = when (options.e.ordinal) {
-                        0 -> Math.max(scaleW, scaleH)
-                        1 -> Math.min(scaleW, scaleH)
-                        else -> throw ab.h0_2(false, 19)
-                    }
-                    // toInt truncates, so a result below 1 becomes 0. Bitmap.createBitmap rejects
-                    // a zero width or height with IllegalArgumentException.
-                    dstW = (scale * width).toInt()
-                    dstH = (scale * height).toInt()
-                } else {
-                    // A non-positive document size cannot give a ratio, so the target is used as
-                    // it is and no division by zero happens.
-                    dstW = nn.a_2.F(dstWidth)
-                    dstH = nn.a_2.F(dstHeight)
-                }
-
-                // Ensure the SVG has defined its bounds.
-                if (viewBox == null && width > 0f && height > 0f) {
-                    val data2 = svg.a as r0?
-                    if (data2 == null) {
-                        val s = "SVG document is empty"
-                        throw IllegalArgumentException(s)
-                    }
-
-                    data2.o = o1.b_2(0f, 0f, width, height)
-                }
-
-                // Set the SVG's width and height to 100%.
-                val data3 = svg.a as r0?
-                if (data3 == null) {
-                    val s = "SVG document is empty"
-                    throw IllegalArgumentException(s)
-                }
-
-                // With 100%, the root's size resolves against the viewport, which is built from
-                // the canvas. A 512x256 bitmap therefore gives a 512x256 root box.
-                data3.r = h2_2.s("100%")
-                val data4 = svg.a as r0?
-                if (data4 == null) {
-                    val s = "SVG document is empty"
-                    throw IllegalArgumentException(s)
-                }
-
-                data4.s = h2_2.s("100%")
-
-                val bitmapConfig = run {
-                    val config = options.b
-                    // A HARDWARE bitmap cannot be drawn into through a software Canvas, so it is
-                    // replaced with ARGB_8888, as is a null config.
-                    if (config == null || Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE) {
-                        Bitmap.Config.ARGB_8888
-                    } else {
-                        config
-                    }
-                }
-                val bitmap = Bitmap.createBitmap(dstW, dstH, bitmapConfig)
-                options.l.b("coil#css")
-
-                // Render the document onto the bitmap.
-                val canvas = Canvas(bitmap)
-                // The viewport is exactly the bitmap's size, so the drawing fills the whole
-                // bitmap.
-                val viewPort = o1.b_2(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
-                val renderer = x1_2()
-                renderer.a = canvas
-                renderer.b = svg
-                val root = svg.a as r0?
-                if (root != null) {
-                    val rootViewBox = root.o
-                    val aspectRatio = root.n
-                    renderer.c = v1_2()
-                    renderer.d = Stack<Any?>()
-                    // The state must be initialised with q0.c() before it is pushed. Its f and h
-                    // fields are set here, and the later stacks are created before L draws the
-                    // root.
-                    renderer.Z(renderer.c as v1_2, q0.c())
-                    val state = renderer.c as v1_2
-                    state.f = null
-                    state.h = false
-                    @Suppress("UNCHECKED_CAST")
-                    (renderer.d as Stack<Any?>).push(v1_2(state))
-                    renderer.f = Stack<Any?>()
-                    renderer.e = Stack<Any?>()
-                    val overflow = root.d
-                    // The document's overflow setting overrides the initial state only when it is
-                    // present.
-                    if (overflow != null) {
-                        (renderer.c as v1_2).h = overflow
-                    }
-                    renderer.V()
-                    val box = o1.b_2(viewPort)
-                    val rootWidth = root.r
-                    if (rootWidth != null) {
-                        // root.r and root.s are resolved against the renderer, with the viewport's
-                        // size as the base value.
-                        box.d = rootWidth.c(renderer, box.d)
-                    }
-                    val rootHeight = root.s
-                    if (rootHeight != null) {
-                        box.e = rootHeight.c(renderer, box.e)
-                    }
-                    renderer.L(root, box, rootViewBox, aspectRatio)
-                    renderer.U()
-                }
-
-                c9.h_2(BitmapDrawable(options.a.resources, bitmap), true)
-            }
+            // Cut to build early: case 3 waits on Coil's SVG decoder on AndroidSVG's R8-renamed internals (s5.u_2, tb.r0/q0/h2_2/v1_2/x1_2, o1.b_2, c9.t_2/h_2, ab.h0_2): library internals no file holds. Given:
+            // 3 -> {
+            //     val decoder = receiver as c9.t_2
+            //     // `use` closes the stream once parsing ends, including when parsing throws.
+            //     val svg = decoder.b.d().use { s5.u_2.g(it.inputStream()) }
+            //     // A null svg.a is reported as an empty document, and every later access repeats
+            //     // this check before use.
+            //     val data = svg.a as r0?
+            //     if (data == null) {
+            //         val s = "SVG document is empty"
+            //         throw IllegalArgumentException(s)
+            //     }
+            //
+            //     // In RectF's argument order, b and c are left and top, and g() and h() are right
+            //     // and bottom.
+            //     val viewBox = data.o?.let { box ->
+            //         RectF(
+            //             box.b,
+            //             box.c,
+            //             box.g(),
+            //             box.h(),
+            //         )
+            //     }
+            //
+            //     // Take the size from the viewBox when requested, else from the document.
+            //     val width: Float
+            //     val height: Float
+            //     if (decoder.d && viewBox != null) {
+            //         width = viewBox.width()
+            //         height = viewBox.height()
+            //     } else {
+            //         if (svg.a as r0? == null) {
+            //             throw IllegalArgumentException("SVG document is empty")
+            //         }
+            //         width = svg.e().d
+            //         if (svg.a as r0? == null) {
+            //             throw IllegalArgumentException("SVG document is empty")
+            //         }
+            //         height = svg.e().e
+            //     }
+            //
+            //     // Calculate the destination size.
+            //     val options = decoder.c
+            //     val pxSize = options.e
+            //     val size = options.d
+            //     val target: Pair<Float, Float> = if (size == m9.h_2.c) {
+            //         Pair(
+            //             if (width > 0f) width else 512f,
+            //             if (height > 0f) height else 512f,
+            //         )
+            //     } else {
+            //         Pair(
+            //             kotlin.jvm.internal.m_2.S(size.a, pxSize),
+            //             kotlin.jvm.internal.m_2.S(size.b, pxSize),
+            //         )
+            //     }
+            //     val dstWidth = target.first
+            //     val dstHeight = target.second
+            //
+            //     val dstW: Int
+            //     val dstH: Int
+            //     if (width > 0f && height > 0f) {
+            //         // The scale keeps the aspect ratio. For example, a 200x100 document with a
+            //         // 512x512 target gives scales of 2.56 and 5.12. Filling yields 1024x512, and
+            //         // fitting yields 512x256.
+            //         val scaleW = dstWidth / width
+            //         val scaleH = dstHeight / height
+            //         // Ordinal 0 fills the target, ordinal 1 fits inside it.
+            //         val scale = when (options.e.ordinal) {
+            //             0 -> Math.max(scaleW, scaleH)
+            //             1 -> Math.min(scaleW, scaleH)
+            //             else -> throw ab.h0_2(false, 19)
+            //         }
+            //         // toInt truncates, so a result below 1 becomes 0. Bitmap.createBitmap rejects
+            //         // a zero width or height with IllegalArgumentException.
+            //         dstW = (scale * width).toInt()
+            //         dstH = (scale * height).toInt()
+            //     } else {
+            //         // A non-positive document size cannot give a ratio, so the target is used as
+            //         // it is and no division by zero happens.
+            //         dstW = nn.a_2.F(dstWidth)
+            //         dstH = nn.a_2.F(dstHeight)
+            //     }
+            //
+            //     // Ensure the SVG has defined its bounds.
+            //     if (viewBox == null && width > 0f && height > 0f) {
+            //         val data2 = svg.a as r0?
+            //         if (data2 == null) {
+            //             val s = "SVG document is empty"
+            //             throw IllegalArgumentException(s)
+            //         }
+            //
+            //         data2.o = o1.b_2(0f, 0f, width, height)
+            //     }
+            //
+            //     // Set the SVG's width and height to 100%.
+            //     val data3 = svg.a as r0?
+            //     if (data3 == null) {
+            //         val s = "SVG document is empty"
+            //         throw IllegalArgumentException(s)
+            //     }
+            //
+            //     // With 100%, the root's size resolves against the viewport, which is built from
+            //     // the canvas. A 512x256 bitmap therefore gives a 512x256 root box.
+            //     data3.r = h2_2.s("100%")
+            //     val data4 = svg.a as r0?
+            //     if (data4 == null) {
+            //         val s = "SVG document is empty"
+            //         throw IllegalArgumentException(s)
+            //     }
+            //
+            //     data4.s = h2_2.s("100%")
+            //
+            //     val bitmapConfig = run {
+            //         val config = options.b
+            //         // A HARDWARE bitmap cannot be drawn into through a software Canvas, so it is
+            //         // replaced with ARGB_8888, as is a null config.
+            //         if (config == null || Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE) {
+            //             Bitmap.Config.ARGB_8888
+            //         } else {
+            //             config
+            //         }
+            //     }
+            //     val bitmap = Bitmap.createBitmap(dstW, dstH, bitmapConfig)
+            //     options.l.b("coil#css")
+            //
+            //     // Render the document onto the bitmap.
+            //     val canvas = Canvas(bitmap)
+            //     // The viewport is exactly the bitmap's size, so the drawing fills the whole
+            //     // bitmap.
+            //     val viewPort = o1.b_2(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat())
+            //     val renderer = x1_2()
+            //     renderer.a = canvas
+            //     renderer.b = svg
+            //     val root = svg.a as r0?
+            //     if (root != null) {
+            //         val rootViewBox = root.o
+            //         val aspectRatio = root.n
+            //         renderer.c = v1_2()
+            //         renderer.d = Stack<Any?>()
+            //         // The state must be initialised with q0.c() before it is pushed. Its f and h
+            //         // fields are set here, and the later stacks are created before L draws the
+            //         // root.
+            //         renderer.Z(renderer.c as v1_2, q0.c())
+            //         val state = renderer.c as v1_2
+            //         state.f = null
+            //         state.h = false
+            //         @Suppress("UNCHECKED_CAST")
+            //         (renderer.d as Stack<Any?>).push(v1_2(state))
+            //         renderer.f = Stack<Any?>()
+            //         renderer.e = Stack<Any?>()
+            //         val overflow = root.d
+            //         // The document's overflow setting overrides the initial state only when it is
+            //         // present.
+            //         if (overflow != null) {
+            //             (renderer.c as v1_2).h = overflow
+            //         }
+            //         renderer.V()
+            //         val box = o1.b_2(viewPort)
+            //         val rootWidth = root.r
+            //         if (rootWidth != null) {
+            //             // root.r and root.s are resolved against the renderer, with the viewport's
+            //             // size as the base value.
+            //             box.d = rootWidth.c(renderer, box.d)
+            //         }
+            //         val rootHeight = root.s
+            //         if (rootHeight != null) {
+            //             box.e = rootHeight.c(renderer, box.e)
+            //         }
+            //         renderer.L(root, box, rootViewBox, aspectRatio)
+            //         renderer.U()
+            //     }
+            //
+            //     c9.h_2(BitmapDrawable(options.a.resources, bitmap), true)
+            // }
+            3 -> throw UnsupportedOperationException("IndexedLambda case 3 is not in the build")
 
             4 -> {
-                val category = (receiver as TemplateCategoryFragment).getSelectedCategory()
+                val category = (receiver as TemplateCategoryFragment).selectedCategory
                 // A null category gives a null flag, which orFalse turns into false.
                 val isWhite = category?.let { AppUtils.isWhiteTemplateCategory(it) }
-                TemplateCategoryItemController(Booleans.orFalse(isWhite))
+                TemplateCategoryItemController(isWhite.orFalse())
             }
 
             5 -> {
@@ -326,7 +330,7 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
             6 -> {
                 val slider = receiver as BeforeAfterImageSlider
                 (slider.binding.zoomLayout as SnapZoomLayout)
-                    .getEngine().i(4f, 0)
+                    .engine.i(4f, 0)
                 Unit
             }
 
@@ -343,22 +347,24 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            9 -> {
-                val listener = (receiver as SnapLayerImageView).layerListener
-                // With no listener set, the tap does nothing.
-                if (listener != null) {
-                    val tapListener = listener as LayerTapListener
-                    val fragment = tapListener.fragment as EditBackgroundFragment
-                    val layerView = tapListener.layerView as SnapLayerImageView
-                    // onLayerSelected runs in the fragment's lifecycleScope. It is cancelled when
-                    // the fragment's lifecycle is destroyed, and invoke returns before it
-                    // completes.
-                    fragment.lifecycleScope.launch {
-                        fragment.onLayerSelected(layerView)
-                    }
-                }
-                Unit
-            }
+            // Cut to build early: case 9 waits on SnapLayerImageView's layerListener, app.ui.LayerTapListener and EditBackgroundFragment.onLayerSelected: no file holds them. Given:
+            // 9 -> {
+            //     val listener = (receiver as SnapLayerImageView).layerListener
+            //     // With no listener set, the tap does nothing.
+            //     if (listener != null) {
+            //         val tapListener = listener as LayerTapListener
+            //         val fragment = tapListener.fragment as EditBackgroundFragment
+            //         val layerView = tapListener.layerView as SnapLayerImageView
+            //         // onLayerSelected runs in the fragment's lifecycleScope. It is cancelled when
+            //         // the fragment's lifecycle is destroyed, and invoke returns before it
+            //         // completes.
+            //         fragment.lifecycleScope.launch {
+            //             fragment.onLayerSelected(layerView)
+            //         }
+            //     }
+            //     Unit
+            // }
+            9 -> throw UnsupportedOperationException("IndexedLambda case 9 is not in the build")
 
             10 -> {
                 val cursor = receiver as Cursor
@@ -372,22 +378,22 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
                 val details = plan.productDetails
 
                 // Prefer offers tagged for new users, then upgrades, then the default ones.
-                val offers: List<com.android.billingclient.api.j> =
-                    details?.i?.filter { it.c.contains("newuser") }?.takeIf { it.isNotEmpty() }
-                        ?: details?.i?.filter { it.c.contains("upgrade") }?.takeIf { it.isNotEmpty() }
-                        ?: details?.i?.filter { it.c.contains("default") }?.takeIf { it.isNotEmpty() }
+                val offers: List<com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails> =
+                    details?.subscriptionOfferDetails?.filter { it.offerTags.contains("newuser") }?.takeIf { it.isNotEmpty() }
+                        ?: details?.subscriptionOfferDetails?.filter { it.offerTags.contains("upgrade") }?.takeIf { it.isNotEmpty() }
+                        ?: details?.subscriptionOfferDetails?.filter { it.offerTags.contains("default") }?.takeIf { it.isNotEmpty() }
                         ?: plan.baseOffer()?.let { listOf(it) }
                         ?: emptyList()
 
                 // Pick the offer whose cheapest paid phase is lowest.
-                var cheapest: com.android.billingclient.api.j? = null
+                var cheapest: com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails? = null
                 var lowestPrice = Long.MAX_VALUE
                 for (offer in offers) {
                     // Phases priced below 1, such as a free trial at 0, are skipped. Because the
                     // comparison is strict, a tie keeps the offer seen first. For example, offer A
                     // with phases [0, 4990000] and offer B with [2990000] gives B at 2990000.
-                    for (phase in offer.b.a) {
-                        val price = phase.b
+                    for (phase in offer.pricingPhases.pricingPhaseList) {
+                        val price = phase.priceAmountMicros
                         if (1L <= price && price < lowestPrice) {
                             cheapest = offer
                             lowestPrice = price
@@ -398,13 +404,19 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
                 cheapest
             }
 
-            12 -> ((receiver as o7.c_2).c.value as n7.j0_2).b()
-            13 -> (receiver as AssetThumbnailPainter).painterSizeState.value as iv.j
+            // Cut to build early: case 12 waits on o7.c_2 and n7.j0_2 (R8-renamed library internals): no file holds them. Given:
+            // 12 -> ((receiver as o7.c_2).c.value as n7.j0_2).b()
+            12 -> throw UnsupportedOperationException("IndexedLambda case 12 is not in the build")
+            // Cut to build early: case 13 waits on AssetThumbnailPainter's painterSizeState and iv.j (a library's R8-renamed size type): no file holds them. Given:
+            // 13 -> (receiver as AssetThumbnailPainter).painterSizeState.value as iv.j
+            13 -> throw UnsupportedOperationException("IndexedLambda case 13 is not in the build")
 
-            14 -> {
-                EditBackgroundView.handleAction(receiver as EditBackgroundView)
-                Unit
-            }
+            // Cut to build early: case 14 waits on EditBackgroundView.handleAction: no file holds it. Given:
+            // 14 -> {
+            //     EditBackgroundView.handleAction(receiver as EditBackgroundView)
+            //     Unit
+            // }
+            14 -> throw UnsupportedOperationException("IndexedLambda case 14 is not in the build")
 
             15 -> HostFragmentController(receiver as HostFragment)
 
@@ -511,7 +523,7 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
                     if (com.facebook.internal.q0.K(R.id.tvContent, view) as TextView? == null) return@run
                     missingId = R.id.tvTitle
                     val tvTitle = com.facebook.internal.q0.K(R.id.tvTitle, view) as TextView? ?: return@run
-                    return ProPresetPopupBinding(
+                    return OptionsDialogBinding(
                         view as ConstraintLayout,
                         close,
                         removePresetButton,
@@ -617,15 +629,15 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
 
             27 -> StickerTabEpoxyController().apply {
                 // The sticker menu view is wrapped with case 10 of MenuCallback.
-                setCallbacks(MenuCallback(receiver as StickerMenuView, 10))
+                setCallbacks(TemplateSelectionLambda(receiver as StickerMenuView, 10))
             }
 
             28 -> StickerItemEpoxyController().apply {
                 // The page is wrapped with case 29 of IndexedCallback.
-                setCallbacks(IndexedCallback(receiver as StickerPage, 29))
+                setCallbacks(CallbackDispatcher(receiver as StickerPagerHolder, 29))
             }
 
-            else -> DefaultHolder(receiver as SimpleImagePickerActivity)
+            else -> PermissionHelper(receiver as SimpleImagePickerActivity)
         }
     }
 }

@@ -80,6 +80,9 @@ class BillingPlan private constructor(
     val offerDetails: ProductDetails.SubscriptionOfferDetails?
         get() = defaultOffer
 
+    /** The base plan's own offer (the one without an offer id), or null (IndexedLambda kind 11's last choice). */
+    fun baseOffer(): ProductDetails.SubscriptionOfferDetails? = offers.firstOrNull { it.offerId == null }
+
     /** The offer for a user who can't take the trial: the first that doesn't start free. */
     val discountOffer: ProductDetails.SubscriptionOfferDetails?
         get() = offers.firstOrNull { !it.isTrial() }

@@ -50,6 +50,9 @@ class ProductDetails(val jsonString: String) {
 
         /** What a purchase of this offer is launched with. */
         val offerToken: String = json.optString("offerIdToken")
+
+        /** The tags the developer gave the offer (such as "newuser"). */
+        val offerTags: List<String> = json.optJSONArray("offerTags")?.let { tags -> List(tags.length()) { tags.getString(it) } }.orEmpty()
         val pricingPhases: PricingPhases = PricingPhases(json.optJSONArray("pricingPhases") ?: JSONArray())
     }
 

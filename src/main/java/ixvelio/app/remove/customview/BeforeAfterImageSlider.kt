@@ -45,7 +45,7 @@ import kotlin.math.abs
 class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(context,
     attrs), h_2 {
 
-  private val binding: SliderViews
+  internal val binding: SliderViews
 
   private var imageSize = Pair(0, 0)
   private var loadJob: Job? = null

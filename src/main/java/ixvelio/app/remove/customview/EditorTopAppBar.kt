@@ -11,6 +11,14 @@ import ixvelio.app.remove.R
 /** The editor's top bar: back, undo, redo and save; a click reports the button's id. */
 class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var onClicks: ((Int) -> Unit)? = null
+
+    /** Hears the bar's navigation (back) press. */
+    fun interface Listener {
+        fun onNavigationClick()
+    }
+
+    /** The navigation listener, which IndexedLambda kind 7 calls on a back press; null for none. */
+    var listener: Listener? = null
     private val btnBack = button(R.id.btn_back, R.string.common_back)
     private val btnUndo = button(R.id.btn_undo, R.string.common_undo)
     private val btnRedo = button(R.id.btn_redo, R.string.common_redo)

@@ -9,6 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.lifecycleScope
 import app.auth.AuthViewModel
 import app.auth.CallbackDispatcher
+import app.auth.IndexedLambda
 import app.auth.ObserveLoginStateCoroutine
 import app.auth.ValueDispatcher
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -19,8 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The sign-in screen (SettingClickListener kind 5 while signed out): its view model (DispatchLambda kind 6's
  * lookup, here Koin's) and the login state it follows (ObserveLoginStateCoroutine). Its content is ValueDispatcher
  * kind 0's nav graph ("main": the social sign-in screen, AuthRouteContent; "email_login": PagerContent kind 0, cut
- * until m_2.java compiles), whose back is IndexedLambda kind 0's handleAction (IndexedLambda is still out, so
- * handleAction is called here); an email sign-in link that opens it signs in through CallbackDispatcher kind 0.
+ * until m_2.java compiles), whose back is IndexedLambda kind 0 (handleAction); an email sign-in link that opens it signs in through CallbackDispatcher kind 0.
  */
 class LoginActivity : ComponentActivity() {
 
@@ -35,7 +35,7 @@ class LoginActivity : ComponentActivity() {
             val navController = rememberNavController()
             @Suppress("UNCHECKED_CAST")
             NavHost(navController, startDestination = "main",
-                builder = ValueDispatcher({ handleAction(this) }, navController, viewModel, 0) as NavGraphBuilder.() -> Unit)
+                builder = ValueDispatcher(IndexedLambda(this@LoginActivity, 0), navController, viewModel, 0) as NavGraphBuilder.() -> Unit)
         }
     }
 

@@ -10,7 +10,10 @@ import ixvelio.app.remove.melvovan.screen.home.view.TemplateItemViewModel
  * A category's templates, one home template cell each (TemplateItemViewModel's TemplateItemView2, at the
  * template's own ratio, in the category screen's two columns); a tap hands on SelectTemplate.
  */
-class TemplateCategoryItemController : EpoxyController() {
+class TemplateCategoryItemController(
+    /** The category holds white canvases (IndexedLambda kind 4 makes the controller with it). */
+    val isWhiteCategory: Boolean = false,
+) : EpoxyController() {
     private var items: List<Template> = emptyList()
     private var callback: ((BaseAction) -> Unit)? = null
 
