@@ -13,6 +13,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -54,5 +59,24 @@ class LoginActivityTest {
         // The link goes to the view model's email-link sign-in; the stand-in has no account: signed out.
         assertTrue(AppTestSupport.idleUntil { login.viewModel.uiState.value.logoutSuccess })
         assertFalse(login.viewModel.uiState.value.isLoggedIn)
+    }
+
+    @Test
+    fun theSignInScreensBackClosesIt() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        fun composeViews(view: View): List<AbstractComposeView> = when (view) {
+            is AbstractComposeView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun clickables() = composeViews(login.window.decorView).flatMap { it.scene?.semanticsOwners.orEmpty() }
+            .flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { it.config.contains(SemanticsActions.OnClick) && !it.boundsInRoot.isEmpty }
+        assertTrue(AppTestSupport.idleUntil { clickables().isNotEmpty() })
+        // The top bar's back arrow: the screen's top-most control (its back runs IndexedLambda kind 0).
+        val back = clickables().minBy { it.boundsInRoot.top }
+        assertFalse(login.isFinishing)
+        back.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(login.isFinishing)
     }
 }
