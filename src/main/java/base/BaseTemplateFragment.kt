@@ -21,8 +21,14 @@ import kotlinx.coroutines.launch
  * whose result comes back to [onActivityResult].
  */
 abstract class BaseTemplateFragment : Fragment() {
-    abstract val premiumViewModel: PremiumViewModel
-    abstract val templateCategoriesViewModel: TemplateCategoriesViewModel?
+    /** The screen's view model; a subclass gives it here or as [baseViewModel] (HomeTemplateFragment's name). */
+    open val premiumViewModel: PremiumViewModel get() = baseViewModel()
+    /** The categories' view model; a subclass gives it here or as [templateViewModel] (HomeTemplateFragment's name). */
+    open val templateCategoriesViewModel: TemplateCategoriesViewModel? get() = templateViewModel()
+
+    open fun baseViewModel(): PremiumViewModel = premiumViewModel
+
+    open fun templateViewModel(): TemplateCategoriesViewModel? = null
 
     private val editorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onActivityResult(it.data)
@@ -55,6 +61,12 @@ abstract class BaseTemplateFragment : Fragment() {
 
     open fun setupRecyclerView() {}
 
+    /** Observers of the view model's other states, set up once the views are. */
+    open fun setupObservers() {}
+
+    /** Asks the view model for the screen's data, once the views and observers are set up. */
+    open fun loadData() {}
+
     open fun observeState() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -68,5 +80,7 @@ abstract class BaseTemplateFragment : Fragment() {
         setupViews()
         setupRecyclerView()
         observeState()
+        setupObservers()
+        loadData()
     }
 }

@@ -11,3 +11,6 @@ fun View.debouncedClick(action: (View) -> Unit) = setDebouncedClickListener(acti
 
 /** The same in the call form the profile photo screen uses. */
 fun debounce(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action)
+
+/** The same under the name the cut-out home's templates fragment calls it by. */
+fun View.clicks(action: (View) -> Unit) = setDebouncedClickListener(action)

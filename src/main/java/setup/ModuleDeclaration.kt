@@ -288,6 +288,8 @@ class ModuleDeclaration(private val application: Application, private val index:
         viewModel<background.home.RemoveBackgroundViewModel> { dispatch(9, it) }
         viewModel<DrawScaledClothContinuation> { dispatch(10, it) }
         viewModel<editor.listeners.TemplateCategoryDetailViewModel> { dispatch(11, it) }
+        // The cut-out home's templates (HomeTemplateFragment).
+        viewModel { templatebase.HomeTemplateViewModel(get(), get(), get(), get(), get()) }
         viewModel<app.video.enhance.EnhanceVideoViewModel> { dispatch(13, it) }
         viewModel<app.editor.layer.RemoveBackgroundViewModel> { dispatch(14, it) }
         // Home: its SubscriptionRepository is the BillingManager, then the AdManager.

@@ -48,7 +48,7 @@ class CollageViewInitializer(
                 val colorHex = value as String
                 // For example "FF0000" becomes "#FF0000".
                 val hexColor = "#$colorHex"
-                activity.viewModel.selectColor(hexColor)
+                activity.viewModel.setBackgroundColor(hexColor)
                 return Unit
             }
         }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import args.BundleArgument
+import arguments.withArgument as BundleArgument
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
 import com.google.android.material.imageview.ShapeableImageView
@@ -30,13 +30,13 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.screen.home.MelvoVanRemoveBackgroundItem
 import ixvelio.app.remove.melvovan.screen.home.view.HomeCutoutEpoxyController
-import templatebase.BaseTemplateFragment
-import templatebase.BaseTemplateViewModel
+import base.BaseTemplateFragment
+import app.home.PremiumViewModel as BaseTemplateViewModel
 import templatebase.HomeTemplateViewModel
 import editor.listeners.TemplateCategoryFragment
-import tracking.TrackingScreen
-import util.observeWithLifecycle
-import util.screenEvent
+import tracking.EventSource as TrackingScreen
+import common.collectIn as observeWithLifecycle
+import extensions.trackingScreenLoaded as screenEvent
 
 /**
  * Binds its views by hand, fills the Epoxy controller from loaded categories and opens a category

@@ -3,7 +3,8 @@
 // flow while the owner is at least STARTED (repeatOnLifecycle in the owner's lifecycleScope) and hands each value
 // to action; c() is the adjust menu's items (the app's adjustments list, app.editor.AdjustmentStore); A(template) is a
 // template's canvas size and B(template) its "width:height" ratio (for dimensionRatio); h() an outlined debug log
-// (its message stripped by R8) that the remove-background home's view model calls as it starts and is cleared.
+// (its message stripped by R8) that the remove-background home's view model calls as it starts and is cleared; i() the
+// same for the cut-out home's templates fragment as it is created and destroyed.
 package android.support.v4.media.session
 
 import androidx.lifecycle.Lifecycle
@@ -19,6 +20,11 @@ object c_2 {
     @JvmStatic
     fun h() {
         android.util.Log.d("RemoveBackgroundViewModel", "view model started or cleared")
+    }
+
+    @JvmStatic
+    fun i() {
+        android.util.Log.d("HomeTemplateFragment", "fragment created or destroyed")
     }
 
     @JvmStatic

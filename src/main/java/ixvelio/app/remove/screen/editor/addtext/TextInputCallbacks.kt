@@ -4,7 +4,7 @@ import app.firebase.analytics.FirebaseAnalyticsHolder
 import android.os.Bundle
 import android.view.KeyEvent
 import app.editor.collector.CollageCallbacksAdapter
-import collage.CollageColorPickedHandler
+import app.editor.collector.CollageViewInitializer
 import colorpicker.ColorPickerDialog
 import colorpicker.ColorPickerResultListener
 import ixvelio.app.remove.screen.editor.addtext.input.ColorPickerCallback
@@ -55,7 +55,7 @@ class TextInputCallbacks(private val activity: KeyEvent.Callback, private val ac
                     // Throws if the callbacks are not CollageBackgroundCallbacks.
                     val collageActivity = (callbacks as CollageCallbacksAdapter).activity
                     val fragmentManager = collageActivity.supportFragmentManager
-                    val handler = CollageColorPickedHandler(collageActivity, 1)
+                    val handler = CollageViewInitializer(collageActivity, 1)
                     fragmentManager.setFragmentResultListener(
                         "color_picker",
                         collageActivity,

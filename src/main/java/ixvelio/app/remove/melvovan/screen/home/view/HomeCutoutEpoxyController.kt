@@ -1,7 +1,34 @@
 package ixvelio.app.remove.melvovan.screen.home.view
 
+import com.airbnb.epoxy.EpoxyController
+import homeitems.HomeItem
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateCategoryController
+
 /**
- * The cut-out home's list controller: app.auth.ScreenFactory (kind 9) makes it. Its items and callbacks
- * (HomeTemplateFragment's) come with that fragment's issue; nothing in the build reads a member yet.
+ * The cut-out home's list controller (HomeTemplateFragment's; app.auth.ScreenFactory kind 9 makes it too): one row
+ * per category of [items] (buildHomeItems), whose tap goes to [callback]. The fragment sets the other callbacks
+ * (see all, more, the top action, generate background) with no work yet; they are kept for their rows.
  */
-class HomeCutoutEpoxyController
+class HomeCutoutEpoxyController : EpoxyController() {
+    var items: List<HomeItem> = emptyList()
+        set(value) {
+            field = value
+            requestModelBuild()
+        }
+
+    var callback: ((MelvoVanHomeTemplateCategory) -> Unit)? = null
+    var seeAllCallback: ((MelvoVanHomeTemplateCategory) -> Unit)? = null
+    var moreCallback: ((MelvoVanHomeTemplateCategory) -> Unit)? = null
+    var topActionCallback: (() -> Unit)? = null
+    var generateBackgroundCallback: (() -> Unit)? = null
+
+    override fun buildModels() {
+        items.forEachIndexed { index, item ->
+            add(
+                TemplateCategoryController.CategoryTabModel(item.category, false) { callback?.invoke(item.category) }
+                    .id(item.category.id ?: "category-$index")
+            )
+        }
+    }
+}
