@@ -290,6 +290,8 @@ class ModuleDeclaration(private val application: Application, private val index:
         viewModel<editor.listeners.TemplateCategoryDetailViewModel> { dispatch(11, it) }
         // The cut-out home's templates (HomeTemplateFragment).
         viewModel { templatebase.HomeTemplateViewModel(get(), get(), get(), get(), get()) }
+        // The super erase switch's screen (app.velvavel.ui.VelvaVelRoute).
+        viewModel { velvavel.VelvaVelViewModel() }
         viewModel<app.video.enhance.EnhanceVideoViewModel> { dispatch(13, it) }
         viewModel<app.editor.layer.RemoveBackgroundViewModel> { dispatch(14, it) }
         // Home: its SubscriptionRepository is the BillingManager, then the AdManager.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.velvavel.ui
 
 import android.net.Uri
@@ -47,9 +49,9 @@ import kotlin.reflect.jvm.internal.calls.ThrowingCaller
 import kotlin.reflect.jvm.internal.calls.createValueClassAwareCallerIfNeeded
 import kotlin.reflect.jvm.internal.calls.getInlineClassUnboxMethod
 import kotlin.reflect.jvm.internal.calls.toInlineClass
-import kotlin.reflect.jvm.internal.coerceToExpectedReceiverType
+import kotlin.reflect.jvm.internal.calls.coerceToExpectedReceiverType
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
-import kotlin.reflect.jvm.internal.impl.resolve.isUnderlyingPropertyOfInlineClass
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import org.joda.time.DateTimeFieldType
 import org.joda.time.IllegalFieldValueException
@@ -229,14 +231,14 @@ internal fun KPropertyImpl.Accessor<*, *>.computeCallerForAccessor(isGetter: Boo
                 accessor == null -> {
                     // An internal underlying property of an inline class is read through the
                     // class's unbox method instead.
-                    if (property.descriptor.isUnderlyingPropertyOfInlineClass() &&
+                    if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(property.descriptor) &&
                         property.descriptor.visibility == DescriptorVisibilities.INTERNAL
                     ) {
                         val inlineClass = property.descriptor.containingDeclaration.toInlineClass()
                             ?: throw KotlinReflectionInternalError(
                                 "Underlying property of inline class $property should have a field"
                             )
-                        val unboxMethod = getInlineClassUnboxMethod(inlineClass, property.descriptor)
+                        val unboxMethod = inlineClass.getInlineClassUnboxMethod(property.descriptor)
                         if (isBound) InternalUnderlyingValOfInlineClass.Bound(unboxMethod, boundReceiver)
                         else InternalUnderlyingValOfInlineClass.Unbound(unboxMethod)
                     } else {
@@ -254,7 +256,7 @@ internal fun KPropertyImpl.Accessor<*, *>.computeCallerForAccessor(isGetter: Boo
                     if (isBound) CallerImpl.Method.BoundJvmStaticInObject(accessor)
                     else CallerImpl.Method.JvmStaticInObject(accessor)
                 else ->
-                    if (isBound) CallerImpl.Method.BoundStatic(accessor, boundReceiver)
+                    if (isBound) CallerImpl.Method.BoundStatic(accessor, false, boundReceiver)
                     else CallerImpl.Method.Static(accessor)
             }
         }
@@ -293,14 +295,14 @@ internal fun KPropertyImpl.Accessor<*, *>.computeCallerForAccessor(isGetter: Boo
 
     // Every caller built above is passed through here so that value-class parameters and results
     // are handled.
-    return createValueClassAwareCallerIfNeeded(descriptor, caller, false)
+    return caller.createValueClassAwareCallerIfNeeded(descriptor, false)
 }
 
 internal val KPropertyImpl.Accessor<*, *>.boundReceiver: Any?
     get() {
         // The property is read once and used for both the receiver and its descriptor.
         val property = property
-        return property.rawBoundReceiver.coerceToExpectedReceiverType(property.descriptor)
+        return property.boundReceiver
     }
 
 fun dateTimeFormat(): SimpleDateFormat {
