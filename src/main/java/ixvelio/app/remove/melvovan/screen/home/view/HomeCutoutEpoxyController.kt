@@ -3,7 +3,9 @@ package ixvelio.app.remove.melvovan.screen.home.view
 import com.airbnb.epoxy.EpoxyController
 import homeitems.HomeItem
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
-import ixvelio.app.remove.melvovan.screen.home.list.TemplateCategoryController
+import com.airbnb.epoxy.OnModelClickListener
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateCategoryHolder
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateCategoryModel
 
 /**
  * The cut-out home's list controller (HomeTemplateFragment's; app.auth.ScreenFactory kind 9 makes it too): one row
@@ -25,10 +27,11 @@ class HomeCutoutEpoxyController : EpoxyController() {
 
     override fun buildModels() {
         items.forEachIndexed { index, item ->
-            add(
-                TemplateCategoryController.CategoryTabModel(item.category, false) { callback?.invoke(item.category) }
-                    .id(item.category.id ?: "category-$index")
-            )
+            add(TemplateCategoryModel().apply {
+                id(item.category.id ?: "category-$index")
+                category = item.category
+                clickListener = OnModelClickListener<TemplateCategoryModel, TemplateCategoryHolder> { _, _, _, _ -> callback?.invoke(item.category) }
+            })
         }
     }
 }
