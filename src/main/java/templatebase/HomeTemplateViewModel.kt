@@ -9,11 +9,9 @@ import app.auth2.ApiService
 import app.billing.AppRepository
 import app.billing.BillingManager
 import background.home.TemplateCategoriesViewModel
-import common.AppStorage
 import ixvelio.app.remove.melvovan.screen.home.MelvoVanRemoveBackgroundItem
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
-import ixvelio.app.remove.screen.removebg.subjectMask
-import java.io.File
+import ixvelio.app.remove.screen.removebg.photoAndMaskFiles
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -53,15 +51,10 @@ class HomeTemplateViewModel(
     }
 
     private suspend fun cutOut(source: Uri): RemovedImageData {
-        val bytes = appContext.contentResolver.openInputStream(source)!!.use { it.readBytes() }
-        val mask = apiService.subjectMask(bytes)
-        val name = "home_template_" + System.currentTimeMillis()
-        val imageFile = File(AppStorage.getWorkDirPath(), "$name.img").apply { writeBytes(bytes) }
-        val maskFile = File(AppStorage.getWorkDirPath(), "${name}_mask.png").apply { writeBytes(mask) }
+        val (origin, mask) = apiService.photoAndMaskFiles(appContext, source, "home_template_")
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(imageFile.path, options)
+        BitmapFactory.decodeFile(origin.path, options)
         val bounds = Rect(0, 0, options.outWidth, options.outHeight)
-        val origin = Uri.fromFile(imageFile)
-        return RemovedImageData(origin, Uri.fromFile(maskFile), origin, source, Uri.EMPTY, "", bounds, bounds)
+        return RemovedImageData(origin, mask, origin, source, Uri.EMPTY, "", bounds, bounds)
     }
 }

@@ -81,12 +81,8 @@ class RemoveBgViewModel(
     }
 
     private suspend fun requestMask(uri: Uri): Pair<String, String> {
-        val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-        val mask = apiService.subjectMask(bytes)
-        val name = "removebg_" + System.currentTimeMillis()
-        val imageFile = File(AppStorage.getWorkDirPath(), "$name.img").apply { writeBytes(bytes) }
-        val maskFile = File(AppStorage.getWorkDirPath(), "${name}_mask.png").apply { writeBytes(mask) }
-        return Uri.fromFile(imageFile).toString() to Uri.fromFile(maskFile).toString()
+        val (image, mask) = apiService.photoAndMaskFiles(context, uri, "removebg_")
+        return image.toString() to mask.toString()
     }
 
     /**
@@ -164,6 +160,19 @@ internal suspend fun ApiService.subjectMask(bytes: ByteArray): ByteArray {
     val body = response.body()
     if (!response.isSuccessful || body == null) throw IllegalStateException("remove background: HTTP ${response.code()}")
     return body.bytes()
+}
+
+/**
+ * The photo at [uri] and the server's mask of its subject, written to the work folder under [prefix] and the time:
+ * the two files' uris (remove background's removal, the cut-out home's photo).
+ */
+internal suspend fun ApiService.photoAndMaskFiles(context: Context, uri: Uri, prefix: String): Pair<Uri, Uri> {
+    val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+    val mask = subjectMask(bytes)
+    val name = prefix + System.currentTimeMillis()
+    val imageFile = File(AppStorage.getWorkDirPath(), "$name.img").apply { writeBytes(bytes) }
+    val maskFile = File(AppStorage.getWorkDirPath(), "${name}_mask.png").apply { writeBytes(mask) }
+    return Uri.fromFile(imageFile) to Uri.fromFile(maskFile)
 }
 
 /** [image] with the alpha of [mask] (scaled to it): clear where the background was. */
