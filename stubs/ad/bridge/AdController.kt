@@ -23,6 +23,21 @@ class AdController {
     /** The SDK's ad sessions (slot g: the sessions by ad session id). No ad is loaded, so it stays empty. */
     fun getSessionsBinding(): androidx.appcompat.widget.i4_2 = sessions
 
+    /**
+     * The SDK's session registry (DispatchTask's ad view teardown): g the sessions by id (the sessions binding's map),
+     * h the lock its changes take, d(key) drops the ad container kept under a session's key.
+     */
+    @JvmField val sessionManager = SessionManager(sessions.g)
+
+    /** The web view modules by module id, and the registry of the message handlers the SDK's containers add. */
+    @JvmField val modulesById = HashMap<Int, ModuleView>()
+    @JvmField val moduleRegistry = ModuleRegistry()
+
+    fun obtainModuleRegistry(): ModuleRegistry = moduleRegistry
+
+    /** The heartbeat's interval (DispatchTask's heartbeat): no launch answer sets another here. */
+    @JvmField var heartbeatMillis = 30_000L
+
     /** The session last touched by the user (AdTouchView). */
     @JvmField var activeSession: AdSessionInfo? = null
 
@@ -98,3 +113,15 @@ class RequestQueue {
 
 /** Stand-in for the AdColony SDK's web service request: the message it posts (its url and content) and who hears the answer. */
 class ServiceRequest(@JvmField val event: AdEvent, @JvmField val callback: editor.TaskCallback)
+
+/** Stand-in for the AdColony SDK's session registry (AdController.sessionManager). */
+class SessionManager(@JvmField val g: Any?) {
+    @JvmField val h = Any()
+
+    /** The ad containers by session key. */
+    @JvmField val containers = HashMap<String, AdContainerState>()
+
+    fun d(key: String) {
+        synchronized(h) { containers.remove(key) }
+    }
+}

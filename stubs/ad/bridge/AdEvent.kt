@@ -15,6 +15,9 @@ class AdEvent @JvmOverloads constructor(@JvmField val params: JsonMap = JsonMap(
         this.type = type
     }
 
+    /** A message of [type] with no values for the ad page of [target] (the heartbeat). */
+    constructor(type: String, target: Int) : this(target, type, JsonMap())
+
     /** The answer to this message: [data] for the same ad page, under the same type. */
     fun reply(data: JsonMap): AdEvent = AdEvent(target, type, data)
 

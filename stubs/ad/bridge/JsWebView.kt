@@ -1,15 +1,14 @@
 // Stand-in for the AdColony SDK's ad web view (R8-renamed into the app's ad.bridge package): the
 // page's message token, the queue of messages waiting for the page, and the messaging switches.
 // No ad SDK runs here, so no page ever sends messages; deliver() takes the page's JSON array and
-// hands nothing on, as no native module listens.
+// hands nothing on, as no native module listens. A web view module (ModuleView) with its ids.
 package ad.bridge
 
 import android.content.Context
-import android.webkit.WebView
 import editor.MessageQueue
 import org.json.JSONArray
 
-open class JsWebView(context: Context) : WebView(context) {
+open class JsWebView(context: Context) : ModuleView(context) {
     var token: String = ""
     val lock = Any()
     var queue = MessageQueue(9)
@@ -18,6 +17,13 @@ open class JsWebView(context: Context) : WebView(context) {
     var reverseMessaging = false
 
     fun getEnableMessages(): Boolean = messagesEnabled
+
+    private var moduleId = 0
+    private var adcModuleId = 0
+
+    /** Its id among the SDK's modules and its id in the module registry. */
+    fun getModuleId(): Int = moduleId
+    fun getAdcModuleId(): Int = adcModuleId
 
     companion object {
         @JvmStatic

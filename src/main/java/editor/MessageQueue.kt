@@ -20,6 +20,10 @@ class MessageQueue(val target: Any?, val kind: Int) {
         (messages as JSONArray).put(value)
     }
 
+    /** Kind 9: hands a serialized batch (DispatchTask's close case) to the page's messages. */
+    @Throws(java.io.IOException::class)
+    fun send(message: String) = put(message)
+
     fun onModeChanged(mode: BrushMode) {
         (target as IxveLioPadView).binding.drawingView.invalidate()
     }

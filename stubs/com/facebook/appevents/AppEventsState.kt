@@ -17,11 +17,12 @@ class e_2 {
 class q_2(@JvmField val a: HashMap<b_2, List<e_2>> = HashMap())
 
 class r_2(val attributionIdentifiers: AttributionIdentifiers, val anonymousAppDeviceGUID: String) {
-    private val events = ArrayList<e_2>()
+    /** The events waiting. */
+    @JvmField val c = ArrayList<e_2>()
 
     /** Adds [event] to the events waiting. */
     @Synchronized
     fun a(event: e_2) {
-        events.add(event)
+        c.add(event)
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's R8-merged Android resource helpers (merged by R8 into a class of the Facebook
 // SDK's package; the desktop jars have none of them): J/K = stringResource(id[, args]) read through
 // LocalContext, c = Font(fontResId, weight) loading the font file from the app's resources when first used,
-// D = Koin's resolveViewModel(...) as koinViewModel calls it, t = Koin's named(name).
+// D = Koin's resolveViewModel(...) as koinViewModel calls it, t = Koin's named(name); C the Facebook SDK's persistEvents.
 @file:OptIn(InternalComposeApi::class)
 
 package com.facebook.appevents
@@ -59,6 +59,10 @@ object i_2 {
     @JvmStatic
     fun <T : ViewModel> E(vmClass: KClass<T>, viewModelStore: ViewModelStore, extras: CreationExtras, scope: Scope): T =
         resolveViewModel(vmClass, viewModelStore, null, extras, null, scope, null)
+
+    /** The Facebook SDK's AppEventStore.persistEvents (R8-merged here as C): a key's pending events kept for later; nothing is written to disk here. */
+    @JvmStatic
+    fun C(key: b_2, events: r_2) {}
 
     /** Koin's named(name) (R8-renamed t): the qualifier of that name. */
     @JvmStatic

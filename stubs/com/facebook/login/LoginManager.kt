@@ -9,7 +9,7 @@ class AccessToken(val token: String)
 
 class LoginResult(val accessToken: AccessToken)
 
-class FacebookException(message: String) : RuntimeException(message)
+open class FacebookException(message: String?) : RuntimeException(message)
 
 interface FacebookCallback<T> {
     fun onSuccess(result: T)

@@ -79,6 +79,19 @@ class AutoAiToolBinding(
         this.progressBar = loadingProgress
     }
 
+    /**
+     * The ad SDK's event batch (R8 merged its fields here; DispatchTask's close case sends it): the events waiting
+     * (pending), the events thread's task (launcher, an EditorLauncher) and the queue the batch goes to (queue, a
+     * MessageQueue). No ad SDK runs here, so no event is ever added.
+     */
+    @JvmField var pending: Any? = ArrayList<Any?>()
+    @JvmField var launcher: Any? = null
+    @JvmField var queue: Any? = null
+
+    /** The batch as one JSON array of its events. */
+    @Throws(java.io.IOException::class, org.json.JSONException::class)
+    fun serialize(launcher: app.media.internal.EditorLauncher, events: List<*>): String = org.json.JSONArray(events).toString()
+
     companion object {
         /** The ad SDK's console log level (R8 merged its static here), set by its ad page (NativeActionHandler kind 3). */
         @JvmField

@@ -1,6 +1,6 @@
 package ad.bridge
 
-import actions.Action
+import functions.Action
 import android.opengl.GLES20
 import com.adcolony.sdk.AdColonyAdViewActivity
 import com.adcolony.sdk.AdColonyInterstitialActivity
@@ -9,7 +9,7 @@ import app.melvovan.compose.SharedHelpers
 import editor.MessageQueue
 import app.holder.EditorSubMenuStockBinding
 import java.io.IOException
-import json.JsonValues
+import app.util2.AppUtils as JsonValues
 import app.media.internal.EditorLauncher
 import org.json.JSONException
 import results.ResultCallback
@@ -40,7 +40,7 @@ class DispatchTask(val target: Any, val type: Int) : Runnable {
                 // g is keyed by session id and changed only under h.
                 synchronized(sessionManager.h) { (sessionManager.g as MutableMap<String, *>).remove(id) }
                 sessionManager.d(info.key)
-                val message = JsonMessage()
+                val message = JsonMap()
                 JsonValues.putStringValue(message, "id", info.id)
                 AdEvent(1, "AdSession.on_ad_view_destroyed", message).send()
                 val viewListener = info.viewListener
@@ -63,7 +63,7 @@ class DispatchTask(val target: Any, val type: Int) : Runnable {
             }
 
             TYPE_CONTROLLER_SEND -> {
-                val message2 = JsonMessage()
+                val message2 = JsonMap()
                 JsonValues.putStringValue(message2, "type", "open_hook")
                 JsonValues.putStringValue(message2, "message", target as String)
                 AdEvent(0, "CustomMessage.controller_send", message2).send()
@@ -87,8 +87,8 @@ class DispatchTask(val target: Any, val type: Int) : Runnable {
                 requestListener.onRequestNotFilled(ZoneInfo.of(requestListener.zoneId))
                 // The listener is told "not filled" either way; a missing context only adds a log
                 // line.
-                if (!SharedHelpers.hasContext()) {
-                    SdkLogger.log("RequestNotFilled called for AdView due to a missing context. ", 0, 0, true)
+                if (!SharedHelpers.isContextAvailable()) {
+                    SdkLog.log("RequestNotFilled called for AdView due to a missing context. ", 0, 0, true)
                 }
             }
 

@@ -45,17 +45,17 @@ import com.vungle.ads.internal.downloader.g_2
 import com.vungle.ads.internal.downloader.h_2
 import com.vungle.ads.internal.load.c_2
 import com.vungle.ads.internal.load.d_2
-import handlers.Action
-import handlers.DialogCallback
+import app.functions.Action
+import app.functions.DialogCallback
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
-import listeners.ListenerRegistry
-import listeners.RegistryListener
-import lists.ImmutableList
+import app.registry.ListenerRegistry
+import app.registry.RegistryListener
+import com.google.common.collect.ImmutableList
 import lists.PremiumViewModel
-import loadinfo.LoadErrorInfo
-import mediasource.MediaLoadData
-import mediasource.MediaSourceEventListener
+import app.loadinfo.LoadErrorInfo
+import app.mediasource.MediaLoadData
+import app.mediasource.MediaSourceEventListener
 import network.NetworkCall
 import network.NetworkCallback
 import network.NetworkResponse
@@ -156,7 +156,7 @@ class DispatchRunnable(
             }
             19 -> {
                 val params = target as PurchaseParams
-                val p = (params.pathBuilder as PathBuilder).pointBuffer as MediaLoader
+                val p = (params.target as PathBuilder).pointBuffer as MediaLoader
                 // The pair's first value is passed as the first argument of onLoadError, and its
                 // second as the load data.
                 val pair = payload as Pair<Int, MediaLoadData>
@@ -164,7 +164,7 @@ class DispatchRunnable(
             }
             20 -> {
                 val params = target as PurchaseParams
-                val p = (params.pathBuilder as PathBuilder).pointBuffer as MediaLoader
+                val p = (params.target as PathBuilder).pointBuffer as MediaLoader
                 val pair = payload as Pair<Int, MediaLoadData>
                 p.onLoadFailed(pair.first, pair.second, extra as Exception?)
             }

@@ -35,20 +35,20 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.gmascar.models.BiddingSignals
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.s_2
-import j5.MediaItem
+import app.player.MediaItemRef as MediaItem
 import java.util.ArrayDeque
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import jx.ServiceConfig2
 import l0.ListenerDispatcher
-import app.classifier.PlatformInfo
+import app.classifier.PlayerConstants
 import app.adapter2.TaggedAdapter
 import nc.CrashShieldHandler
 import app.media.internal.MediaCallback
 import app.media.internal.MediaSessionHolder
 import app.media.internal.PlaybackRunnable
 import ixvelio.app.remove.R
-import y5.MediaLoadData
+import y5.w_2 as MediaLoadData
 
 /**
  * One Runnable whose work is picked by kind. Target and argument are cast per kind when run()
@@ -147,7 +147,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
 
             18 -> {
                 val cVar = target as ListenerDispatcher
-                val apiLevel = PlatformInfo.apiLevel
+                val apiLevel = PlayerConstants.VERSION
                 val cVar3 = (cVar.listener as MediaSessionHolder).player
                 val mediaItem = argument as MediaItem
                 // The current item is set before event 25 is sent, so listeners see the new item.
@@ -163,7 +163,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 // before the event is built.
                 synchronized(playbackRunnable2) {}
                 val cVar3 = cVar.listener as MediaSessionHolder
-                val apiLevel = PlatformInfo.apiLevel
+                val apiLevel = PlayerConstants.VERSION
                 val collector = cVar3.player.eventCollector
                 val eventContext = collector.createEventContext(collector.mediaState.loadData as MediaLoadData)
                 collector.dispatchEvent(eventContext, 1020, c2_2(eventContext, playbackRunnable2, 27))

@@ -20,6 +20,11 @@ class EditorSubMenuStockBinding(
     val image: Any? get() = first
     val overlay: Any? get() = second
 
+    /** Redraws the root view (DispatchTask's view-updated case). */
+    fun refresh() {
+        (root as? android.view.View)?.invalidate()
+    }
+
     /** The job a row observes in while its owner is started (LifecycleCallbackObserver kind 2). */
     var job: kotlinx.coroutines.Job? = null
 

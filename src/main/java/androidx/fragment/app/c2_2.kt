@@ -13,6 +13,13 @@ import removeobject.LoadSuggestionsAction
  * (the passport editor's save options sheet: the picked option under the request key "save_option").
  */
 class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener, FragmentResultListener {
+    /** The form with a second captured value (kind 27: a media3 analytics event of the event time [b] for [c], TaskRunnable kind 19). */
+    @JvmField var c: Any? = null
+
+    constructor(b: Any, c: Any?, a: Int) : this(b, a) {
+        this.c = c
+    }
+
     override fun onFragmentResult(requestKey: String, result: android.os.Bundle) {
         when (a) {
             11 -> {

@@ -9,6 +9,10 @@ class c_2 {
         companion object {
             @JvmStatic
             fun a(file: File, listener: c, request: i_2, loader: c_2) {}
+
+            /** A failed asset download (DispatchRunnable kind 12). */
+            @JvmStatic
+            fun b(request: i_2?, loader: c_2?, result: com.vungle.ads.internal.downloader.a_2?) {}
         }
     }
 }
