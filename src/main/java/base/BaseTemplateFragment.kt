@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.home.PremiumViewModel
+import background.home.ResultCallback
 import background.home.TemplateCategoriesViewModel
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -30,9 +31,8 @@ abstract class BaseTemplateFragment : Fragment() {
 
     open fun templateViewModel(): TemplateCategoriesViewModel? = null
 
-    private val editorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        onActivityResult(it.data)
-    }
+    /** The editor's result: an OK one's data goes to [onActivityResult] (background.home.ResultCallback kind 1). */
+    private val editorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
 
     abstract fun onCategoriesLoaded(categories: List<MelvoVanHomeTemplateCategory>)
 
