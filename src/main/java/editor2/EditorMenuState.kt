@@ -13,6 +13,6 @@ data class EditorMenuState(
     val index: Int?,
     val previousItem: EditorMenuItem?,
 ) : UndoRedoLayerState {
-    /** What a layer edit did. */
-    enum class Action { ADD, REMOVE, UPDATE, VISIBILITY, LOCK_UNLOCK }
+    /** What a layer edit did (its order is the one app.editor.layer.EditorClickHandler's undo and redo go by). */
+    enum class Action { ADD, REMOVE, UPDATE, TRANSFORM, VISIBILITY, LOCK_UNLOCK }
 }

@@ -14,10 +14,13 @@ fun undoRedoState(item: EditorMenuItem?, action: EditorAction, oldItem: EditorMe
 
 /** The layer editor's undo and redo stacks (the last element is the latest). */
 class LayerHistory {
-    val undoStack = ArrayList<UndoRedoLayerState>()
-    val redoStack = ArrayList<UndoRedoLayerState>()
+    val undoStack = java.util.Stack<UndoRedoLayerState>()
+    val redoStack = java.util.Stack<UndoRedoLayerState>()
 
     fun undoStates(): List<UndoRedoLayerState> = undoStack
+
+    /** The step undo would take back next: the latest on the undo stack, or none. */
+    fun current(): UndoRedoLayerState? = undoStack.lastOrNull()
 
     /** The history as it stands, to compare with the one saved last. */
     fun snapshot(): List<UndoRedoLayerState> = undoStack.toList()

@@ -138,6 +138,9 @@ class LayerEditorActivity : BaseScreenActivity() {
         result.data?.getParcelableExtra<ResizeActivity.ResizeResult>("ARG_RESIZE_RESULT")?.let { onResizeResult(it) }
     }
 
+    /** The premium plans, opened for a pro item (EditorClickHandler's last kind); their result is not read here. */
+    val premiumLauncher = registerForActivityResult(z0_2(2)) { }
+
     private val pickerState = MutableStateFlow(PickerDefaults)
 
     private val pickerStateFlow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { pickerState.asStateFlow() }
