@@ -2,7 +2,7 @@
 // that is a LifecycleOwner (driven by the activity's own lifecycle callbacks, as ReportFragment does on
 // API 29+), ViewModelStoreOwner (kept across configuration changes), SavedStateRegistryOwner (saved into the
 // instance-state Bundle), OnBackPressedDispatcherOwner and ActivityResultCaller. Lifecycle, ViewModel and
-// SavedState classes are the served AndroidX desktop jars.
+// SavedState classes are the served AndroidX desktop jars. New intents go to its OnNewIntent listeners.
 package androidx.activity
 
 import android.app.Activity
@@ -51,6 +51,7 @@ open class ComponentActivity : Activity(),
     private val savedStateRegistryController = SavedStateRegistryController.create(this)
     private var store: ViewModelStore? = null
     private val nextLocalRequestCode = AtomicInteger()
+    private val onNewIntentListeners = java.util.concurrent.CopyOnWriteArrayList<androidx.core.util.Consumer<Intent>>()
 
     final override val lifecycle: Lifecycle get() = lifecycleRegistry
 
@@ -159,6 +160,15 @@ open class ComponentActivity : Activity(),
     }
 
     @Deprecated("Use the OnBackPressedDispatcher")
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        for (listener in onNewIntentListeners) listener.accept(intent)
+    }
+
+    fun removeOnNewIntentListener(listener: androidx.core.util.Consumer<Intent>) {
+        onNewIntentListeners.remove(listener)
+    }
+
     override fun onBackPressed() {
         onBackPressedDispatcher.onBackPressed()
     }

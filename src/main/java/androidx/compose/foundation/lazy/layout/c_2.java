@@ -1,16 +1,15 @@
 package androidx.compose.foundation.lazy.layout;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import scope.ScopeHandle;
-
-public final class c_2 extends Continuation2 {
-    public ScopeHandle a;
+public final class c_2 extends ContinuationImpl {
+    public Continuation a;
     public Object b;
     public int d;
     public final d_2 c;
 
-    public c_2(d_2 owner, Continuation2 completion) {
+    public c_2(d_2 owner, Continuation completion) {
         super(completion);
         c = owner;
     }

@@ -2,37 +2,32 @@ package androidx.compose.foundation.lazy.layout;
 
 import components.CallbackRegistry;
 
-import functions.DialogCallback;
+import kotlin.jvm.functions.Function1;
 
-import interaction.InteractionHub;
-import interaction.PressCancelEvent;
-import interaction.PressEvent;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
 
-import intents.IntentConsumer;
+import androidx.core.util.Consumer;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavController;
 
 import app.ui.callbacks.LifecycleCallbackObserver;
 
 import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity;
 
-import state.DisposableResult;
-import state.MutableValue;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
-import targets.TargetListener;
+import androidx.compose.animation.core.Transition;
 
-import transition.DeferredAnimation;
-import transition.DeferredData;
-import transition.TransitionAnimation;
 import transition.TransitionChild;
-import transition.TransitionGroup;
 import transition.TransitionHost;
 
 /**
  * Undoes one registration. The kind picks the casts of b and c, so all three must agree. Any kind
  * outside 0–8 removes c from the group's animations.
  */
-public final class f1_2 implements DisposableResult {
+public final class f1_2 implements DisposableEffectResult {
     public final int a;
     public final Object b;
     public final Object c;
@@ -47,17 +42,19 @@ public final class f1_2 implements DisposableResult {
     public final void dispose() {
         switch (this.a) {
             case 0:
-                {
-                    ((i1_2) this.b).c.add(this.c);
-                    return;
-                }
+                // Waits on lazy/layout/i1_2.java (still excluded: its g1_2 effect and h1_2 restart are excluded):
+                // {
+                //     ((i1_2) this.b).c.add(this.c);
+                //     return;
+                // }
+                throw new UnsupportedOperationException("f1_2 kind 0 waits on i1_2");
             case 1:
-                ((androidx.lifecycle.e0_2) this.b).getLifecycle().c((LifecycleCallbackObserver) this.c);
+                ((androidx.lifecycle.LifecycleOwner) this.b).getLifecycle().removeObserver((LifecycleCallbackObserver) this.c);
                 return;
             case 2:
                 {
                     // Detaches the listener that was registered on the activity.
-                    IntentConsumer listener = (IntentConsumer) this.c;
+                    Consumer listener = (Consumer) this.c;
                     ((NorviTraHomeComposeActivity) this.b).removeOnNewIntentListener(listener);
                     return;
                 }
@@ -66,13 +63,13 @@ public final class f1_2 implements DisposableResult {
                     // A press still in progress is cancelled. The cancel event is emitted only
                     // when an interaction source exists, but the state is cleared either way, so a
                     // second dispose emits nothing.
-                    MutableValue pressState = (MutableValue) this.b;
-                    PressEvent press = (PressEvent) pressState.getValue();
+                    MutableState pressState = (MutableState) this.b;
+                    PressInteraction.Press press = (PressInteraction.Press) pressState.getValue();
                     if (press != null) {
-                        PressCancelEvent cancel = new PressCancelEvent(press);
-                        InteractionHub interactionSource = (InteractionHub) this.c;
+                        PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) this.c;
                         if (interactionSource != null) {
-                            interactionSource.emit(cancel);
+                            interactionSource.tryEmit(cancel);
                         }
                         pressState.setValue(null);
                     }
@@ -80,15 +77,15 @@ public final class f1_2 implements DisposableResult {
                 }
             case 4:
                 {
-                    ((CallbackRegistry) this.b).callbacks.remove((DialogCallback) this.c);
+                    ((CallbackRegistry) this.b).callbacks.remove((Function1) this.c);
                     return;
                 }
             case 5:
-                ((androidx.lifecycle.e0_2) ((MutableValue) this.c).getValue()).getLifecycle()
-                        .c((androidx.lifecycle.t_2) this.b);
+                ((androidx.lifecycle.LifecycleOwner) ((MutableState) this.c).getValue()).getLifecycle()
+                        .removeObserver((androidx.lifecycle.LifecycleEventObserver) this.b);
                 return;
             case 6:
-                ((BackStackEntry) this.b).listeners.remove((TargetListener) this.c);
+                ((NavController) this.b).removeOnDestinationChangedListener((NavController.OnDestinationChangedListener) this.c);
                 return;
             case 7:
                 {
@@ -97,18 +94,18 @@ public final class f1_2 implements DisposableResult {
                 }
             case 8:
                 {
-                    TransitionGroup group = (TransitionGroup) this.b;
+                    Transition group = (Transition) this.b;
                     // If the deferred animation never produced data, there is nothing to remove.
-                    DeferredData data = (DeferredData) ((DeferredAnimation) this.c).data.getValue();
+                    Transition.DeferredAnimation.DeferredAnimationData data = ((Transition.DeferredAnimation) this.c).getData$animation_core();
                     if (data != null) {
-                        TransitionAnimation animation = data.animation;
-                        group.animations.remove(animation);
+                        Transition.TransitionAnimationState animation = data.getAnimation();
+                        group.removeAnimation$animation_core(animation);
                     }
                     return;
                 }
             default:
                 {
-                    ((TransitionGroup) this.b).animations.remove((TransitionAnimation) this.c);
+                    ((Transition) this.b).removeAnimation$animation_core((Transition.TransitionAnimationState) this.c);
                     return;
                 }
         }

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy.layout;
 
-import functions.BiAction;
-import functions.DialogCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,10 +10,10 @@ import java.util.Map;
 
 import layout.MeasurableItem;
 import layout.MeasureContext;
-import layout.MeasureOutcome;
 import layout.SubcomposeContext;
 
-import units.ReadingDirection;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Measure scope that forwards density and layout calls to b. It adds per-index subcomposition and
@@ -39,7 +39,7 @@ public final class o0_2 implements MeasureContext {
     }
 
     @Override
-    public final MeasureOutcome layout(int width, int height, Map alignmentLines, DialogCallback placement) {
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 placement) {
         return b.layout(width, height, alignmentLines, placement);
     }
 
@@ -54,7 +54,7 @@ public final class o0_2 implements MeasureContext {
     }
 
     @Override
-    public final MeasureOutcome placeLayout(int width, int height, Map alignmentLines, DialogCallback placement) {
+    public final MeasureResult placeLayout(int width, int height, Map alignmentLines, Function1 placement) {
         return b.placeLayout(width, height, alignmentLines, placement);
     }
 
@@ -70,7 +70,7 @@ public final class o0_2 implements MeasureContext {
             Object key = provider.d(index);
             // The content type may be null by default.
             Object contentType = provider.c(index);
-            BiAction content = a.a(index, key, contentType);
+            Function2 content = a.a(index, key, contentType);
             List measurables = b.subcompose(key, content);
             int size = measurables.size();
             ArrayList placeables = new ArrayList<>(size);
@@ -100,7 +100,7 @@ public final class o0_2 implements MeasureContext {
     }
 
     @Override
-    public final ReadingDirection getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return b.getLayoutDirection();
     }
 
