@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' BuildersKt (R8-renamed into this name): the Java-form launch
 // with its default-arguments mask (bit 1: default context, bit 2: default start), handing on to
-// the real CoroutineScope.launch.
+// the real CoroutineScope.launch; cancel = CoroutineScope.cancel(cause).
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
@@ -8,6 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 object CoroutineLauncher {
@@ -20,4 +21,7 @@ object CoroutineLauncher {
             block as suspend CoroutineScope.() -> Unit,
         )
     }
+
+    @JvmStatic
+    fun cancel(scope: CoroutineScope, cause: kotlinx.coroutines.CancellationException?) = scope.cancel(cause)
 }

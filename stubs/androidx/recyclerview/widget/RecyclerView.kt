@@ -140,7 +140,7 @@ open class RecyclerView @JvmOverloads constructor(
     private var pool = HashMap<Int, ArrayDeque<ViewHolder>>()
 
     /** The views kept for reuse, by view type. */
-    class RecycledViewPool internal constructor(internal val holders: HashMap<Int, ArrayDeque<ViewHolder>> = HashMap()) {
+    open class RecycledViewPool internal constructor(internal val holders: HashMap<Int, ArrayDeque<ViewHolder>> = HashMap()) {
         constructor() : this(HashMap())
 
         fun clear() = holders.clear()

@@ -1,15 +1,14 @@
 package app.dispatch
 
-import androidx.activity.d0_2
-import androidx.compose.foundation.lazy.layout.i1_2
+import androidx.activity.OnBackPressedDispatcher as d0_2
+// Cut to build early, until androidx/compose/foundation/lazy/layout/i1_2.java compiles (kind 4):
+// import androidx.compose.foundation.lazy.layout.i1_2
 import androidx.work.WorkerParameters
 
 import app.analytics.AnalyticsSession
 import app.analytics.DefaultInput
 import app.analytics.SessionResult
 import app.auth.AuthViewModel
-import app.collections.ArrayUtils
-import app.collections.EmptyMaps
 import app.coroutines.CoroutineLauncher
 import app.editor.collector.PhotoCollageViewModel
 import app.home.BaseCounterViewModel
@@ -29,18 +28,16 @@ import app.node.LayoutTreeNode
 import app.offset.OffsetHolder
 import app.passport.PassportPreviewViewModel
 import app.popup.PopupHost
-import app.premium.PremiumScreenMode
+import app.premium.DealType as PremiumScreenMode
 import app.properties.PropertyDelegate
-import app.regex.TextSearchKt
 import app.removebg.RemoveBackgroundViewModel
 import app.render.OptionProperty
 import app.render.OptionsInitializer
 import app.render.RenderOptions
 import app.render.Renderer
-import app.screens.HostFragment
+import app.host.HostFragment
 import app.screens.ScreenContent
 import app.stub.NoOpSource
-import app.text.BuilderFactory
 import app.toggle.ToggleHandler
 import app.vectors.ChildList
 
@@ -48,9 +45,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.epoxy.a1_2
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.c0_2
-import kotlin.jvm.internal.n_2
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.ObjectRef as c0_2
+import kotlin.jvm.internal.PropertyReference1Impl as u_2
 
 import ixvelio.app.remove.norvitra.screen.editor.preview.NorviTraEditorPreviewActivity
 import ixvelio.app.remove.screen.login.LoginActivity
@@ -84,15 +80,17 @@ class DispatchLambda(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> An
             }
 
             3 -> {
-                (target as d0_2).c()
+                (target as d0_2).onBackPressed()
                 Unit
             }
 
             4 -> {
-                i1_2(
-                    target as f1.k_2,
-                    EmptyMaps.instance
-                )
+                // Cut to build early: waits on lazy/layout/i1_2.java (still excluded) and its f1.k_2:
+                // i1_2(
+                //     target as f1.k_2,
+                //     EmptyMaps.instance
+                // )
+                throw UnsupportedOperationException("DispatchLambda kind 4 waits on lazy/layout/i1_2")
             }
 
             5 -> {
@@ -149,12 +147,12 @@ class DispatchLambda(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> An
                             field.isAccessible = true
                             val property = field.get(options) as? PropertyDelegate
                             if (property != null) {
-                                TextSearchKt.startsWith(field.name, "is", false)
+                                field.name.startsWith("is", false)
                                 var getterName = field.name
                                 if (getterName.length > 0) {
                                     val first = Character.toUpperCase(getterName[0])
                                     val rest = getterName.substring(1)
-                                    getterName = BuilderFactory.create(rest, "(this as java.lang.String).substring(startIndex)")
+                                    getterName = StringBuilder()
                                         .append(first.toString()).append(rest).toString()
                                 }
                                 val value = property.getValue(
@@ -162,7 +160,7 @@ class DispatchLambda(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> An
                                     u_2(
                                         RenderOptions::class,
                                         field.name,
-                                        n_2.m(getterName, "get")
+                                        "get" + getterName
                                     )
                                 )
                                 field.set(
@@ -265,8 +263,8 @@ class DispatchLambda(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> An
 
             23 -> {
                 val workerParams = target as WorkerParameters
-                os.a_2(
-                    ArrayUtils.toArrayList(arrayOf<Any?>(workerParams))
+                org.koin.core.parameter.ParametersHolder(
+                    arrayOf<Any?>(workerParams).toMutableList()
                 )
             }
 
@@ -358,7 +356,7 @@ class DispatchLambda(val target: Any, val kind: Int) : Lambda<Any?>(0), () -> An
             }
 
             else -> {
-                val action = (target as c0_2).a as () -> Any?
+                val action = (target as c0_2<*>).element as () -> Any?
                 action.invoke()
                 Unit
             }

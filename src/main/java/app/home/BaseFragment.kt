@@ -5,8 +5,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import app.auth.CallbackDispatcher
-// Cut to build early, until DispatchLambda compiles:
-// import app.dispatch.DispatchLambda
+import app.dispatch.DispatchLambda
 import app.flow.collectWithLifecycleState
 import app.flow.launchWhenCreated
 import app.loading.LoadingCallback
@@ -19,8 +18,7 @@ import app.viewmodel.ViewModelCreator
 abstract class BaseFragment : DialogFragment(), LoadingCallback {
     open val viewModel: PremiumViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        // Cut to build early: DispatchLambda(this, 16) (the fragment itself as the view model's owner) until it compiles.
-        ViewModelCreator(8, this) { this }
+        ViewModelCreator(8, this, DispatchLambda(this, 16))
     )
 
 

@@ -11,4 +11,8 @@ enum class DealType {
     POPUP,
     NORMAL,
     FORCE_PRO,
+    ;
+
+    /** The mode's number, as the premium screen's "screen_mode" extra carries it (DispatchLambda kind 15 reads it). */
+    val type: Int get() = ordinal
 }
