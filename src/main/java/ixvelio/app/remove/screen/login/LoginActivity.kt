@@ -14,17 +14,17 @@ import app.auth.ObserveLoginStateCoroutine
 import app.auth.ValueDispatcher
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.dispatch.DispatchLambda
 
 /**
  * The sign-in screen (SettingClickListener kind 5 while signed out): its view model (DispatchLambda kind 6's
- * lookup, here Koin's) and the login state it follows (ObserveLoginStateCoroutine). Its content is ValueDispatcher
+ * Koin lookup) and the login state it follows (ObserveLoginStateCoroutine). Its content is ValueDispatcher
  * kind 0's nav graph ("main": the social sign-in screen, AuthRouteContent; "email_login": PagerContent kind 0, cut
  * until m_2.java compiles), whose back is IndexedLambda kind 0 (handleAction); an email sign-in link that opens it signs in through CallbackDispatcher kind 0.
  */
 class LoginActivity : ComponentActivity() {
 
-    val viewModel: AuthViewModel by viewModel()
+    val viewModel: AuthViewModel by lazy(LazyThreadSafetyMode.NONE) { DispatchLambda(this, 6).invoke() as AuthViewModel }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ import visibility.ViewVisibilityUtil
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photocollage.bottommenu.layout.PhotoCollageRatioItem
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.dispatch.DispatchLambda
 
 /**
  * The collage screen (home's Photo collage, opened by the asset picker with the 2-9 photos picked as "uris"):
@@ -39,7 +39,7 @@ class PhotoCollageActivity : BaseActivity() {
 
     val binding: PhotoCollageBinding by lazy { PhotoCollageBinding.inflate(layoutInflater) }
 
-    override val viewModel: PhotoCollageViewModel by viewModel()
+    override val viewModel: PhotoCollageViewModel by lazy(LazyThreadSafetyMode.NONE) { DispatchLambda(this, 12).invoke() as PhotoCollageViewModel }
 
     /** The photo picked to replace the selected cell's (ActivityResultHandler kind 0). */
     val pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))

@@ -12,6 +12,7 @@ import ix.launchWithLifecycle
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import app.dispatch.DispatchLambda
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -26,7 +27,7 @@ class DetectAndRemoveBackgroundActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { DetectRemoveBackgroundBinding.inflate(layoutInflater) }
 
     /** Remove background's counter, as DispatchLambda's kind 24 makes it for this screen. */
-    override val viewModel: RemoveBackgroundViewModel by viewModel()
+    override val viewModel: RemoveBackgroundViewModel by lazy(LazyThreadSafetyMode.NONE) { DispatchLambda(this, 24).invoke() as RemoveBackgroundViewModel }
 
     val removeBgViewModel: RemoveBgViewModel by viewModel()
 
