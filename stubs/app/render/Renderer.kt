@@ -25,7 +25,10 @@ class OptionProperty(initialValue: Any?, @JvmField val default: Any?, @JvmField 
     }
 }
 
-/** The withOptions block kind 11 runs: no declarations' containing names shown. */
+/**
+ * The withOptions block kind 11 runs (one of DescriptorRenderer's presets; which one is not recoverable from its
+ * caller): here, declarations rendered without their containing names.
+ */
 object OptionsInitializer {
     @JvmField
     val instance: (RenderOptions) -> Unit = { it.withDefinedIn = false }
