@@ -14,5 +14,5 @@ class WorkDatabase {
     fun s(): SystemIdInfoDao = systemIdInfoDao
 
     @Synchronized
-    fun n(callable: Callable<*>): Any? = callable.call()
+    fun <V> n(callable: Callable<V>): V = callable.call()
 }

@@ -7,16 +7,16 @@ import animation.AnimationSpecs
 import animation.FloatSpec
 import animation.SpringFloatSpec
 import animation.VectorAnimationSpec
-import app.home2.WorkDbUtils
+// import app.home2.WorkDbUtils (left out of the build: see then)
 import com.airbnb.lottie.g_2
-import com.android.billingclient.api.i_2
+import animation.SpringAnimations as i_2
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.sidesheet.SideSheetBehavior
-import descriptor.SerialDescriptorElement
+import kotlinx.serialization.descriptors.SerialDescriptor as SerialDescriptorElement
 import factory.ConfiguredFactory
 import factory.FactoryOptions
 import function.Action
@@ -290,19 +290,22 @@ class ObjectAdapter : ValueHolder, VectorAnimationSpec, AnimationSpecs, SizeShee
     }
 
 
+    // Cut while app/home2/WorkDbUtils.kt is left out of the build (fetchToken is its execute); nothing creates
+    // this class with a WorkDbUtils. The given code:
     override fun then(task: Task<Any?>): Any? {
-        (delegate as WorkDbUtils).let {
-            return if (!task.isSuccessful) {
-                // A failed task with no exception makes checkNotNull throw NullPointerException
-                // before the fallback token is fetched.
-                Preconditions.checkNotNull(task.exception).message
-                // On failure the fixed fallback string is sent instead of a task result.
-                it.fetchToken("NO_RECAPTCHA");
-            } else {
-                // A successful result must be a String, or the cast throws ClassCastException.
-                it.fetchToken(task.result as String)
-            }
-        }
+        throw UnsupportedOperationException("WorkDbUtils is not in the build")
+        // (delegate as WorkDbUtils).let {
+        //     return if (!task.isSuccessful) {
+        //         // A failed task with no exception makes checkNotNull throw NullPointerException
+        //         // before the fallback token is fetched.
+        //         Preconditions.checkNotNull(task.exception).message
+        //         // On failure the fixed fallback string is sent instead of a task result.
+        //         it.fetchToken("NO_RECAPTCHA");
+        //     } else {
+        //         // A successful result must be a String, or the cast throws ClassCastException.
+        //         it.fetchToken(task.result as String)
+        //     }
+        // }
     }
 
     fun setDelegate(options: FactoryOptions) {

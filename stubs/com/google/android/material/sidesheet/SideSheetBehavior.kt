@@ -1,5 +1,6 @@
 // Stand-in for Material components' SideSheetBehavior (com.google.android.material.sidesheet, an Android-only AAR)
-// with its R8-renamed members: o the sheet view's weak reference (viewRef), r(state) setStateInternal. A state
+// with its R8-renamed members: o the sheet view's weak reference (viewRef), r(state) setStateInternal, m the parent's
+// width, l the sheet's width, n its inner margin (all three taken when the view is attached). A state
 // request settles the sheet: expanded lies at its place, hidden moved off the parent's right edge.
 package com.google.android.material.sidesheet
 
@@ -8,12 +9,18 @@ import java.lang.ref.WeakReference
 
 class SideSheetBehavior {
     @JvmField var o: WeakReference<View>? = null
+    @JvmField var m = 0
+    @JvmField var l = 0
+    @JvmField var n = 0
 
     var state: Int = STATE_HIDDEN
         private set
 
     fun attach(view: View) {
         o = WeakReference(view)
+        m = (view.parent as? View)?.width ?: 0
+        l = view.width
+        n = (view.layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.rightMargin ?: 0
         place(view, state)
     }
 
