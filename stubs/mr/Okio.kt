@@ -1,7 +1,7 @@
 // Stand-ins for Okio's R8-renamed ByteString (l_2), Buffer (i_2) and Path (z_2), whose members the merged class
 // app.sdk.SdkUtils reaches by their renamed internal names; each holds the real Okio value: l_2.l(a, b) is
 // lastIndexOf, l_2.r(s, begin, end, mask) substring's default-argument form (end defaults to the size), d EMPTY,
-// e() size, u() utf8; i_2.C writeUtf8; z_2.a the path's bytes, g() its volume letter.
+// e() size, u() utf8; i_2.C writeUtf8, u writeByte, b its size, readByteArray; z_2.a the path's bytes, g() its volume letter.
 package mr
 
 import okio.Buffer
@@ -30,6 +30,17 @@ class l_2(@JvmField val bytes: ByteString) {
 
 class i_2 {
     @JvmField val buffer = Buffer()
+
+    /** size. */
+    val b: Long get() = buffer.size
+
+    /** writeByte. */
+    fun u(b: Int): i_2 {
+        buffer.writeByte(b)
+        return this
+    }
+
+    fun readByteArray(byteCount: Long): ByteArray = buffer.readByteArray(byteCount)
 
     fun C(text: String): i_2 {
         buffer.writeUtf8(text)

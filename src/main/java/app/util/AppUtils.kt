@@ -23,7 +23,7 @@ class AppUtils(@JvmField val kind: Int) :
     ab.g0_2,
     a8.c_2,
     ra.k_2<Any?>,
-    cm.b_2<Any?>,
+    cm.c_2,
     gb.g_2,
     ob.a_2<Any?>,
     v7.c_2<Any?>,
@@ -220,7 +220,7 @@ class AppUtils(@JvmField val kind: Int) :
     }
 
     override fun c(factories: xa.w_2): xa.q_2<Any?, Any?> {
-        return xa.x_2(factories.b(xa.g_2::class.java, InputStream::class.java), 1)
+        return xa.x_2(factories.build(xa.g_2::class.java, InputStream::class.java), 1)
     }
 
     override fun construct(): Any {
