@@ -20,7 +20,10 @@ class c_2(
     @JvmField val c: List<Any>,
     @JvmField val d: List<Any>,
     @JvmField val e: List<Any>,
-)
+) {
+    /** The keyers (each a Pair of the keyer and the data class it keys). */
+    val keyers: List<Any> get() = c
+}
 
 /** The loader keeps the request defaults and options it was built with. */
 class q_2(
@@ -29,6 +32,10 @@ class q_2(
     @JvmField val defaults: DefaultRequestOptions = DefaultRequestOptions(),
     @JvmField val options: LoaderOptions = LoaderOptions(),
 ) {
+    /** The loader's memory cache: none (this loader decodes each request afresh). */
+    @JvmField
+    val memoryCacheLazy: Lazy<Any?> = lazyOf(null)
+
     /** Decodes the request's data (a Uri, URL, File or path) as a bitmap, off the main thread. */
     suspend fun execute(request: coil.request.ImageRequest): coil.request.ImageResult =
         kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {

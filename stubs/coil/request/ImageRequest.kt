@@ -1,4 +1,4 @@
-// Stand-in for Coil 2's coil.request.ImageRequest, ImageResult, SuccessResult and ErrorResult (Coil is
+// Stand-in for Coil 2's coil.request.ImageRequest, Parameters, ImageResult, SuccessResult and ErrorResult (Coil is
 // Android-only, served as AARs): a request for the image of [data], optionally shown in [target]. The
 // loader (a9.q_2.execute / enqueue) decodes it.
 package coil.request
@@ -21,6 +21,12 @@ class ImageRequest private constructor(
     /** A drawable shown in [target] when the image fails to load (0: none). */
     val error: Int = 0,
 ) {
+    /** The request's extra parameters (none set here). */
+    val parameters: Parameters = Parameters.EMPTY
+
+    /** The transformations applied to the image (none set here). */
+    val transformations: List<Any> = emptyList()
+
     /** Coil's ImageRequest.Listener: the request's outcome. */
     interface Listener {
         fun onStart(request: ImageRequest) {}
@@ -73,6 +79,43 @@ sealed class ImageResult {
     abstract val request: ImageRequest
 }
 
-class SuccessResult(override val drawable: Drawable, override val request: ImageRequest) : ImageResult()
+class SuccessResult(override val drawable: Drawable, override val request: ImageRequest) : ImageResult() {
+    /** Where the image came from, its memory and disk cache keys, whether it was sampled down, and whether the
+     * placeholder came from the memory cache. */
+    var dataSource = coil.decode.DataSource.MEMORY
+        private set
+    var memoryCacheKey: coil.memory.MemoryCache.Key? = null
+        private set
+    var diskCacheKey: String? = null
+        private set
+    var isSampled = false
+        private set
+    var isPlaceholderCached = false
+        private set
+
+    constructor(
+        drawable: Drawable,
+        request: ImageRequest,
+        dataSource: coil.decode.DataSource,
+        memoryCacheKey: coil.memory.MemoryCache.Key?,
+        diskCacheKey: String?,
+        isSampled: Boolean,
+        isPlaceholderCached: Boolean,
+    ) : this(drawable, request) {
+        this.dataSource = dataSource
+        this.memoryCacheKey = memoryCacheKey
+        this.diskCacheKey = diskCacheKey
+        this.isSampled = isSampled
+        this.isPlaceholderCached = isPlaceholderCached
+    }
+}
+
+/** Coil's Parameters: a request's extra values by key (entryMap). */
+class Parameters(val entryMap: Map<String, Any?>) {
+    companion object {
+        @JvmField
+        val EMPTY = Parameters(emptyMap())
+    }
+}
 
 class ErrorResult(override val drawable: Drawable?, override val request: ImageRequest, val throwable: Throwable) : ImageResult()

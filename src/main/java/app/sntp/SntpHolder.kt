@@ -297,7 +297,7 @@ open class SntpHolder : DigestUpdater, ResultCallback, RequestDisposable, ListTr
         }
     }
 
-    override fun build(registry: LoaderRegistry): Loader {
+    override fun createLoader(registry: LoaderRegistry): Loader {
         return when (variant) {
             19 -> {
                 val assets = instance as AssetManager
@@ -312,7 +312,7 @@ open class SntpHolder : DigestUpdater, ResultCallback, RequestDisposable, ListTr
         }
     }
 
-    override fun buildUriFetcher(uri: Uri): e_2 {
+    override fun openStreamFetcher(uri: Uri): e_2 {
         return m_2(instance as ContentResolver, uri)
     }
 
@@ -486,7 +486,7 @@ open class SntpHolder : DigestUpdater, ResultCallback, RequestDisposable, ListTr
         parameters: Bundle?,
         eventName: String?
     ) {
-        val sdkState = com.facebook.r_2.a
+        val sdkState = com.facebook.r_2
         if (h0_2.c()) {
             (instance as com.facebook.appevents.k_2).f(parameters, eventName)
         }

@@ -6,6 +6,7 @@ import java.util.concurrent.Executor
 
 fun interface OnSuccessListener<T> { fun onSuccess(result: T) }
 fun interface OnFailureListener { fun onFailure(e: Exception) }
+fun interface OnCanceledListener { fun onCanceled() }
 fun interface OnCompleteListener<T> { fun onComplete(task: Task<T>) }
 fun interface SuccessContinuation<T, R> { fun then(result: T): Task<R> }
 fun interface Continuation<T, R> { fun then(task: Task<T>): R }
