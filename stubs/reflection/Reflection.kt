@@ -1,6 +1,7 @@
 // Stand-in for kotlin-reflect's R8-renamed internals that StockLambdaDispatcher kinds 8, 9 and 10 use: a class's
 // runtime data, a supertype's owner, a member container, a function lookup by JVM signature, the signature
-// mapper, the member renderer, and KTypeImpl. Only the members called there, doing the work on Java reflection.
+// mapper, the member renderer, and KTypeImpl; and the Caller a reflected call goes through (its arity is
+// checked by app.home2.WorkDbUtils). Only the members called there, doing the work on Java reflection.
 package reflection
 
 import descriptors.ClassModel
@@ -100,4 +101,9 @@ class ReflectType(val type: TypeModel, val computeJavaType: (() -> Type)?) : KTy
     override val annotations: List<Annotation> get() = emptyList()
 
     override fun toString(): String = type.toString()
+}
+
+/** kotlin-reflect's Caller: what a reflected callable is called through; its parameter types give its arity. */
+interface Caller {
+    val parameterTypes: List<Type>
 }

@@ -3,13 +3,13 @@ package app.home2
 import android.database.Cursor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.helpers.AppHelpers
 import app.home3.AnalyticsSession
 import app.home3.LimitedDealData
-import app.home3.LocalNavigator
-import app.home3.PopupState
+import app.home3.BottomMenuComposables.iconLambda as LocalNavigator
+import app.home3.PopupUiState
 import app.home3.SplashPopup
 import app.home3.UnknownPopup
 import app.popup.LimitedDealUi
@@ -21,8 +21,8 @@ import com.google.firebase.auth.FirebaseAuth
 import recaptcha.RecaptchaClient
 import reflection.Caller
 import schema.ForeignKeyInfo
-import schema.IndexInfo
-import shared.SharedHelpers
+import androidx.room.util.TableInfo.Index as IndexInfo
+import app.melvovan.compose.SharedHelpers
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow
 import sqlite.SqliteDatabaseWrapper
 
@@ -114,7 +114,7 @@ abstract class WorkDbUtils {
         @JvmStatic
         @Composable
         fun showPopup(
-            popupUiState: PopupState,
+            popupUiState: PopupUiState,
             onPopupDismissRequest: () -> Unit
         ){
                 // Only the newest popup is shown. An empty list gives null, which falls through to
@@ -128,11 +128,12 @@ abstract class WorkDbUtils {
                         // The action lambda is remembered, so the same instance is reused until
                         // onPopupDismissRequest or navigator changes.
                         SharedHelpers.TryNowDialog(
-                            eraserState = currentPopup.eraserState,
-                            onAction = remember(onPopupDismissRequest, navigator) {
+                            concept = currentPopup.eraserState,
+                            onTryNowClick = remember(onPopupDismissRequest, navigator) {
                                 { _ -> onPopupDismissRequest() }
                             },
-                            onDismiss = onPopupDismissRequest
+                            onDismissRequest = onPopupDismissRequest,
+                            composer = currentComposer, changed = 0
                         )
                     }
 
@@ -147,14 +148,15 @@ abstract class WorkDbUtils {
 
                     UnknownPopup -> {
                         val ctx = LocalContext.current
-                        AppHelpers.TryNowDialog(
-                            onAction = remember(onPopupDismissRequest, ctx) {
-                                {
-                                    onPopupDismissRequest()
-                                }
-                            },
-                            onDismiss = onPopupDismissRequest
-                        )
+                        // Cut until app.helpers.AppHelpers (left out of the build) compiles: its tryNowDialog.
+                        // AppHelpers.TryNowDialog(
+                        //     onAction = remember(onPopupDismissRequest, ctx) {
+                        //         {
+                        //             onPopupDismissRequest()
+                        //         }
+                        //     },
+                        //     onDismiss = onPopupDismissRequest
+                        // )
                     }
 
                     SplashPopup -> {

@@ -20,3 +20,16 @@ object AssistantOnboarding : PopupItem() {
 object VelvaVelOnboarding : PopupItem() {
     override fun toString() = "VelvaVelOnboarding"
 }
+
+/** A tool's try-now popup: [eraserState] is the tool's preview (rv.g_2) that the try-now dialog plays. */
+class AnalyticsSession(val eraserState: rv.g_2) : PopupItem()
+
+/** A popup that shows nothing: it is dropped as soon as it comes up. */
+object SplashPopup : PopupItem() {
+    override fun toString() = "SplashPopup"
+}
+
+/** A popup of a kind home doesn't know: a plain try-now dialog. */
+object UnknownPopup : PopupItem() {
+    override fun toString() = "UnknownPopup"
+}

@@ -35,6 +35,9 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     fun startActivityForSignInWithProvider(activity: android.app.Activity, provider: sc.b_2): com.google.android.gms.tasks.Task<AuthResult> =
         com.google.android.gms.tasks.Tasks.forException(IllegalStateException("Provider sign-in is not available"))
 
+    /** The reCAPTCHA Enterprise helper (R8 name j), set once the project's reCAPTCHA config is fetched: never here. */
+    val j: com.google.firebase.auth.internal.RecaptchaHelper? get() = null
+
     /** The user's ID token (R8 name of getAccessToken): FirebaseUser.getIdToken's work. */
     fun e(user: FirebaseUser, forceRefresh: Boolean) = user.getIdToken(forceRefresh)
 

@@ -51,6 +51,20 @@ open class Task<T> {
 
     fun addOnFailureListener(listener: OnFailureListener): Task<T> = apply { whenDone { error?.let(listener::onFailure) } }
 
+    /** The task [continuation] makes from this one once it completes (success or failure). */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> continueWithTask(continuation: Continuation<in T, Task<R>>): Task<R> {
+        val next = Task<R>()
+        whenDone {
+            try {
+                (continuation as Continuation<T, Task<R>>).then(this).addOnCompleteListener { next.complete(it.value, it.error) }
+            } catch (e: Exception) {
+                next.complete(null, e)
+            }
+        }
+        return next
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun <R> onSuccessTask(executor: Executor, continuation: SuccessContinuation<T, R>): Task<R> {
         val next = Task<R>()
