@@ -42,7 +42,6 @@ import w.f0_2
 import w.m1_2
 import w0.j1_2
 import w0.r0
-import w0.*
 
 /**
  * Full-screen onboarding overlay. It shows one service card chosen by isExpanded and currentStep,
@@ -95,7 +94,7 @@ fun OnboardingContent(
             w_2.b(ThemeColors.surface, 0.8f, 14),
             p0.a
         )
-        composer.R(-1158372960)
+        ixvelio.app.remove.R(-1158372960)
         // The 0x380 slot reads exactly 256 only when composer.h(onDismissRequest) took its true
         // branch above. Only then, or when the stored value is the w0.l_2.a sentinel, is the
         // action rebuilt.
@@ -137,15 +136,15 @@ fun OnboardingContent(
         // steps 0, 1 and 2 give VariantFour, VariantFive and VariantSix. Any other step draws no
         // card, but the backdrop box stays.
         if (isExpanded) {
-            composer.R(1733504339)
+            ixvelio.app.remove.R(1733504339)
             val cardIndex = onboardingUiState.cardIndex
             if (currentStep != 0) {
                 if (currentStep != 1) {
                     if (currentStep != 2) {
-                        composer.R(1735253049)
+                        ixvelio.app.remove.R(1735253049)
                         composer.p(false)
                     } else {
-                        composer.R(1734863410)
+                        ixvelio.app.remove.R(1734863410)
                         // Shifting by 3 moves every slot up one position, and 0x1f80 keeps only
                         // bits 7 to 12. The onServiceClick slot (32 -> 256) and the
                         // onDismissRequest slot (256 -> 2048) land on the callee's matching slots.
@@ -155,34 +154,34 @@ fun OnboardingContent(
                         composer.p(false)
                     }
                 } else {
-                    composer.R(1733946275)
+                    ixvelio.app.remove.R(1733946275)
                     // Step 1 with cardIndex 2 reuses the step-2 layout rather than VariantTwo.
                     if (cardIndex == 2) {
-                        composer.R(1733977554)
+                        ixvelio.app.remove.R(1733977554)
                         ServiceCardVariantThree(service, cardIndex, onServiceClick, onDismissRequest, boxScope.a(defaultModifier, cardAlignment), composer, (flags shl 3) and 0x1f80)
                         composer.p(false)
                     } else {
-                        composer.R(1734403153)
+                        ixvelio.app.remove.R(1734403153)
                         ServiceCardVariantTwo(service, cardIndex, onServiceClick, onDismissRequest, boxScope.a(defaultModifier, cardAlignment), composer, (flags shl 3) and 0x1f80)
                         composer.p(false)
                     }
                     composer.p(false)
                 }
             } else {
-                composer.R(333016624)
+                ixvelio.app.remove.R(333016624)
                 ServiceCardVariantOne(service, cardIndex, onServiceClick, onDismissRequest, boxScope.a(defaultModifier, cardAlignment), composer, (flags shl 3) and 0x1f80)
                 composer.p(false)
             }
             composer.p(false)
         } else {
-            composer.R(1735298557)
+            ixvelio.app.remove.R(1735298557)
             if (currentStep != 0) {
                 if (currentStep != 1) {
                     if (currentStep != 2) {
-                        composer.R(1736207353)
+                        ixvelio.app.remove.R(1736207353)
                         composer.p(false)
                     } else {
-                        composer.R(333092411)
+                        ixvelio.app.remove.R(333092411)
                         // Masking with 0x3f0 keeps the onServiceClick and onDismissRequest slots
                         // in place, because these callees take them in the same positions. The
                         // service slot is cleared, so the callee checks service itself.
@@ -190,12 +189,12 @@ fun OnboardingContent(
                         composer.p(false)
                     }
                 } else {
-                    composer.R(333082876)
+                    ixvelio.app.remove.R(333082876)
                     ServiceCardVariantFive(service, onServiceClick, onDismissRequest, boxScope.a(defaultModifier, cardAlignment), composer, flags and 0x3f0)
                     composer.p(false)
                 }
             } else {
-                composer.R(333073371)
+                ixvelio.app.remove.R(333073371)
                 ServiceCardVariantFour(service, onServiceClick, onDismissRequest, boxScope.a(defaultModifier, cardAlignment), composer, flags and 0x3f0)
                 composer.p(false)
             }
@@ -346,7 +345,7 @@ fun ServiceCardVariantOne(
         // Only index 2 shows the item as selected; every other index, including 0 and 1, renders
         // it unselected.
         val isSelected = index == 2
-        composer.R(2142911809)
+        ixvelio.app.remove.R(2142911809)
         // 2048 in the 0x1c00 slot and 256 in the 0x380 slot each mean the composer.h check on that
         // callback took its true branch. Either one rebuilds the click action. Otherwise the
         // stored one is reused unless it is the w0.l_2.a sentinel.
@@ -368,7 +367,7 @@ fun ServiceCardVariantOne(
         val smallSpacing = 8f
         nn.a_2.c(androidx.compose.foundation.layout.d_2.m(emptyModifier, smallSpacing), composer)
         nn.a_2.c(r1_2.a(fillWidth), composer)
-        composer.R(1373870299)
+        ixvelio.app.remove.R(1373870299)
         // An index above 2 adds one more spacer pair after the box. In VariantTwo the pair also
         // follows the box; in VariantThree it comes before the box.
         if (index > 2) {
@@ -500,7 +499,7 @@ fun ServiceCardVariantTwo(
         w0.p_2.U(materializedBox, setModifier, composer)
         // As in VariantOne, only index 2 marks the item selected.
         val isSelected = index == 2
-        composer.R(1939531427)
+        ixvelio.app.remove.R(1939531427)
         val callbacksChanged = (dirty and 0x1c00 == 2048) or (dirty and 0x380 == 256)
         var clickAction = composer.G()
         if (callbacksChanged || clickAction === w0.l_2.a) {
@@ -516,7 +515,7 @@ fun ServiceCardVariantTwo(
             composer, serviceChanged
         )
         composer.p(true)
-        composer.R(-1669812899)
+        ixvelio.app.remove.R(-1669812899)
         if (index > 2) {
             nn.a_2.c(androidx.compose.foundation.layout.d_2.m(emptyModifier, smallSpacing), composer)
             nn.a_2.c(r1_2.a(fillWidth), composer)
@@ -644,7 +643,7 @@ fun ServiceCardVariantThree(
         }
         w0.p_2.U(materializedRow, setModifier, composer)
         nn.a_2.c(androidx.compose.foundation.layout.d_2.m(emptyModifier, largeSpacing), composer)
-        composer.R(588184882)
+        ixvelio.app.remove.R(588184882)
         // Here the extra pair for index above 2 comes before the box, unlike VariantOne and
         // VariantTwo, where it follows the box.
         if (index > 2) {
@@ -672,7 +671,7 @@ fun ServiceCardVariantThree(
         }
         w0.p_2.U(materializedBox, setModifier, composer)
         val isSelected = index == 2
-        composer.R(719427128)
+        ixvelio.app.remove.R(719427128)
         val callbacksChanged = (dirty and 0x1c00 == 2048) or (dirty and 0x380 == 256)
         var clickAction = composer.G()
         if (callbacksChanged || clickAction === w0.l_2.a) {
@@ -821,7 +820,7 @@ fun ServiceCardVariantFour(
             qd.a_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
         }
         w0.p_2.U(materializedBox, setModifier, composer)
-        composer.R(212541920)
+        ixvelio.app.remove.R(212541920)
         // These cards have no index parameter, so the callbacks sit one slot lower: onServiceClick
         // at 0x70 (32) and onDismissRequest at 0x380 (256).
         val callbacksChanged = (dirty and 0x380 == 256) or (dirty and 0x70 == 32)
@@ -985,7 +984,7 @@ fun ServiceCardVariantFive(
             qd.a_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
         }
         w0.p_2.U(materializedBox, setModifier, composer)
-        composer.R(-2074831132)
+        ixvelio.app.remove.R(-2074831132)
         val callbacksChanged = (dirty and 0x380 == 256) or (dirty and 0x70 == 32)
         var clickAction = composer.G()
         if (callbacksChanged || clickAction === w0.l_2.a) {
@@ -1142,7 +1141,7 @@ fun ServiceCardVariantSix(
             qd.a_2.p(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
         }
         w0.p_2.U(materializedBox, setModifier, composer)
-        composer.R(-1210940329)
+        ixvelio.app.remove.R(-1210940329)
         val callbacksChanged = (dirty and 0x380 == 256) or (dirty and 0x70 == 32)
         var clickAction = composer.G()
         if (callbacksChanged || clickAction === w0.l_2.a) {
@@ -1367,16 +1366,16 @@ fun isNoOutline(outline: LayerOutline?): Boolean {
  * Builds the card text for one service.
  */
 fun getServiceDescription(service: ServiceItem, composer: w0.o_2): String {
-    composer.R(-1497242003)
+    ixvelio.app.remove.R(-1497242003)
     // "enhance_video" gets its own text instead of the shared heading plus description.
     if (service.id == "enhance_video") {
-        composer.R(1084673942)
+        ixvelio.app.remove.R(1084673942)
         val text = com.facebook.appevents.i_2.J(R.string.video_enhancer_onboarding_tap_text, composer)
         composer.p(false)
         composer.p(false)
         return text
     }
-    composer.R(1084770104)
+    ixvelio.app.remove.R(1084770104)
     // The shared heading and the service's descriptionRes text are joined by one "\n". The service
     // text is passed through dq.p_2.G with "\n" and " " before the join.
     val text = com.facebook.appevents.i_2.J(R.string.home_onboarding_tool_selection_des, composer) + "\n" +
