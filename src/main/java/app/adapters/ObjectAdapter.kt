@@ -7,7 +7,7 @@ import animation.AnimationSpecs
 import animation.FloatSpec
 import animation.SpringFloatSpec
 import animation.VectorAnimationSpec
-// import app.home2.WorkDbUtils (left out of the build: see then)
+import app.home2.WorkDbUtils
 import com.airbnb.lottie.g_2
 import animation.SpringAnimations as i_2
 import com.facebook.ads.MediaView
@@ -290,22 +290,19 @@ class ObjectAdapter : ValueHolder, VectorAnimationSpec, AnimationSpecs, SizeShee
     }
 
 
-    // Cut while app/home2/WorkDbUtils.kt is left out of the build (fetchToken is its execute); nothing creates
-    // this class with a WorkDbUtils. The given code:
     override fun then(task: Task<Any?>): Any? {
-        throw UnsupportedOperationException("WorkDbUtils is not in the build")
-        // (delegate as WorkDbUtils).let {
-        //     return if (!task.isSuccessful) {
-        //         // A failed task with no exception makes checkNotNull throw NullPointerException
-        //         // before the fallback token is fetched.
-        //         Preconditions.checkNotNull(task.exception).message
-        //         // On failure the fixed fallback string is sent instead of a task result.
-        //         it.fetchToken("NO_RECAPTCHA");
-        //     } else {
-        //         // A successful result must be a String, or the cast throws ClassCastException.
-        //         it.fetchToken(task.result as String)
-        //     }
-        // }
+        (delegate as WorkDbUtils).let {
+            return if (!task.isSuccessful) {
+                // A failed task with no exception makes checkNotNull throw NullPointerException
+                // before the fallback token is fetched.
+                Preconditions.checkNotNull(task.exception).message
+                // On failure the fixed fallback string is sent instead of a task result.
+                it.execute("NO_RECAPTCHA");
+            } else {
+                // A successful result must be a String, or the cast throws ClassCastException.
+                it.execute(task.result as String)
+            }
+        }
     }
 
     fun setDelegate(options: FactoryOptions) {
