@@ -12,3 +12,8 @@ object Colors {
     @JvmStatic
     fun withAlpha(color: Long, alpha: Float, mask: Int): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 }
+
+/** Compose's Color.White as a packed color (graphics.ColorSet.base: the card's container color) */
+object ColorSet {
+    @JvmField val base: Long = Color.White.value.toLong()
+}

@@ -14,6 +14,9 @@ object AppColors {
     @JvmField val textSecondary: Long = ThemeColors.scrim
     @JvmField val radioSelected: Long = ThemeColors.primary
     @JvmField val radioUnselected: Long = ThemeColors.scrim
+    /** The enhance task card's progress ring and the highlighted time left in its subtitle (AppHelpers). */
+    @JvmField val accent: Long = ThemeColors.primary
+    @JvmField val highlight: Long = ThemeColors.primary
     /** The line under the sign-in screens' top bar (app.auth.AuthComposables kind 2). */
     val dividerColor: androidx.compose.ui.graphics.Color = composebridge.colorOf(ThemeColors.secondary)
 }

@@ -94,6 +94,10 @@ class FragmentNavigator(
             controllers[view] = controller
         }
 
+        /** The NavController set on [view] itself, null when none is (Navigation's view tag lookup). */
+        @JvmStatic
+        fun controllerOf(view: View): NavController? = controllers[view]
+
         internal fun find(view: View): NavController {
             var current: View? = view
             while (current != null) {

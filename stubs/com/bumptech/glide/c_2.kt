@@ -2,7 +2,7 @@
 // default values that the app sets and answers reads from them. The Remote Config server can't be
 // reached here, so the defaults are the active values. R8 merged Compose's TextUnit helpers in too
 // (r(Int) / q(Double) = n.sp, packed as Compose passes TextUnit values), collectAsState (g) and
-// core-ktx's bundleOf (e) and rememberSaveable (w), Guava's lenientFormat (u), BorderStroke (a).
+// core-ktx's bundleOf (e) and rememberSaveable (w), Guava's lenientFormat (u), BorderStroke (a), material3's Card (b).
 package com.bumptech.glide
 
 import android.content.Context
@@ -54,6 +54,23 @@ class c_2(@JvmField val a: Context) {
         @JvmStatic
         fun a(color: Long, width: Float): androidx.compose.foundation.BorderStroke =
             androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width), composebridge.colorOf(color))
+
+        /** material3 Card(modifier, shape, colors, elevation, border, content) as R8 left it (changed, defaults mask) */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun b(
+            modifier: androidx.compose.ui.Modifier,
+            shape: androidx.compose.ui.graphics.Shape,
+            colors: androidx.compose.material3.CardColors,
+            elevation: androidx.compose.material3.CardElevation,
+            border: androidx.compose.foundation.BorderStroke?,
+            content: Any,
+            composer: Composer,
+            changed: Int,
+            defaults: Int,
+        ) = composebridge.composeWith(composer) {
+            androidx.compose.material3.Card(modifier, shape, colors, elevation, border, content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+        }
 
         /** Compose's StateFlow.collectAsState() */
         @JvmStatic

@@ -1,7 +1,7 @@
 // Stand-in for Compose's R8-merged Android resource helpers (merged by R8 into a class of the Facebook
 // SDK's package; the desktop jars have none of them): J/K = stringResource(id[, args]) read through
 // LocalContext, c = Font(fontResId, weight) loading the font file from the app's resources when first used,
-// D = Koin's resolveViewModel(...) as koinViewModel calls it, t = Koin's named(name).
+// D = Koin's resolveViewModel(...) as koinViewModel calls it (any view model class), k = checkRadix, t = Koin's named(name).
 @file:OptIn(InternalComposeApi::class)
 
 package com.facebook.appevents
@@ -44,21 +44,33 @@ object i_2 {
     /** Koin's resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters) */
     @OptIn(KoinInternalApi::class)
     @JvmStatic
-    fun <T : ViewModel> D(
-        vmClass: KClass<T>,
+    fun D(
+        vmClass: KClass<*>,
         viewModelStore: ViewModelStore,
         key: String?,
         extras: CreationExtras,
         qualifier: Qualifier?,
         scope: Scope,
         parameters: (() -> ParametersHolder)?,
-    ): T = resolveViewModel(vmClass, viewModelStore, key, extras, qualifier, scope, parameters)
+    ): ViewModel {
+        @Suppress("UNCHECKED_CAST")
+        return resolveViewModel(vmClass as KClass<ViewModel>, viewModelStore, key, extras, qualifier, scope, parameters)
+    }
 
     /** Koin's resolveViewModel(vmClass, viewModelStore, extras, scope) with no key, qualifier or parameters (koinViewModel's defaults) */
     @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun <T : ViewModel> E(vmClass: KClass<T>, viewModelStore: ViewModelStore, extras: CreationExtras, scope: Scope): T =
         resolveViewModel(vmClass, viewModelStore, null, extras, null, scope, null)
+
+    /** kotlin's checkRadix(radix) (R8-renamed k): the radix, when Character accepts it */
+    @JvmStatic
+    fun k(radix: Int): Int {
+        if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) {
+            throw IllegalArgumentException("radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
+        }
+        return radix
+    }
 
     /** Koin's named(name) (R8-renamed t): the qualifier of that name. */
     @JvmStatic

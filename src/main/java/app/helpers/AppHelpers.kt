@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, org.koin.core.annotation.KoinInternalApi::class)
+
 package app.helpers
 
 import android.app.Activity
@@ -24,7 +26,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.ui.input.rotary.dUd.RJci
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composebridge.AndroidLocals as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,7 +43,7 @@ import callbacks.TaskSectionRestart
 import callbacks.TryNowContent
 import checks.Require
 import colorutil.ColorMath
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import composeutil.ComposeKit
 import composition.ComposeSlots
 import composition.Effects
@@ -49,15 +51,15 @@ import composition.MutableCell
 import composition.SlotMarker
 import composition.UiComposer
 import conceptmap.ConceptLayers
-import descriptors.ModuleInfo
+import bo.w_2 as ModuleInfo
 import descriptors.VisibilityKind
 import descriptors.VisibilityKinds
 import di.AppContainer
-import dicore.Container
+import org.koin.core.registry.ScopeRegistry as Container
 import enhancer.EnhanceTaskViewModel
 import errors.Failures
 import extensions.CommonExt
-import extras.ExtrasBundle
+import d5.b_2 as ExtrasBundle
 import failures.AppException
 import fonts.Weight
 import futures.FutureState
@@ -72,15 +74,15 @@ import instrumentio.ReportFiles
 import lambdas.ComposableLambdas
 import lazylayout.ScrollList
 import lists.ListRestart
-import media.MediaEntry
+import androidx.media3.common.MediaItem as MediaEntry
 import metadata.PackageProto
 import metadata.ProtoKind
 import metadata.ProtoVisibility
-import names.QualifiedName
+import names.FqName as QualifiedName
 import nav.NavLookups
 import nav.RouteController
 import nav.RouteEntry
-import onboarding.WalkthroughSlide
+import app.onboarding.WalkthroughData as WalkthroughSlide
 import owners.OwnerLocals
 import playback.VideoPlayer
 import playback.VideoPlayerCore
@@ -108,7 +110,7 @@ import sizing.ScaleMode
 import storage.AppPrefs
 import text.Concat
 import textfx.TextMeasureDefaults
-import textrender.TextViewBinder
+import textstyle.applyTextStyle
 import textres.EncodedText
 import theme.AppColors
 import themecolors.BaseColors
@@ -119,7 +121,7 @@ import ui.EmptyMod
 import ui.Mod
 import ui.ModNode
 import uikit.Dialogs
-import uikit.ExtrasFactory
+import prompt.ExtrasFactory
 import uinode.NodeDelegate
 import uinode.NodeLookup
 import uinode.OwnerAccess
@@ -139,7 +141,7 @@ import viewtree.ViewTreeWalk
 import visitors.RootNode
 import visitors.VisitNode
 import widgets.UiKit
-import windows.DialogConfig
+import h3.u_2 as DialogConfig
 
 import java.io.File
 import java.io.InputStream
@@ -156,10 +158,23 @@ import kotlin.reflect.KClass
 
 import org.json.JSONArray
 
+import com.bumptech.glide.b
+import composition.*
+import nav.args
+import playback.prepareSource
+import richtext.build
+import richtext.end
+import richtext.item
+import richtext.ranges
+import richtext.start
+import typography.body
+import ui.attached
+import ui.chain
+
 import ixvelio.app.remove.R
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.EnhanceVideoTask
-import ixvelio.app.remove.screen.picker.PhotoGuideDialog
+import ixvelio.app.remove.screen.picker.PhotoSelectionGuideSheet as PhotoGuideDialog
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.data.editor.stock.StockPhotoItem
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
@@ -221,7 +236,7 @@ abstract class AppHelpers : androidx.core.widget.j {
             // aspect ratio. A 2000x1000 image on a 1080-wide canvas becomes 540x270.
             val width = Math.min(this.width, ratio.width / 2)
             val height = this.height.toFloat() / this.width * width
-            val transformInfo = LayerTransformInfo(width = width, canvasWidth = ratio.width, height = height.toInt())
+            val transformInfo = LayerTransformInfo(imageWidth = width, aspectWidth = ratio.width, imageHeight = height.toInt())
             return EditorMenuImageItem(
                 imageUri = imageUri,
                 name = name,
@@ -243,7 +258,7 @@ abstract class AppHelpers : androidx.core.widget.j {
             // width, aspect ratio kept.
             val width = Math.min(this.width, ratio.width / 2)
             val height = this.height.toFloat() / this.width * width
-            val transformInfo = LayerTransformInfo(width = width, canvasWidth = ratio.width, height = height.toInt())
+            val transformInfo = LayerTransformInfo(imageWidth = width, aspectWidth = ratio.width, imageHeight = height.toInt())
             return EditorMenuImageItem(
                 imageUri = imageUri,
                 name = name,
@@ -335,7 +350,7 @@ abstract class AppHelpers : androidx.core.widget.j {
             val view = TextView(context)
             var maxWidth = 0
             view.includeFontPadding = false
-            TextViewBinder.bind(view, textItem)
+            view.applyTextStyle(textItem)
             val text = view.text
             // Each line is measured separately, so the width is that of the widest line rather
             // than the sum of all lines.
@@ -348,11 +363,11 @@ abstract class AppHelpers : androidx.core.widget.j {
                 LayerTransformInfo(
                     scaleX = fx360Scale,
                     scaleY = fx360Scale,
-                    width = width,
-                    canvasWidth = ratio.width,
+                    imageWidth = width,
+                    aspectWidth = ratio.width,
                 )
             return EditorMenuTextItem(
-                zPosition = index,
+                layerId = index,
                 textItem = textItem,
                 transformInfo = transformInfo,
             )
@@ -480,7 +495,7 @@ abstract class AppHelpers : androidx.core.widget.j {
             // The source must be set before prepareSource, which prepares whatever source the
             // player holds.
             val source = MediaEntry.fromUri(uri)
-            (player as androidx.core.app.r0).H0(source)
+            (player as VideoPlayer).setMediaItem(source)
             (player as VideoPlayerCore).prepareSource()
         }
 
@@ -684,7 +699,7 @@ abstract class AppHelpers : androidx.core.widget.j {
             fragmentManager: FragmentManager,
             type: String,
         ) {
-            if (PhotoGuideDialog.supportedServices.contains(type)) {
+            if (PhotoGuideDialog.aiFeatureKeys.contains(type)) {
                 val app = IxveLioApplication.instance
                 // The flag is keyed per type and written right after showing. The guide appears
                 // once per type even if dismissed at once. Types not in supportedServices never
@@ -1579,7 +1594,7 @@ abstract class AppHelpers : androidx.core.widget.j {
                 val thumbnail = thumbnailSlot as MutableCell<*>
                 var completedSlot = android.support.v4.media.session.a_2.e(composer, false, 1867155420)
                 if (completedSlot === empty) {
-                    completedSlot = Effects.stateOf(task.isCompleted(), policy)
+                    completedSlot = Effects.stateOf(task.isCompleted, policy)
                     composer.storeRemembered(completedSlot)
                 }
                 val completed = completedSlot as MutableCell<*>
@@ -1830,7 +1845,7 @@ abstract class AppHelpers : androidx.core.widget.j {
                     iconRes = R.drawable.ic_warning_red_32dp
                 } else {
                     // Progress is a 0–100 value scaled to 0–1 for the ring, so 45 gives 0.45.
-                    if (!task.isCompleted()) {
+                    if (!task.isCompleted) {
                         Indicators.circular(
                             task.progress.toFloat() / 100,
                             androidx.compose.foundation.layout.d_2.i(base, 32),
@@ -1885,7 +1900,7 @@ abstract class AppHelpers : androidx.core.widget.j {
                     composer.beginGroup(-1564928839)
                     label = com.facebook.appevents.i_2.J(R.string.process_failed_message, composer)
                     composer.endGroup(false)
-                } else if (!task.isCompleted()) {
+                } else if (!task.isCompleted) {
                     composer.beginGroup(-1564926114)
                     label =
                         com.facebook.appevents.i_2.K(

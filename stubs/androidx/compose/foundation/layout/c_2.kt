@@ -20,6 +20,10 @@ object c_2 {
     @JvmStatic fun i(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         h(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
 
+    /** i as the decompiled callers pass it (the dp value an Int, a null modifier the empty one) */
+    @JvmStatic fun i(modifier: Modifier?, horizontal: Int, vertical: Float, mask: Int): Modifier =
+        i(modifier ?: Modifier, horizontal.toFloat(), vertical, mask)
+
     /** padding(start, top, end, bottom) with defaults: mask bits 0..3 */
     @JvmStatic fun k(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(

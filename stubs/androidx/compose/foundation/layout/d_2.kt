@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation-layout's R8-renamed SizeKt: a/b/c = fillMaxWidth()/fillMaxHeight()/
 // fillMaxSize(); b(m, fraction) = fillMaxHeight(fraction), c(m, dp) = height, m(m, dp) = width, i(m, dp) = size, j(m, w, h) = size(w, h) (dp values as Float);
-// h(m, minW, minH, maxW, maxH, mask) = sizeIn (mask bits 2, 3: maxW, maxH left unspecified).
+// o(m) = wrapContentHeight(); h(m, minW, minH, maxW, maxH, mask) = sizeIn (mask bits 2, 3: maxW, maxH left unspecified).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -20,6 +20,14 @@ object d_2 {
     @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** c / i as the decompiled callers pass the dp value (an Int) */
+    @JvmStatic fun c(modifier: Modifier, height: Int): Modifier = c(modifier, height.toFloat())
+
+    @JvmStatic fun i(modifier: Modifier, size: Int): Modifier = i(modifier, size.toFloat())
+
+    /** wrapContentHeight() */
+    @JvmStatic fun o(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 
     @JvmStatic fun j(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 

@@ -3,19 +3,18 @@ package app.ui.callbacks;
 import app.helpers.AppHelpers;
 import app.popup.LimitedDealUi;
 
-import functions.BeanDefinitionFunction;
 
 import ixvelio.app.remove.network.model.EnhanceVideoTask;
 
-import runtime.ComposeRenderer;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Draws TimeLeftText for one task at position. The lowest bit of changed is always set before
  * spreadBits. o1 must be an Integer, though its value is not used.
  */
-public final class TaskStepLambda implements BeanDefinitionFunction {
+public final class TaskStepLambda implements kotlin.jvm.functions.Function2 {
     public final EnhanceVideoTask task;
     public final int position;
     public final int changed;
@@ -28,10 +27,10 @@ public final class TaskStepLambda implements BeanDefinitionFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposeRenderer composer = (ComposeRenderer) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         int bits = LimitedDealUi.spreadBits(changed | 1);
-        AppHelpers.TimeLeftText(task, position, composer, bits);
+        AppHelpers.timeLeftText(task, position, composer, bits);
         return Unit.INSTANCE;
     }
 }

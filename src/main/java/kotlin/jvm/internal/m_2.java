@@ -1670,7 +1670,7 @@ public abstract class m_2 implements metadata.MetadataDecoder {
             // The loading view is emitted before the scaffold, in addition to it rather than
             // instead of it.
             if (((app.auth.UiState) uiState.getValue()).isLoading()) {
-                AppHelpers.ShowPreview(6, composer);
+                AppHelpers.guideDialog(6, composer);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2096890218);

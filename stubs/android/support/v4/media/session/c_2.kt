@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged static helper class (merged under a support-library name): n(name) is the app's
+// Stand-in for an R8-merged static helper class (merged under a support-library name): t(context, id) is
+// ContextCompat.getDrawable; n(name) is the app's
 // cached template thumbnail file of that name (in the app's cache directory); K(flow, owner, action) collects the
 // flow while the owner is at least STARTED (repeatOnLifecycle in the owner's lifecycleScope) and hands each value
 // to action; c() is the adjust menu's items (the app's adjustments list, app.editor.AdjustmentStore); A(template) is a
@@ -16,6 +17,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 object c_2 {
+    /** ContextCompat.getDrawable(context, id) */
+    @JvmStatic
+    fun t(context: android.content.Context, id: Int): android.graphics.drawable.Drawable? = context.getDrawable(id)
+
     @JvmStatic
     fun h() {
         android.util.Log.d("RemoveBackgroundViewModel", "view model started or cleared")

@@ -4,5 +4,6 @@ package androidx.compose.ui.input.rotary.dUd
 
 object RJci {
     @JvmField val WxXa = "WxXa"
+    @JvmField val KEVkP = "KEVkP"
     @JvmField val yRLMG = "yRLMG"
 }

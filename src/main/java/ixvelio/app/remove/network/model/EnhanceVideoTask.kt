@@ -48,6 +48,16 @@ data class EnhanceVideoTask(
     /** The task failed on the server or on its way there. */
     fun isFailedAITask(): Boolean = status == STATUS_FAILED
 
+    /**
+     * Minutes left to download the result before the server drops it, counted from the upload (home's task card
+     * counts it down). How long the server keeps a result is not in the tree; a day is chosen.
+     */
+    val timeLeftToDownloadInMinute: Long
+        get() {
+            val start = uploadedVideoAt ?: return RESULT_KEPT_MINUTES
+            return (RESULT_KEPT_MINUTES - (System.currentTimeMillis() - start) / 60_000L).coerceAtLeast(0L)
+        }
+
     /** The enhanced video is on the device. */
     val isResultVideoDownloaded: Boolean get() = enhancePath?.let { java.io.File(it).exists() } == true
 
@@ -58,5 +68,6 @@ data class EnhanceVideoTask(
         const val STATUS_FAILED = "failed"
         const val STATUS_PROCESSING = "processing"
         const val STATUS_COMPLETED = "completed"
+        const val RESULT_KEPT_MINUTES = 24 * 60L
     }
 }

@@ -12,6 +12,9 @@ data class ImageGraphicShape(
     @SerializedName("id") val id: String? = null,
     @SerializedName("name") val name: String? = null,
     @SerializedName("thumbnail") val thumbnailPath: String? = null,
+    /** The image's size in pixels (AppHelpers.createImageMenuItem sizes the new layer by it). */
+    @SerializedName("width") val width: Int = 0,
+    @SerializedName("height") val height: Int = 0,
 ) : Parcelable {
     /** The image's URL at a size to fill [width] x [height] (the server scales it by the query). */
     fun getResizePath(width: Int, height: Int): String = "$url?width=$width&height=$height"

@@ -26,6 +26,15 @@ data class Concept(
     val isUserImage: Boolean? = null,
     /** The layer's effects (outline, shadow, adjustments), as the editor reads them into its layer. */
     @SerializedName("effects") val effects: List<ConceptEffect>? = null,
+    /** The user's photo has been put in this slot (AppHelpers.createConceptMenuItem's isReplaced). */
+    @SerializedName("is_replaced") val wasReplaced: Boolean? = null,
+    /** A graphic (sticker) rather than a photo layer. */
+    @SerializedName("is_graphic") val isGraphic: Boolean = false,
+    /** Whether the layer is shown; missing means shown. */
+    @SerializedName("is_show") val isShow: Boolean? = null,
+    /** The auto light retouch is on for this layer, its result at [autoLightImage] (a file path). */
+    @SerializedName("is_auto_light_on") val isAutoLightOn: Boolean? = null,
+    @SerializedName("auto_light_image") val autoLightImage: String? = null,
 ) : Parcelable, java.io.Serializable
 
 /** A concept's effect: its name ("outline", "shadow" or an adjustment's key) and its values. */

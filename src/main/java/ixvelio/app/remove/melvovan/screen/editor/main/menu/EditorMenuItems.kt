@@ -30,8 +30,36 @@ data class EditorMenuImageItem(
     val isSample: Boolean = false,
     val isAutoLightOn: Boolean = false,
     /** The retouched (auto light) picture, shown while [isAutoLightOn]. */
-    val autoLightUri: Uri? = null
-) : EditorMenuItem
+    val autoLightUri: Uri? = null,
+    /** A template slot the user's photo fills ([isReplaced] once it has), and whether it keeps the photo's background. */
+    val isReplaceable: Boolean = false,
+    val isReplaced: Boolean = false,
+    val isVariation: Boolean = false,
+) : EditorMenuItem {
+    /** The item as AppHelpers' menu-item builders name its fields: zPosition is the layer id, mask its filters. */
+    constructor(
+        imageUri: Uri,
+        name: String?,
+        zPosition: Int,
+        transformInfo: LayerTransformInfo,
+        isLocked: Boolean = false,
+        isVisible: Boolean = true,
+        outline: LayerOutline = LayerOutline.None,
+        shadow: LayerShadow = LayerShadow.None,
+        isReplaceable: Boolean = false,
+        isReplaced: Boolean = false,
+        isGraphic: Boolean = false,
+        backgroundColor: String? = null,
+        isAutoLightOnImage: Boolean = false,
+        autoLightImage: Uri? = null,
+        isVariation: Boolean = false,
+        mask: List<*> = emptyList<Any>(),
+    ) : this(
+        zPosition, imageUri, name, transformInfo, isLocked, isVisible, shadow, outline, mask,
+        isGraphic = isGraphic, color = backgroundColor, isAutoLightOn = isAutoLightOnImage, autoLightUri = autoLightImage,
+        isReplaceable = isReplaceable, isReplaced = isReplaced, isVariation = isVariation,
+    )
+}
 
 /** A text layer: its text and style, place on the canvas and effects. */
 data class EditorMenuTextItem(
