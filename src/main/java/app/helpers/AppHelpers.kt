@@ -61,7 +61,7 @@ import errors.Failures
 import extensions.CommonExt
 import d5.b_2 as ExtrasBundle
 import failures.AppException
-import fonts.Weight
+import fontweights.Weight
 import futures.FutureState
 import futures.ListenerNode
 import futures.WaiterNode
