@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.helpers.AppHelpers
 import android.view.View
 import android.widget.FrameLayout
 import base.BaseBottomSheetDialog
@@ -38,9 +39,7 @@ class RemoveWatermarkCallback(
                 // KEY_REMOVE_ONCE.
                 val bundle = com.bumptech.glide.c_2.e(Pair("KEY_REMOVE_ONCE", true))
                 val fragment: BaseBottomSheetDialog = sheet
-                // Cut to build early: AppHelpers.sendFragmentResult(bundle, "RemoveWaterMarkBottomSheet", fragment)
-                // (app.helpers.AppHelpers) until it compiles; the same result through the parent fragment manager.
-                fragment.parentFragmentManager.setFragmentResult("RemoveWaterMarkBottomSheet", bundle)
+                AppHelpers.sendFragmentResult(bundle, "RemoveWaterMarkBottomSheet", fragment)
                 // The stored flag is set alongside the one-time result, before the sheet is
                 // dismissed.
                 setWatermarkDisabledByAds(true)

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-// import app.helpers.AppHelpers (cut to build early, see sendResult)
+import app.helpers.AppHelpers
 import app.lifecycle.observeWhenCreated
 import app.remove.support.InsertLayerBinding
 import extensions.setDebouncedClickListener
@@ -95,8 +95,7 @@ open class InsertLayerBottomSheet : BottomSheetDialogFragment() {
         get() = if (isInsertMode) "INSERT_IMAGE" else "REPLACE_IMAGE"
 
     open fun sendResult(data: Parcelable) {
-        // Cut to build early, until app/helpers/AppHelpers compiles: AppHelpers.sendFragmentResult(c_2.e(Pair("data", data)), "InsertNewLayerBottomSheetFragment", this)
-        parentFragmentManager.setFragmentResult("InsertNewLayerBottomSheetFragment", c_2.e(Pair("data", data)))
+        AppHelpers.sendFragmentResult(c_2.e(Pair("data", data)), "InsertNewLayerBottomSheetFragment", this)
     }
 
     /**

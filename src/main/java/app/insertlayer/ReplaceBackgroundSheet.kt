@@ -1,7 +1,7 @@
 package app.insertlayer
 
 import android.os.Parcelable
-// import app.helpers.AppHelpers (cut to build early, see sendResult)
+import app.helpers.AppHelpers
 import com.bumptech.glide.c_2
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.InsertTab
@@ -28,8 +28,7 @@ class ReplaceBackgroundSheet : InsertLayerBottomSheet() {
     override fun sendResult(data: Parcelable) {
         // A key distinct from the base sheet's, so listeners for inserted layers do not receive
         // backgrounds.
-        // Cut to build early, until app/helpers/AppHelpers compiles: AppHelpers.sendFragmentResult(c_2.e(Pair("data", data)), "BACKGROUND_REQUEST_KEY", this)
-        parentFragmentManager.setFragmentResult("BACKGROUND_REQUEST_KEY", c_2.e(Pair("data", data)))
+        AppHelpers.sendFragmentResult(c_2.e(Pair("data", data)), "BACKGROUND_REQUEST_KEY", this)
     }
 
     override val analyticsName: String

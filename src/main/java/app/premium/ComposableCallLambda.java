@@ -45,12 +45,12 @@ public final class ComposableCallLambda implements Function2 {
 
             default:
                 composer = (androidx.compose.runtime.Composer) obj;
-                /* Cut: waits on app.helpers.AppHelpers (still out of the build).
+                /* Cut: waits on AppHelpers.VideoEnhancerScreen (app.helpers.AppHelpers, in the build, holds no such composable).
                 int I3 = LimitedDealUi.spreadBits(this.changed | 1);
                 AppHelpers.VideoEnhancerScreen((EnhanceVideoViewModel) this.target, composer, I3);
                 return obj3;
                 */
-                throw new IllegalStateException("waits on app.helpers.AppHelpers (still out of the build)");
+                throw new IllegalStateException("waits on AppHelpers.VideoEnhancerScreen");
 
         }
     }

@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import sheet.ActionSheetDialog
 import base.BaseBottomSheetDialog
 import ixvelio.app.remove.R
+import app.helpers.AppHelpers.Companion.spanWithAiIcon
 import extensions.setDebouncedClickListener
 
 class PremiumBottomSheet : BaseBottomSheetDialog() {
@@ -117,8 +118,7 @@ class PremiumBottomSheet : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         val title = getString(R.string.popup_premium_plan_title)
-        // Cut to build early: spanWithAiIcon(requireContext(), title, "Pro", 24f) (app.helpers.AppHelpers) until it compiles.
-        (binding.g as TextView).text = title
+        (binding.g as TextView).text = requireContext().spanWithAiIcon(title, "Pro", 24f)
 
         (binding.e as ImageView).setOnClickListener {
             dismiss()

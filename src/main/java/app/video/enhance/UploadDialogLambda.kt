@@ -1,5 +1,6 @@
 package app.video.enhance
 
+import app.helpers.AppHelpers
 import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
@@ -67,14 +68,12 @@ class UploadDialogLambda(
             // closes the dialog after state is saved.
             if (completed) {
                 val bundle = com.bumptech.glide.c_2.e("data" to task)
-                // Cut to build early, until AppHelpers compiles: AppHelpers.sendFragmentResult(bundle, "VideoEnhancerUploadDialogFragment", fragment)
-                fragment.parentFragmentManager.setFragmentResult("VideoEnhancerUploadDialogFragment", bundle)
+                AppHelpers.sendFragmentResult(bundle, "VideoEnhancerUploadDialogFragment", fragment)
                 fragment.dismissAllowingStateLoss()
             } else if (task.isFailedAITask()) {
                 // State: failed
                 val bundle = com.bumptech.glide.c_2.e("data" to task)
-                // Cut to build early, until AppHelpers compiles: AppHelpers.sendFragmentResult(bundle, "VideoEnhancerUploadDialogFragment", fragment)
-                fragment.parentFragmentManager.setFragmentResult("VideoEnhancerUploadDialogFragment", bundle)
+                AppHelpers.sendFragmentResult(bundle, "VideoEnhancerUploadDialogFragment", fragment)
                 fragment.dismissAllowingStateLoss()
             } else {
                 // State: in progress

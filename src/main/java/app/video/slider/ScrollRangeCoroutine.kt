@@ -5,7 +5,7 @@ import android.net.Uri
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import androidx.media3.common.MediaItem
+import app.helpers.AppHelpers
 import videocompare.ZoomSyncCoroutine
 
 import ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider
@@ -36,8 +36,7 @@ internal suspend fun runScrollRange(
     }
 
     val thumbnailStrip = BeforeAfterVideoSlider.playerManagerOf(slider)
-    // Cut to build early, until AppHelpers (h4_2) compiles: h4_2.m0(thumbnailStrip.resultPlayer, uri)
-    thumbnailStrip.resultPlayer.setMediaItem(MediaItem.fromUri(uri)); thumbnailStrip.resultPlayer.prepare()
+    AppHelpers.setImageUri(thumbnailStrip.resultPlayer, uri)
     // Cancels any earlier loader first so only one thumbnail job runs per slider.
     slider.overscrollJob?.cancel(null)
     slider.overscrollJob =

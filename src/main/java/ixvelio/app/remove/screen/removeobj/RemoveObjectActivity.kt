@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.removeobj
 
+import app.helpers.AppHelpers
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -23,7 +24,6 @@ import kotlinx.coroutines.launch
 import app.remove.support.RemoveObjectBinding as ActivityRemoveBinding
 import app.ui.state2.UiAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.setStatusBarColorTransparent
 import app.dialog.TooltipKind
 import app.dialog.TooltipPopup
 import removeobject.EraseAction
@@ -382,8 +382,7 @@ class RemoveObjectActivity : BaseActivity2() {
     }
 
     fun hideTutorial() {
-        // Given: AppHelpers.setStatusBarStyle(this, android.R.color.transparent, true) (AppHelpers not yet in the build)
-        window.setStatusBarColorTransparent(false)
+        AppHelpers.setStatusBarStyle(this, android.R.color.transparent, true)
         tutorialBinding?.let {
             it.root.visibility = View.GONE
         }

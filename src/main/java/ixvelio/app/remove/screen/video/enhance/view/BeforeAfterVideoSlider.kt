@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.video.enhance.view
 
+import app.helpers.AppHelpers
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -31,7 +32,6 @@ import extensions.setDebouncedClickListener
 
 import app.remove.support.EditorScreenBinding
 
-import androidx.media3.common.MediaItem
 
 import kotlin.coroutines.CoroutineContext
 
@@ -364,8 +364,7 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
         if (before == null || after == null) return
         loaded = true
         loadVideoCompleteListener?.invoke(false)
-        // Cut to build early, until AppHelpers compiles: AppHelpers.setImageUri(playerManager.originalPlayer, before)
-        playerManager.originalPlayer.setMediaItem(MediaItem.fromUri(before)); playerManager.originalPlayer.prepare()
+        AppHelpers.setImageUri(playerManager.originalPlayer, before)
         setAfterImage(after)
     }
 
