@@ -9,6 +9,7 @@ import app.billing.AppRepository;
 import app.billing.BillingManager;
 import app.auth2.ApiService;
 import app.home.PremiumViewModel;
+import app.helpers.AppHelpers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,7 +33,7 @@ public final class OnboardingViewModel extends PremiumViewModel {
         if (str2 == null) {
             str2 = "remove_object";
         }
-        this.serviceState = StateFlowKt.MutableStateFlow(new WalkthroughUiState(OnboardingSlides.getOnboardingSlides(str2), str));
+        this.serviceState = StateFlowKt.MutableStateFlow(new WalkthroughUiState(AppHelpers.getOnboardingSlides(str2), str));
         // Construction launches the save job, so the onboarding preferences are written each time
         // this view model is created.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOnboardingStateLambda(this, null));
