@@ -4,6 +4,7 @@ package androidx.compose.ui.input.rotary.dUd
 
 object RJci {
     @JvmField val WxXa = "WxXa"
+    @JvmField val KEVkP = "KEVkP"
     @JvmField val yRLMG = "yRLMG"
     @JvmField val AgLKOdgJRoIeCeA = "AgLKOdgJRoIeCeA"
 }
