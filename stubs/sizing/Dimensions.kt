@@ -1,6 +1,4 @@
-// Stand-ins for Coil's R8-renamed size types (sizing): PixelDimension = Dimension.Pixels (px), ScaleMode = Scale.
+// Stand-in for Coil's R8-renamed size type (sizing): PixelDimension = Dimension.Pixels (px); ScaleMode is in Sizing.kt.
 package sizing
 
 class PixelDimension(@JvmField val px: Int)
-
-enum class ScaleMode { FILL, FIT }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.home3.AnalyticsSession
 import app.home3.LimitedDealData
+import app.helpers.AppHelpers
 import app.home3.BottomMenuComposables.iconLambda as LocalNavigator
 import app.home3.PopupUiState
 import app.home3.SplashPopup
@@ -148,15 +149,15 @@ abstract class WorkDbUtils {
 
                     UnknownPopup -> {
                         val ctx = LocalContext.current
-                        // Cut until app.helpers.AppHelpers (left out of the build) compiles: its tryNowDialog.
-                        // AppHelpers.TryNowDialog(
-                        //     onAction = remember(onPopupDismissRequest, ctx) {
-                        //         {
-                        //             onPopupDismissRequest()
-                        //         }
-                        //     },
-                        //     onDismiss = onPopupDismissRequest
-                        // )
+                        AppHelpers.tryNowDialog(
+                            onTryNowClick = remember(onPopupDismissRequest, ctx) {
+                                {
+                                    onPopupDismissRequest()
+                                }
+                            },
+                            onDismissRequest = onPopupDismissRequest,
+                            composer = currentComposer, changed = 0
+                        )
                     }
 
                     SplashPopup -> {
