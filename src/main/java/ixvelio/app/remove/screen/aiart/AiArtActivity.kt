@@ -14,7 +14,7 @@ import com.bumptech.glide.c_2
 import com.google.android.material.textfield.g_2
 import app.remove.support.AiArtBinding
 import app.remove.support.root
-// Cut to build early (merged class not yet built): import app.dispatch2.ClickDispatcher
+import app.dispatch2.ClickDispatcher
 import editor.EditorToolbarListener
 import app.binding.EditorEventHandler
 import java.io.File
@@ -29,7 +29,7 @@ import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.data.AnimeEffect
 import tracking.firebaseAnalytics
-// Cut to build early (ActionHandler, merged, not yet built): import tryon.TryOnResultHandler
+import app.remove.handlers.ActionHandler as TryOnResultHandler
 import uistate.Action
 import app.ui.state2.ErrorContent
 import uiutils.setupToolbar
@@ -106,19 +106,17 @@ class AiArtActivity : BaseEditorActivity() {
                     // A missing thumbnail is passed as an empty string.
                     val imageUrl = effect.thumbnailUrl ?: ""
                     val fragmentManager = supportFragmentManager
-                    // Cut to build early: the sheet's result handler (ActionHandler kind 21 through
-                    // ClickDispatcher kind 2, merged classes not yet built) returns with them.
-                    // val onResult = TryOnResultHandler(21, this@AiArtActivity, effect)
+                    val onResult = TryOnResultHandler(21, this@AiArtActivity, effect)
                     val dialog = TryOnBottomSheetFragment()
                     dialog.arguments = c_2.e("bundle_image_url" to imageUrl)
                     // Registered before show so the result is not missed. Reusing the key replaces
                     // the earlier listener, and the listener is dropped when this activity is
                     // destroyed.
-                    // fragmentManager.setFragmentResultListener(
-                    //     "premium_result",
-                    //     this@AiArtActivity,
-                    //     ClickDispatcher(onResult, 2)
-                    // )
+                    fragmentManager.setFragmentResultListener(
+                        "premium_result",
+                        this@AiArtActivity,
+                        ClickDispatcher(onResult, 2)
+                    )
                     dialog.show(fragmentManager, null)
                 } else {
                     editorViewModel.select(effect)
@@ -128,7 +126,7 @@ class AiArtActivity : BaseEditorActivity() {
         binding.rvStyles.setController(styleController)
         binding.imageContainer.addOnTabSelectedListener(EditorEventHandler(this, 5))
         binding.btnRetry.setOnClickListener(AiArtClickListener(this, 2))
-        // Cut to build early (ClickDispatcher, merged, not yet built): binding.optionsView.setCallbacks(ClickDispatcher(this, 1))
+        // Cut to build early (AiArtBinding has no optionsView, a TemplateMenuLoadingView, yet): binding.optionsView.setCallbacks(ClickDispatcher(this, 1))
         binding.btnCompare.setOnTouchListener(g_2(this, 10))
         setupBottomBar(binding.bottomBar, R.string.home_subtitle_anime)
         binding.btnSelectPhoto.setOnClickListener(AiArtClickListener(this, 0))
