@@ -153,6 +153,16 @@ class PhotoCollageActivityTest {
     }
 
     @Test
+    fun roundsTheCellsWithTheBorderMenusCornerSlider() {
+        val activity = openThree()
+        tab(activity, editor.collage.click.EditorMenuState.BORDER)
+        val slider = activity.findViewById<android.view.View>(R.id.corner_slider)
+        drag(slider, 1f, 10f, slider.width - 1f, 10f)
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.cornerRadius > 0f })
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.cornerRadius == activity.viewModel.editorState.value.cornerRadius } })
+    }
+
+    @Test
     fun replacesTheTappedPhotoWithAPickedOne() {
         val activity = openThree()
         val cell = cells(activity).first()
