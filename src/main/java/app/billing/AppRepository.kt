@@ -63,16 +63,8 @@ class AppRepository {
         return path
     }
 
-    /** A copy of the image at [path] in the gallery's pictures folder (Pictures/IxveLio); its Uri, null when it can't be written. */
-    fun saveToGallery(path: String): Uri? = try {
-        val dir = File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "IxveLio")
-        dir.mkdirs()
-        val file = File(dir, "IxveLio_${System.currentTimeMillis()}.jpg")
-        File(path).copyTo(file, overwrite = true)
-        Uri.fromFile(file)
-    } catch (e: java.io.IOException) {
-        null
-    }
+    /** The image at [path] saved into the gallery (Pictures/IxveLio, as saveToGallery(bitmap, album)); its media-store uri, null when it can't be read. */
+    fun saveToGallery(path: String): Uri? = BitmapFactory.decodeFile(path)?.let { saveToGallery(it, "IxveLio") }
 
     companion object {
         /** A new empty export_ file in the work folder, for a scaled copy of a photo (the editor's ExportFileCoroutine). */

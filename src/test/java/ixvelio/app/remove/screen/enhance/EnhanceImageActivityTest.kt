@@ -57,7 +57,9 @@ class EnhanceImageActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         val saved = activity.saveImageDialog?.imageUri
         assertNotNull(saved)
-        assertTrue(File(saved!!.path!!).length() > 0)
+        // The result is an image in the media store.
+        assertEquals("media", saved!!.authority)
+        assertTrue(activity.contentResolver.openInputStream(saved)!!.use { it.readBytes().isNotEmpty() })
     }
 
     @Test
