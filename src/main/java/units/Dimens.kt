@@ -1,9 +1,9 @@
 package units
 
-import android.content.res.Resources
+import dimens.dpToPx
 
-/** dp to whole pixels at the display's density (AppHelpers.spanWithAiIcon sizes its icon with it). */
+/** dp to whole pixels at the display's density (AppHelpers.spanWithAiIcon sizes its icon with it): dimens.dpToPx. */
 object Dimens {
     @JvmStatic
-    fun toPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+    fun toPx(dp: Float): Int = dpToPx(dp)
 }
