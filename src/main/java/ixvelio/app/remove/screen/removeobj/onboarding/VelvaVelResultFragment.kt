@@ -29,6 +29,7 @@ import ixvelio.app.remove.screen.picker.PermissionHelper
 import velvavel.VelvaVelResultArgs
 import app.eraser.EraserViewModel
 import app.eraser.ResultStateCollector
+import app.eraser.ResultClickListener
 import velvavel.VelvaVelResultViewState
 import ix.launchWithViewLifecycle
 
@@ -127,8 +128,8 @@ class VelvaVelResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (binding.d as TextView).setOnClickListener { findNavController().popBackStack() }
-        (binding.h as MaterialButton).setOnClickListener { findNavController().popBackStack() }
+        (binding.d as TextView).setOnClickListener(ResultClickListener(this, 0))
+        (binding.h as MaterialButton).setOnClickListener(ResultClickListener(this, 1))
 
         // Holding the image shows the original, releasing it shows the result again
         (binding.c as FrameLayout).setOnTouchListener { container, event ->

@@ -11,6 +11,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.removeobj.RemoveObjectButton
 import ixvelio.app.remove.screen.removeobj.brushview.IxveLioPadView
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,8 +69,8 @@ class VelvaVelOnboardingActivityTest {
         assertTrue(walkthrough.isFinishing)
     }
 
-    @Test
-    fun aSampleOpensTheEditorWhoseRemoveLeadsToTheResult() {
+    /** The first sample, its scan, and Remove: the result screen. */
+    private fun openResult(): VelvaVelOnboardingActivity {
         val walkthrough = openWalkthrough()
         walkthrough.findViewById<ImageView>(R.id.image1).performClick()
         // The editor shows the sample's photo on its pad.
@@ -81,10 +82,27 @@ class VelvaVelOnboardingActivityTest {
         // After the removing state, the result shows the sample before and after.
         assertTrue(AppTestSupport.idleUntil { walkthrough.findViewById<ImageView>(R.id.img_after)?.drawable != null })
         assertTrue(app.getString(R.string.super_erase_result_title) in AppTestSupport.screenTexts(walkthrough))
+        return walkthrough
+    }
+
+    @Test
+    fun aSampleOpensTheEditorWhoseRemoveLeadsToTheResult() {
+        val walkthrough = openResult()
         // Save puts the result in the gallery and shows the saved popup.
         val store = MediaStoreHost.install()
         walkthrough.findViewById<TextView>(R.id.save).performClick()
         assertTrue(AppTestSupport.idleUntil { app.getString(R.string.popup_saved_image_title) in AppTestSupport.screenTexts(walkthrough) })
         assertEquals(1, store.files().size)
+    }
+
+    @Test
+    fun tryWithYourPhotoOpensThePickerForRemoveObject() {
+        val walkthrough = openResult()
+        AppTestSupport.tap(walkthrough, app.getString(R.string.super_erase_select_photo))
+        // The own photo goes through the picker to remove object; the picker takes the walkthrough's place.
+        val next = AppTestSupport.nextScreen()
+        assertEquals(ImagePickerActivity::class.java.name, next.component!!.className)
+        assertEquals("remove_object", next.getStringExtra("FEATURE"))
+        assertTrue(walkthrough.isFinishing)
     }
 }
