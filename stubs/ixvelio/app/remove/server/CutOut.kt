@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's own server (see StandInServer): remove background. The mask is
-// computed from the uploaded photo: pixels near the colour of the photo's border are background,
-// the rest is the subject.
+// computed from the uploaded photo: a flood fill from its border over pixels close in colour to the
+// neighbour it came from is background, the rest is the subject.
 package ixvelio.app.remove.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -20,7 +20,7 @@ internal fun multipartFile(body: ByteArray, contentType: String): ByteArray? {
 
 /**
  * Answers an uploaded photo with its mask: a PNG the photo's size, opaque white on the subject and
- * clear on the background (within [tolerance] of the border's mean colour). A photo that is all
+ * clear on the background (reached from the border by steps within [tolerance]). A photo that is all
  * background (no subject) or not an image is answered 422.
  */
 internal fun cutOut(exchange: HttpExchange, upload: ByteArray?, tolerance: Int = 48) {
@@ -42,18 +42,27 @@ internal fun cutOut(exchange: HttpExchange, upload: ByteArray?, tolerance: Int =
 internal fun maskOf(image: BufferedImage, tolerance: Int): BufferedImage? {
     val w = image.width
     val h = image.height
-    val border = (0 until w).flatMap { listOf(image.getRGB(it, 0), image.getRGB(it, h - 1)) } +
-        (0 until h).flatMap { listOf(image.getRGB(0, it), image.getRGB(w - 1, it)) }
-    val mean = (0..2).map { c -> border.sumOf { (it shr (16 - 8 * c)) and 0xFF } / border.size }
+    val rgb = image.getRGB(0, 0, w, h, null, 0, w)
+    fun distance(a: Int, b: Int) = (0..2).sumOf { c -> abs(((a shr (8 * c)) and 0xFF) - ((b shr (8 * c)) and 0xFF)) }
+    // Flood fill from every border pixel: a pixel next to the background within [tolerance] of it is background too.
+    val background = BooleanArray(w * h)
+    val queue = ArrayDeque((0 until w).flatMap { listOf(it, (h - 1) * w + it) } + (0 until h).flatMap { listOf(it * w, it * w + w - 1) })
+    queue.forEach { background[it] = true }
+    while (queue.isNotEmpty()) {
+        val i = queue.removeFirst()
+        val x = i % w
+        for (n in intArrayOf(if (x > 0) i - 1 else -1, if (x < w - 1) i + 1 else -1, i - w, i + w)) {
+            if (n in background.indices && !background[n] && distance(rgb[i], rgb[n]) <= tolerance) {
+                background[n] = true
+                queue.addLast(n)
+            }
+        }
+    }
     val mask = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
     var subject = 0
-    for (y in 0 until h) for (x in 0 until w) {
-        val rgb = image.getRGB(x, y)
-        val distance = (0..2).sumOf { c -> abs(((rgb shr (16 - 8 * c)) and 0xFF) - mean[c]) }
-        if (distance > tolerance) {
-            mask.setRGB(x, y, -0x1)
-            subject++
-        }
+    for (i in background.indices) if (!background[i]) {
+        mask.setRGB(i % w, i / w, -0x1)
+        subject++
     }
     return mask.takeIf { subject > 0 }
 }

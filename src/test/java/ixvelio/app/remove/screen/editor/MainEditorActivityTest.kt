@@ -129,6 +129,22 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun undoAndRedoOfTheTopBarPutAServicesResultBackAndForth() {
+        val photo = photo()
+        val activity = open(photo)
+        AppTestSupport.tap(activity, "Remove background")
+        AppTestSupport.idleUntil { activity.viewModel.uiState.value.uri != photo }
+        val result = activity.viewModel.uiState.value.uri
+        AppTestSupport.tap(activity, "Undo")
+        assertEquals(photo, activity.viewModel.uiState.value.uri)
+        assertTrue(AppTestSupport.idleUntil { activity.binding.canvasView.previewUri == photo })
+        AppTestSupport.tap(activity, "Redo")
+        assertEquals(result, activity.viewModel.uiState.value.uri)
+        assertTrue(AppTestSupport.idleUntil { activity.binding.canvasView.previewUri == result })
+        assertEquals(0, ImageIO.read(File(result.path!!)).getRGB(2, 2) ushr 24)
+    }
+
+    @Test
     fun aFilterOfTheFiltersTabRecoloursThePhoto() {
         val activity = open(photo())
         assertEquals(0xE02020, shown(activity).getPixel(30, 20) and 0xFFFFFF)

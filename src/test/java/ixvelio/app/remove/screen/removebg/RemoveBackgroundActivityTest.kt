@@ -95,6 +95,43 @@ class RemoveBackgroundActivityTest {
     }
 
     @Test
+    fun aPhotoOnATwoColouredGroundIsClearedOfBothColours() {
+        val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 40) for (x in 0 until 60) {
+            image.setRGB(x, y, if (x in 20..39 && y in 10..29) 0xE02020 else if (y < 20) 0x3070E0 else 0x30A040)
+        }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "two.png").also { ImageIO.write(image, "png", it) }
+        val mask = ImageIO.read(File(cutOut(open(Uri.fromFile(file))).removeBgViewModel.primaryState.value!!.maskUri.path!!))
+        assertEquals(0, mask.getRGB(2, 2) ushr 24)
+        assertEquals(0, mask.getRGB(2, 37) ushr 24)
+        assertEquals(0xFF, mask.getRGB(30, 20) ushr 24)
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun thePhotoTabListsTheServersStockBackgroundsAndOneIsSavedUnderTheCutOut() {
+        val activity = open(photo(plain = false))
+        val editor = cutOut(activity)
+        val edit = next<EditBackgroundFragment>(activity) { editor.binding.bottomBar.btnDone.performClick() }
+        edit.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        val list = edit.requireView().findViewById<EpoxyRecyclerView>(R.id.rv_background)
+        // The gallery picker, then a space before each stock background.
+        AppTestSupport.idleUntil { list.childCount > 2 }
+        list.getChildAt(2).performClick()
+        val (type, url) = edit.viewModel.uiState.value.selectedBackground!!
+        assertTrue("$type $url", type is BackgroundType.Photo && url.endsWith("collage/backgrounds/sunset.png"))
+        val saved = java.io.ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        edit.requireView().findViewById<View>(R.id.save).performClick()
+        AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } }
+        // Around the red square, the server's sunset gradient (from #FF8A65) in place of the white ground.
+        val merged = android.graphics.BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        val corner = merged.getPixel(0, 0)
+        assertTrue(Integer.toHexString(corner), (corner shr 16 and 0xFF) > 0xE0 && (corner shr 8 and 0xFF) in 0x60..0xA0)
+        assertEquals(0xE02020, merged.getPixel(30, 20) and 0xFFFFFF)
+    }
+
+    @Test
     fun aPhotoTheServerFindsNoSubjectInShowsTheErrorDialog() {
         val activity = open(photo(plain = true))
         AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is ActionDialog } }
@@ -146,7 +183,8 @@ class RemoveBackgroundActivityTest {
         assertEquals(BackgroundType.Color(listOf("#FF3333")), edit.viewModel.uiState.value.selectedBackground!!.first)
         // The Photo tab: a photo picked from the gallery becomes the background.
         edit.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        AppTestSupport.idleUntil { list.childCount == 1 }
+        // The gallery picker first, then the server's stock backgrounds.
+        AppTestSupport.idleUntil { list.childCount > 1 }
         list.getChildAt(0).performClick()
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ixvelio.app.remove.screen.picker.ImagePickerActivity::class.java.name, request.intent.component!!.className)

@@ -67,7 +67,9 @@ class EditBackgroundView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setPhotoBackground(id: String, opacity: Float) {
         if (id != backgroundPhotoId) {
             backgroundPhotoId = id
-            backgroundPhoto = context.contentResolver.openInputStream(Uri.parse(id))?.use(BitmapFactory::decodeStream)
+            // A stock background is on the server: read off the main thread, then drawn.
+            if (id.startsWith("http")) Thread { openPhoto(context, id)?.use(BitmapFactory::decodeStream).let { post { if (backgroundPhotoId == id) { backgroundPhoto = it; invalidate() } } } }.start()
+            else backgroundPhoto = openPhoto(context, id)?.use(BitmapFactory::decodeStream)
         }
         backgroundColor = null
         paint.alpha = (opacity * 255).toInt()
@@ -95,3 +97,7 @@ class EditBackgroundView @JvmOverloads constructor(context: Context, attrs: Attr
         backgroundPhoto?.let { canvas.drawBitmap(it, null, frame, paint) }
     }
 }
+
+/** The photo of [id]: a stock background's address on the server, or a picked photo's uri. */
+fun openPhoto(context: Context, id: String): java.io.InputStream? =
+    if (id.startsWith("http")) runCatching { java.net.URL(id).openStream() }.getOrNull() else context.contentResolver.openInputStream(Uri.parse(id))

@@ -18,6 +18,9 @@ import app.billing.PremiumScreenMode
 import app.home.PremiumViewModel
 import app.ui.state2.ErrorType
 import app.ui.state2.ProgressLoadingState
+import ixvelio.app.remove.data.PhotoBackground
+import ixvelio.app.remove.screen.removebg.customview.openPhoto
+import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.R
 import ix.getIntPref
 import ix.putIntPref
@@ -54,7 +57,7 @@ class EditBackgroundViewModel(
     appRepository: AppRepository,
     billingManager: BillingManager,
     private val context: Context,
-    apiService: ApiService,
+    private val apiService: ApiService,
     val premiumScreenMode: PremiumScreenMode,
 ) : PremiumViewModel(appRepository, billingManager, context, apiService) {
 
@@ -83,7 +86,22 @@ class EditBackgroundViewModel(
             undoables.clear()
             undoables += uiState.value
             transactionEffect.tryEmit(undoables)
+            loadPhotoBackgrounds()
         }
+    }
+
+    /** The server's stock backgrounds (getMagicCutBackgrounds), one category each, as [state]'s photo categories; the Photo tab lists the selected one's. */
+    private suspend fun loadPhotoBackgrounds() {
+        val result = withContext(Dispatchers.IO) { runCatching { apiService.getMagicCutBackgrounds() }.getOrNull() }
+        if (result !is CustomResult.Success) return
+        val groups = result.data.groupBy { it.category.orEmpty() }
+            .map { (name, shapes) -> PhotoBackgroundGroup(name, shapes.map { PhotoBackground(it.url, it.thumbnailPath) }, null) }
+        state.update { it.copy(photoBackgroundData = groups) }
+        val photos = groups.getOrNull(state.value.categoryIndex)?.backgrounds ?: return
+        val withPhotos = { s: EditBackgroundUiState -> s.copy(backgroundTypes = s.backgroundTypes.map { if (it is BackgroundType.Photo) it.copy(photos = photos) else it }) }
+        undoables.replaceAll(withPhotos)
+        redoables.replaceAll(withPhotos)
+        uiState.update(withPhotos)
     }
 
     fun selectBackground(type: BackgroundType, id: String) {
@@ -184,7 +202,7 @@ class EditBackgroundViewModel(
         val paint = Paint(Paint.FILTER_BITMAP_FLAG).apply { alpha = (state.effect * 255).toInt() }
         when (type) {
             is BackgroundType.Color -> drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint.apply { color = Color.parseColor(id); alpha = (state.effect * 255).toInt() })
-            is BackgroundType.Photo -> context.contentResolver.openInputStream(Uri.parse(id))?.use(BitmapFactory::decodeStream)
+            is BackgroundType.Photo -> openPhoto(context, id)?.use(BitmapFactory::decodeStream)
                 ?.let { drawBitmap(it, null, Rect(0, 0, width, height), paint) }
         }
     }
