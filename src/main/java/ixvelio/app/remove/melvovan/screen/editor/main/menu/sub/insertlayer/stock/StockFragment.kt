@@ -9,11 +9,8 @@ import base.SubMenuFragment
 import app.holder.EditorSubMenuStockBinding
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import app.flow.launchWhenCreated
-// Cut to build early, until app/premium/LambdaDispatch (kind 29 builds this view model) compiles:
-// import lambdas.ViewModelFactoryLambda
+import app.premium.LambdaDispatch as ViewModelFactoryLambda
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.customview.SearchView
 import app.insertlayer.StockViewModel
@@ -32,8 +29,7 @@ class StockFragment : SubMenuFragment() {
     }
 
     val viewModel: StockViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        // Cut to build early (see the imports): ViewModelFactoryLambda(29, this, StockViewModelOwner(this, 0)).invoke() as StockViewModel
-        ViewModelProvider(StockViewModelOwner(this, 0).invoke() as ViewModelStoreOwner)[StockViewModel::class]
+        ViewModelFactoryLambda(29, this, StockViewModelOwner(this, 0)).invoke() as StockViewModel
     }
 
     val collectionController: StockCollectionController by lazy {
