@@ -225,6 +225,24 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun theInsertSheetsStockPageSearchesInTheSheetsSharedState() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        AppTestSupport.tap(editor, "Insert")
+        val sheet = editor.supportFragmentManager.fragments.filterIsInstance<app.insertlayer.ReplaceBackgroundSheet>().single()
+        AppTestSupport.tap(editor, "Stock")
+        val page = editor.supportFragmentManager.fragments.filterIsInstance<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockFragment>().single()
+        // A search on the page goes into the sheet's own state (LambdaDispatch kind 29) and swaps the collections for the photos.
+        val field = views(page.requireView(), android.widget.EditText::class.java).single()
+        field.setText("cat")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("cat", sheet.viewModel.queryFlow.value)
+        assertEquals(View.GONE, (page.binding.first as View).visibility)
+        assertEquals(View.VISIBLE, (page.binding.second as View).visibility)
+    }
+
+    @Test
     fun aLayerDraggedOnTheCanvasMovesAndIsSelected() {
         val app = RuntimeEnvironment.getApplication()
         val concept = ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText("Drag me", 600f, 60f))
