@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class RewardedAdContentCallback(
     private val ad: RewardedAd,
-    private val onResult: (Boolean) -> Unit,
+    private val onResult: (Boolean) -> Any?,
     private val rewarded: Ref.BooleanRef,
     private val loader: RewardedAdWrapper,
     private val kind: Int,

@@ -302,6 +302,8 @@ class ModuleDeclaration(private val application: Application, private val index:
         // The video enhance task list's (home's enhance task cards).
         viewModel<app.ui.callbacks.EnhanceTasksViewModel> { dispatch(24, it) }
         viewModel<app.binding.PassportExporter> { dispatch(26, it) }
+        // The passport preview's (NorviTraEditorPreviewActivity): the last index.
+        viewModel<app.passport.PassportPreviewViewModel> { dispatch(29, it) }
     }
 
     /** The instance [KoinDefinitionDispatcher] builds for [index], as the type it is declared under. */

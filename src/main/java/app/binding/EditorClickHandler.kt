@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.c2_2
 import androidx.lifecycle.viewModelScope
-import ads.AdResultCallback
+import app.remove.handlers.ActionHandler as AdResultCallback
 import ads.RewardEarnedListener
 import ads.RewardedAdContentCallback
 import app.auth.CallbackDispatcher

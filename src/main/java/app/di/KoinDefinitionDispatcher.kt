@@ -11,6 +11,8 @@ import app.billing.EnhanceTaskRepository
 import app.billing.SizeSheetContinuation
 import app.billing.BillingManager as SubscriptionRepository
 import app.binding.PassportExporter
+// The passport preview's view model (NorviTraEditorPreviewActivity, DispatchLambda kind 18), the last index.
+import app.passport.PassportPreviewViewModel as PassportResultViewModel
 import app.home.PremiumViewModel as DailyLimitViewModel
 import app.video.enhance.EnhanceVideoViewModel
 import app.ui.callbacks.EnhanceTasksViewModel as EnhanceTaskViewModel
@@ -277,13 +279,11 @@ class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHo
         // scope.a(null, null, ApiService::class) as ApiService
         // )
         28 -> throw IllegalStateException("PremiumResult is not in the build")
-        // Cut to build early, until PassportResultViewModel (a class the tree lacks) is written: nothing declares this index.
-        // else -> PassportResultViewModel(
-        // scope.a(null, null, AppRepository::class) as AppRepository,
-        // scope.a(null, null, BillingManager::class) as BillingManager,
-        // b_2.resolveContext(scope),
-        // scope.a(null, null, ApiService::class) as ApiService
-        // )
-        else -> throw IllegalStateException("PassportResultViewModel is not in the build")
+        else -> PassportResultViewModel(
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
+        )
     }
 }

@@ -59,35 +59,34 @@ SliderChangeListener(
             }
 
             ACTION_PASSPORT_MAKER_TOP_SLIDER -> {
-                // Cut to build early: waits on NorviTraEditorPreviewActivity's adjust menu and view model (IndexedLambda kind 5, DispatchLambda kind 18 and app.passport.PassportPreviewViewModel, still out); nothing in the tree passes this action yet:
-                // // Programmatic value changes are ignored; only user drags update the item, opacity
-                // // and analytics.
-                // if (fromUser) {
-                //     val target = this.target as NorviTraEditorPreviewActivity
+                // Programmatic value changes are ignored; only user drags update the item, opacity
+                // and analytics.
+                if (fromUser) {
+                    val target = this.target as NorviTraEditorPreviewActivity
 
-                //     // Update selected item
-                //     target.adjustController.selectedItem?.let {
-                //         it.value = value
-                //         val minValue = it.minValue
-                //         // Maps value onto 0..100 within the item's range, e.g. min 0, max 50,
-                //         // value 25 gives 50.
-                //         val progress = ((value - minValue) / (it.maxValue - minValue) * 100).toInt()
-                //         it.listener?.onProgressUpdated(progress)
-                //     }
+                    // Update selected item
+                    target.adjustController.selectedItem?.let {
+                        it.value = value
+                        val minValue = it.minValue
+                        // Maps value onto 0..100 within the item's range, e.g. min 0, max 50,
+                        // value 25 gives 50.
+                        val progress = ((value - minValue) / (it.maxValue - minValue) * 100).toInt()
+                        it.listener?.onValueChanged(progress)
+                    }
 
-                //     // Update the opacity in the view model
-                //     val state = target.viewModel
-                //     // Truncates toward zero, e.g. 42.7 becomes 42; the same value is stored and
-                //     // logged.
-                //     val opacity = value.toInt()
-                //     state.updateOpacity(opacity)
+                    // Update the opacity in the view model
+                    val state = target.viewModel
+                    // Truncates toward zero, e.g. 42.7 becomes 42; the same value is stored and
+                    // logged.
+                    val opacity = value.toInt()
+                    state.updateOpacity(opacity)
 
-                //     // Log analytics
-                //     vf.a_2.a().a.zzy(
-                //         "PASSPORT_MAKER_PREVIEW_RESULT_OPACITY",
-                //         bundleOf("opacity" to opacity)
-                //     )
-                // }
+                    // Log analytics
+                    vf.a_2.a().a.zzy(
+                        "PASSPORT_MAKER_PREVIEW_RESULT_OPACITY",
+                        bundleOf("opacity" to opacity)
+                    )
+                }
             }
 
             // Always reports true as the first argument, whatever fromUser was.
