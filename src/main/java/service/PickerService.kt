@@ -16,6 +16,8 @@ import ixvelio.app.remove.screen.picker.ui.RenraLixActivity
 import ixvelio.app.remove.screen.crop.CropActivity
 import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.aiskin.AiSkinActivity
+import ixvelio.app.remove.screen.restyle.RestyleActivity
+import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import state.Failed
 import state.Ready
@@ -46,7 +48,7 @@ class PickerService(private val context: Context, private val picker: PremiumRes
                     context.removeBackgroundLauncher.launch(Intent(context, DetectAndRemoveBackgroundActivity::class.java).setData(event.uri))
                     return
                 }
-                // Remove object (and one-touch), remove background, enhance, AI art, AI hair, crop, restoration and AI skin open their own
+                // Remove object (and one-touch), remove background, enhance, AI art, AI hair, crop, restoration, AI skin, sky and restyle open their own
                 // screens on the prepared photo (EDITING_PHOTO_URI; remove background reads it as the intent's
                 // data; the AI screens' scaled image); the other services open the editor.
                 val screen = when (event.service) {
@@ -58,6 +60,8 @@ class PickerService(private val context: Context, private val picker: PremiumRes
                     "crop" -> CropActivity::class.java
                     "restoration" -> RestorationActivity::class.java
                     "ai_skin" -> AiSkinActivity::class.java
+                    "sky_wizard" -> SkyWizardActivity::class.java
+                    "restyle" -> RestyleActivity::class.java
                     else -> MainEditorActivity::class.java
                 }
                 val intent = Intent(context, screen)

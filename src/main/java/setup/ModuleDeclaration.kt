@@ -292,6 +292,8 @@ class ModuleDeclaration(private val application: Application, private val index:
         viewModel { templatebase.HomeTemplateViewModel(get(), get(), get(), get(), get()) }
         // The super erase switch's screen (app.velvavel.ui.VelvaVelRoute).
         viewModel { velvavel.VelvaVelViewModel() }
+        // The restyle screen's view model (MultiSwitchLambda kind 2 resolves it for RestyleActivity), on PremiumViewModel's four.
+        viewModel { app.restyle.RestyleViewModel(get(), get(), androidContext(), get()) }
         viewModel<app.video.enhance.EnhanceVideoViewModel> { dispatch(13, it) }
         viewModel<app.editor.layer.RemoveBackgroundViewModel> { dispatch(14, it) }
         // Home: its SubscriptionRepository is the BillingManager, then the AdManager.

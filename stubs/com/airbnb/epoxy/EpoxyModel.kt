@@ -61,8 +61,8 @@ abstract class EpoxyModel<T : View> {
         hashCodeWhenAdded = hashCode()
     }
 
-    /** R8-renamed addWithDebugValidation. */
-    protected fun d(controller: EpoxyController) = addWithDebugValidation(controller)
+    /** R8-renamed addWithDebugValidation (public: a controller's withModels lambda calls it on the models it adds). */
+    fun d(controller: EpoxyController) = addWithDebugValidation(controller)
 
     /** R8-renamed getViewType as a generated model of a view built in code answers it (0: by the model's class, as here always). */
     open fun k(): Int = 0

@@ -34,6 +34,23 @@ open class EpoxyRecyclerView @JvmOverloads constructor(
             syncSpanCount()
         }
 
+    private var modelsController: WithModelsController? = null
+
+    /**
+     * Epoxy's withModels: the rows are the models [buildModels] adds to the list's own controller, built again on each
+     * call (the latest lambda kept).
+     */
+    fun withModels(buildModels: EpoxyController.() -> Unit) {
+        val c = modelsController ?: WithModelsController().also { modelsController = it; setController(it) }
+        c.callback = buildModels
+        c.requestModelBuild()
+    }
+
+    private class WithModelsController : EpoxyController() {
+        var callback: EpoxyController.() -> Unit = {}
+        override fun buildModels() = callback()
+    }
+
     fun setItemSpacingRes(dimenRes: Int) = setItemSpacingPx(resources.getDimensionPixelOffset(dimenRes))
 
     /**

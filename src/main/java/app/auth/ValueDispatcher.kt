@@ -1,13 +1,13 @@
 package app.auth
 
 import app.firebase.analytics.FirebaseAnalyticsHolder
-// The cut kinds below (1, 2, 4, 5, 6, 8) wait on these:
+// The cut kinds below (1, 2, 4, 5, 6) wait on these:
 // import androidx.compose.foundation.lazy.layout.f1_2
 // import androidx.compose.foundation.lazy.layout.g1_2
 // import androidx.lifecycle.LifecycleOwner
 // import androidx.lifecycle.t_2
 import app.billing.BillingPlan
-// import com.airbnb.epoxy.e1_2
+import com.airbnb.epoxy.e1_2
 import com.facebook.internal.q0
 import e1.d_2 as ContentLambda
 // import compose.FlagState
@@ -31,13 +31,13 @@ import norvitra.home.NorviTraHomeViewModel
 // import pickerui.PickerContent
 import app.premium.DelayedPlanSelect
 import app.auth.AuthViewModel as SignInViewModel
-// import restyle.EffectItemModel
+import restyle.EffectItemModel
 // import results.RetryableError
 import kotlinx.coroutines.CoroutineScope as ScopeHolder
-// import ixvelio.app.remove.data.Effect
+import ixvelio.app.remove.data.Effect
 // import ixvelio.app.remove.screen.picker.data.SelectionType
-// import ixvelio.app.remove.screen.restyle.RestyleActivity
-// import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EffectClickHandler
+import ixvelio.app.remove.screen.restyle.RestyleActivity
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EffectClickHandler
 
 /**
  * The kind picks the branch, and first, second and third mean something different in each one. A
@@ -183,36 +183,35 @@ class ValueDispatcher(
                 Unit
             }
 
-            // Waits on CollectionUtils, Effect, EffectItemModel, EffectClickHandler and epoxy's e1_2/x_2 (restyle's effect list: no file holds them):
-            // else -> {
-            //     val controller = value as com.airbnb.epoxy.x_2
-            //     val effects = first as List<*>
-            //     for (effect in CollectionUtils.toListCopy(effects) as List<Effect>) {
-            //         val model = EffectItemModel()
-            //         model.thumbnailUrl = ""
-            //         model.m(effect.styleId)
-            //         // A null thumbnail or name becomes an empty string.
-            //         val thumbnailUrl = effect.thumbnailUrl ?: ""
-            //         model.q()
-            //         model.thumbnailUrl = thumbnailUrl
-            //         val name = effect.name ?: ""
-            //         model.q()
-            //         model.name = name
-            //         // Only the effect whose styleId equals second is marked selected. If none
-            //         // match, nothing is selected.
-            //         val selected = effect.styleId == (second as String?)
-            //         model.q()
-            //         model.selected = selected
-            //         // Each handler receives the whole effects list, not only its own effect.
-            //         val clickHandler = EffectClickHandler(6, effects, third as RestyleActivity)
-            //         model.q()
-            //         model.clickListener = e1_2(clickHandler)
-            //         controller.addInternal(model)
-            //         model.d(controller)
-            //     }
-            //     Unit
-            // }
-            else -> throw UnsupportedOperationException("ValueDispatcher kind 8 waits on CollectionUtils, Effect, EffectItemModel, EffectClickHandler and epoxy's e1_2/x_2")
+            else -> {
+                val controller = value as com.airbnb.epoxy.x_2
+                val effects = first as List<*>
+                // CollectionUtils.toListCopy is the stdlib's toList.
+                for (effect in effects.toList() as List<Effect>) {
+                    val model = EffectItemModel()
+                    model.thumbnailUrl = ""
+                    model.m(effect.styleId)
+                    // A null thumbnail or name becomes an empty string.
+                    val thumbnailUrl = effect.thumbnailUrl ?: ""
+                    model.q()
+                    model.thumbnailUrl = thumbnailUrl
+                    val name = effect.name ?: ""
+                    model.q()
+                    model.name = name
+                    // Only the effect whose styleId equals second is marked selected. If none
+                    // match, nothing is selected.
+                    val selected = effect.styleId == (second as String?)
+                    model.q()
+                    model.selected = selected
+                    // Each handler receives the whole effects list, not only its own effect.
+                    val clickHandler = EffectClickHandler(6, effects, third as RestyleActivity)
+                    model.q()
+                    model.clickListener = e1_2(clickHandler)
+                    controller.addInternal(model)
+                    model.d(controller)
+                }
+                Unit
+            }
         }
     }
 }

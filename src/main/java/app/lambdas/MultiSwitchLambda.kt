@@ -2,7 +2,7 @@ package app.lambdas
 
 import app.enhance.EnhanceImageViewModel
 import app.insertlayer.InsertLayerBottomSheet
-// Cut to build early, until app.restyle.RestyleViewModel is written (kind 2): import app.restyle.RestyleViewModel
+import app.restyle.RestyleViewModel
 import app.video.enhance.VideoEnhancerUploadDialogFragment
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -33,19 +33,17 @@ class MultiSwitchLambda(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0),
         1 -> throw UnsupportedOperationException("MultiSwitchLambda kind 1 is not in the build")
         // Store and creation extras both come from the activity itself. Case 10 repeats this for
         // EnhanceImageViewModel.
-        // Cut to build early, until app.restyle.RestyleViewModel, the restyle screen's view model compiles (no file holds it yet):
-        // 2 -> {
-        //     val componentActivity = target as RestyleActivity
-        //     val owner = componentActivity
-        //     val viewModelStore = owner.viewModelStore
-        //     val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
-        //     val scope = com.bumptech.glide.d_2.r(componentActivity)
-        //     com.facebook.appevents.i_2.E(
-        //         RestyleViewModel::class, viewModelStore,
-        //         defaultViewModelCreationExtras, scope
-        //     )
-        // }
-        2 -> throw UnsupportedOperationException("MultiSwitchLambda kind 2 is not in the build")
+        2 -> {
+            val componentActivity = target as RestyleActivity
+            val owner = componentActivity
+            val viewModelStore = owner.viewModelStore
+            val defaultViewModelCreationExtras = owner.defaultViewModelCreationExtras
+            val scope = com.bumptech.glide.d_2.r(componentActivity)
+            com.facebook.appevents.i_2.E(
+                RestyleViewModel::class, viewModelStore,
+                defaultViewModelCreationExtras, scope
+            )
+        }
         // Cut to build early, until g8.c_2 and uc.a_2 compiles (no file holds it yet):
         // 3 -> g8.c_2(target as uc.a_2, 1)
         3 -> throw UnsupportedOperationException("MultiSwitchLambda kind 3 is not in the build")

@@ -12,7 +12,7 @@ import javax.imageio.ImageIO
 
 internal val RESTYLE_STYLES = listOf("poster", "duotone")
 
-internal fun restyleStylesJson(): Map<String, Any> = mapOf("styles" to RESTYLE_STYLES.map { mapOf("style_id" to it) })
+internal fun restyleStylesJson(): Map<String, Any> = mapOf("styles" to RESTYLE_STYLES.map { mapOf("style_id" to it, "name" to it.replaceFirstChar { c -> c.uppercase() }) })
 
 /** The upload (part "image") in the style of part "style_id", as the answer's JSON; null when it can't be made. */
 internal fun restyled(parts: Map<String, ByteArray>): Map<String, Any>? {

@@ -5,13 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.slider.Slider
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.customview.SnapGPUImageView
 
 /**
  * View binding of layout/activity_ai_skin.xml (AiSkinActivity): the views StateCallbackAdapter's AI skin case and
- * the screen look up.
+ * the screen look up (with the smoothing and whitening sliders).
  */
 class AiSkinBinding(
     val root: ConstraintLayout,
@@ -22,6 +23,8 @@ class AiSkinBinding(
     val noFaceView: TextView,
     val placeholderView: ImageView,
     val processingView: View,
+    val sliderIntensity: Slider,
+    val sliderWhitening: Slider,
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater): AiSkinBinding {
@@ -35,6 +38,8 @@ class AiSkinBinding(
                 view.findViewById(R.id.no_face_view),
                 view.findViewById(R.id.placeholder_view),
                 view.findViewById(R.id.processing_view),
+                view.findViewById(R.id.slider_intensity),
+                view.findViewById(R.id.slider_whitening),
             )
         }
     }

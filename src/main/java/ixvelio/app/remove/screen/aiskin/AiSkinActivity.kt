@@ -11,6 +11,7 @@ import app.remove.support.AiSkinBinding
 import app.skin.AiSkinViewModel
 import app.skin.SkinMaskFilter
 import app.skin.SkinSmoothingFilter
+import app.skin.SliderTouchListener
 import base.BaseEditorActivity
 import base.ResultHost
 import ix.launchWithLifecycle
@@ -30,6 +31,7 @@ import app.skin.IdleState
 import skin.SkinEffectCancelled
 import skin.SkinEffectError
 import skin.SkinEffectIdle
+import skin.SkinParams
 import utils.getPrefInt
 import utils.putPrefInt
 
@@ -71,6 +73,14 @@ class AiSkinActivity : BaseEditorActivity(), ResultHost {
             }
             true
         }
+        // The strength sliders (SliderTouchListener kinds 0 and 1 log their touches): the skin filter's smoothing
+        // and whitening, the photo rendered again through it.
+        binding.sliderIntensity.value = skinFilter.params.intensity * 100f
+        binding.sliderWhitening.value = skinFilter.params.whitening * 100f
+        binding.sliderIntensity.b(SliderTouchListener(0))
+        binding.sliderWhitening.b(SliderTouchListener(1))
+        binding.sliderIntensity.addOnChangeListener { _, value, fromUser -> if (fromUser) updateSkinParams(skinFilter.params.copy(intensity = value / 100f)) }
+        binding.sliderWhitening.addOnChangeListener { _, value, fromUser -> if (fromUser) updateSkinParams(skinFilter.params.copy(whitening = value / 100f)) }
         launchWithLifecycle {
             viewModel.uiState5.collectLatest { uri -> showPhoto(uri as? Uri) }
         }
@@ -86,6 +96,12 @@ class AiSkinActivity : BaseEditorActivity(), ResultHost {
                 if (state is SkinEffectError) viewModel.idleState.value = IdleState.INSTANCE
             }
         }
+    }
+
+    /** A slider moved: the skin filter's new strengths, the photo rendered again through the filters. */
+    private fun updateSkinParams(params: SkinParams) {
+        skinFilter.setParams(params)
+        binding.imageView.requestRender()
     }
 
     /** The photo the view model saved, shown as the placeholder and as the filtered image's source. */
