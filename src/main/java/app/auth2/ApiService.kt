@@ -148,6 +148,15 @@ interface ApiService {
     @POST("api/restyle/v1/images")
     suspend fun restyleImage(@Part image: MultipartBody.Part, @Part("style_id") styleId: RequestBody): CustomResult<ixvelio.app.remove.network.model.RestyleResponse>
 
+    /** The skies the sky screen offers (SkyWizardViewModel.loadSkies). */
+    @GET("api/sky/v1/skies")
+    suspend fun getSkies(): Response<ixvelio.app.remove.screen.skywizard.SkyList>
+
+    /** The photo with its sky replaced by sky [skyId] (SkyWizardViewModel.selectSky). The answer is the result image. */
+    @Multipart
+    @POST("api/sky/v1/images")
+    suspend fun replaceSky(@Part image: MultipartBody.Part, @Part("sky_id") skyId: RequestBody): Response<ResponseBody>
+
     /**
      * The restoration screen's video of a restored photo (app.restore.ExecuteRequestCoroutine): the photo at [imagePath]
      * and its restored copy at [restoredPath] sent to [animateRestoration], with an optional [prompt].

@@ -4,7 +4,7 @@
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
 // photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
-// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), AI art's and AI hair's styles and styled photos (AiArtAnswers), restyle's (RestyleAnswers), and
+// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), AI art's and AI hair's styles and styled photos (AiArtAnswers), restyle's (RestyleAnswers), the sky screen's skies (SkyAnswers), and
 // restored photos' videos (RestorationVideoAnswers).
 package ixvelio.app.remove.server
 
@@ -127,6 +127,10 @@ class StandInServer private constructor(
             method == "GET" && path == "api/restyle/v1/styles" -> json(exchange, 200, restyleStylesJson())
             method == "POST" && path == "api/restyle/v1/images" -> restyled(multipart(contentType, bytes))
                 ?.let { json(exchange, 200, it) } ?: json(exchange, 422, mapOf("error" to "can't apply this style to this upload"))
+            // the sky screen (SkyAnswers.kt): the skies, and a sky put into the upload
+            method == "GET" && path == "api/sky/v1/skies" -> json(exchange, 200, skiesJson())
+            method == "POST" && path == "api/sky/v1/images" -> skyReplaced(multipart(contentType, bytes))
+                ?.let { sendPng(exchange, it) } ?: json(exchange, 422, mapOf("error" to "no sky found in this upload"))
             // the restoration screen's video of a restored photo (RestorationVideoAnswers.kt), and the video
             method == "POST" && path == "api/restoration/v1/anime-video" -> RestorationVideoAnswers.animate(multipart(contentType, bytes), baseUrl)
                 ?.let { json(exchange, 200, it) } ?: json(exchange, 422, mapOf("error" to "image and restored_image must be images"))

@@ -4,12 +4,14 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import app.dispatch2.ClickDispatcher
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.e1_2
 import com.airbnb.epoxy.f0_2
 
 /**
  * The sky screen's list of skies, the picked one marked; a tap (ClickDispatcher kind 9, onSkyBackgroundClick)
- * picks the sky and hands its id to [onSkySelected]. Written from that caller; nothing in the tree creates it yet.
+ * picks the sky and hands its id to [onSkySelected]. Written from that caller; SkyWizardActivity shows it in rv_background.
  */
 class SkyBackgroundSelectionController : EpoxyController() {
     var skyIds: List<String> = emptyList()
@@ -25,7 +27,8 @@ class SkyBackgroundSelectionController : EpoxyController() {
     var onSkySelected: ((String) -> Unit)? = null
 
     override fun buildModels() {
-        skyIds.forEach { SkyItemModel(it, it == selectedSkyId).id(it).addTo(this) }
+        // A tap goes through ClickDispatcher kind 9 (onSkyBackgroundClick).
+        skyIds.forEach { SkyItemModel(it, it == selectedSkyId, e1_2(ClickDispatcher(this, 9))).id(it).addTo(this) }
     }
 
     companion object {
@@ -37,14 +40,19 @@ class SkyBackgroundSelectionController : EpoxyController() {
     }
 }
 
-/** A sky tile: marked (selected) while its sky is picked. */
+/** A sky tile (described by its sky's id): marked (selected) while its sky is picked. */
 class SkyItem(context: Context) : AppCompatImageView(context)
 
 /** The row of one sky ([skyId]) in the sky list. */
-class SkyItemModel(val skyId: String, private val picked: Boolean) : f0_2<SkyItem>() {
+class SkyItemModel(val skyId: String, private val picked: Boolean, private val clickListener: View.OnClickListener? = null) : f0_2<SkyItem>() {
     override fun h(parent: ViewGroup): View = SkyItem(parent.context)
 
     override fun e(view: SkyItem) {
         view.isSelected = picked
+        view.contentDescription = skyId
+        view.minimumWidth = (64 * view.resources.displayMetrics.density).toInt()
+        view.minimumHeight = view.minimumWidth
+        view.setBackgroundColor(if (picked) 0xFF2962FF.toInt() else 0xFF3C4043.toInt())
+        view.setOnClickListener(clickListener)
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** AI skin opens on the photo: its skin retouched within the server's mask and saved, or the no-face message. */
+/** AI skin opens on the photo: its skin retouched within the server's mask (whiter by its whitening slider) and saved, or the no-face message. */
 @RunWith(RobolectricTestRunner::class)
 class AiSkinActivityTest {
     @After
@@ -43,6 +43,13 @@ class AiSkinActivityTest {
         assertNotEquals(saved.getPixel(30, 20), shown.getPixel(30, 20))
         assertEquals(saved.getPixel(1, 1), shown.getPixel(1, 1))
         assertEquals(View.GONE, activity.binding.placeholderView.visibility)
+        // The whitening slider dragged to its end (SliderTouchListener kind 1 logs the touch): the skin whiter.
+        val slider = activity.binding.sliderWhitening
+        val end = slider.width.toFloat() - 1
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, end, 1f, 0))
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, end, 1f, 0))
+        assertEquals(100f, slider.value)
+        assertTrue(android.graphics.Color.green(activity.binding.imageView.renderedBitmap!!.getPixel(30, 20)) > android.graphics.Color.green(shown.getPixel(30, 20)))
         activity.binding.bottomBar.btnDone.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         assertEquals(1, store.files().size)

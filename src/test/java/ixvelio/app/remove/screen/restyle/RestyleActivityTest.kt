@@ -1,0 +1,50 @@
+package ixvelio.app.remove.screen.restyle
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import app.billing.AppRepository
+import app.dialog.SaveFinishDialogFragment
+import ixvelio.app.remove.AppTestSupport
+import ixvelio.app.remove.MediaStoreHost
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Restyle opens on the photo: the server's first style applied, another picked in the effects list, saved. */
+@RunWith(RobolectricTestRunner::class)
+class RestyleActivityTest {
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun thePhotoIsRestyledInThePickedStyleAndSaved() {
+        AppTestSupport.server
+        val store = MediaStoreHost.install()
+        val photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF80A040.toInt()) }
+        File(AppRepository.resultImagePath()).outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(RestyleActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(30_000) { activity.binding.bottomBar.btnDone.isEnabled })
+        fun shown() = (activity.binding.vSnapPad.drawable as BitmapDrawable).bitmap.getPixel(30, 20)
+        val poster = shown()
+        assertNotEquals(photo.getPixel(30, 20), poster)
+        // The effects list (ValueDispatcher's restyle case): a row per server style, the first picked.
+        val rows = activity.binding.rvStyles
+        assertEquals(2, rows.childCount)
+        assertTrue(rows.getChildAt(0).isSelected)
+        rows.getChildAt(1).performClick()
+        assertTrue(AppTestSupport.idleUntil(30_000) { !activity.viewModel.uiState.value.loading && shown() != poster })
+        assertEquals("duotone", activity.viewModel.uiState.value.selectedStyleId)
+        assertEquals(View.VISIBLE, activity.binding.btnCompare.visibility)
+        activity.binding.bottomBar.btnDone.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
+        assertEquals(1, store.files().size)
+    }
+}
