@@ -15,13 +15,11 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import app.popup.LimitedDealUi
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.helpers.AppHelpers
-import app.popup.createEnhanceVideoIntent
 import composebridge.composeWith
-import enhancer.EnhanceTaskViewModel
+import app.video.enhance.EnhanceVideoViewModel as EnhanceTaskViewModel
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 
@@ -35,9 +33,8 @@ class TaskListContent(private val tasks: State<*>, @Suppress("unused") private v
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items(tasks.value as List<EnhanceVideoTask>, key = { it.taskId }) { task ->
-            val context = LocalContext.current
             AppHelpers.enhanceTaskSection(
-                null, task, null, { context.startActivity(createEnhanceVideoIntent(context, task)) }, currentComposer, 0,
+                null, task, null, {}, currentComposer, 0,
             )
         }
         return Unit

@@ -301,6 +301,8 @@ class ModuleDeclaration(private val application: Application, private val index:
         viewModel<norvitra.home.NorviTraHomeViewModel> { dispatch(23, it) }
         // The video enhance task list's (home's enhance task cards).
         viewModel<app.ui.callbacks.EnhanceTasksViewModel> { dispatch(24, it) }
+        // Home's enhance task list (AppHelpers.enhanceTaskList, under VideoEnhancerScreen): the stored tasks.
+        viewModel { videoenhance.EnhanceListViewModel(get()) }
         viewModel<app.binding.PassportExporter> { dispatch(26, it) }
     }
 

@@ -28,7 +28,6 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class FileProvider extends ContentProvider {
     private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
-    private static final Map<String, Map<String, File>> sCache = new HashMap<>();
 
     private Map<String, File> mRoots;
     private String mAuthority;
@@ -61,18 +60,13 @@ public class FileProvider extends ContentProvider {
         return path.equals(rootPath) || path.startsWith(root);
     }
 
+    // No cache across calls: the roots come from the current app's provider meta-data each time (its
+    // files and cache directories differ from one app instance to the next).
     private static Map<String, File> getRoots(Context context, String authority) {
-        synchronized (sCache) {
-            Map<String, File> roots = sCache.get(authority);
-            if (roots == null) {
-                try {
-                    roots = parseRoots(context, authority);
-                } catch (IOException | XmlPullParserException e) {
-                    throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
-                }
-                sCache.put(authority, roots);
-            }
-            return roots;
+        try {
+            return parseRoots(context, authority);
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
         }
     }
 

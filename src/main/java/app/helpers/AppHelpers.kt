@@ -56,7 +56,7 @@ import descriptors.VisibilityKind
 import descriptors.VisibilityKinds
 import di.AppContainer
 import org.koin.core.registry.ScopeRegistry as Container
-import enhancer.EnhanceTaskViewModel
+import app.video.enhance.EnhanceVideoViewModel as EnhanceTaskViewModel
 import errors.Failures
 import extensions.CommonExt
 import d5.b_2 as ExtrasBundle
@@ -73,7 +73,7 @@ import instrument.ReportType
 import instrumentio.ReportFiles
 import lambdas.ComposableLambdas
 import lazylayout.ScrollList
-import lists.ListRestart
+import app.premium.ComposableCallLambda as ListRestart
 import androidx.media3.common.MediaItem as MediaEntry
 import metadata.PackageProto
 import metadata.ProtoKind
@@ -126,16 +126,16 @@ import uinode.NodeDelegate
 import uinode.NodeLookup
 import uinode.OwnerAccess
 import units.Dimens
-import videoenhance.CardClick
+import app.ui.callbacks.EnhanceActionLambda as CardClick
 import videoenhance.CardContent
 import videoenhance.ClickRelay
 import videoenhance.CountdownEffect
 import videoenhance.EnhanceListViewModel
-import videoenhance.LifecycleEventEffect
-import videoenhance.LifecycleObserverEffect
+import app.ui.callbacks.StateWatcherContinuation as LifecycleEventEffect
+import app.ui.callbacks.EditorComposeLambda as LifecycleObserverEffect
 import videoenhance.LoadThumbnailEffect
-import videoenhance.StatusRestart
-import videoenhance.TimeLeftRestart
+import app.ui.callbacks.TaskActionLambda as StatusRestart
+import app.ui.callbacks.TaskStepLambda as TimeLeftRestart
 import viewtree.ParentStep
 import viewtree.ViewTreeWalk
 import visitors.RootNode
@@ -1786,7 +1786,7 @@ abstract class AppHelpers : androidx.core.widget.j {
                     resolvedModifier = defaultModifier
                 }
                 composer.endDefaults()
-                val taskState = com.bumptech.glide.c_2.g(resolvedViewModel!!.task, composer)
+                val taskState = com.bumptech.glide.c_2.g(resolvedViewModel!!.taskFlow, composer)
                 composer.beginGroup(599133407)
                 var eventSlot = composer.remembered()
                 val empty = ComposeSlots.EMPTY

@@ -1,9 +1,8 @@
 package app.premium;
 
 import app.compose.UiUtils;
-// import app.helpers.AppHelpers; (the default variant waits on it)
+import app.helpers.AppHelpers;
 import app.popup.LimitedDealUi;
-import app.video.enhance.EnhanceVideoViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,7 +24,7 @@ public final class ComposableCallLambda implements Function2 {
         Object obj3 = Unit.INSTANCE;
         androidx.compose.runtime.Composer composer;
         // The cast of target depends on variant. Variants 0 and 1 need an i1.o_2 and any other
-        // value needs an EnhanceVideoViewModel; a mismatch throws ClassCastException.
+        // value needs an EnhanceListViewModel (the enhance task list's); a mismatch throws ClassCastException.
         switch (this.variant) {
             case 0:
                 composer = (androidx.compose.runtime.Composer) obj;
@@ -45,12 +44,9 @@ public final class ComposableCallLambda implements Function2 {
 
             default:
                 composer = (androidx.compose.runtime.Composer) obj;
-                /* Cut: waits on AppHelpers.VideoEnhancerScreen (app.helpers.AppHelpers, in the build, holds no such composable).
                 int I3 = LimitedDealUi.spreadBits(this.changed | 1);
-                AppHelpers.VideoEnhancerScreen((EnhanceVideoViewModel) this.target, composer, I3);
+                AppHelpers.enhanceTaskList((videoenhance.EnhanceListViewModel) this.target, composer, I3);
                 return obj3;
-                */
-                throw new IllegalStateException("waits on AppHelpers.VideoEnhancerScreen");
 
         }
     }

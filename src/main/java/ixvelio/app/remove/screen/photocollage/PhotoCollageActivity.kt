@@ -19,6 +19,10 @@ import app.editor.collector.ShapeStateBinder
 import app.editor.collector.collectCollageData
 import app.editor.collector.collectUiState
 import app.home.BaseActivity
+import androidx.core.os.bundleOf
+import app.billing.ServiceLocator
+import app.dialog.ServicePickerSheet
+import app.editor.collector.PremiumTierCallback
 import collage.PhotoCollageMenuCallbacks
 import ixvelio.app.remove.screen.photocollage.bottommenu.adjust.CollageAdjustSubMenuView
 import ixvelio.app.remove.screen.photocollage.bottommenu.filter.CollageFilterSubMenuView
@@ -75,7 +79,7 @@ class PhotoCollageActivity : BaseActivity() {
                 R.id.btn_back -> finish()
                 R.id.btn_undo -> viewModel.undo()
                 R.id.btn_redo -> viewModel.redo()
-                R.id.btn_save -> save()
+                R.id.btn_save -> onSaveClicked()
             }
         }
         lifecycleScope.launch { collectUi() }
@@ -86,6 +90,22 @@ class PhotoCollageActivity : BaseActivity() {
         lifecycleScope.launch { FilterMenuBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { AdjustMenuBinder(this@PhotoCollageActivity).bind() }
         lifecycleScope.launch { BackgroundMenuBinder(this@PhotoCollageActivity).bind() }
+    }
+
+    /**
+     * Save as the main editor's save does (EditorPreviewCallbacks.onSaveClicked): with the watermark on, the
+     * collage is saved at once; else the download-option sheet asks HD (Pro) or an ad first, its listener
+     * PremiumTierCallback kind 0 (premiumLauncher, onRewardEarned).
+     */
+    private fun onSaveClicked() {
+        if (ServiceLocator.isWatermarkEnabled()) {
+            save()
+        } else {
+            val sheet = ServicePickerSheet()
+            sheet.arguments = bundleOf("BUNDLE_SERVICE" to "photo_collage")
+            sheet.listener = PremiumTierCallback(this, 0)
+            sheet.show(supportFragmentManager, "DownloadEnhanceImageFragment")
+        }
     }
 
     private fun save() {

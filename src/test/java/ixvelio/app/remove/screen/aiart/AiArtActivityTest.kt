@@ -73,6 +73,17 @@ class AiArtActivityTest {
     }
 
     @Test
+    fun theTryOnSheetsResultGoesToItsHandler() {
+        val activity = open(::gradient)
+        AppTestSupport.tap(activity, "Outfit try-on")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is TryOnBottomSheetFragment } })
+        activity.supportFragmentManager.setFragmentResult("premium_result", android.os.Bundle().apply { putBoolean("bundle_premium_result", true) })
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened?.action)
+        assertTrue(opened!!.dataString!!.let { it.startsWith("fitroom://open-image") || it.contains("fitroom") })
+    }
+
+    @Test
     fun aRefusedPhotoShowsTheError() {
         val activity = open { it.writeText("not an image") }
         AppTestSupport.tap(activity, "Sepia sketch")
