@@ -69,7 +69,11 @@ class c_2(@JvmField val a: Context) {
             changed: Int,
             defaults: Int,
         ) = composebridge.composeWith(composer) {
-            androidx.compose.material3.Card(modifier, shape, colors, elevation, border, content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+            // The content is a ColumnScope lambda, or one remembered through rememberComposableLambda (e1.d_2).
+            val body: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit =
+                if (content is androidx.compose.runtime.internal.ComposableLambda) { { content.invoke(this, androidx.compose.runtime.currentComposer, 0) } }
+                else content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit
+            androidx.compose.material3.Card(modifier, shape, colors, elevation, border, body)
         }
 
         /** Compose's StateFlow.collectAsState() */

@@ -279,4 +279,16 @@ class HomeNavigatorTest {
         assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity", screen.component!!.className)
         assertEquals(task, screen.getParcelableExtra<EnhanceVideoTask>("KEY_TASK"))
     }
+
+    @Test
+    fun aStoredEnhanceTaskShowsAsACardOnHomeThatOpensIt() {
+        // A task the server failed: its card says so (home's list is scrolled to it), and a tap opens the task.
+        val task = EnhanceVideoTask(taskId = "t2", status = EnhanceVideoTask.STATUS_FAILED)
+        runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().saveTask(task) }
+        val activity = home().get()
+        AppTestSupport.tap(activity, "Processing failed. Please try again.")
+        val screen = awaitStarted(activity)!!
+        assertEquals("ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity", screen.component!!.className)
+        assertEquals("t2", screen.getParcelableExtra<EnhanceVideoTask>("KEY_TASK")!!.taskId)
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import ix.putBooleanPref
 
 /** The collage screen lays the picked photos out in a fetched template, takes another layout and a border, and saves. */
 @RunWith(RobolectricTestRunner::class)
@@ -121,6 +122,19 @@ class PhotoCollageActivityTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, toX, toY, 0))
         AppTestSupport.idleUntil(500) { false }
+    }
+
+    @Test
+    fun withoutTheWatermarkSaveAsksForTheTierAndHdOpensThePlans() {
+        ixvelio.app.remove.IxveLioApplication.instance.putBooleanPref("enable_watermark", false)
+        val activity = openThree()
+        activity.findViewById<android.view.View>(R.id.btn_save).performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialog.ServicePickerSheet } })
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.ServicePickerSheet>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.vPro).performClick()
+        val plans = shadowOf(activity).nextStartedActivityForResult?.intent
+        assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", plans?.component?.className)
+        assertEquals("select_tier_popup", plans!!.getStringExtra("source"))
     }
 
     @Test
