@@ -283,7 +283,7 @@ class HomeNavigatorTest {
     @Test
     fun aStoredEnhanceTaskShowsAsACardOnHomeThatOpensIt() {
         // A task the server failed: its card says so (home's list is scrolled to it), and a tap opens the task.
-        val task = EnhanceVideoTask(taskId = "t2", status = EnhanceVideoTask.STATUS_FAILED)
+        val task = EnhanceVideoTask(taskId = "t2", status = "failed")
         runBlocking { GlobalContext.get().get<EnhanceTaskRepository>().saveTask(task) }
         val activity = home().get()
         AppTestSupport.tap(activity, "Processing failed. Please try again.")
