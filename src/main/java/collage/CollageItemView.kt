@@ -153,6 +153,8 @@ class CollageItemView(context: Context) : ImageView(context) {
         params.leftMargin = rectF.left.toInt()
         params.topMargin = rectF.top.toInt()
         layoutParams = params
+        // Placed in the canvas's own layout pass (its size changed): measured now, as the canvas lays it out next.
+        if (isInLayout) measure(MeasureSpec.makeMeasureSpec(params.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(params.height, MeasureSpec.EXACTLY))
         translationX = 0f
         translationY = 0f
         invalidate()

@@ -170,6 +170,8 @@ class PhotoCollageActivityTest {
     fun roundsTheCellsWithTheBorderMenusCornerSlider() {
         val activity = openThree()
         tab(activity, editor.collage.click.EditorMenuState.BORDER)
+        // The canvas grows as the Border menu is shorter than the Layout one: the cells follow it.
+        assertTrue(AppTestSupport.idleUntil { cells(activity).all { it.width == it.rectF.width().toInt() && it.height == it.rectF.height().toInt() } })
         val slider = activity.findViewById<android.view.View>(R.id.corner_slider)
         drag(slider, 1f, 10f, slider.width - 1f, 10f)
         assertTrue(AppTestSupport.idleUntil { activity.viewModel.editorState.value.cornerRadius > 0f })
