@@ -21,6 +21,18 @@ import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragm
 import ixvelio.app.remove.screen.removeobj.onboarding.VelvaVelEditorFragment
 import ixvelio.app.remove.screen.removeobj.onboarding.VelvaVelResultFragment
 import java.util.Objects
+// The owner producers of the view-model kinds: the tree's StockViewModelOwner (kind 0 the activity, 1 the
+// fragment) for each screen's, and the crop screen's FragmentProvider.
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockViewModelOwner as EditorOwnerProducer
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockViewModelOwner as ResultOwnerProducer
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockViewModelOwner as EditBackgroundOwnerProducer
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockViewModelOwner as GalleryOwnerProducer
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockViewModelOwner as GraphicOwnerProducer
+import ixvelio.app.remove.screen.removebg.crop.FragmentProvider as CropOwnerProducer
+import ixvelio.app.remove.screen.removebg.RemoveBgViewModel as RemoveBackgroundEditorViewModel
+import ixvelio.app.remove.screen.removebg.RemoveBgViewModel as RemoveBackgroundSharedViewModel
+import background.home.RemoveBackgroundViewModel as BackgroundViewModel
+import app.eraser.EraserViewModel as VelvaVelResultViewModel
 
 // Several small lambdas share this class: `kind` selects the body, `receiver` and
 // `capture` hold the values the lambda captured.
@@ -201,53 +213,45 @@ class LambdaDispatch : Lambda<Any?>, Action {
 //            8 -> javascopes.PackageScope((receiver as javaresolve.PackageFragmentProvider).context,
 //                    capture as reflectjava.JavaPackage)
 
-            // Cut to build early (nothing in the tree constructs kind 9): bgeditor.EditorOwnerProducer and bgeditor.RemoveBackgroundEditorViewModel are not in the tree.
-            9 -> throw IllegalStateException("LambdaDispatch kind 9 is not in the build")
-//            9 -> {
-//                // Branches 9 to 12 all take their store from the same producer through invoke().
-//                // Their four view models therefore share one store and differ only by class.
-//                val viewModelStore = ((capture as bgeditor.EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-//                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(bgeditor.RemoveBackgroundEditorViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            9 -> {
+                // Branches 9 to 12 all take their store from the same producer through invoke().
+                // Their four view models therefore share one store and differ only by class.
+                val viewModelStore = ((capture as EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
+                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(RemoveBackgroundEditorViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 10): bgeditor.EditorOwnerProducer and background.BackgroundViewModel are not in the tree.
-            10 -> throw IllegalStateException("LambdaDispatch kind 10 is not in the build")
-//            10 -> {
-//                val viewModelStore = ((capture as bgeditor.EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-//                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(background.BackgroundViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            10 -> {
+                val viewModelStore = ((capture as EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
+                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(BackgroundViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 11): bgeditor.EditorOwnerProducer and removebg.RemoveBackgroundViewModel are not in the tree.
-            11 -> throw IllegalStateException("LambdaDispatch kind 11 is not in the build")
-//            11 -> {
-//                val viewModelStore = ((capture as bgeditor.EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-//                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(removebg.RemoveBackgroundViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            11 -> {
+                val viewModelStore = ((capture as EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
+                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(app.removebg.RemoveBackgroundViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 12): bgeditor.EditorOwnerProducer and removebg.RemoveBackgroundSharedViewModel are not in the tree.
-            12 -> throw IllegalStateException("LambdaDispatch kind 12 is not in the build")
-//            12 -> {
-//                val viewModelStore = ((capture as bgeditor.EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
-//                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                // Branch 22 requests this same class through a different producer. Whether the two
-//                // get the same instance depends on both producers yielding the same owner.
-//                com.facebook.appevents.i_2.E(removebg.RemoveBackgroundSharedViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            12 -> {
+                val viewModelStore = ((capture as EditorOwnerProducer).invoke() as ViewModelStoreOwner).viewModelStore
+                val fragment: Fragment = receiver as RemoveBackgroundMainEditorFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                // Branch 22 requests this same class through a different producer. Whether the two
+                // get the same instance depends on both producers yielding the same owner.
+                com.facebook.appevents.i_2.E(RemoveBackgroundSharedViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
             // Cut to build early (nothing in the tree constructs kind 13): kotlin-reflect's javascopes.ClassMemberScope, reflectjava, javaresolve, typeresolve, typeattributes, jvmnames internals are not in the tree.
             13 -> throw IllegalStateException("LambdaDispatch kind 13 is not in the build")
@@ -481,115 +485,97 @@ class LambdaDispatch : Lambda<Any?>, Action {
 //                type
 //            }
 
-            // Cut to build early (nothing in the tree constructs kind 20): velvavel.EditorOwnerProducer are not in the tree.
-            20 -> throw IllegalStateException("LambdaDispatch kind 20 is not in the build")
-//            20 -> {
-//                val viewModelStore = (capture as velvavel.EditorOwnerProducer).owner.viewModelStore
-//                val fragment: Fragment = receiver as VelvaVelEditorFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(velvavel.VelvaVelEditorViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            20 -> {
+                val viewModelStore = (capture as EditorOwnerProducer).owner.viewModelStore
+                val fragment: Fragment = receiver as VelvaVelEditorFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(velvavel.VelvaVelEditorViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 21): velvavel.ResultOwnerProducer and velvavel.VelvaVelResultViewModel are not in the tree.
-            21 -> throw IllegalStateException("LambdaDispatch kind 21 is not in the build")
-//            21 -> {
-//                val viewModelStore = (capture as velvavel.ResultOwnerProducer).owner.viewModelStore
-//                val fragment: Fragment = receiver as VelvaVelResultFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(velvavel.VelvaVelResultViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            21 -> {
+                val viewModelStore = (capture as ResultOwnerProducer).owner.viewModelStore
+                val fragment: Fragment = receiver as VelvaVelResultFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(VelvaVelResultViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 22): removebg.crop.CropOwnerProducer and removebg.RemoveBackgroundSharedViewModel are not in the tree.
-            22 -> throw IllegalStateException("LambdaDispatch kind 22 is not in the build")
-//            22 -> {
-//                // The store is obtained through invoke() here, while branch 23 reads the
-//                // producer's owner directly.
-//                val viewModelStore = ((capture as ixvelio.app.remove.screen.removebg.crop.CropOwnerProducer).invoke()
-//                        as ViewModelStoreOwner).viewModelStore
-//                val fragment: Fragment = receiver as CropImageFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(removebg.RemoveBackgroundSharedViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            22 -> {
+                // The store is obtained through invoke() here, while branch 23 reads the
+                // producer's owner directly.
+                val viewModelStore = ((capture as CropOwnerProducer).invoke()
+                        as ViewModelStoreOwner).viewModelStore
+                val fragment: Fragment = receiver as CropImageFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(RemoveBackgroundSharedViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 23): removebg.crop.CropOwnerProducer and CropImageViewModel are not in the tree.
-            23 -> throw IllegalStateException("LambdaDispatch kind 23 is not in the build")
-//            23 -> {
-//                val viewModelStore = (capture as ixvelio.app.remove.screen.removebg.crop.CropOwnerProducer).owner.viewModelStore
-//                val fragment: Fragment = receiver as CropImageFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(ixvelio.app.remove.screen.removebg.crop.CropImageViewModel::class,
-//                        viewModelStore, defaultViewModelCreationExtras, scope)
-//            }
+            23 -> {
+                val viewModelStore = (capture as CropOwnerProducer).owner.viewModelStore
+                val fragment: Fragment = receiver as CropImageFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(ixvelio.app.remove.screen.removebg.crop.CropViewModel::class,
+                        viewModelStore, defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 24): editbackground.EditBackgroundOwnerProducer are not in the tree.
-            24 -> throw IllegalStateException("LambdaDispatch kind 24 is not in the build")
-//            24 -> {
-//                val viewModelStore = (capture as ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundOwnerProducer).owner
-//                        .viewModelStore
-//                val fragment: Fragment = receiver as EditBackgroundFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel::class,
-//                        viewModelStore, defaultViewModelCreationExtras, scope)
-//            }
+            24 -> {
+                val viewModelStore = (capture as EditBackgroundOwnerProducer).owner
+                        .viewModelStore
+                val fragment: Fragment = receiver as EditBackgroundFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundViewModel::class,
+                        viewModelStore, defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 25): gallery.GalleryOwnerProducer are not in the tree.
-            25 -> throw IllegalStateException("LambdaDispatch kind 25 is not in the build")
-//            25 -> {
-//                // Branches 25, 27 and the final branch request InsertLayerViewModel through
-//                // invoke() on their producers. Branches 26 and 28 read owner directly for their
-//                // own view models.
-//                val viewModelStore = ((capture as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryOwnerProducer)
-//                        .invoke() as ViewModelStoreOwner).viewModelStore
-//                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(layers.InsertLayerViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            25 -> {
+                // Branches 25, 27 and the final branch request InsertLayerViewModel through
+                // invoke() on their producers. Branches 26 and 28 read owner directly for their
+                // own view models.
+                val viewModelStore = ((capture as GalleryOwnerProducer)
+                        .invoke() as ViewModelStoreOwner).viewModelStore
+                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(app.insertlayer.StockViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 26): gallery.GalleryOwnerProducer and GalleryViewModel are not in the tree.
-            26 -> throw IllegalStateException("LambdaDispatch kind 26 is not in the build")
-//            26 -> {
-//                val viewModelStore = (capture as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryOwnerProducer).owner
-//                        .viewModelStore
-//                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryViewModel::class,
-//                        viewModelStore, defaultViewModelCreationExtras, scope)
-//            }
+            26 -> {
+                val viewModelStore = (capture as GalleryOwnerProducer).owner
+                        .viewModelStore
+                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryPickerViewModel::class,
+                        viewModelStore, defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 27): graphic.GraphicOwnerProducer are not in the tree.
-            27 -> throw IllegalStateException("LambdaDispatch kind 27 is not in the build")
-//            27 -> {
-//                val viewModelStore = ((capture as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicOwnerProducer)
-//                        .invoke() as ViewModelStoreOwner).viewModelStore
-//                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(layers.InsertLayerViewModel::class, viewModelStore,
-//                        defaultViewModelCreationExtras, scope)
-//            }
+            27 -> {
+                val viewModelStore = ((capture as GraphicOwnerProducer)
+                        .invoke() as ViewModelStoreOwner).viewModelStore
+                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(app.insertlayer.StockViewModel::class, viewModelStore,
+                        defaultViewModelCreationExtras, scope)
+            }
 
-            // Cut to build early (nothing in the tree constructs kind 28): graphic.GraphicOwnerProducer and graphic.GraphicViewModel are not in the tree.
-            28 -> throw IllegalStateException("LambdaDispatch kind 28 is not in the build")
-//            28 -> {
-//                val viewModelStore = (capture as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicOwnerProducer).owner
-//                        .viewModelStore
-//                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicFragment
-//                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-//                val scope = com.bumptech.glide.d_2.r(fragment)
-//                com.facebook.appevents.i_2.E(ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel::class,
-//                        viewModelStore, defaultViewModelCreationExtras, scope)
-//            }
+            28 -> {
+                val viewModelStore = (capture as GraphicOwnerProducer).owner
+                        .viewModelStore
+                val fragment: Fragment = receiver as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicFragment
+                val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+                val scope = com.bumptech.glide.d_2.r(fragment)
+                com.facebook.appevents.i_2.E(app.home.PremiumViewModel::class,
+                        viewModelStore, defaultViewModelCreationExtras, scope)
+            }
 
             else -> {
                 val viewModelStore = ((capture as ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockViewModelOwner)
