@@ -59,6 +59,8 @@ class SkyWizardActivity : BaseActivity() {
         binding.sliderFilter.b(SliderTouchListener(3))
         binding.sliderSky.addOnChangeListener { _, value, _ -> viewModel.uiState.update { it.copy(skyStrength = value) } }
         binding.sliderFilter.addOnChangeListener { _, value, _ -> viewModel.uiState.update { it.copy(filterStrength = value) } }
+        binding.undo.setOnClickListener { viewModel.undo() }
+        binding.redo.setOnClickListener { viewModel.redo() }
         skyController.onSkySelected = viewModel::selectSky
         binding.rvBackground.setController(skyController)
         launchWithLifecycle { viewModel.uiState.collectLatest(::updateUi) }
@@ -74,6 +76,10 @@ class SkyWizardActivity : BaseActivity() {
             binding.editorView.setImages(state.inputPath?.let(BitmapFactory::decodeFile), state.outputPath?.let(BitmapFactory::decodeFile))
         }
         binding.editorView.setStrengths(state.skyStrength / 100f, state.filterStrength / 100f)
+        if (binding.sliderSky.value != state.skyStrength) binding.sliderSky.value = state.skyStrength
+        if (binding.sliderFilter.value != state.filterStrength) binding.sliderFilter.value = state.filterStrength
+        binding.undo.isEnabled = viewModel.canUndo && !state.loading
+        binding.redo.isEnabled = viewModel.canRedo && !state.loading
         binding.skyValue.text = state.skyStrength.toInt().toString()
         binding.filterValue.text = state.filterStrength.toInt().toString()
         binding.filterLayout.visibility = if (state.selectedEffectCategoryIndex == 1) View.VISIBLE else View.GONE

@@ -41,6 +41,12 @@ class SkyWizardViewModel(
     val uiState = MutableStateFlow(SkyWizardUiState(inputPath = AppRepository.scaledImagePath()))
     private val cacheDir: File = context.cacheDir
 
+    /** The applied sky results (sky, result, strengths as the state held them); [step] is the one shown. */
+    private val history = mutableListOf<SkyWizardUiState>()
+    private var step = -1
+    val canUndo get() = step > 0
+    val canRedo get() = step < history.lastIndex
+
     init {
         loadSkies()
     }
@@ -74,9 +80,26 @@ class SkyWizardViewModel(
             }
             val body = response?.body()?.takeIf { response.isSuccessful }
             val output = body?.let { b -> withContext(Dispatchers.IO) { File(cacheDir, "sky_${System.currentTimeMillis()}.png").apply { writeBytes(b.bytes()) }.absolutePath } }
+            if (output != null) {
+                history.subList(step + 1, history.size).clear()
+                history += uiState.value.copy(outputPath = output)
+                step = history.lastIndex
+            }
             uiState.update { it.copy(loading = false, outputPath = output ?: it.outputPath) }
             if (output == null) sendError(response?.code() ?: 1600, RetrySky)
         }
+    }
+
+    /** Undo / redo: the previous / next applied sky result shown again. */
+    fun undo() = moveTo(step - 1)
+
+    fun redo() = moveTo(step + 1)
+
+    private fun moveTo(index: Int) {
+        val applied = history.getOrNull(index) ?: return
+        if (uiState.value.loading) return
+        step = index
+        uiState.update { it.copy(selectedSkyId = applied.selectedSkyId, outputPath = applied.outputPath, skyStrength = applied.skyStrength, filterStrength = applied.filterStrength) }
     }
 
     /** Ask again (the error dialog's action): the skies when there are none yet, else the picked sky. */

@@ -41,7 +41,16 @@ class SkyWizardActivityTest {
         skies.getChildAt(1).performClick()
         assertTrue(AppTestSupport.idleUntil(30_000) { !activity.viewModel.uiState.value.loading && activity.binding.editorView.composed !== first })
         assertEquals("clear", activity.viewModel.uiState.value.selectedSkyId)
-        assertNotEquals(first.getPixel(30, 5), activity.binding.editorView.composed!!.getPixel(30, 5))
+        val second = activity.binding.editorView.composed!!.getPixel(30, 5)
+        assertNotEquals(first.getPixel(30, 5), second)
+        // Undo brings back the first sky's result, Redo the second's.
+        assertTrue(activity.binding.undo.isEnabled && !activity.binding.redo.isEnabled)
+        activity.binding.undo.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.editorView.composed!!.getPixel(30, 5) == first.getPixel(30, 5) })
+        assertTrue(activity.binding.redo.isEnabled && !activity.binding.undo.isEnabled)
+        activity.binding.redo.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.editorView.composed!!.getPixel(30, 5) == second })
+        assertEquals("clear", activity.viewModel.uiState.value.selectedSkyId)
         // The filter tab (EditorEventHandler kind 8) shows the filter's slider.
         activity.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(AppTestSupport.idleUntil { activity.binding.filterLayout.visibility == View.VISIBLE })
