@@ -107,7 +107,7 @@ class MainEditorActivityTest {
     }
 
     @Test
-    fun aServiceOfTheListRunsOnTheServerAndItsResultIsShown() {
+    fun aServiceOfTheListRunsOnTheServerAndItsResultIsShownUndoneAndRedone() {
         val photo = photo()
         val activity = open(photo)
         AppTestSupport.tap(activity, "Remove background")
@@ -126,15 +126,7 @@ class MainEditorActivityTest {
         assertEquals(android.view.View.VISIBLE, activity.binding.canvasView.originalView.visibility)
         compare.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals(android.view.View.GONE, activity.binding.canvasView.originalView.visibility)
-    }
-
-    @Test
-    fun undoAndRedoOfTheTopBarPutAServicesResultBackAndForth() {
-        val photo = photo()
-        val activity = open(photo)
-        AppTestSupport.tap(activity, "Remove background")
-        AppTestSupport.idleUntil { activity.viewModel.uiState.value.uri != photo }
-        val result = activity.viewModel.uiState.value.uri
+        // The top bar's Undo puts the photo back, Redo the server's cut-out.
         AppTestSupport.tap(activity, "Undo")
         assertEquals(photo, activity.viewModel.uiState.value.uri)
         assertTrue(AppTestSupport.idleUntil { activity.binding.canvasView.previewUri == photo })
