@@ -1,5 +1,5 @@
 // Stand-in for Firebase Authentication's com.google.firebase.auth.FirebaseAuth. Sign-in is not
-// available here, so no user is signed in unless a test sets one; signOut clears it.
+// available here, so no user is signed in unless a test sets one (or the account a sign-in ends in); signOut clears it.
 package com.google.firebase.auth
 
 import com.google.firebase.FirebaseApp
@@ -18,9 +18,12 @@ class FirebaseAuth private constructor(val app: FirebaseApp) {
     /** currentUser under its R8 name. */
     val f: FirebaseUser? get() = currentUser
 
-    /** No account can be signed in here: the task fails. */
+    /** The account a credential signs in to: none here (the task fails) unless a test sets one. */
+    var signInAccount: FirebaseUser? = null
+
     fun signInWithCredential(credential: AuthCredential): com.google.android.gms.tasks.Task<AuthResult> =
-        com.google.android.gms.tasks.Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no account for this credential."))
+        signInAccount?.let { account -> currentUser = account; com.google.android.gms.tasks.Tasks.forResult<AuthResult>(object : AuthResult { override val user = account }) }
+            ?: com.google.android.gms.tasks.Tasks.forException(FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "There is no account for this credential."))
 
     fun isSignInWithEmailLink(link: String): Boolean = EmailAuthCredential.d0(link)
 

@@ -4,8 +4,8 @@
 // registrations (echoed and kept), access tokens, video enhance tasks (with their uploads), pages of
 // template categories from a small built-in list (with a drawn thumbnail for each template), enhanced
 // photos (the upload upscaled and sharpened, its skin-toned area as the face found), remove object's
-// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), AI art's and AI hair's styles and styled photos (AiArtAnswers), restyle's (RestyleAnswers), the sky screen's skies (SkyAnswers), and
-// restored photos' videos (RestorationVideoAnswers).
+// scans and erases (RemoveObjectAnswers), AI skin's skin masks (SkinAnswers), AI art's and AI hair's styles and styled photos (AiArtAnswers), restyle's (RestyleAnswers), the sky screen's skies (SkyAnswers),
+// restored photos' videos (RestorationVideoAnswers), and a signed-in user's record (empty: no web subscription).
 package ixvelio.app.remove.server
 
 import com.google.gson.Gson
@@ -159,6 +159,11 @@ class StandInServer private constructor(
             method == "POST" && path == "api/auth/v1/integrity" ->
                 // No Play Integrity verdict can be checked here.
                 json(exchange, 403, mapOf("error" to "integrity token can't be verified"))
+            // api/user/v1/info: the signed-in user's record (none without an ID token; no web subscription), and its sync
+            method == "GET" && path == "api/user/v1/info" ->
+                if (exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer").isBlank()) json(exchange, 404, mapOf("error" to "no user record without an ID token"))
+                else json(exchange, 200, emptyMap<String, Any>())
+            method == "POST" && path == "api/user/v1/info" -> json(exchange, 200, mapOf("synced" to true))
             method == "POST" && path == "api/enhance-video/v1/tasks" -> {
                 val id = fields["task_id"]?.takeIf { it.isNotEmpty() } ?: UUID.randomUUID().toString()
                 val task = Task(id, fields["quality"].orEmpty(), clock())

@@ -14,6 +14,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import android.view.View
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GetTokenResult
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -50,6 +55,27 @@ class LoginActivityTest {
         assertTrue(AppTestSupport.idleUntil { login.viewModel.uiState.value.logoutSuccess })
         assertFalse(login.viewModel.uiState.value.isLoggedIn)
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun anEmailLinkSignInToTheAccountATestSetsSavesTheUserAndSettingsShowsIt() {
+        val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
+        auth.signInAccount = object : FirebaseUser() {
+            override val displayName = "Ada"
+            override fun getIdToken(forceRefresh: Boolean) = Tasks.forResult(GetTokenResult("ada-token"))
+        }
+        try {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            login.viewModel.sendSignInLink("https://ixvelio.firebaseapp.com/__/auth/action?apiKey=k&mode=signIn&oobCode=c1")
+            // Signed in: the server's user record is fetched and saved back with the token, and the screen closes.
+            assertTrue(AppTestSupport.idleUntil { AppTestSupport.server.received().any { it.method == "POST" && it.path == "api/user/v1/info" && it.headers["authorization"] == "Bearer ada-token" } })
+            assertTrue(login.viewModel.uiState.value.isLoggedIn && login.isFinishing)
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            assertTrue(AppTestSupport.idleUntil { AppTestSupport.screenTexts(settings).contains("Ada") })
+        } finally {
+            auth.signInAccount = null
+            auth.signOut()
+        }
     }
 
     @Test

@@ -97,6 +97,9 @@ class SettingActivityTest {
         // The notifications row flips its switch.
         AppTestSupport.tap(settings, app.getString(R.string.setting_switch))
         assertTrue(settings.binding.settingSwitch.isChecked)
+        // Back leaves the screen.
+        AppTestSupport.tap(settings, app.getString(R.string.setting_back))
+        assertTrue(settings.isFinishing)
     }
 
     @Test
@@ -122,6 +125,19 @@ class SettingActivityTest {
         // Sign out (through app.account.ComposableWrapper) ends the session and leaves the screen.
         AppTestSupport.tap(account, app.getString(R.string.account_sign_out))
         assertTrue(auth.currentUser == null && account.isFinishing)
+    }
+
+    @Test
+    fun theAccountsRevokeAccessSignsOutAndLeaves() {
+        val auth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
+        auth.currentUser = object : FirebaseUser() {
+            override val displayName = "Ada"
+        }
+        val account = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { AppTestSupport.screenTexts(account).contains(app.getString(R.string.account_revoke_access)) })
+        // Revoke (app.home.ClickAction kind 2): the session ends, the Google grant is revoked, the screen closes.
+        AppTestSupport.tap(account, app.getString(R.string.account_revoke_access))
+        assertTrue(AppTestSupport.idleUntil { auth.currentUser == null } && account.isFinishing)
     }
 
     @Test
