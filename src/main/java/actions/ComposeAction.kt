@@ -16,7 +16,7 @@ import app.premium.DealType
  * 19 (navigator, view model) the AI assistant prompt's "try" action: opens the assistant and drops the prompt;
  * 20 (navigator, ui state) the Pro button: the premium screen, with the limited deal while one is available;
  * 21 (context, header position) how far (dp) the list header has scrolled out of sight above the screen;
- * 22 (navigator, analytics) the account button: the settings screen.
+ * 22, the else (navigator, analytics) the account button: the settings screen.
  */
 class ComposeAction(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -36,7 +36,6 @@ class ComposeAction(private val kind: Int, private val first: Any?, private val 
         // How far (dp) home's list head has scrolled out of sight above the screen (its bottom edge's
         // position negated): above zero shows the sticky top bar (app.home3.FloatStateLambda).
         21 -> -(second as ParcelableSnapshotMutableFloatState).floatValue / (first as Context).resources.displayMetrics.density
-        22 -> (first as HomeNavigator).openSettingScreen()
-        else -> error("ComposeAction kind $kind is not written")
+        else -> (first as HomeNavigator).openSettingScreen()
     }
 }

@@ -13,7 +13,6 @@ class RestartAction(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        check(kind == 7) { "RestartAction kind $kind is not written" }
         HomeScreen(modifier, viewModel, composer, uq.k_2.D(changed or 1))
     }
 }

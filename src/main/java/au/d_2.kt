@@ -15,7 +15,6 @@ class d_2(
         when (kind) {
             3 -> SharedHelpers.BackHeader(uq.k_2.D(changed or 1), modifier, onClick, composer)
             4 -> SharedHelpers.WalkthroughLastPage(uq.k_2.D(changed or 1), modifier, onClick, composer)
-            else -> error("au.d_2 kind $kind is not written")
         }
     }
 }

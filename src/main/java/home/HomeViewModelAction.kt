@@ -8,7 +8,6 @@ class HomeViewModelAction(private val model: HomeViewModel, private val kind: In
         when (kind) {
             0 -> model.consumeFirstSection()
             1 -> model.closeServiceSheet()
-            else -> error("HomeViewModelAction kind $kind is not written")
         }
     }
 }

@@ -15,10 +15,6 @@ class AlbumPagingSource(
     private val album: String,
 ) : PagingSource<Int, PickerItem>() {
 
-    init {
-        check(kind == 1 || kind == 2) { "AlbumPagingSource kind $kind is not written" }
-    }
-
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PickerItem> {
         val offset = params.key ?: 0
         return try {

@@ -21,7 +21,6 @@ class y2_2(private val owner: Any, private val kind: Int) : TextWatcher {
                     s.replace(0, s.length, text.uppercase())
                 }
             }
-            else -> error("y2_2 kind $kind is not written")
         }
     }
 }

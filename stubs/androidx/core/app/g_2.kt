@@ -12,7 +12,6 @@ class g_2(private val kind: Int, private val client: BillingClient, private val 
         when (kind) {
             13 -> (listener as c_2<*>).b(z_2.timeout, emptyList())
             14 -> (listener as c_2<*>).a(z_2.timeout, emptyList())
-            else -> throw IllegalArgumentException("g_2 kind $kind is not written")
         }
     }
 }

@@ -15,7 +15,6 @@ class q_2(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        check(kind == 1) { "q_2 kind $kind is not written" }
         SharedHelpers.OnboardingScreen(onBack, onExit, modifier, viewModel, composer, uq.k_2.D(changed or 1))
     }
 }

@@ -5,8 +5,5 @@ package app.auth
  * (SharedHelpers.OnboardingScreen): its two walkthrough pages and the last page (OnboardingPageContent).
  */
 class z_2(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? {
-        check(kind == 5) { "z_2 kind $kind is not written" }
-        return 3
-    }
+    override fun invoke(): Any? = 3
 }

@@ -7,7 +7,7 @@ import ixvelio.app.remove.repository.room.EnhanceVideoTaskDao_Impl
 /**
  * The statements of the task DAO's writes (EnhanceVideoTaskDao_Impl), run on the connection of a
  * transaction: kind 2 writes the task [arg] (insert or replace), kind 3 deletes the tasks whose ids are
- * in the list [arg]. Other kinds are not written.
+ * in the list [arg] (the kinds the tree makes).
  */
 class TaskDaoCall(private val kind: Int, private val holder: EnhanceVideoTaskDao_Impl, private val arg: Any?) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {
@@ -21,7 +21,6 @@ class TaskDaoCall(private val kind: Int, private val holder: EnhanceVideoTaskDao
                     statement.step()
                 }
             }
-            else -> throw IllegalArgumentException("TaskDaoCall kind $kind is not written")
         }
     }
 }

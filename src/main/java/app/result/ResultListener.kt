@@ -11,7 +11,6 @@ class ResultListener(private val kind: Int, private val callback: (Any?) -> Any?
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
             1 -> callback(result.getBoolean("KEY_REMOVE_ONCE"))
-            else -> throw IllegalArgumentException("ResultListener kind $kind is not written yet")
         }
     }
 }

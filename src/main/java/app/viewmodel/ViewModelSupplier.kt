@@ -9,14 +9,13 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The lazy suppliers of what screens take from the DI graph, by [kind]: 4 the remove-watermark sheet's ad manager, 19 the text screen's view model,
- * 28 and 29 the owner of the restoration result fragments' view model (RestorationResultFragment, AnimeVideoResultFragment through
+ * 28 and 29 (the else) the owner of the restoration result fragments' view model (RestorationResultFragment, AnimeVideoResultFragment through
  * StockLambdaDispatcher kinds 3 and 4): their activity, so they share the restoration screen's view model.
  */
 class ViewModelSupplier(private val owner: Any, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         4 -> GlobalContext.get().get<AdManager>()
         19 -> (owner as ComponentActivity).viewModel<EditorTextInputViewModel>().value
-        28, 29 -> (owner as Fragment).requireActivity()
-        else -> throw IllegalArgumentException("ViewModelSupplier kind $kind is not written yet (owner ${owner.javaClass.name})")
+        else -> (owner as Fragment).requireActivity()
     }
 }

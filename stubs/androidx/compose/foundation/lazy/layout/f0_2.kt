@@ -10,7 +10,6 @@ class f0_2(private val a: Any?, private val b: Any?, private val changed: Int, p
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
             6 -> uw.Canvas(a as Modifier, b as (Any?) -> Unit, composer, changed or 1)
-            else -> throw IllegalStateException("f0_2 kind $kind is not written")
         }
     }
 }

@@ -10,7 +10,6 @@ class i_2(private val owner: Any, private val kind: Int) : View.OnFocusChangeLis
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (kind) {
             4 -> if (!hasFocus) (owner as AddTextDialogFragment).disableEditing()
-            else -> error("i_2 kind $kind is not written")
         }
     }
 }

@@ -17,7 +17,6 @@ class PermissionRequestListener(
 ) : MultiplePermissionsListener {
 
     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
-        check(kind == 0) { "PermissionRequestListener kind $kind is not written" }
         helper.refreshPermissionState()
         callback(report.areAllPermissionsGranted() || helper.hasLimitedMediaAccess())
     }

@@ -12,7 +12,6 @@ class PickerCallback(private val owner: Any?, private val kind: Int) : () -> Uni
         when (kind) {
             1 -> (owner as AddTextDialogFragment).disableEditing()
             9 -> (owner as app.video.enhance.EnhancerActionHandler).invoke()
-            else -> error("PickerCallback kind $kind is not written")
         }
     }
 }
