@@ -16,7 +16,6 @@ class EditorToolbarListener(private val target: Any, private val kind: Int) : (I
                 activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
-            else -> throw IllegalStateException("toolbar listener kind $kind not written")
         }
     }
 }

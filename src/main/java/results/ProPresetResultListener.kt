@@ -12,7 +12,6 @@ class ProPresetResultListener(val kind: Int, val first: () -> Any?, val second: 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
             17 -> if (result.getString("action") == "remove") first() else second()
-            else -> throw IllegalStateException("result listener kind $kind not written")
         }
     }
 }

@@ -22,7 +22,6 @@ class TabSelectedCallback(val kind: Int, val tabs: List<*>, val target: Any, val
                 )
                 menus.forEach { (state, view) -> view.visibility = if (state == tabs[position]) View.VISIBLE else View.GONE }
             }
-            else -> throw IllegalStateException("tab callback kind $kind not written")
         }
     }
 }

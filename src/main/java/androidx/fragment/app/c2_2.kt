@@ -8,7 +8,7 @@ import removeobject.LoadSuggestionsAction
 
 /**
  * R8 merged several of the app's small listeners here, told apart by kind; [b] is the screen.
- * Written so far: 19, RemoveObjectActivity's tool tabs (auto AI detects the photo's objects and
+ * 19, RemoveObjectActivity's tool tabs (auto AI detects the photo's objects and
  * lists them, the brush tools mark by hand); 11, a fragment result handed on to the handler [b]
  * (the passport editor's save options sheet: the picked option under the request key "save_option").
  */
@@ -27,7 +27,6 @@ class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener, Fra
                 val value = result.getSerializable(requestKey) ?: return
                 (b as (Any?) -> Any?).invoke(value)
             }
-            else -> throw IllegalStateException("listener kind $a not written")
         }
     }
 
@@ -47,7 +46,6 @@ class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener, Fra
                 }
                 activity.refreshUi()
             }
-            else -> throw IllegalStateException("listener kind $a not written")
         }
     }
 }

@@ -9,7 +9,7 @@ import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
 
 /**
  * R8 merged the app's compare-button touch listeners here, told apart by kind (5 remove object,
- * 6 the main editor, 10 AI art). Held down, the photo as it was shows;
+ * 6 the main editor, 10 AI art, the else). Held down, the photo as it was shows;
  * let go, the result again.
  */
 class g_2(val target: Any, val kind: Int) : View.OnTouchListener {
@@ -36,7 +36,7 @@ class g_2(val target: Any, val kind: Int) : View.OnTouchListener {
                 }
                 return true
             }
-            10 -> {
+            else -> {
                 val activity = target as AiArtActivity
                 val state = activity.editorViewModel.uiState.value
                 val result = state.result ?: return true
@@ -46,7 +46,6 @@ class g_2(val target: Any, val kind: Int) : View.OnTouchListener {
                 }
                 return true
             }
-            else -> throw IllegalStateException("compare listener kind $kind not written")
         }
     }
 }

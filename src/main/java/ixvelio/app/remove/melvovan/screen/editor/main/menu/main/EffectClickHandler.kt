@@ -17,7 +17,6 @@ class EffectClickHandler(val kind: Int, val first: Any?, val second: Any?) : OnM
                 val effect = (first as List<*>).getOrNull(position) as Effect? ?: return
                 (second as RestyleActivity).viewModel.selectStyle(effect.styleId)
             }
-            else -> throw IllegalArgumentException("EffectClickHandler kind $kind is not made in this tree")
         }
     }
 }
