@@ -7,7 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.google.android.gms.ads.AdError
-/* Cut to build early: kznMNjU is used by createFunctionType only, see below.
+/* Cut to build early: kznMNjU (in the tree) is used by createFunctionType only, which stays cut, see below.
 import com.mbridge.msdk.newinterstitial.out.WQ.kznMNjU
 */
 import org.xmlpull.v1.XmlPullParser
@@ -375,7 +375,7 @@ object DrawableUtils {
         return AdError(code, message, "com.google.ads.mediation.inmobi")
     }
 
-    /* Cut to build early: createFunctionType waits on kotlin-reflect's internals (KotlinBuiltIns' function classes, annotation lists, type factory: yn.h_2.u/j, co.*, rp.d_2) and on kznMNjU, a class no file holds.
+    /* Cut to build early: createFunctionType waits on kotlin-reflect's internals (KotlinBuiltIns' function classes, annotation lists, type factory: yn.h_2.u/j, co.*, rp.d_2) (kznMNjU is in the tree now; those internals are not).
     @JvmStatic
     fun createFunctionType(
         builtIns: yn.h_2,

@@ -347,7 +347,7 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            // Cut to build early: case 9 waits on SnapLayerImageView's layerListener, app.ui.LayerTapListener and EditBackgroundFragment.onLayerSelected: no file holds them. Given:
+            // Cut to build early: case 9 waits on SnapLayerImageView's layerListener (the view is in the tree, without it), app.ui.LayerTapListener and EditBackgroundFragment.onLayerSelected: no file holds them; nothing builds kind 9. Given:
             // 9 -> {
             //     val listener = (receiver as SnapLayerImageView).layerListener
             //     // With no listener set, the tap does nothing.
@@ -407,11 +407,11 @@ class IndexedLambda(val receiver: Any?, val caseIndex: Int) : () -> Any? {
             // Cut to build early: case 12 waits on o7.c_2 and n7.j0_2 (R8-renamed library internals): no file holds them. Given:
             // 12 -> ((receiver as o7.c_2).c.value as n7.j0_2).b()
             12 -> throw UnsupportedOperationException("IndexedLambda case 12 is not in the build")
-            // Cut to build early: case 13 waits on AssetThumbnailPainter's painterSizeState and iv.j (a library's R8-renamed size type): no file holds them. Given:
+            // Cut to build early: case 13 waits on AssetThumbnailPainter's painterSizeState (the painter is in the tree, without it) and iv.j (a library's R8-renamed size type): no file holds them. Given:
             // 13 -> (receiver as AssetThumbnailPainter).painterSizeState.value as iv.j
             13 -> throw UnsupportedOperationException("IndexedLambda case 13 is not in the build")
 
-            // Cut to build early: case 14 waits on EditBackgroundView.handleAction: no file holds it. Given:
+            // Cut to build early: case 14 waits on EditBackgroundView.handleAction (the view is in the tree, without it; nothing builds kind 14). Given:
             // 14 -> {
             //     EditBackgroundView.handleAction(receiver as EditBackgroundView)
             //     Unit

@@ -114,7 +114,7 @@ class MultiSwitchLambda(val target: Any?, val caseIndex: Int) : Lambda<Any?>(0),
                 defaultViewModelCreationExtras, scope
             )
         }
-        // Cut to build early, until up.g_2.u compiles (no file holds it yet):
+        // Cut to build early: up.g_2 is in the tree (the app's toolbar R8 moved there) but has no u (a coroutine-context call); nothing builds kind 11:
         // 11 -> up.g_2.u(
         //     (target as fq.f0_2).coroutineContext
         // )

@@ -16,6 +16,7 @@ import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.customview.EditorTopAppBar
 import ixvelio.app.remove.customview.ProPresetBannerView
+import ixvelio.app.remove.screen.editor.customview.TemplateMenuLoadingView
 
 /**
  * View binding of layout/activity_ai_art.xml (AiArtActivity), made by app/app/binding/ViewBindingFactory kind 10
@@ -33,7 +34,7 @@ class AiArtBinding(
     val btnCompare: ImageButton,
     val btnRetry: TextView,
     val imageContainer: TabLayout,
-    val optionsView: View,
+    val optionsView: TemplateMenuLoadingView,
     val mediaContainer: FrameLayout,
     val btnSelectPhoto: LinearLayout,
     val noneButtonDivider: View,

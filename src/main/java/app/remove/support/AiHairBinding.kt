@@ -15,6 +15,7 @@ import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.customview.EditorTopAppBar
 import ixvelio.app.remove.customview.ProPresetBannerView
+import ixvelio.app.remove.screen.editor.customview.TemplateMenuLoadingView
 
 /**
  * View binding of layout/activity_ai_hair.xml (AiHairActivity), made by app/app/binding/ViewBindingFactory kind 11
@@ -22,7 +23,7 @@ import ixvelio.app.remove.customview.ProPresetBannerView
  * layoutWatermark, the compare button (held: the watermark shows) touchArea, the loading view editorMenu,
  * "none" (none_button) effectButton, the Pro banner unlockView, the styles styleRecyclerView, the top bar toolbar,
  * the photo (vSnapPad) imageView; saveButton is the bottom bar's Done. As in AiArtBinding, the watermark
- * container is held in a Wrapper (kind 20) and the loading view (a TemplateMenuLoadingView) as a View.
+ * container is held in a Wrapper (kind 20) and the loading view as its TemplateMenuLoadingView.
  */
 class AiHairBinding(
     val root: ConstraintLayout,
@@ -32,7 +33,7 @@ class AiHairBinding(
     val bottomBar: EditorBottomBar,
     val touchArea: ImageButton,
     val btnRetry: TextView,
-    val editorMenu: View,
+    val editorMenu: TemplateMenuLoadingView,
     val mediaContainer: FrameLayout,
     val effectButton: LinearLayout,
     val noneButtonDivider: View,

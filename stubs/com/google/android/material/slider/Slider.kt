@@ -1,7 +1,8 @@
 // Stand-in for Material Components' Slider (com.google.android.material, an Android-only AAR): a
 // horizontal track from valueFrom to valueTo; dragging the thumb sets the value (to stepSize steps)
 // and tells the change listeners (fromUser true) and the touch listeners at the start and end of a
-// drag; setting value tells the change listeners with fromUser false.
+// drag; setting value tells the change listeners with fromUser false. While a drag runs, a label
+// formatter's text of the value shows above the thumb.
 package com.google.android.material.slider
 
 import android.content.Context
@@ -30,6 +31,8 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val changeListeners = ArrayList<OnChangeListener>()
     private val touchListeners = ArrayList<OnSliderTouchListener>()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var labelFormatter: LabelFormatter? = null
+    private var dragging = false
 
     init {
         // The range and step the layout gives (app:valueFrom, app:valueTo, app:stepSize).
@@ -54,6 +57,12 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /** A BaseOnChangeListener (a_2: a = onValueChange); `a` is R8's name of addOnChangeListener for one. */
     fun addOnChangeListener(listener: a_2<in Slider>) = addOnChangeListener(OnChangeListener { s, v, u -> listener.a(s, v, u) })
     fun a(listener: a_2<in Slider>) = addOnChangeListener(listener)
+
+    /** The text of the value label shown above the thumb while a drag runs (none set: no label). */
+    open fun setLabelFormatter(formatter: LabelFormatter?) {
+        labelFormatter = formatter
+        invalidate()
+    }
 
     fun addOnSliderTouchListener(listener: OnSliderTouchListener) {
         touchListeners += listener
@@ -85,12 +94,15 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val fraction = ((event.x - paddingLeft) / (width - paddingLeft - paddingRight).coerceAtLeast(1)).coerceIn(0f, 1f)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
+                dragging = true
                 touchListeners.toList().forEach { it.onStartTrackingTouch(this) }
                 update(valueFrom + fraction * (valueTo - valueFrom), true)
             }
             MotionEvent.ACTION_MOVE -> update(valueFrom + fraction * (valueTo - valueFrom), true)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 update(valueFrom + fraction * (valueTo - valueFrom), true)
+                dragging = false
+                invalidate()
                 touchListeners.toList().forEach { it.onStopTrackingTouch(this) }
             }
         }
@@ -109,5 +121,11 @@ open class Slider @JvmOverloads constructor(context: Context, attrs: AttributeSe
         paint.color = 0xFF2962FF.toInt()
         canvas.drawLine(left, y, x, y, paint)
         canvas.drawCircle(x, y, height / 4f, paint)
+        val formatter = labelFormatter
+        if (dragging && formatter != null) {
+            paint.textSize = height / 3f
+            paint.textAlign = Paint.Align.CENTER
+            canvas.drawText(formatter.getFormattedValue(current), x, height / 4f - 2f, paint)
+        }
     }
 }

@@ -126,7 +126,7 @@ class AiArtActivity : BaseEditorActivity() {
         binding.rvStyles.setController(styleController)
         binding.imageContainer.addOnTabSelectedListener(EditorEventHandler(this, 5))
         binding.btnRetry.setOnClickListener(AiArtClickListener(this, 2))
-        // Cut to build early (AiArtBinding has no optionsView, a TemplateMenuLoadingView, yet): binding.optionsView.setCallbacks(ClickDispatcher(this, 1))
+        binding.optionsView.setCallbacks(ClickDispatcher(this, 1))
         binding.btnCompare.setOnTouchListener(g_2(this, 10))
         setupBottomBar(binding.bottomBar, R.string.home_subtitle_anime)
         binding.btnSelectPhoto.setOnClickListener(AiArtClickListener(this, 0))

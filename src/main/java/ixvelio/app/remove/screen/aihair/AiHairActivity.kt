@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.premium.PremiumPlanIntents
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
+import ixvelio.app.remove.screen.editor.customview.TemplateMenuCallbacks as EditorMenuCallbacks
 import app.ui.state2.ErrorAction as Action
 import app.ui.state2.ErrorState
 import errors.RetryAction
@@ -80,13 +81,12 @@ class AiHairActivity : BaseEditorActivity() {
             launchEffectPicker()
         }
 
-        // Cut to build early (the loading view, a TemplateMenuLoadingView, is not in the build yet):
-        // binding.editorMenu.setCallbacks(
-        //     object : EditorMenuCallbacks {
-        //         override fun onMenuClicked(menuType: Int) {
-        //         }
-        //     }
-        // )
+        binding.editorMenu.setCallbacks(
+            object : EditorMenuCallbacks {
+                override fun onRetryRequested() {
+                }
+            }
+        )
 
         // While the image is pressed the watermark container is shown.
         binding.touchArea.setOnTouchListener { _, event ->
@@ -110,8 +110,8 @@ class AiHairActivity : BaseEditorActivity() {
         launchWithLifecycle {
             viewModel.uiState.collect { state ->
                 state.inputImage?.let { showInputImage(it.path) }
-                // Cut to build early: the list is filled by StateCallbackAdapter kind 20 (updateAiHairUi,
-                // merged, not yet built); these two lines stand for its calls until it compiles.
+                // Cut to build early: the list is filled by StateCallbackAdapter kind 20 (updateAiHairUi), still cut there: it
+                // names views and fields this screen lacks (dimView, processingView, refreshButton, rateLimitSeconds); these two lines stand for it.
                 styleController.styles = state.styles
                 styleController.selectedStyle = state.selectedStyle?.styleId
             }

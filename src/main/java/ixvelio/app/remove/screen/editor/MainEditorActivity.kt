@@ -259,7 +259,8 @@ class MainEditorActivity : BaseActivity() {
 
     /**
      * Shows the editor state (the observer of editorState hands each one here). Cut to build early:
-     * the photo only, until StateCallbackAdapter(this, 15), which shows all of it, compiles.
+     * the photo only; StateCallbackAdapter(this, 15), which shows all of it, keeps its case cut (it names
+     * menuFilter, intensitySlider, showPreview, updateGraphicLayers, which the tree lacks).
      */
     fun updateUi(state: app.editor.EditorUiState) {
         binding.canvasView.setPreviewImage(state.uri)
@@ -315,7 +316,8 @@ class MainEditorActivity : BaseActivity() {
     /**
      * Shows the assistant's progress in the loading dialog: its analysis (loadingMessage) or the tool it
      * applies (its caption); with neither, the dialog goes. Cut to build early: StateCallbackAdapter(this,
-     * 12) does this, and the assistant menu's tool groups, once it compiles.
+     * 12) does this and the assistant menu's tool groups; its case stays cut (menuView.menuAssistant,
+     * AiProcessingBinding and ShimmerLoadingView are not in the tree).
      */
     fun updateAssistantUi(state: app.editor.AssistantUiState) {
         val request = state.applyingToolMessage
@@ -388,7 +390,7 @@ class MainEditorActivity : BaseActivity() {
         menuView.setTextMenuCallbacks(EditorMenuCallbacks(this))
         binding.menuView.menuAdjust.adjustListener = EditorActionListener(this)
         binding.menuView.menuTemplate.setCallbacks(EditorActionListener(this))
-        // Cut to build early: binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
+        // Cut to build early (EditorMenuView has no menuAssistant, the assistant menu, in the tree): binding.menuView.menuAssistant.setCallbacks(EditorMenuCallbacks(this)).
 
         // The assistant tab is only shown when the assistant service is available
         val hasAssistant = ServiceCatalog.services().map { it.id }.contains("assistant")
@@ -437,7 +439,8 @@ class MainEditorActivity : BaseActivity() {
             EditorAction2(this, 0), lifecycleScope, true
         )
         // Cut to build early: binding.controlBar.addChangeListener(SliderChangeListener(this, 4)) and binding.controlBar
-        // .addTouchListener(OverlayTouchListener(this, 2)) (merged listeners).
+        // .addTouchListener(OverlayTouchListener(this, 2)): SliderChangeListener's kind 4 stays cut (this screen has no
+        // adjustFilter / GPU preview), and OverlayTouchListener (a merged slider touch listener) is not in the tree.
 
         binding.canvasView.setGraphicListener(EditorMenuCallbacks(this))
 
@@ -446,10 +449,11 @@ class MainEditorActivity : BaseActivity() {
         launchOnLifecycle(this, BottomToolbarObserver(this))
         launchOnLifecycle(this, ImageDataObserver(this))
         launchOnLifecycle(this) { app.editor.TemplateListCollector(this@MainEditorActivity).collect() }
-        // Cut to build early: launchOnLifecycle for TextStateObserver and BackgroundObserver.
+        // Cut to build early (neither observer is in the tree): launchOnLifecycle for TextStateObserver and BackgroundObserver.
         // Events are collected while the activity is at least CREATED, so they also arrive while
         // it is stopped.
-        // Cut to build early: collectWithLifecycle(viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED,
+        // Cut to build early (EditorEventCollector, a merged collector, and these four observers are not in the tree):
+        // collectWithLifecycle(viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED,
         // EditorEventCollector(this, 0)), and launchOnLifecycle for DrawStateObserver, FontDownloadObserver,
         // StickerDownloadObserver, StickerReadyObserver.
         launchOnLifecycle(this, AdjustStateObserver(this))

@@ -20,6 +20,7 @@ import colorpicker.ColorPickerResultListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.facebook.internal.q0
 import com.google.android.material.slider.Slider
+import ixvelio.app.remove.screen.aihair.CallbackDispatcher
 import com.google.android.material.tabs.TabLayout
 import databinding.DialogFragmentTextInputBinding
 import app.view.DisplayUtils
@@ -203,8 +204,7 @@ class EditorTextInputActivity : AppCompatActivity(), ColorPickerCallback {
 
         // Each listener's index selects which property it edits, so no two sliders may share one.
         binding.spacingSlider.addOnChangeListener(EditorTextChangeListener(this,3))
-        // Cut to build early: binding.lineHeightSlider.setLabelFormatter(CallbackDispatcher(1)) (aihair's merged
-        // CallbackDispatcher), until it compiles.
+        binding.lineHeightSlider.setLabelFormatter(CallbackDispatcher(1))
         binding.lineHeightSlider.addOnChangeListener(EditorTextChangeListener(this,1))
 
 

@@ -7,8 +7,8 @@ import android.view.Gravity
 
 /**
  * Shows [state] on the text field and marks the chosen alignment and styles. Cut to build early: the tree
- * has this as StateCallbackAdapter case 23 (updateTextInputUi), which the screen runs through once that
- * merged class compiles (its state names differ: font, outline*, lineHeightPercent, percentages).
+ * has this as StateCallbackAdapter case 23 (updateTextInputUi), which compiles but keeps that case cut: its
+ * state names differ (font, outline*, lineHeightPercent, percentages) and it calls FontLoader.
  */
 fun EditorTextInputActivity.updateUi(state: TextInputUiState) {
     binding.edtText.apply {

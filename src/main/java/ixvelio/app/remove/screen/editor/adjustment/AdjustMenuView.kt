@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.slider.SnapSlider
 import util.ClassResolver
-import app.editor.AdjustMenuViewBinding as Wrapper
+import app.track.Wrapper
 
 class AdjustMenuView @JvmOverloads constructor(
     context: Context,
@@ -105,11 +105,11 @@ class AdjustMenuView @JvmOverloads constructor(
 
 
     fun bindSlider(adjustment: AdjustItem) {
-        binding.target.valueFrom = -100f
-        binding.target.value = adjustment.value
-        binding.target.defaultValue = adjustment.defaultValue
-        binding.target.valueFrom = adjustment.min
-        binding.target.valueTo = adjustment.max
+        (binding.target as SnapSlider).valueFrom = -100f
+        (binding.target as SnapSlider).value = adjustment.value
+        (binding.target as SnapSlider).defaultValue = adjustment.defaultValue
+        (binding.target as SnapSlider).valueFrom = adjustment.min
+        (binding.target as SnapSlider).valueTo = adjustment.max
 
 
     }

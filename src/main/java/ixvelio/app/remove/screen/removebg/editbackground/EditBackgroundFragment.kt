@@ -280,7 +280,7 @@ class EditBackgroundFragment : Fragment() {
       viewModel.uiState.update { it.copy(isSaved = false) }
       (activity as? ResultHost)?.showSaveResult(savedUri, "remove_background")
     }
-    // Cut to build early: StateCallbackAdapter kind 26's message block (the block view while a save runs).
+    // Cut to build early: StateCallbackAdapter kind 26's message block (the block view while a save runs); that case stays cut (it names editorView, typeTabs, valueSlider, opacity/blur this fragment lacks).
     val message = state.message
     if (message != null) {
       val messageRes = message.messageRes.takeIf { it != 0 }

@@ -161,7 +161,7 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
                         editing = state.originBitmap,
                         mask = state.maskBitmap
                     )
-                    // Cut to build early: StateCallbackAdapter kind 18's brush (setBrushMode(s.brushMode)) for this screen.
+                    // Cut to build early: StateCallbackAdapter kind 18's brush (setBrushMode(s.brushMode)); that case stays cut (it names editorView / fillButton this screen lacks).
                     binding.rbEditor.setBrushMode(state.brushMode)
                     updateUndoRedoButtons()
                 }
