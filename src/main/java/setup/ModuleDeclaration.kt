@@ -113,12 +113,12 @@ class ModuleDeclaration(private val application: Application, private val index:
             viewModel { app.norvitra.ui.SaveOptionsViewModel() }
             // The download-option sheet (ServicePickerSheet): whether the user is Pro.
             viewModel { app.dialog.TierViewModel() }
-            // The layer editor's insert-layer sheet: its shared state (activity-scoped), the collection page's and the
-            // stock page's view models (StockLambdaDispatcher kinds 16, 17 and 0 resolve them; the dispatcher indexes
-            // the first commit gives them are cut for classes the tree lacks).
+            // The layer editor's insert-layer sheet: its shared state (activity-scoped) and the collection page's
+            // view model (StockLambdaDispatcher kinds 16 and 17 resolve them; the dispatcher indexes the first commit
+            // gives them are cut: StockViewModel takes no arguments here, InsertCollectionViewModel is not one of them).
+            // The stock page's (kind 0) is KoinDefinitionDispatcher index 19, below.
             viewModel { app.insertlayer.StockViewModel() }
             viewModel { collection.InsertCollectionViewModel(get(), get(), androidContext(), get()) }
-            viewModel { ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionViewModel(get(), get(), androidContext(), get()) }
 
             // The photo picker's (KoinDefinition id 15) device photos; CameraAdState is the picker's injected flag.
             single { AssetRepository(androidContext()) }
@@ -299,6 +299,8 @@ class ModuleDeclaration(private val application: Application, private val index:
         // Home: its SubscriptionRepository is the BillingManager, then the AdManager.
         viewModel<HomeViewModel> { dispatch(18, it) }
         viewModel<ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel> { dispatch(20, it) }
+        // The insert-layer sheet's stock page (StockFragment, StockLambdaDispatcher kind 0).
+        viewModel<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionViewModel> { dispatch(19, it) }
         viewModel<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryPickerViewModel> { dispatch(22, it) }
         viewModel<norvitra.home.NorviTraHomeViewModel> { dispatch(23, it) }
         // The video enhance task list's (home's enhance task cards).

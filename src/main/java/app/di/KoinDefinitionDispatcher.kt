@@ -35,6 +35,9 @@ import ixvelio.app.remove.screen.profilephoto.ProfilePhotoViewModel
 import ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryPickerViewModel
 import ixvelio.app.remove.melvovan.screen.home.list.DrawScaledClothContinuation
+// The insert-layer sheet's graphic page takes app.home.PremiumViewModel as its view model (GraphicFragment, as LambdaDispatch's GraphicViewModel).
+import app.home.PremiumViewModel as GraphicPickerViewModel
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionViewModel
 
 // Creates the dependency selected by [index] from the given scope.
 class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHolder) -> Any? {
@@ -158,7 +161,8 @@ class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHo
             b_2.resolveContext(scope),
             scope.a(null, null, ApiService::class) as ApiService
         )
-        // Cut to build early, until StockViewModel (a class the tree lacks) is written: nothing declares this index.
+        // Cut to build early: app.insertlayer.StockViewModel is in, but takes none of these arguments (the given
+        // InsertLayerBottomSheet makes it with ViewModelProvider's no-arg factory); nothing declares this index.
         // 15 -> StockViewModel(
         // scope.a(null, null, AppRepository::class) as AppRepository,
         // scope.a(null, null, BillingManager::class) as BillingManager,
@@ -166,15 +170,14 @@ class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHo
         // scope.a(null, null, ApiService::class) as ApiService
         // )
         15 -> throw IllegalStateException("StockViewModel is not in the build")
-        // Cut to build early, until GraphicPickerViewModel (a class the tree lacks) is written: nothing declares this index.
-        // 16 -> GraphicPickerViewModel(
-        // scope.a(null, null, AppRepository::class) as AppRepository,
-        // scope.a(null, null, BillingManager::class) as BillingManager,
-        // b_2.resolveContext(scope),
-        // scope.a(null, null, ApiService::class) as ApiService
-        // )
-        16 -> throw IllegalStateException("GraphicPickerViewModel is not in the build")
-        // Cut to build early, until InsertLayerViewModel (a class the tree lacks) is written: nothing declares this index.
+        16 -> GraphicPickerViewModel(
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
+        )
+        // Cut to build early: the insert-layer sheet's view model is app.insertlayer.StockViewModel in the tree (as in
+        // LambdaDispatch), which takes none of these arguments (ViewModelProvider's no-arg factory makes it); nothing declares this index.
         // 17 -> InsertLayerViewModel(
         // scope.a(null, null, AppRepository::class) as AppRepository,
         // scope.a(null, null, BillingManager::class) as BillingManager,
@@ -193,15 +196,14 @@ class KoinDefinitionDispatcher(@JvmField val index: Int) : (rs.a_2, ParametersHo
             scope.a(null, null, SubscriptionRepository::class) as SubscriptionRepository,
             scope.a(null, null, AdManager::class) as AdManager
         )
-        // Cut to build early, until StockCollectionViewModel (a class the tree lacks) is written: nothing declares this index.
-        // 19 -> StockCollectionViewModel(
-        // scope.a(null, null, PassportDraftRepository::class) as PassportDraftRepository,
-        // scope.a(null, null, AppRepository::class) as AppRepository,
-        // scope.a(null, null, BillingManager::class) as BillingManager,
-        // b_2.resolveContext(scope),
-        // scope.a(null, null, ApiService::class) as ApiService
-        // )
-        19 -> throw IllegalStateException("StockCollectionViewModel is not in the build")
+        19 -> StockCollectionViewModel(
+            // Cut to build early: scope.a(null, null, PassportDraftRepository::class), the first argument, until
+            // StockCollectionViewModel takes its PassportDraftRepository (a class the tree lacks).
+            scope.a(null, null, AppRepository::class) as AppRepository,
+            scope.a(null, null, BillingManager::class) as BillingManager,
+            b_2.resolveContext(scope),
+            scope.a(null, null, ApiService::class) as ApiService
+        )
         20 -> BackgroundGenerationViewModel(
             scope.a(null, null, AppRepository::class) as AppRepository,
             scope.a(null, null, BillingManager::class) as BillingManager,

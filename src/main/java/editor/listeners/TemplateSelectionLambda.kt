@@ -61,7 +61,7 @@ internal class TemplateSelectionLambda(
                 view.onObjectSelect?.invoke(maskId, selected)
                 view.updateSelectAllState()
             }
-            // Cut to build early, until the collage's item view (CollageItemView.handleItemClick) is written:
+            // Cut to build early: the tree's collage.CollageItemView (one cell of the canvas) has no handleItemClick(View, CollageItem), and nothing builds kind 2:
             // 2 -> {
             //     val view = first as View
             //     val item = second as CollageItem
@@ -100,14 +100,12 @@ internal class TemplateSelectionLambda(
             //     activity.shareDialog?.dismissAllowingStateLoss()
             // }
             5 -> throw IllegalStateException("TemplateSelectionLambda kind 5 (ShareServices) is not in the build")
-            // Cut to build early, until the brush view's mask click (IxveLioPadView.onMaskClick) is written:
-            // 6 -> {
-            //     // Kind 6 only forwards; unlike kind 1, no selection refresh follows.
-            //     val maskId = first as String
-            //     val selected = second as Boolean
-            //     (target as IxveLioPadView).onMaskClick?.invoke(maskId, selected)
-            // }
-            6 -> throw IllegalStateException("TemplateSelectionLambda kind 6 (IxveLioPadView.onMaskClick) is not in the build")
+            6 -> {
+                // Kind 6 only forwards; unlike kind 1, no selection refresh follows.
+                val maskId = first as String
+                val selected = second as Boolean
+                (target as IxveLioPadView).onMaskClick?.invoke(maskId, selected)
+            }
             7 -> {
                 val undoStack = first as Stack<Any?>
                 val redoStack = second as Stack<Any?>

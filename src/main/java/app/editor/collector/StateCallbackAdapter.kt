@@ -64,7 +64,7 @@ import editor.MainEditorUiModel
 import app.restore.RestorationTab as MediaType
 import app.restore.RestorationUiModel as RestorationUiState
 import app.restore.AnimeVideoResultFragment as RestorationVideoResultFragment
-// import editor.listeners.TemplateSelectionLambda (cut to build early: not in the build yet)
+// import editor.listeners.TemplateSelectionLambda (cut to build early with kind 17's callback: its kind 5 is still cut)
 import skin.SkinEffectCancelled
 import app.skin.IdleState as SkinEffectDone
 import skin.SkinEffectError
@@ -1079,7 +1079,7 @@ class StateCallbackAdapter(
                 val s = list as SaveEventState
                 val a = receiver as MainEditorActivity
                 if (s.showSaveDonePopup) {
-                    a.showSaveImageResult(s.saveResult, callback = null /* TemplateSelectionLambda(a, 5): cut to build early, not in the build yet */)
+                    a.showSaveImageResult(s.saveResult, callback = null /* TemplateSelectionLambda(a, 5): cut to build early, TemplateSelectionLambda is in but its kind 5 is cut (ShareServices and MainEditorActivity's share members are not in the tree) */)
                     val stateFlow = a.viewModel.saveState
                     while (true) {
                         val value = stateFlow.value

@@ -619,7 +619,7 @@ class ActionHandler(
             }
 
             22 -> {
-                // Cut to build early (restore later): ThumbnailHolder and TemplateSelectionLambda are not in the build yet.
+                // Cut to build early (restore later): ThumbnailHolder is not in the tree (TemplateSelectionLambda is), and nothing builds this case.
                 /*
                 val uri = v as Uri
                 val holder = receiver as ThumbnailHolder

@@ -118,6 +118,8 @@ class IxveLioPadView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     private var miniMap: MiniMapImageView? = null
     private var onBrushChange: (() -> Unit)? = null
     private var toggleMaskSelect: ((Set<String>) -> Unit)? = null
+    /** A mask's click (its id, and whether it is now selected), as TemplateSelectionLambda kind 6 forwards it. */
+    var onMaskClick: ((String, Boolean) -> Unit)? = null
     private val selectedIds = LinkedHashSet<String>()
     private val selectedTypes = LinkedHashMap<String, String>()
 
