@@ -70,11 +70,20 @@ class AdManager(
     /** Whether this manager still serves ads (see adsEnabled). */
     fun hasAds(): Boolean = adsEnabled
 
+    /** hasAds under the video enhancer save sheet's name for it. */
+    fun isEnabled(): Boolean = hasAds()
+
+    /** The rewarded unit the video enhancer save sheet shows (rewardAdLoader's). */
+    val adController: RewardedAdWrapper get() = rewardAdLoader.value
+
     /** Ads may be requested once the user's consent (or its absence where none is needed) allows. */
     fun isReady(): Boolean = consentManager.isAdsAllowed
 
     /** The banner for a screen's ad container: none, as no banner ad loads (the screen then hides the container). */
     fun getBannerAdView(): View? = null
+
+    /** getBannerAdView under the simple picker's name for it. */
+    fun bannerAdView(): View? = getBannerAdView()
 
     /**
      * Loads and shows the full-screen ad due after a pick, then tells [onResult] whether one was watched to
@@ -94,6 +103,9 @@ class AdManager(
             override fun onAdFailedToLoad(error: LoadAdError) = onResult(false)
         })
     }
+
+    /** showInterstitialAd under the AI hair and AI art screens' name for it (their interstitial before a step). */
+    fun show(activity: Activity, onResult: (Boolean) -> Unit) = showInterstitialAd(activity, onResult)
 
     /** Loads the interstitial due after a pick without showing it; null when it fails to load. */
     suspend fun loadAd(activity: Activity?): InterstitialAd? = suspendCancellableCoroutine { continuation ->

@@ -31,6 +31,9 @@ class RewardedAdWrapper(val context: Context, val adUnitId: String) {
     /** Whether an ad is loaded and not yet shown. */
     fun isLoaded(): Boolean = loadedAd != null
 
+    /** isLoaded under the video enhancer save sheet's name for it. */
+    fun isReady(): Boolean = isLoaded()
+
     /** Asks for an ad unless one is held or the unit is destroyed; AdMob fills none here, so none is held after. */
     fun load() {
         if (destroyed || loadedAd != null) return

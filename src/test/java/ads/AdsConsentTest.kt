@@ -7,6 +7,8 @@ import ixvelio.app.remove.AppTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,5 +40,19 @@ class AdsConsentTest {
         GlobalContext.get().get<AdManager>().showInterstitialAd(activity) { watched = it }
         AppTestSupport.idleUntil { watched != null }
         assertEquals(false, watched)
+    }
+
+    @Test
+    fun splashAdsThatFailToLoadLetTheSplashGoOn() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val splashAds = GlobalContext.get().get<AdManager>().splashAdController
+        var returned = 0
+        MainScope().launch {
+            splashAds.showInterstitial(activity)
+            returned++
+            splashAds.showAppOpen(activity)
+            returned++
+        }
+        assertTrue(AppTestSupport.idleUntil { returned == 2 })
     }
 }

@@ -10,7 +10,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.c2_2
+import androidx.fragment.app.z0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -29,6 +30,7 @@ import app.firebase.analytics.FirebaseAnalyticsHolder
 import app.media.MediaType
 import app.errordialog.ErrorContentDialog.ErrorButton
 import app.remove.handlers.ActionHandler
+import app.ui.callbacks.EnhanceActionLambda
 import ix.getBooleanPref
 import ix.imageSize
 import ix.isAlwaysEnabled
@@ -93,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Registered in a property initializer, so it runs during construction, before STARTED, as
      * registerForActivityResult requires.
      */
-    val videoPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VideoPickerResult(this))
+    val videoPickerLauncher = registerForActivityResult(z0_2(2), c2_2(this, 9))
 
     open fun launchStateCollection() {
         lifecycleScope.launch(Dispatchers.Main) { collectState() }
@@ -476,7 +478,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             if (dialog != null) {
-                dialog.shareAction = SavedImageShare(this, result)
+                dialog.shareAction = EnhanceActionLambda(null, null, this, result, 1)::invoke
             }
 
             if (dialog != null) {
@@ -484,7 +486,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             if (dialog != null) {
-                dialog.onDismiss = SavedImageClose(this)
+                dialog.onDismiss = ClickAction(null, null, this, 0)::invoke
             }
 
             // Tracked so that the next dismissAllDialogs closes it.

@@ -8,13 +8,13 @@ import androidx.core.os.bundleOf
 import app.firebase.analytics.FirebaseAnalyticsHolder
 import callbacks.ActivityResultHandler
 import config.JvmTypes
+import app.remove.handlers.ActionHandler
 import app.premium.DealType
 import ixvelio.app.remove.data.CrossPromotionDeeplinksConfig
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.PermissionHelper
 import ixvelio.app.remove.screen.setting.SettingActivity
 import app.premium.PremiumPlanIntents
-import androidx.activity.result.contract.ActivityResultContracts
 import ixvelio.app.remove.screen.video.picker.VideoPicker
 
 class HomeNavigator(
@@ -30,7 +30,7 @@ class HomeNavigator(
      */
     init {
         activity.registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
+            androidx.fragment.app.z0_2(2),
             ActivityResultHandler(this, 24),
         )
     }
@@ -100,7 +100,7 @@ class HomeNavigator(
             }
 
             else ->
-                photoPicker.requestPermissions(ServicePickerAction(this, service), true)
+                photoPicker.requestPermissions(ActionHandler(29, this, service), true)
         }
 
         // Logged for every branch, whether or not anything opened.

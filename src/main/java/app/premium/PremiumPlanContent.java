@@ -3,6 +3,7 @@ package app.premium;
 import androidx.compose.runtime.Composer;
 import app.billing.BillingPlan;
 import app.compose.UiUtils;
+import editor.listeners.TemplateSelectionLambda;
 import app.ui.theme.ChipStyles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +60,7 @@ public final class PremiumPlanContent implements Function2 {
                     boolean invalid$iv2 = composer.changedInstance(premiumPlanActivity);
                     Object it$iv2 = composer.rememberedValue();
                     if (invalid$iv2 || it$iv2 == empty) {
-                        it$iv2 = (Function2<Object, Object, Unit>) (plan, trial) -> { premiumPlanActivity.getViewModel().purchase(premiumPlanActivity, (BillingPlan) plan, (Boolean) trial); return Unit.INSTANCE; };
+                        it$iv2 = new TemplateSelectionLambda(premiumPlanActivity, 3);
                         composer.updateRememberedValue(it$iv2);
                     }
                     Function2 function2 = (Function2) it$iv2;

@@ -1,6 +1,10 @@
 package androidx.fragment.app
 
+import android.app.Activity
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.home.BaseActivity
 import editor.ToolSelectListener
 import editor.ToolType
 import ixvelio.app.remove.screen.removeobj.RemoveObjectActivity
@@ -10,9 +14,11 @@ import removeobject.LoadSuggestionsAction
  * R8 merged several of the app's small listeners here, told apart by kind; [b] is the screen.
  * Written so far: 19, RemoveObjectActivity's tool tabs (auto AI detects the photo's objects and
  * lists them, the brush tools mark by hand); 11, a fragment result handed on to the handler [b]
- * (the passport editor's save options sheet: the picked option under the request key "save_option").
+ * (the passport editor's save options sheet: the picked option under the request key "save_option");
+ * 9, BaseActivity's video picker result: the picker returns the editor intent it was given as NEXT_INTENT,
+ * now carrying the picked video, and it is started here (a cancelled pick starts nothing).
  */
-class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener, FragmentResultListener {
+class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener, FragmentResultListener, ActivityResultCallback<ActivityResult> {
     /** The form with a second captured value (kind 27: a media3 analytics event of the event time [b] for [c], TaskRunnable kind 19). */
     @JvmField var c: Any? = null
 
@@ -26,6 +32,16 @@ class c2_2(@JvmField val b: Any, @JvmField val a: Int) : ToolSelectListener, Fra
                 @Suppress("DEPRECATION")
                 val value = result.getSerializable(requestKey) ?: return
                 (b as (Any?) -> Any?).invoke(value)
+            }
+            else -> throw IllegalStateException("listener kind $a not written")
+        }
+    }
+
+    override fun onActivityResult(result: ActivityResult) {
+        when (a) {
+            9 -> {
+                if (result.resultCode != Activity.RESULT_OK) return
+                result.data?.let { (b as BaseActivity).startActivity(it) }
             }
             else -> throw IllegalStateException("listener kind $a not written")
         }

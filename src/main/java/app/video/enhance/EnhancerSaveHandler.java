@@ -45,17 +45,17 @@ public final class EnhancerSaveHandler implements ServiceSheetHost {
         VideoEnhancerActionHandler continuation = new VideoEnhancerActionHandler(callback, activity, 2);
         // With ads disabled no ad is shown, and the save continues at once as if one had been
         // watched.
-        if (!adManager.isAdEnabled()) {
+        if (!adManager.isEnabled()) {
             continuation.invoke(true);
             return;
         }
         // A ready ad is shown directly, with the plain continuation.
-        if (adManager.getRewardedAd().isLoaded()) {
-            adManager.getRewardedAd().show(activity, continuation);
+        if (adManager.getAdController().isReady()) {
+            adManager.getAdController().show(activity, continuation);
         } else {
             // not ready yet: start loading, then show with a wrapped callback
-            adManager.getRewardedAd().load();
-            adManager.getRewardedAd().show(activity, (kotlin.jvm.functions.Function1) new CallbackDispatcher(continuation, 8));
+            adManager.getAdController().load();
+            adManager.getAdController().show(activity, (kotlin.jvm.functions.Function1) new CallbackDispatcher(continuation, 8));
         }
     }
 }

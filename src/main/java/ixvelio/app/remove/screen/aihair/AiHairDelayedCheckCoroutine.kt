@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun AiHairDelayedCheckCoroutine(activity: AiHairActivity) {
     if (activity.premiumChecker.isReady()) {
         // The empty callback means the refresh does not wait for the ad to close.
-        activity.premiumChecker.showInterstitialAd(activity) { }
+        activity.premiumChecker.show(activity) { }
         delay(300)
     }
 

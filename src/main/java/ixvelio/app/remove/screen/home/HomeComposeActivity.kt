@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import billing.AnalyticsTracker as FirebaseAnalyticsTracking
 import app.dialog.RatingDialogFragment
+import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider
 import ixvelio.app.remove.IxveLioApplication
 import app.home2.HomeScreen
 import app.home3.BannerComposables
@@ -58,7 +59,7 @@ class HomeComposeActivity : BaseActivity() {
     override fun showRatingDialog() {
         dismissAllDialogs()
         val ratingDialogFragment = RatingDialogFragment()
-        ratingDialogFragment.pendingCallback = { Unit }
+        ratingDialogFragment.pendingCallback = ComponentProvider(27)
         ratingDialogFragment.pickerCallback = { deleteTempFiles() }
         ratingDialogFragment.show(supportFragmentManager, "")
     }

@@ -169,7 +169,7 @@ class SimpleImagePickerActivity : BaseActivity(),
 
         // The container is shown only when a banner view exists. Old children are removed first so
         // only one banner is attached.
-        watermarkHelper.getBannerAdView()?.let {
+        watermarkHelper.bannerAdView()?.let {
             binding!!.adContainer.visibility = View.VISIBLE
             binding!!.adContainer.removeAllViews()
             binding!!.adContainer.addView(it)

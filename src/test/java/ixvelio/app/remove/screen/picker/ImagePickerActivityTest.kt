@@ -86,6 +86,8 @@ class ImagePickerActivityTest {
         assertEquals(inserted.reversed(), shown)
         val texts = AppTestSupport.screenTexts(picker)
         assertTrue(texts.toString(), "All photos" in texts && "All photos (3)" in texts)
+        // No banner loads (the ad stand-in serves none), so its container is hidden.
+        assertEquals(android.view.View.GONE, picker.binding!!.adContainer.visibility)
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The video picker (BaseActivity.openVideoEnhancer / home's "Enhance video", opened by class name with
  * "service" and the editor intent as "NEXT_INTENT"): the device's videos by album in a three-column grid.
  * A picked video goes back as the result: the NEXT_INTENT carrying the video as its data (started by
- * app.home.VideoPickerResult), or a plain intent with it when none was given. Written from its callers:
+ * BaseActivity's result callback, androidx.fragment.app.c2_2 kind 9), or a plain intent with it when none was given. Written from its callers:
  * AlbumUpdateCoroutine (albumPickerController, videoPickerController, binding, albumLoadJob),
  * ObserveAlbumsCoroutine (viewModel.pickerState), app/dispatch2/ClickDispatcher kind 11 (onMediaPicked), and
  * app/app/binding/ViewBindingFactory (VideoPickerBinding, the photo picker's layout).

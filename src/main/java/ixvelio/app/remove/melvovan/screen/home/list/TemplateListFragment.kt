@@ -1,5 +1,6 @@
 package ixvelio.app.remove.melvovan.screen.home.list
 
+import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,8 +70,8 @@ open class TemplateListFragment : BaseTemplateFragment() {
     @JvmField
     var job: Job? = null
 
-    val categoryController: TemplateCategoryController by lazy { TemplateCategoryController() }
-    val templateController: TemplateController by lazy { TemplateController() }
+    val categoryController: TemplateCategoryController by lazy(ComponentProvider<TemplateCategoryController>(13) as () -> TemplateCategoryController)
+    val templateController: TemplateController by lazy(ComponentProvider<TemplateController>(14) as () -> TemplateController)
 
     /**
      * Makes the automatic category selection run at most once per fragment instance, even when
