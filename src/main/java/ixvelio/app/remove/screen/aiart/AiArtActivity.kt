@@ -162,7 +162,7 @@ class AiArtActivity : BaseEditorActivity() {
     fun runInterstitialAdFlow() {
         lifecycleScope.launch {
             if (adManager.isReady()) {
-                adManager.showInterstitialAd(this@AiArtActivity) { }
+                adManager.show(this@AiArtActivity) { }
                 delay(300L)
             }
             // Runs whether or not an ad was shown.
