@@ -50,6 +50,16 @@ class DailyLimitDialogFragmentTest {
     }
 
     @Test
+    fun aCountPastTheLimitLimitsNothingWhileTheAppIsAlwaysEnabled() {
+        // Five saves counted in the store, past the limit of 3; as given, ix.isAlwaysEnabled() holds, so no limit applies.
+        kotlinx.coroutines.runBlocking { ix.updateSaveCounter(ixvelio.app.remove.data.SaveCounter(0L, 5, 0)) }
+        val intent = app.premium.PremiumPlanIntents.createIntent(activity, "test")
+        val viewModel = Robolectric.buildActivity(ixvelio.app.remove.screen.premium.PremiumPlanActivity::class.java, intent).setup().get().viewModel
+        assertTrue(AppTestSupport.idleUntil { viewModel.counter?.editorPreview == 5 })
+        assertTrue(!app.home.PremiumViewModel.isLimitReached(viewModel, "editor_preview"))
+    }
+
+    @Test
     fun removeLimitOpensThePremiumScreen() {
         AppTestSupport.tap(activity, "Remove limit")
         val next = AppTestSupport.nextScreen()

@@ -14,10 +14,13 @@ import android.os.Parcelable
 import app.billing.EnhanceTaskRepository
 import app.billing.saveTask
 import app.premium.DealType
+import app.premium.PremiumPlanIntents
 import app.premium.LoadingState
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import org.koin.core.context.GlobalContext
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
@@ -206,6 +209,19 @@ class HomeNavigatorTest {
         // The first plan is selected; buying it: the store can't start a purchase, the screen stays open.
         AppTestSupport.tap(premium, "Subscribe")
         assertEquals(LoadingState.PurchaseFailed, premium.viewModel.uiState.value)
+        assertFalse(premium.isFinishing)
+    }
+
+    @Test
+    fun restorePurchaseAsksTheStoreAndTheUnpaidUserStaysOnTheScreen() {
+        val premium = Robolectric.buildActivity(PremiumPlanActivity::class.java, PremiumPlanIntents.createIntent(app, "test")).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "pro_monthly" in AppTestSupport.screenTexts(premium) })
+        val seen = mutableListOf<LoadingState>()
+        premium.lifecycleScope.launch { premium.viewModel.uiState.collect { seen += it } }
+        AppTestSupport.tap(premium, "Restore purchase")
+        // The loading dialog shows while the store's purchases are read, then closes: nothing to restore, no error.
+        assertTrue(AppTestSupport.idleUntil { LoadingState.ShowLoading in seen && seen.last() == LoadingState.HideLoading })
+        assertFalse("Something went wrong" in AppTestSupport.screenTexts(premium))
         assertFalse(premium.isFinishing)
     }
 

@@ -67,6 +67,12 @@ class RestorationActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         // The photo and the saved result.
         assertEquals(2, store.files().size)
+        // The popup's Share offers the saved file to a share target through the chooser.
+        AppTestSupport.tap(activity, "Share")
+        var chooser: Intent? = null
+        assertTrue(AppTestSupport.idleUntil { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }?.also { chooser = it } != null })
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(app.contentResolver.openInputStream(sent)!!.use { it.readBytes() }.contentEquals(store.files().last().readBytes()))
     }
 
     @Test

@@ -222,6 +222,13 @@ class LayerEditorActivityTest {
         assertTrue(AppTestSupport.idleUntil { editor.layerItems.size == 2 })
         val added = views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).first { it != layer }
         assertTrue(AppTestSupport.idleUntil { added.imageView.drawable != null })
+
+        // Back from the main menu with the layers unsaved asks first (the confirm dialog); its OK leaves the editor.
+        editor.onDoneClick()
+        editor.onBackPressed()
+        assertTrue(AppTestSupport.idleUntil { app.getString(ixvelio.app.remove.R.string.popup_back_title) in AppTestSupport.screenTexts(editor) })
+        AppTestSupport.tap(editor, "OK")
+        assertTrue(editor.isFinishing)
     }
 
     @Test
