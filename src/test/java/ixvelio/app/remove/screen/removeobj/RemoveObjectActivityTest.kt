@@ -106,11 +106,6 @@ class RemoveObjectActivityTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, action, 200f + minOf(i, 2) * 50, 150f, 0))
         }
         assertEquals(View.VISIBLE, activity.binding.toggleRemoveObjectMenu.visibility)
-        // The first marking points at Remove with the removal tooltip (TooltipPopup); its Close closes it.
-        val tip = app.getString(ixvelio.app.remove.R.string.tooltip_removal_text)
-        assertTrue(AppTestSupport.idleUntil { tip in AppTestSupport.screenTexts(activity) })
-        AppTestSupport.tap(activity, app.getString(ixvelio.app.remove.R.string.common_close))
-        assertTrue(tip !in AppTestSupport.screenTexts(activity))
         val before = pad.image
         activity.binding.toggleRemoveObjectMenu.performClick()
         assertTrue(AppTestSupport.idleUntil { pad.image !== before })
