@@ -1,6 +1,8 @@
 package app.dialog
 
 import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.edit
+import app.ext.dataStore
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.c_2
 import ixvelio.app.remove.AppTestSupport
@@ -55,8 +57,13 @@ class DailyLimitDialogFragmentTest {
         kotlinx.coroutines.runBlocking { ix.updateSaveCounter(ixvelio.app.remove.data.SaveCounter(0L, 5, 0)) }
         val intent = app.premium.PremiumPlanIntents.createIntent(activity, "test")
         val viewModel = Robolectric.buildActivity(ixvelio.app.remove.screen.premium.PremiumPlanActivity::class.java, intent).setup().get().viewModel
-        assertTrue(AppTestSupport.idleUntil { viewModel.counter?.editorPreview == 5 })
-        assertTrue(!app.home.PremiumViewModel.isLimitReached(viewModel, "editor_preview"))
+        try {
+            assertTrue(AppTestSupport.idleUntil { viewModel.counter?.editorPreview == 5 })
+            assertTrue(!app.home.PremiumViewModel.isLimitReached(viewModel, "editor_preview"))
+        } finally {
+            // The store outlives the test: the count goes again.
+            kotlinx.coroutines.runBlocking { activity.dataStore.edit { it.remove(ix.savingCounterKey) } }
+        }
     }
 
     @Test
