@@ -84,6 +84,9 @@ abstract class BaseActivity : AppCompatActivity() {
         LazyThreadSafetyMode.SYNCHRONIZED,
         ActivityInitializer(this, 0)
     )
+
+    /** The rewarded ad the editors' save offers (PremiumTierCallback), the ad manager's. */
+    val rewardedAdManager get() = watermarkHelper.rewardedAd
     /**
      * NONE skips locking, so the first read must not race across threads.
      */

@@ -32,13 +32,13 @@ public final class PremiumTierCallback implements ServiceSheetHost {
                 PhotoCollageActivity activity = (PhotoCollageActivity) this.context;
                 EditorLazyAction action = new EditorLazyAction(activity, 3);
                 int i = PhotoCollageActivity.$stable;
-                activity.getWatermarkHelper().getRewardedAd().show(activity, (kotlin.jvm.functions.Function1) new ActionHandler(3, action, activity));
+                activity.getRewardedAdManager().show(activity, (kotlin.jvm.functions.Function1) new ActionHandler(3, action, activity));
                 return;
             default:
                 MainEditorActivity activity2 = (MainEditorActivity) this.context;
                 EditorAction2 action2 = new EditorAction2(activity2, 6);
                 int i2 = MainEditorActivity.DEFAULT_FLAGS;
-                activity2.getWatermarkHelper().getRewardedAd().show(activity2, (kotlin.jvm.functions.Function1) new ActionHandler(20, action2, activity2));
+                activity2.getRewardedAdManager().show(activity2, (kotlin.jvm.functions.Function1) new ActionHandler(20, action2, activity2));
                 return;
         }
     }
