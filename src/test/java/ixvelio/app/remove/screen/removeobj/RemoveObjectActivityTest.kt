@@ -22,6 +22,7 @@ import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.IxveLioApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -127,6 +128,25 @@ class RemoveObjectActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.saveImageDialog != null })
         assertEquals(1L, ContentUris.parseId(activity.saveImageDialog!!.imageUri!!))
         assertEquals(60, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).width)
+    }
+
+    @Test
+    fun aLassoAroundTheSquareMarksItsInsideForRemoval() {
+        app.putBooleanPref("SHOWN_AI_TUTORIAL", true)
+        app.putBooleanPref("show_brush", true)
+        val activity = open()
+        // Tutorials done, but isAlwaysEnabled() (premium as given) keeps super erase's tooltip away.
+        assertFalse(app.getBooleanPref("IS_TURN_ON_SUPER_ERASE_ONBOARDING_SHOWN", false))
+        val pad = activity.binding.maskView
+        // The lasso's outline runs around the square, well clear of it: only its inside covers the square.
+        activity.binding.manualToolsView.tabs[1].performClick()
+        listOf(150f to 50f, 350f to 50f, 350f to 250f, 150f to 250f).forEachIndexed { i, (x, y) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, i * 10L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 50L, MotionEvent.ACTION_UP, 150f, 250f, 0))
+        assertEquals(View.VISIBLE, activity.binding.toggleRemoveObjectMenu.visibility)
+        activity.binding.toggleRemoveObjectMenu.performClick()
+        assertTrue(AppTestSupport.idleUntil { pad.image!!.getPixel(25, 15) == Color.WHITE })
     }
 
     @Test
