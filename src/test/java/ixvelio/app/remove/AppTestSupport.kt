@@ -158,7 +158,11 @@ object AppTestSupport {
 
     /** A finger drawn across the top window from (x1, y1) to (x2, y2), given as fractions of its size. */
     fun drag(activity: Activity, x1: Float, y1: Float, x2: Float, y2: Float) {
-        val window = roots(activity).last()
+        // A non-focusable popup (a tooltip) takes no touch outside itself: the finger lands on the window under it,
+        // and a popup that watches outside touches is told (it closes, as on a device).
+        val (popups, windows) = roots(activity).partition { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE != 0 }
+        popups.forEach { it.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0)) }
+        val window = windows.last()
         val (w, h) = window.width.toFloat() to window.height.toFloat()
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1 * w, y1 * h, 0))
         for (i in 1..20) {
