@@ -31,13 +31,13 @@ class AiSkinViewModelTest {
     @Test
     fun aFaceGetsTheSkinMaskAndAPhotoWithoutOneNoFace() {
         val face = startOn(0xFFE0A080.toInt())
-        assertTrue(AppTestSupport.idleUntil { face.loadingState.value is SkinReady })
+        assertTrue(AppTestSupport.idleUntil(30_000) { face.loadingState.value is SkinReady })
         val mask = (face.loadingState.value as SkinReady).faceMask!!
         assertEquals(60 to 40, mask.width to mask.height)
         assertEquals(0xFFFFFFFF.toInt(), mask.getPixel(30, 20))
         assertTrue(AppTestSupport.idleUntil { (face.uiState5.value as? android.net.Uri)?.path?.let { File(it).length() > 0 } == true })
 
         val sky = startOn(0xFF3060C0.toInt())
-        assertTrue(AppTestSupport.idleUntil { sky.loadingState.value == SkinNoFace })
+        assertTrue(AppTestSupport.idleUntil(30_000) { sky.loadingState.value == SkinNoFace })
     }
 }

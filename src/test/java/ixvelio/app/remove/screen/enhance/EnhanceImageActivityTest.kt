@@ -38,15 +38,21 @@ class EnhanceImageActivityTest {
     @Test
     fun enhancesThePhotoAndSavesTheResult() {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
-        val bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 120) for (y in 0 until 80) bitmap.setPixel(x, y, if ((x / 10 + y / 10) % 2 == 0) 0xFF3060C0.toInt() else 0xFFE0C040.toInt())
+        val bitmap = Bitmap.createBitmap(1000, 700, Bitmap.Config.ARGB_8888)
+        bitmap.setPixels(IntArray(1000 * 700) { if ((it % 1000 / 10 + it / 1000 / 10) % 2 == 0) 0xFF3060C0.toInt() else 0xFFE0C040.toInt() }, 0, 1000, 0, 0, 1000, 700)
         photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         val activity = open(photo)
-        assertTrue(AppTestSupport.idleUntil { activity.viewModel.resultFlow.value != null })
+        // The loading dialog's messages (LoadingMessageCoroutine through the view model's ui state) while the server works.
+        val messages = mutableSetOf<String>()
+        assertTrue(AppTestSupport.idleUntil(30_000) {
+            activity.supportFragmentManager.fragments.forEach { messages += it.arguments?.getStringArrayList("dialog_title").orEmpty() }
+            activity.viewModel.resultFlow.value != null
+        })
+        assertTrue(messages.toString(), "Enhancing your photo…" in messages)
         val result = activity.viewModel.resultFlow.value!!
         // The server's answer: the photo at twice its size.
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(result, it) }
-        assertEquals(240 to 160, size.outWidth to size.outHeight)
+        assertEquals(2000 to 1400, size.outWidth to size.outHeight)
         assertTrue(AppTestSupport.server.received().any { it.path == "api/enhance/v1/image-pro" })
         // The loading block is gone and the slider tutorial shows once.
         assertTrue(AppTestSupport.idleUntil { activity.tutorialBinding != null })

@@ -112,6 +112,18 @@ class ImagePickerActivityTest {
     }
 
     @Test
+    fun theAiCardsPrepareTheirPhotoAtThePremiumSize() {
+        // ix.isAlwaysEnabled() (the billing stand-in unpaid all the same): PremiumManager counts the user premium, so
+        // restoration, AI skin and sky take the photo at their premium size (2048), not the free one (1280).
+        val photo = insertPhotos(listOf(Color.RED), 3000, PermissionHelper.getRequiredPermissions()).single()
+        val session = PickerViewModel(org.koin.core.context.GlobalContext.get().get())
+        for (card in listOf("restoration", "ai_skin", "sky_wizard")) {
+            kotlinx.coroutines.runBlocking { ImageEditUriResolver(photo, card, session)(this) }
+            assertEquals(card, 2048, android.graphics.BitmapFactory.decodeFile(AppRepository.scaledImagePath()).width)
+        }
+    }
+
+    @Test
     fun withLimitedAccessTheBannerOpensTheSheetToSelectMoreOrOpenSettings() {
         val (picker, _) = openPickerFromHome(listOf(Color.RED), granted = listOf("android.permission.READ_MEDIA_VISUAL_USER_SELECTED"))
         val banner = picker.binding!!.layoutUpdatePermission

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,5 +47,32 @@ class RestyleActivityTest {
         activity.binding.bottomBar.btnDone.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
         assertEquals(1, store.files().size)
+    }
+}
+
+/** With no server, the sky, restyle and AI skin screens each say there is no connection (their requests' IOException branch, error 1600). */
+@RunWith(RobolectricTestRunner::class)
+class NoServerScreensTest {
+    companion object {
+        @ClassRule @JvmField
+        val noServer = AppTestSupport.noServer()
+    }
+
+    @After
+    fun tearDown() = AppTestSupport.endStart()
+
+    @Test
+    fun skyRestyleAndSkinShowTheNoConnectionDialog() {
+        val photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE0A080.toInt()) }
+        File(AppRepository.resultImagePath()).outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val screens = listOf<() -> app.home.BaseActivity>(
+            { Robolectric.buildActivity(ixvelio.app.remove.screen.skywizard.SkyWizardActivity::class.java).setup().get() },
+            { Robolectric.buildActivity(RestyleActivity::class.java).setup().get() },
+            { Robolectric.buildActivity(ixvelio.app.remove.screen.aiskin.AiSkinActivity::class.java).setup().get() },
+        )
+        for (open in screens) {
+            val activity = open()
+            assertTrue(activity.javaClass.simpleName, AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { (it as? app.dialog.ActionDialog)?.message == "No internet connection" } })
+        }
     }
 }
