@@ -25,6 +25,7 @@ import ixvelio.app.remove.screen.removebg.crop.CropViewModel
 import ixvelio.app.remove.screen.removebg.crop.FixedRatio
 import ixvelio.app.remove.screen.removebg.crop.RatioItemView
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+import editor.BrushMode
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -221,8 +222,10 @@ class RemoveBackgroundActivityTest {
         val activity = open(photo(plain = false))
         val editor = cutOut(activity)
         val before = editor.removeBgViewModel.primaryState.value!!.maskUri
-        editor.binding.btnErase.performClick()
-        // The brush chosen reaches the editor view through the editor's ui model (updateUi).
+        // The brush tabs (EditorEventHandler kind 3) set the editor's ui model: Restore, then Erase again.
+        editor.binding.tabBrushMode.getTabAt(1)!!.select()
+        assertEquals(BrushMode.RESTORE, editor.editorViewModel.uiModelFlow.value.brushMode)
+        editor.binding.tabBrushMode.getTabAt(0)!!.select()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val view = editor.binding.editorView
         val (x, y) = view.width / 2f to view.height / 2f
@@ -232,6 +235,16 @@ class RemoveBackgroundActivityTest {
         AppTestSupport.idleUntil { editor.removeBgViewModel.primaryState.value!!.maskUri != before }
         val after = editor.removeBgViewModel.primaryState.value!!
         assertTrue(after.maskUri != before && File(after.maskUri.path!!).length() > 0)
+    }
+
+    @Test
+    fun theMagicCutBannerOpensThePremiumPlans() {
+        val activity = open(photo(plain = false))
+        val edit = next<EditBackgroundFragment>(activity) { cutOut(activity).binding.bottomBar.btnDone.performClick() }
+        edit.binding!!.magicCutBanner.performClick()
+        val plans = shadowOf(activity).nextStartedActivity
+        assertEquals(ixvelio.app.remove.screen.premium.PremiumPlanActivity::class.java.name, plans.component!!.className)
+        assertEquals("remove_background", plans.getStringExtra("source"))
     }
 
     @Test

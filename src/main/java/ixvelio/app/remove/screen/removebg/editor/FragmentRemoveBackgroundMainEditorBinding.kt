@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ToggleButton
+import com.google.android.material.tabs.TabLayout
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
@@ -16,8 +16,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
     val blockView: View,
     val btnRetry: View,
     val btnCrop: View,
-    val btnErase: ToggleButton,
-    val btnRestore: ToggleButton,
+    val tabBrushMode: TabLayout,
     val bottomBar: EditorBottomBar,
 ) {
     companion object {
@@ -29,8 +28,7 @@ class FragmentRemoveBackgroundMainEditorBinding(
                 root.findViewById(R.id.blockView),
                 root.findViewById(R.id.btnRetry),
                 root.findViewById(R.id.btnCrop),
-                root.findViewById(R.id.btnErase),
-                root.findViewById(R.id.btnRestore),
+                root.findViewById(R.id.tabBrushMode),
                 root.findViewById(R.id.bottom_bar),
             )
         }

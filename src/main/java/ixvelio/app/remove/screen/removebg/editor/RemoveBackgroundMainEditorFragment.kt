@@ -15,7 +15,6 @@ import app.home.BaseActivity
 import app.ui.state2.ErrorType
 import app.ui.state2.ErrorAction
 import app.removebg.RemoveBackgroundViewModel
-import editor.BrushMode
 import android.widget.Toast
 import app.home.PremiumViewModel
 import app.premium.PremiumPlanIntents
@@ -31,7 +30,6 @@ import editor.MainEditorUiModel
 import ix.launchWithViewLifecycle
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.RemoveBgViewModel
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -72,9 +70,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
                 findNavController().navigate("edit_background/" + Uri.encode(file.absolutePath))
             }
         }
-        // The brush refines the mask: Erase clears it, Restore paints it back.
-        binding.btnErase.setOnClickListener { selectBrush(BrushMode.ERASE, binding.btnErase.isChecked) }
-        binding.btnRestore.setOnClickListener { selectBrush(BrushMode.RESTORE, binding.btnRestore.isChecked) }
+        // The brush refines the mask: Erase clears it, Restore paints it back (the tabs in BrushMode's order).
+        binding.tabBrushMode.addOnTabSelectedListener(app.binding.EditorEventHandler(this, 3))
         binding.editorView.onMaskEdited = removeBgViewModel::updateMask
         binding.btnCrop.setOnClickListener {
             if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
@@ -95,15 +92,9 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         launchWithViewLifecycle { collectSecondaryState(this@RemoveBackgroundMainEditorFragment) }
     }
 
-    /** A brush is always chosen (erase at first), as the brush tabs of EditorEventHandler kind 3 choose it. */
-    private fun selectBrush(mode: BrushMode, on: Boolean) {
-        editorViewModel.uiModelFlow.update { it.copy(brushMode = mode) }
-    }
-
-    /** Shows the editor's look: the brush chosen on its button and on the editor view. */
+    /** Shows the editor's look: the brush chosen on its tab and on the editor view. */
     fun updateUi(model: MainEditorUiModel) {
-        binding.btnErase.isChecked = model.brushMode == BrushMode.ERASE
-        binding.btnRestore.isChecked = model.brushMode == BrushMode.RESTORE
+        binding.tabBrushMode.getTabAt(model.brushMode.ordinal)?.takeIf { !it.isSelected() }?.select()
         binding.editorView.setBrushMode(model.brushMode)
     }
 
