@@ -50,8 +50,24 @@ class AiArtActivityTest {
         assertNotEquals(photo.getPixel(45, 30), result.getPixel(45, 30))
         activity.binding.bottomBar.btnDone.performClick()
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialogFragment } })
+        assertEquals("anime", activity.saveImageDialog!!.allowedServices.single())
         val saved = activity.contentResolver.openInputStream(activity.saveImageDialog!!.imageUri!!)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(result.width to result.height, saved.width to saved.height)
+    }
+
+    @Test
+    fun holdingCompareShowsThePhotoThenTheResult() {
+        val activity = open(::gradient)
+        AppTestSupport.tap(activity, "Cel shade")
+        assertTrue(AppTestSupport.idleUntil { activity.editorViewModel.uiState.value.result != null })
+        val photo = BitmapFactory.decodeFile(AppRepository.scaledImagePath()).getPixel(45, 30)
+        val result = BitmapFactory.decodeFile(activity.editorViewModel.uiState.value.result!!.animeImagePath).getPixel(45, 30)
+        fun shown() = (activity.binding.ivResult.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.getPixel(45, 30)
+        assertTrue(AppTestSupport.idleUntil { shown() == result })
+        activity.binding.btnCompare.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertTrue(AppTestSupport.idleUntil { shown() == photo })
+        activity.binding.btnCompare.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(AppTestSupport.idleUntil { shown() == result })
     }
 
     @Test

@@ -60,6 +60,17 @@ class AiHairActivityTest {
         assertEquals("ixvelio.app.remove.screen.premium.PremiumPlanActivity", shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals(null, activity.viewModel.uiState.value.selectedStyle)
     }
+
+    @Test
+    fun aRefusedPhotoShowsTheErrorAndKeepsThePhoto() {
+        File(AppRepository.scaledImagePath()).writeText("not an image")
+        val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(20_000) { activity.viewModel.uiState.value.styles.isNotEmpty() })
+        AppTestSupport.tap(activity, "Golden blonde")
+        assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
+        assertEquals(AiHairImage(AppRepository.scaledImagePath(), null), activity.viewModel.uiState.value.inputImage)
+        assertEquals(null, activity.viewModel.uiState.value.selectedStyle)
+    }
 }
 
 /** With no server, AI hair's hairstyles can't load. */
