@@ -645,6 +645,8 @@ class LayerEditorActivity : BaseScreenActivity() {
         applyNavigationBarPadding(binding.bottomContainer)
         getViewModel().templateId = template.id
         applyAspectRatio(template.aspectRatio)
+        // The layer list's background item is the canvas's background layer (findLayerItem tells it by that id).
+        layerController.backgroundItem = EditorMenuBackgroundItem(layerPreview.backgroundId)
 
         val templateData = template
         val background = templateData.background

@@ -232,6 +232,19 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun theBackgroundButtonOpensTheBackgroundsMenuWhoseGenerateOpensTheStockSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        // The canvas's background layer is the layer list's background item.
+        AppTestSupport.tap(editor, "Background")
+        assertTrue(AppTestSupport.idleUntil { editor.binding.backgroundMenu.visibility == View.VISIBLE })
+        AppTestSupport.tap(editor, "Generate")
+        val sheet = editor.supportFragmentManager.fragments.filterIsInstance<app.insertlayer.InsertLayerBottomSheet>().single()
+        assertEquals(ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.InsertLayerType.STOCK, sheet.selectedTab)
+    }
+
+    @Test
     fun theInsertSheetsStockPageSearchesInTheSheetsSharedState() {
         val app = RuntimeEnvironment.getApplication()
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
