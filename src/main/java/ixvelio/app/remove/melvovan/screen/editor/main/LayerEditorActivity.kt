@@ -972,6 +972,7 @@ class LayerEditorActivity : BaseScreenActivity() {
                     }
                 }
             }
+            R.id.option_adjust -> showAdjustMenu(item)
             R.id.ic_eye -> toggleVisibility(item)
             R.id.ll_lock_btn_unlock, R.id.option_lock -> toggleLock(item)
             R.id.option_delete, R.id.option_sample_delete -> {

@@ -370,6 +370,21 @@ class LayerEditorActivityTest {
 
 
     @Test
+    fun theImageLayersAdjustOpensTheAdjustPanelWhoseResetClearsTheLayersAdjustments() {
+        val editor = withImageLayer("empty")
+        val id = editor.layerItems.first().layerId
+        // The layer carries an adjustment, set as the panel's listener sets one.
+        editor.updateLayerProperties(id, filters = listOf(ixvelio.app.remove.melvovan.screen.editor.main.model.LayerAdjust("brightness", 0.5f)))
+        AppTestSupport.tap(editor, "Adjust")
+        AppTestSupport.idleUntil { editor.binding.adjustMenu.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, editor.binding.adjustMenu.visibility)
+        // The panel's Reset hands the layer no adjustments: its item and its view on the canvas drop them.
+        views(editor.binding.adjustMenu, android.widget.TextView::class.java).first { it.text == "Reset" }.performClick()
+        assertTrue(editor.findLayerItem(id)!!.filters.isEmpty())
+        assertTrue(views(editor.layerPreview.layerContainerView, ImageLayerView::class.java).single { it.id == id }.filters.isEmpty())
+    }
+
+    @Test
     fun theLayerListReordersAndSwipesAwayLayers() {
         val app = RuntimeEnvironment.getApplication()
         val concepts = listOf("One", "Two", "Three").map { ixvelio.app.remove.melvovan.data.template.Concept(text = ixvelio.app.remove.melvovan.data.template.ConceptText(it, 300f, 40f)) }
