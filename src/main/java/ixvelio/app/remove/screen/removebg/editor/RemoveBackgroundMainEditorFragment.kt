@@ -72,6 +72,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         }
         // The brush refines the mask: Erase clears it, Restore paints it back (the tabs in BrushMode's order).
         binding.tabBrushMode.addOnTabSelectedListener(app.binding.EditorEventHandler(this, 3))
+        binding.tabBrushMode.setSelectedTabIndicatorColor(requireContext().getColor(R.color.blue_100))
         binding.editorView.onMaskEdited = removeBgViewModel::updateMask
         binding.btnCrop.setOnClickListener {
             if (removeBgViewModel.primaryState.value != null) findNavController().navigate("crop")
