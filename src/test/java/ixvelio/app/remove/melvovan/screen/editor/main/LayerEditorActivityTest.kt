@@ -50,6 +50,14 @@ class LayerEditorActivityTest {
         return editor
     }
 
+    /** The layer editor on an empty template, shown, its main menu up. */
+    private fun openEmpty(): LayerEditorActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
+        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        return editor
+    }
+
     @Test
     fun aTemplateFromTheListOpensWithItsLayers() {
         AppTestSupport.server
@@ -192,8 +200,7 @@ class LayerEditorActivityTest {
         val file = java.io.File(app.cacheDir, "p.png")
         file.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2060C0.toInt()) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         ixvelio.app.remove.MediaStoreHost.install().add(file)
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
-        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val editor = openEmpty()
         AppTestSupport.tap(editor, "Insert")
         val sheet = editor.supportFragmentManager.fragments.filterIsInstance<app.insertlayer.ReplaceBackgroundSheet>().single()
         AppTestSupport.tap(editor, "Collection")
@@ -233,9 +240,7 @@ class LayerEditorActivityTest {
 
     @Test
     fun theBackgroundButtonOpensTheBackgroundsMenuWhoseGenerateOpensTheStockSheet() {
-        val app = RuntimeEnvironment.getApplication()
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
-        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val editor = openEmpty()
         // The canvas's background layer is the layer list's background item.
         AppTestSupport.tap(editor, "Background")
         assertTrue(AppTestSupport.idleUntil { editor.binding.backgroundMenu.visibility == View.VISIBLE })
@@ -246,9 +251,7 @@ class LayerEditorActivityTest {
 
     @Test
     fun theInsertSheetsStockPageSearchesInTheSheetsSharedState() {
-        val app = RuntimeEnvironment.getApplication()
-        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(app, LayerEditorActivity::class.java).putExtra("data", Template(id = "empty") as android.os.Parcelable)).setup().visible().get()
-        AppTestSupport.idleUntil { editor.binding.mainMenu.visibility == View.VISIBLE }
+        val editor = openEmpty()
         AppTestSupport.tap(editor, "Insert")
         val sheet = editor.supportFragmentManager.fragments.filterIsInstance<app.insertlayer.ReplaceBackgroundSheet>().single()
         AppTestSupport.tap(editor, "Stock")
