@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import logging.ErrorLogger
 import ixvelio.app.remove.error.PurchaseFailedException
-import app.common.DialogCallback
 import app.events.ProductDetailsHelper as BillingUtils
 
 class PurchaseFlowCoroutine(
