@@ -37,6 +37,8 @@ import app.editor.WireSuggestionScanner as RemoveWireTask
 import app.editor.TextSuggestionScanner as RemoveTextTask
 import common.repeatOnStarted as launchOnLifecycle
 import app.editor.UnInitializedState
+import app.editor.StickerDownloadObserver
+import app.editor.StickerReadyObserver
 import app.editor.collector.StateCallbackAdapter
 import insets.InsetsUtils
 import insets.applyNavigationBarPadding
@@ -452,10 +454,11 @@ class MainEditorActivity : BaseActivity() {
         // Cut to build early (neither observer is in the tree): launchOnLifecycle for TextStateObserver and BackgroundObserver.
         // Events are collected while the activity is at least CREATED, so they also arrive while
         // it is stopped.
-        // Cut to build early (EditorEventCollector, a merged collector, and these four observers are not in the tree):
+        // Cut to build early (EditorEventCollector, a merged collector, and these two observers are not in the tree):
         // collectWithLifecycle(viewModel.events2.asSharedFlow(), this, Lifecycle.State.CREATED,
-        // EditorEventCollector(this, 0)), and launchOnLifecycle for DrawStateObserver, FontDownloadObserver,
-        // StickerDownloadObserver, StickerReadyObserver.
+        // EditorEventCollector(this, 0)), and launchOnLifecycle for DrawStateObserver, FontDownloadObserver.
+        launchOnLifecycle(this, StickerDownloadObserver(this))
+        launchOnLifecycle(this, StickerReadyObserver(this))
         launchOnLifecycle(this, AdjustStateObserver(this))
         launchOnLifecycle(this, WatermarkObserver(this))
         launchOnLifecycle(this) { app.editor.RemoveTextObserver(this@MainEditorActivity).invoke() }

@@ -337,6 +337,21 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun aTappedStickerIsPlacedOnThePhotoAndRecordedInTheHistory() {
+        val activity = open(photo())
+        AppTestSupport.tap(activity, "Stickers")
+        val stickers = { AppTestSupport.views(activity.binding.menuView, android.widget.ImageView::class.java).filter { it.isShown } }
+        AppTestSupport.idleUntil(20_000) { stickers().isNotEmpty() }
+        stickers().first().performClick()
+        // The server's sticker picture goes on the canvas's graphic layer, recorded as the history's "stickers" step.
+        val layer = activity.binding.canvasView.binding.graphicView
+        assertTrue(AppTestSupport.idleUntil(20_000) { (layer.views.singleOrNull() as? graphic.BitmapObjectView)?.bitmap != null })
+        assertEquals("stickers", activity.viewModel.uiState.value.service)
+        assertEquals(listOf(layer.views.single().id), activity.viewModel.uiState.value.viewIdsState?.viewIds)
+        assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+    }
+
+    @Test
     fun theTemplatesTabListsTheServersTemplatesAndAPickedOneOpensInTheLayerEditorOnThePhoto() {
         val activity = open(photo())
         AppTestSupport.tap(activity, "Templates")

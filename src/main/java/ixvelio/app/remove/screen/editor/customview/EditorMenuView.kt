@@ -35,7 +35,10 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         private set
     val servicesController = ServicesController(this)
     val filtersController = FiltersController(this)
-    private val stickersController = StickersController()
+    private val stickersController = StickersController(this)
+    /** The sticker tapped in the STICKERS panel (StickerDownloadObserver loads it), then its picture once loaded (StickerReadyObserver puts it on the photo). */
+    val stickerPicks = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val stickersReady = kotlinx.coroutines.flow.MutableSharedFlow<android.graphics.Bitmap>(extraBufferCapacity = 1)
     private val stickersList = EpoxyRecyclerView(context)
     private val panels = LinkedHashMap<EditorTab, View>()
     var selectedTab: EditorTab = EditorTab.TOOLS
@@ -120,8 +123,8 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    /** Shows the stickers of every sticker tab, each its picture. */
-    class StickersController : EpoxyController() {
+    /** Shows the stickers of every sticker tab, each its picture; a tap hands the sticker to stickerPicks. */
+    class StickersController(val menu: EditorMenuView) : EpoxyController() {
         var tabs: List<StickerTabItem> = emptyList()
             set(value) {
                 field = value
@@ -129,11 +132,11 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
 
         override fun buildModels() {
-            tabs.flatMap { it.stickers }.forEach { add(StickerItemModel(it.url).id(it.url)) }
+            tabs.flatMap { it.stickers }.forEach { add(StickerItemModel(it.url) { menu.stickerPicks.tryEmit(it.url) }.id(it.url)) }
         }
     }
 
-    class StickerItemModel(val url: String) : EpoxyModel<ImageView>() {
+    class StickerItemModel(val url: String, val onClick: () -> Unit) : EpoxyModel<ImageView>() {
         override fun getDefaultLayout(): Int = 0
 
         override fun buildView(parent: ViewGroup): View = ImageView(parent.context).apply {
@@ -143,6 +146,7 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         override fun bind(view: ImageView) {
             view.load(url)
+            view.setOnClickListener { onClick() }
         }
 
         override fun equals(other: Any?): Boolean = other is StickerItemModel && other.url == url && super.equals(other)
