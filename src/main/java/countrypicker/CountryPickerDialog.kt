@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ixvelio.app.remove.R
+import norvitra.home.CountryClickAction
 
 /**
  * The passport maker's country choice (ScreenHelpers.PassportHomeScreen): the template countries
@@ -29,7 +30,7 @@ fun CountryPickerDialog(countries: List<String>, onCountrySelected: (String) -> 
                 items(countries) { country ->
                     Text(
                         text = country,
-                        modifier = Modifier.fillMaxWidth().clickable { onCountrySelected(country) }.padding(vertical = 12.dp)
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = CountryClickAction(country, onCountrySelected)).padding(vertical = 12.dp)
                     )
                 }
             }
