@@ -145,6 +145,15 @@ object AppTestSupport {
         idleUntil(1_000) { false }
     }
 
+    /** The [n]-th (from 1, top to bottom) clickable Compose control that shows no text: an icon button. */
+    fun tapIcon(activity: Activity, n: Int) {
+        val (view, icon) = roots(activity).flatMap(::composeViews).flatMap { view -> nodes(view).map { view to it } }
+            .filter { (_, node) -> node.config.contains(SemanticsActions.OnClick) && node.texts().isEmpty() }
+            .sortedWith(compareBy({ it.second.boundsInRoot.top }, { it.second.boundsInRoot.left })).getOrNull(n - 1) ?: error("No icon $n")
+        touch(view, icon.boundsInRoot.center.let { it.x to it.y })
+        idleUntil(1_000) { false }
+    }
+
     /** The small mark (a clickable under 40 px, no text) on the [n]-th photo tile of the screen's Compose picker grid. */
     fun tapPhotoMark(activity: Activity, n: Int) {
         val clickables = roots(activity).flatMap(::composeViews).flatMap { view -> nodes(view).map { view to it } }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Home's Passport photo card opens the passport maker's home, which lists the sizes it loads; a size asks for a photo. */
+/** Home's Passport photo card opens the passport maker's home, which lists the sizes it loads (by country); a size asks for a photo. */
 @RunWith(RobolectricTestRunner::class)
 class NorviTraHomeComposeActivityTest {
     companion object {
@@ -38,22 +38,23 @@ class NorviTraHomeComposeActivityTest {
         assertEquals(NorviTraHomeComposeActivity::class.java.name, target)
 
         val passport = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java, Intent(open).setClassName(app, target)).setup().get()
-        assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" in AppTestSupport.screenTexts(passport) })
-        assertTrue(AppTestSupport.screenTexts(passport).containsAll(listOf("United States 2 x 2 in", "United Kingdom 35 x 45 mm")))
+        assertTrue(AppTestSupport.idleUntil { "Canada" in AppTestSupport.screenTexts(passport) })
+        assertTrue(AppTestSupport.screenTexts(passport).containsAll(listOf("ID photos", "United States", "United Kingdom", "Schengen", "China")))
 
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE")
-        AppTestSupport.tap(passport, "Canada 50 x 70 mm")
+        AppTestSupport.tap(passport, "Canada")
         val pick = shadowOf(passport).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         assertEquals("image/*", pick.type)
     }
 
     @Test
-    fun searchFieldNarrowsTheSizesToTheTypedCountry() {
+    fun createNewOpensTheSizesWhoseSearchNarrowsThemToTheTypedCountry() {
         val passport = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil { "Canada" in AppTestSupport.screenTexts(passport) })
+        AppTestSupport.tapIcon(passport, 2) // the top bar's menu, then the home's create-new button
         assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" in AppTestSupport.screenTexts(passport) })
-        assertTrue("ID photos" in AppTestSupport.screenTexts(passport))
         AppTestSupport.tap(passport, "Search country")
         assertTrue(AppTestSupport.type(passport, "kingdom"))
         assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" !in AppTestSupport.screenTexts(passport) })

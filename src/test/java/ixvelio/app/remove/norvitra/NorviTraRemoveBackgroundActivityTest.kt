@@ -43,10 +43,10 @@ class NorviTraRemoveBackgroundActivityTest {
         val file = File(app.cacheDir, "portrait.png").also { ImageIO.write(image, "png", it) }
 
         val passport = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java).setup().get()
-        assertTrue(AppTestSupport.idleUntil { "Canada 50 x 70 mm" in AppTestSupport.screenTexts(passport) })
+        assertTrue(AppTestSupport.idleUntil { "Canada" in AppTestSupport.screenTexts(passport) })
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
             "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE")
-        AppTestSupport.tap(passport, "Canada 50 x 70 mm")
+        AppTestSupport.tap(passport, "Canada")
         val pick = shadowOf(passport).nextStartedActivityForResult.intent
         shadowOf(passport).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         val open = shadowOf(passport).nextStartedActivityForResult.intent
