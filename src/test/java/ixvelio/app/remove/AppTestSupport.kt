@@ -147,9 +147,13 @@ object AppTestSupport {
 
     /** The [n]-th (from 1, top to bottom) clickable Compose control that shows no text: an icon button. */
     fun tapIcon(activity: Activity, n: Int) {
-        val (view, icon) = roots(activity).flatMap(::composeViews).flatMap { view -> nodes(view).map { view to it } }
+        fun icon() = roots(activity).flatMap(::composeViews).flatMap { view -> nodes(view).map { view to it } }
             .filter { (_, node) -> node.config.contains(SemanticsActions.OnClick) && node.texts().isEmpty() }
-            .sortedWith(compareBy({ it.second.boundsInRoot.top }, { it.second.boundsInRoot.left })).getOrNull(n - 1) ?: error("No icon $n")
+            .sortedWith(compareBy({ it.second.boundsInRoot.top }, { it.second.boundsInRoot.left })).getOrNull(n - 1)
+        var last: Rect? = null
+        // Tapped once it stands still and no animation runs, as tap does.
+        idleUntil { icon()?.second?.boundsInRoot.let { now -> (now != null && now == last).also { last = now } } && animationsDone(activity) }
+        val (view, icon) = icon() ?: error("No icon $n")
         touch(view, icon.boundsInRoot.center.let { it.x to it.y })
         idleUntil(1_000) { false }
     }
