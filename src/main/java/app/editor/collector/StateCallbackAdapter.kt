@@ -999,34 +999,32 @@ class StateCallbackAdapter(
                 */
             }
             15 -> {
-                // Cut to build early (restore later): MainEditorActivity.updateUi shows the photo until this case's members (menuFilter, intensitySlider, showPreview, updateGraphicLayers, ...) are in the tree.
-                /*
                 val s = list as EditorUiState
                 val a = receiver as MainEditorActivity
                 a.binding.canvasView.setPreviewImage(s.uri)
                 a.updatePreviewImage(a.binding.canvasView, s.uri)
                 val menuView = a.binding.menuView
-                menuView.setReachLimit(s.reachLimit)
+                menuView.setReachLimit(s.usageLimited)
                 menuView.setSelectedService(s.selectedService)
                 val selectedTemplate = s.template
                 menuView.menuTemplate.setRevertButtonEnabled(selectedTemplate != null)
                 menuView.menuTemplate.setSelectedTemplate(selectedTemplate)
-                a.showPreview(s.previewPath)
-                a.binding.menuView.menuFilter.setFilterTabs(s.filterTabs)
+                a.showPreview(s.pendingService)
+                a.binding.menuView.menuFilter.setFilterTabs(s.lutItems)
                 val filterSelection = s.filterState
                 a.binding.menuView.menuFilter.setSelectedFilter(filterSelection?.filterItem)
                 // The slider stays up only if it was already open or adjusting. A state update
                 // alone never opens it.
-                val canAdjust = if (a.isAdjustingFilter || a.binding.intensitySlider.getVisibility() == View.VISIBLE) {
+                val canAdjust = if (a.isAdjustingFilter || a.binding.controlBar.getVisibility() == View.VISIBLE) {
                     filterSelection?.filterItem?.canAdjust().orFalse()
                 } else {
                     false
                 }
-                a.setIntensitySliderVisible(canAdjust)
+                a.updateLayoutVisibility(canAdjust)
                 // The intensity value is synced whenever the filter is adjustable, even while the
                 // slider is hidden.
                 if (filterSelection?.filterItem?.canAdjust().orFalse()) {
-                    a.binding.intensitySlider.setValue(filterSelection!!.filterValue)
+                    a.binding.controlBar.value = filterSelection!!.filterValue
                 }
                 a.binding.menuView.menuAdjust.setAdjust(s.adjustState)
                 val isPremiumFilter = filterSelection?.filterItem?.premium == true
@@ -1060,9 +1058,8 @@ class StateCallbackAdapter(
                 }
                 // Layers are updated in a coroutine that runs after the view changes above.
                 a.lifecycleScope.launch {
-                    a.updateGraphicLayers()
+                    a.updatePreviewBackground()
                 }
-                */
             }
             16 -> {
                 val s = list as TopBarState

@@ -260,15 +260,23 @@ class MainEditorActivity : BaseActivity() {
     }
 
     /**
-     * Shows the editor state (the observer of editorState hands each one here). Cut to build early:
-     * the photo only; StateCallbackAdapter(this, 15), which shows all of it, keeps its case cut (it names
-     * menuFilter, intensitySlider, showPreview, updateGraphicLayers, which the tree lacks).
+     * Shows the editor state (the observer of editorState hands each one here): the photo, the menus, the filter's
+     * slider and Pro banner, and the texts and stickers of its history step (StateCallbackAdapter kind 15).
      */
     fun updateUi(state: app.editor.EditorUiState) {
-        binding.canvasView.setPreviewImage(state.uri)
-        binding.menuView.setLutItems(state.lutItems)
-        // The photo is shown through the picked filter and the adjustments.
-        lifecycleScope.launch(block = app.editor.ApplyLutFilterCoroutine(this))
+        StateCallbackAdapter(2, this, MainEditorActivity::class.java, "updateUi", "updateUi(Lapp/editor/EditorUiState;)V", 4, 15).invoke(state, null)
+    }
+
+    /** True while the filter's intensity slider is held (its touch listener, OverlayTouchListener, is cut): kind 15 keeps it up then. */
+    var isAdjustingFilter = false
+
+    /** Kind 15's photo on the canvas: the one the canvas was just given (setPreviewImage), so it hands on. */
+    fun updatePreviewImage(canvas: ixvelio.app.remove.screen.editor.customview.EditorCanvasView, uri: android.net.Uri) = canvas.setPreviewImage(uri)
+
+    /** The service the editor was opened for (kind 15 hands the state's pendingService): taken off the state, then started once. */
+    fun showPreview(service: EditorService?) {
+        if (service != null) viewModel.clearPendingService()
+        selectService(service)
     }
 
     /** Shows undo, redo, the save button's state and count, and compare as the history allows (StateCallbackAdapter kind 16). */

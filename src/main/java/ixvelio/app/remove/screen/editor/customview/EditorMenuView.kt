@@ -15,26 +15,27 @@ import app.service.ServiceConfig2
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
-import ixvelio.app.remove.network.model.LUTItem
+import ixvelio.app.remove.screen.editor.filter.lut.LutFilterMenuView
 import ixvelio.app.remove.screen.editor.adjustment.AdjustMenuView
 
 /**
  * The main editor's menu under the photo: one panel per tab, the selected tab's shown. The TOOLS
- * panel is the services list (servicesController), FILTERS the LUT filters (filtersController), ADJUST
+ * panel is the services list (servicesController), FILTERS the LUT filter menu (menuFilter), ADJUST
  * the adjust menu (menuAdjust), TEMPLATES the template strip (menuTemplate); a picked service or filter goes to the menu's callbacks.
  */
 class EditorMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     /** The menu's views. */
-    class Binding(val servicesList: View, val filtersList: View)
+    class Binding(val servicesList: View)
 
-    val binding = Binding(EpoxyRecyclerView(context), EpoxyRecyclerView(context))
+    val binding = Binding(EpoxyRecyclerView(context))
+    /** The FILTERS panel: the editor's LUT filter menu; a pick (null: Original) goes to the menu's callbacks. */
+    val menuFilter = LutFilterMenuView(context).apply { listener = LutFilterMenuView.Listener { menuListener?.onLutItemClicked(it) } }
     val menuAdjust = AdjustMenuView(context)
     val menuTemplate = TemplateMenuView(context, null)
     var menuListener: EditorCustomViewListener? = null
         private set
     val servicesController = ServicesController(this)
-    val filtersController = FiltersController(this)
     private val stickersController = StickersController(this)
     /** The sticker tapped in the STICKERS panel (StickerDownloadObserver loads it), then its picture once loaded (StickerReadyObserver puts it on the photo). */
     val stickerPicks = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 1)
@@ -47,8 +48,7 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         (binding.servicesList as EpoxyRecyclerView).setController(servicesController)
         addPanel(EditorTab.TOOLS, binding.servicesList)
-        (binding.filtersList as EpoxyRecyclerView).setController(filtersController)
-        addPanel(EditorTab.FILTERS, binding.filtersList)
+        addPanel(EditorTab.FILTERS, menuFilter)
         addPanel(EditorTab.TEMPLATES, menuTemplate)
         addPanel(EditorTab.ADJUST, menuAdjust)
         stickersList.setController(stickersController)
@@ -78,9 +78,17 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         textMenuCallbacks = callbacks
     }
 
-    /** The LUT filters of the FILTERS panel (a divider ends each category). */
-    fun setLutItems(items: List<LUTItem>) {
-        filtersController.items = items
+    /** Whether the limited services' daily limit is reached (the editor state's usageLimited; a tap checks it through isUsageLimited). */
+    var reachLimit = false
+        private set
+
+    fun setReachLimit(reached: Boolean) {
+        reachLimit = reached
+    }
+
+    /** Marks the service the editor runs (the state's selectedService) in the TOOLS panel. */
+    fun setSelectedService(serviceId: String?) {
+        servicesController.selectedId = serviceId
     }
 
     /** The sticker tabs of the STICKERS panel (the view model's stickerTabsState, handed on by ToolsListCollector under this name). */
@@ -101,24 +109,15 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
                 requestModelBuild()
             }
 
+        var selectedId: String? = null
+            set(value) {
+                if (field != value) requestModelBuild()
+                field = value
+            }
+
         override fun buildModels() {
             services.forEach { service ->
-                add(ServiceItemModel(service) { menu.menuListener?.onServiceClicked(service) }.id(service.id))
-            }
-        }
-    }
-
-    /** Lists the LUT filters by name, dividers as gaps; a tap hands the filter to the menu's callbacks. */
-    class FiltersController(val menu: EditorMenuView) : EpoxyController() {
-        var items: List<LUTItem> = emptyList()
-            set(value) {
-                field = value
-                requestModelBuild()
-            }
-
-        override fun buildModels() {
-            items.forEach { item ->
-                add(FilterItemModel(item) { menu.menuListener?.onLutItemClicked(item) }.id(item.id))
+                add(ServiceItemModel(service, service.id == selectedId) { menu.menuListener?.onServiceClicked(service) }.id(service.id))
             }
         }
     }
@@ -154,26 +153,7 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         override fun hashCode(): Int = url.hashCode() * 31 + super.hashCode()
     }
 
-    class FilterItemModel(val item: LUTItem, val onClick: () -> Unit) : EpoxyModel<TextView>() {
-        override fun getDefaultLayout(): Int = 0
-
-        override fun buildView(parent: ViewGroup): View = TextView(parent.context).apply {
-            gravity = Gravity.CENTER
-            setPadding(24, 24, 24, 24)
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-
-        override fun bind(view: TextView) {
-            view.text = if (item.isDivider) "" else item.name
-            view.setOnClickListener(if (item.isDivider) null else View.OnClickListener { onClick() })
-        }
-
-        override fun equals(other: Any?): Boolean = other is FilterItemModel && other.item == item && super.equals(other)
-
-        override fun hashCode(): Int = item.hashCode() * 31 + super.hashCode()
-    }
-
-    class ServiceItemModel(val service: ServiceConfig2, val onClick: () -> Unit) : EpoxyModel<TextView>() {
+    class ServiceItemModel(val service: ServiceConfig2, val selected: Boolean, val onClick: () -> Unit) : EpoxyModel<TextView>() {
         override fun getDefaultLayout(): Int = 0
 
         override fun buildView(parent: ViewGroup): View = TextView(parent.context).apply {
@@ -185,10 +165,12 @@ class EditorMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         override fun bind(view: TextView) {
             val titleRes = view.resources.getIdentifier("service_${service.id}", "string", view.context.packageName)
             view.text = if (titleRes != 0) view.resources.getString(titleRes) else service.id
+            view.isSelected = selected
+            view.setBackgroundColor(if (selected) 0xFFB3D4FF.toInt() else 0)
             view.setOnClickListener { onClick() }
         }
 
-        override fun equals(other: Any?): Boolean = other is ServiceItemModel && other.service == service && super.equals(other)
+        override fun equals(other: Any?): Boolean = other is ServiceItemModel && other.service == service && other.selected == selected && super.equals(other)
 
         override fun hashCode(): Int = service.hashCode() * 31 + super.hashCode()
     }
