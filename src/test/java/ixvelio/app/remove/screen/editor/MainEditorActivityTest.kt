@@ -349,6 +349,9 @@ class MainEditorActivityTest {
         assertEquals("stickers", activity.viewModel.uiState.value.service)
         assertEquals(listOf(layer.views.single().id), activity.viewModel.uiState.value.viewIdsState?.viewIds)
         assertTrue(activity.viewModel.undoRedoState.value.isUndoAvailable)
+        // Undo takes the sticker off the photo again.
+        AppTestSupport.tap(activity, "Undo")
+        assertTrue(AppTestSupport.idleUntil { layer.views.isEmpty() })
     }
 
     @Test
