@@ -254,6 +254,8 @@ class MainEditorActivityTest {
         assertEquals("Hello", layer.text.toString())
         assertEquals(style.id, layer.editorTextStyle?.id)
         assertTrue("Hello" in AppTestSupport.screenTexts(activity))
+        // The text is in the history's step, so the editor's next state keeps it on the photo.
+        assertEquals(listOf(layer.id), activity.viewModel.uiState.value.viewIdsState?.viewIds)
     }
 
     @Test

@@ -72,6 +72,7 @@ class EditorCanvasView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setGraphicListener(listener: CanvasListener) {
         graphicListener = listener
+        binding.graphicView.selectionListener = listener as? StickerSelectionListener
     }
 
     fun setPreviewImage(uri: Uri?) {

@@ -17,9 +17,13 @@ class EditorGraphicView @JvmOverloads constructor(context: Context, attrs: Attri
     /** The graphic views shown now. */
     val views: List<View> get() = (0 until childCount).map { getChildAt(it) }
 
+    /** Hears the views the layer shows after one is added (the canvas's graphic listener: the history's step). */
+    var selectionListener: StickerSelectionListener? = null
+
     fun addGraphicView(view: View) {
         graphicViews += view
         addView(view)
+        selectionListener?.onStickerItemClicked(ViewIdsState(views.map { it.id }))
     }
 
     /** The side of the square a new object (BitmapApplyAction) starts as: half the layer's shorter side, 160 dp before layout. */
