@@ -1009,7 +1009,7 @@ class StateCallbackAdapter(
                 val selectedTemplate = s.template
                 menuView.menuTemplate.setRevertButtonEnabled(selectedTemplate != null)
                 menuView.menuTemplate.setSelectedTemplate(selectedTemplate)
-                a.showPreview(s.pendingService)
+                a.showPreview(s.uri)
                 a.binding.menuView.menuFilter.setFilterTabs(s.lutItems)
                 val filterSelection = s.filterState
                 a.binding.menuView.menuFilter.setSelectedFilter(filterSelection?.filterItem)
@@ -1020,7 +1020,7 @@ class StateCallbackAdapter(
                 } else {
                     false
                 }
-                a.updateLayoutVisibility(canAdjust)
+                a.setIntensitySliderVisible(canAdjust)
                 // The intensity value is synced whenever the filter is adjustable, even while the
                 // slider is hidden.
                 if (filterSelection?.filterItem?.canAdjust().orFalse()) {

@@ -273,11 +273,13 @@ class MainEditorActivity : BaseActivity() {
     /** Kind 15's photo on the canvas: the one the canvas was just given (setPreviewImage), so it hands on. */
     fun updatePreviewImage(canvas: ixvelio.app.remove.screen.editor.customview.EditorCanvasView, uri: android.net.Uri) = canvas.setPreviewImage(uri)
 
-    /** The service the editor was opened for (kind 15 hands the state's pendingService): taken off the state, then started once. */
-    fun showPreview(service: EditorService?) {
-        if (service != null) viewModel.clearPendingService()
-        selectService(service)
+    /** The filter's intensity slider (the control bar) shown or hidden, as kind 15 decides. */
+    fun setIntensitySliderVisible(visible: Boolean) {
+        binding.controlBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** Kind 15's preview: the photo of the state (its uri) on the canvas. */
+    fun showPreview(uri: android.net.Uri) = binding.canvasView.setPreviewImage(uri)
 
     /** Shows undo, redo, the save button's state and count, and compare as the history allows (StateCallbackAdapter kind 16). */
     fun updateTopAppBar(state: app.editor.TopAppBarUiState) {
