@@ -228,6 +228,22 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun aLimitedServiceShowsTheDailyLimitDialogInsteadOfRunning() {
+        // Remote Config limits remove_text, and the editor's state says the limit is reached (set here: no given line sets it).
+        val config = com.bumptech.glide.c_2.p().f.container!!.a
+        config.put("USAGE_CONFIG", """{"limit_usage_services": ["remove_text"]}""")
+        try {
+            val activity = open(photo())
+            activity.viewModel.uiState.value = activity.viewModel.uiState.value.copy(usageLimited = true)
+            AppTestSupport.tap(activity, "Remove text")
+            assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.dialog.DailyLimitDialogFragment } })
+            assertEquals(app.editor.UnInitializedState.INSTANCE, activity.viewModel.removeState.value.textEraseState)
+        } finally {
+            config.remove("USAGE_CONFIG")
+        }
+    }
+
+    @Test
     fun theTextTabOpensTheTextScreenAndItsTextIsDrawnOnThePhoto() {
         val activity = open(photo())
         AppTestSupport.tap(activity, "Text")
