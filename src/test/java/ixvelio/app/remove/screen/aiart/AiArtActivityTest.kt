@@ -7,7 +7,6 @@ import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
 import org.junit.After
-import org.junit.ClassRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-private fun gradient(file: File) {
+internal fun gradient(file: File) {
     val bitmap = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888)
     for (x in 0 until 90) for (y in 0 until 60) bitmap.setPixel(x, y, 0xFF000000.toInt() or (x * 2 shl 16) or (y * 3 shl 8) or 0x60)
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -105,26 +104,5 @@ class AiArtActivityTest {
         AppTestSupport.tap(activity, "Sepia sketch")
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
         assertEquals(null, activity.editorViewModel.uiState.value.result)
-    }
-}
-
-/** With no server, AI art's styles can't load. */
-@RunWith(RobolectricTestRunner::class)
-class AiArtWithoutServerTest {
-    companion object {
-        @ClassRule @JvmField
-        val noServer = AppTestSupport.noServer()
-    }
-
-    @After
-    fun tearDown() = AppTestSupport.endStart()
-
-    @Test
-    fun stylesThatDoNotLoadCloseTheScreen() {
-        gradient(File(AppRepository.scaledImagePath()))
-        val activity = Robolectric.buildActivity(AiArtActivity::class.java).setup().get()
-        assertTrue(AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
-        AppTestSupport.tap(activity, "Close")
-        assertTrue(activity.isFinishing)
     }
 }

@@ -7,7 +7,6 @@ import app.dialog.SaveFinishDialogFragment
 import ixvelio.app.remove.AppTestSupport
 import ixvelio.app.remove.MediaStoreHost
 import org.junit.After
-import org.junit.ClassRule
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -70,26 +69,5 @@ class AiHairActivityTest {
         assertTrue(AppTestSupport.idleUntil { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
         assertEquals(AiHairImage(AppRepository.scaledImagePath(), null), activity.viewModel.uiState.value.inputImage)
         assertEquals(null, activity.viewModel.uiState.value.selectedStyle)
-    }
-}
-
-/** With no server, AI hair's hairstyles can't load. */
-@RunWith(RobolectricTestRunner::class)
-class AiHairWithoutServerTest {
-    companion object {
-        @ClassRule @JvmField
-        val noServer = AppTestSupport.noServer()
-    }
-
-    @After
-    fun tearDown() = AppTestSupport.endStart()
-
-    @Test
-    fun hairstylesThatDoNotLoadCloseTheScreen() {
-        val activity = Robolectric.buildActivity(AiHairActivity::class.java).setup().get()
-        assertTrue(AppTestSupport.idleUntil(30_000) { "Hairstyles unavailable" in AppTestSupport.screenTexts(activity) })
-        AppTestSupport.settle(activity)
-        AppTestSupport.tap(activity, "Close")
-        assertTrue(activity.isFinishing)
     }
 }

@@ -50,7 +50,7 @@ class RestyleActivityTest {
     }
 }
 
-/** With no server, the sky, restyle and AI skin screens each say there is no connection (their requests' IOException branch, error 1600). */
+/** With no server: the sky, restyle and AI skin screens each say there is no connection (their requests' IOException branch, error 1600); AI art's and AI hair's lists can't load. */
 @RunWith(RobolectricTestRunner::class)
 class NoServerScreensTest {
     companion object {
@@ -74,5 +74,25 @@ class NoServerScreensTest {
             val activity = open()
             assertTrue(activity.javaClass.simpleName, AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { (it as? app.dialog.ActionDialog)?.message == "No internet connection" } })
         }
+    }
+
+    /** AI art's styles can't load: its error dialog's Close closes the screen. */
+    @Test
+    fun aiArtStylesThatDoNotLoadCloseTheScreen() {
+        ixvelio.app.remove.screen.aiart.gradient(File(AppRepository.scaledImagePath()))
+        val activity = Robolectric.buildActivity(ixvelio.app.remove.screen.aiart.AiArtActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(30_000) { activity.supportFragmentManager.fragments.any { it is app.errordialog.ErrorContentDialog } })
+        AppTestSupport.tap(activity, "Close")
+        assertTrue(activity.isFinishing)
+    }
+
+    /** AI hair's hairstyles can't load: "Hairstyles unavailable", whose Close closes the screen. */
+    @Test
+    fun aiHairHairstylesThatDoNotLoadCloseTheScreen() {
+        val activity = Robolectric.buildActivity(ixvelio.app.remove.screen.aihair.AiHairActivity::class.java).setup().get()
+        assertTrue(AppTestSupport.idleUntil(30_000) { "Hairstyles unavailable" in AppTestSupport.screenTexts(activity) })
+        AppTestSupport.settle(activity)
+        AppTestSupport.tap(activity, "Close")
+        assertTrue(activity.isFinishing)
     }
 }
