@@ -26,8 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.billing.CounterManager
 import app.ext.dataStore
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 
 /** Home's Account opens the settings screen; signed out it offers sign-in, and its rows open what they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +102,21 @@ class SettingActivityTest {
         // Back leaves the screen.
         AppTestSupport.tap(settings, app.getString(R.string.setting_back))
         assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun editorSettingsSwitchStoresSuperEraseAndBackCloses() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        AppTestSupport.tap(settings, app.getString(R.string.setting_editor_setting))
+        val editor = Robolectric.buildActivity(EditorSettingActivity::class.java, AppTestSupport.nextScreen()).setup().get()
+        try {
+            AppTestSupport.tap(editor, app.getString(R.string.velvavel_toggle_label))
+            assertTrue(AppTestSupport.idleUntil { kotlinx.coroutines.runBlocking { CounterManager.isVelvaVelEnabled.first() } })
+            AppTestSupport.tapIcon(editor, 1)
+            assertTrue(editor.isFinishing)
+        } finally {
+            kotlinx.coroutines.runBlocking { app.dataStore.edit { it.clear() } }
+        }
     }
 
     @Test
