@@ -1,11 +1,15 @@
 package ixvelio.app.remove
 
 import android.app.NotificationManager
+import android.content.Intent
 import com.bumptech.glide.c_2
 import com.google.firebase.FirebaseApp
 import ix.MemoryLogTree
 import ix.getBooleanPref
 import ix.getStringPref
+import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
 import messaging.MessagingManager
 import notification.NotificationChannelManager
 import org.junit.After
@@ -57,5 +61,20 @@ class AppStartTest {
         // With no messaging token to be had, the device registers with an empty one.
         AppTestSupport.idleUntil(30_000) { app.getBooleanPref("REGISTERED_DEVICE_TOKEN", false) }
         assertEquals("", AppTestSupport.server.registrations().last()["token"])
+    }
+
+    @Test
+    fun anImageSharedResolvesToTheThreeShareTargets() {
+        val send = Intent(Intent.ACTION_SEND).setType("image/jpeg")
+        val targets = app.packageManager.queryIntentActivities(send, 0)
+        assertEquals(
+            mapOf(
+                HomeComposeActivity::class.java.name to "IxveLio",
+                NorviTraHomeComposeActivity::class.java.name to "Passport photo",
+                ProfilePhotoActivity::class.java.name to "Profile photo",
+            ),
+            targets.associate { it.activityInfo.name to it.loadLabel(app.packageManager).toString() },
+        )
+        assertEquals(3, targets.size)
     }
 }

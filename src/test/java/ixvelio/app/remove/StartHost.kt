@@ -26,8 +26,10 @@ import java.io.File
  * What a user does comes as system properties: `photos` (comma-separated image or video files, put
  * into the media store as a gallery holds them before the app starts), `taps` (`;`-separated: on each
  * screen in turn, the control showing that text, `photo N`, the N-th photo of a picker grid, or
- * `drag x1,y1 x2,y2`, a finger drawn across the screen between two points given as fractions of it) and
- * `type` (`;`-separated: typed, in turn, into a field a tap leaves focused). A permission the app asks
+ * `drag x1,y1 x2,y2`, a finger drawn across the screen between two points given as fractions of it),
+ * `type` (`;`-separated: typed, in turn, into a field a tap leaves focused) and `share` (a file put into the
+ * media store and shared to the app as another app shares it, ACTION_SEND, in place of the launcher; where
+ * several screens answer, the first tap names one by its label). A permission the app asks
  * for is allowed, as a user would. Without `taps` it goes as a user on a first run: on onboarding the
  * first tool of the survey, then Next through its walkthrough to its last page, then home.
  */
@@ -49,9 +51,10 @@ class StartHost {
         println("Application: ${app.javaClass.name}")
         val store = MediaStoreHost.install()
         System.getProperty("photos")?.split(',')?.filter { it.isNotBlank() }?.forEach { println("Media store: ${store.add(File(it.trim())).also(photos::add)} <- $it") }
-        val taps = System.getProperty("taps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }
+        val shared = System.getProperty("share")?.let { println("Media store: ${store.add(File(it.trim())).also(photos::add)} <- $it (shared)"); photos.last() }
+        val taps = System.getProperty("taps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toMutableList()
         val typed = ArrayDeque(System.getProperty("type")?.split(';').orEmpty())
-        open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        open(shared?.let { share(it, taps) } ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         follow()
         if (taps == null) firstRun()
         taps?.forEach { tap ->
@@ -87,6 +90,15 @@ class StartHost {
         // The walkthrough's last page leads home.
         AppTestSupport.tap(activity, app.getString(R.string.home_button_floating))
         follow()
+    }
+
+    /** Another app shares [uri] (ACTION_SEND): the screen the manifest resolves it to; where several answer, the first tap names one by its label, as on the share sheet. */
+    private fun share(uri: android.net.Uri, taps: MutableList<String>?): Intent {
+        val intent = Intent(Intent.ACTION_SEND).setType(app.contentResolver.getType(uri)).putExtra(Intent.EXTRA_STREAM, uri)
+        val targets = app.packageManager.queryIntentActivities(intent, 0)
+        println("Share targets: ${targets.map { it.loadLabel(app.packageManager) }}")
+        val target = targets.singleOrNull() ?: taps?.removeFirstOrNull().let { tap -> targets.first { it.loadLabel(app.packageManager) == tap } }
+        return intent.setClassName(app, target.activityInfo.name)
     }
 
     /** Opens the screen [intent] names, or, where one of that class is open (singleTask, a new intent to it), hands it the intent. */
@@ -131,11 +143,12 @@ class StartHost {
                 val names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
                 println("Allows: ${names.toList()}")
                 shadowOf(app).grantPermissions(*names)
-                // The system's answer, delivered as Activity takes it.
+                // The system's answer, delivered as Activity takes it, to the screen that asked (one below the top may have).
+                val asking = screens.map { it.first.get() }.lastOrNull { ReflectionHelpers.getField<Boolean>(it, "mHasCurrentPermissionsRequest") } ?: top
                 val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size))
                 ReflectionHelpers.callInstanceMethod<Any>(
-                    top, "dispatchActivityResult", ClassParameter.from(String::class.java, "@android:requestPermissions:"),
+                    asking, "dispatchActivityResult", ClassParameter.from(String::class.java, "@android:requestPermissions:"),
                     ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode), ClassParameter.from(Int::class.javaPrimitiveType, Activity.RESULT_OK),
                     ClassParameter.from(Intent::class.java, answer), ClassParameter.from(String::class.java, "host"),
                 )
