@@ -12,7 +12,11 @@ internal suspend fun updatePaymentUrl(viewModel: AccountViewModel) {
     } else {
         // No cached URL: request one for the web subscription
         viewModel._uiState.update { it.copy(isLoading = true) }
-        viewModel.repository.getPaymentUrl(pref.getStringPref("WEB_SUBSCRIPTION_ID").orEmpty()) ?: ""
+        try {
+            viewModel.repository.getPaymentUrl(pref.getStringPref("WEB_SUBSCRIPTION_ID").orEmpty()) ?: ""
+        } finally {
+            viewModel._uiState.update { it.copy(isLoading = false) }
+        }
     }
     // Both the cached URL and a fetched one end up here; an empty result from either path is
     // stored as null.
