@@ -91,7 +91,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
       }
       1 -> {
         val focus = arg as FocusChange
-        if (focus.hasFocus) {
+        if (!focus.hasFocus) {
           (target as KeyboardController?)?.hide()
         }
       }
