@@ -98,10 +98,10 @@ class MiscLambda1(val kind: Int) : (Any?) -> Any? {
                 // Accepts digit-only values from 100 up to 4032.
                 val text = p1 as String
                 var valid = true
-                // Empty text is rejected here. A digit string too large for Int makes toInt throw
-                // NumberFormatException.
+                // Empty text is rejected here. A digit string too large for Int counts as out of
+                // range.
                 if (text.length != 0 && TextUtils.isDigitsOnly(text)) {
-                    val number = text.toInt()
+                    val number = text.toIntOrNull() ?: Int.MAX_VALUE
                     // The upper bound is exclusive: "4032" passes and "4033" fails, and "99" fails
                     // the lower bound.
                     if (100 > number || number >= 4033) {
