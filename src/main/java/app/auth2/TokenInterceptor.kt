@@ -68,7 +68,7 @@ class TokenInterceptor(private val tokens: JwtTokenProvider, private val applica
         val firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance("sign_in_firebase"))
         // The Firebase header is added only while a user is signed in on the "sign_in_firebase"
         // app.
-        if (firebaseAuth.currentUser != null) {
+        if (firebaseAuth.currentUser != null && request.isApiRequest) {
             val firebaseJwtToken = IxveLioApplication.instance.getStringPref("FIREBASE_JWT_TOKEN") ?: ""
             builder.addHeader("X-FIREBASE-TOKEN", "${firebaseJwtToken}")
         }
