@@ -43,7 +43,7 @@ class AuthRepository(val apiService: ApiService, val tokenStore: AuthTokenStore)
         suspendCancellableCoroutine { continuation ->
             auth.signInWithCredential(credential).addOnCompleteListener { task ->
                 val error = task.exception
-                if (error == null) continuation.resume(task.result.user?.uid) else continuation.resumeWithException(error)
+                if (task.isCanceled) continuation.cancel() else if (error == null) continuation.resume(task.result.user?.uid) else continuation.resumeWithException(error)
             }
         }
 

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CancellableContinuation
 class ContinuationCompleteListener<T>(private val continuation: CancellableContinuation<Any?>) : OnCompleteListener<T> {
     override fun onComplete(task: Task<T>) {
         val error = task.exception
-        if (error == null) continuation.resume(task.result) else continuation.resumeWithException(error)
+        if (task.isCanceled) continuation.cancel() else if (error == null) continuation.resume(task.result) else continuation.resumeWithException(error)
     }
 }

@@ -20,6 +20,8 @@ open class Task<T> {
     val isComplete: Boolean get() = synchronized(this) { done }
     val isSuccessful: Boolean get() = synchronized(this) { done && error == null }
     val exception: Exception? get() = synchronized(this) { error }
+    /** Nothing cancels a task here: it completes with a result or an exception. */
+    val isCanceled: Boolean get() = false
 
     @Suppress("UNCHECKED_CAST")
     val result: T
