@@ -149,9 +149,14 @@ class InstallationStore : tf.b_2, SuccessContinuation<Any?, Any?>, yl.h_2, yi.n_
             // file, so readers never see a half-written file. JSON and IO errors are swallowed,
             // which leaves the previous file in place.
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.filesDir)
-            val fileOutputStream = FileOutputStream(tempFile)
-            fileOutputStream.write(json.toString().toByteArray(Charsets.UTF_8))
-            fileOutputStream.close()
+            try {
+                FileOutputStream(tempFile).use { fileOutputStream ->
+                    fileOutputStream.write(json.toString().toByteArray(Charsets.UTF_8))
+                }
+            } catch (e: IOException) {
+                tempFile.delete()
+                throw e
+            }
             if (!tempFile.renameTo(getPersistedFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
