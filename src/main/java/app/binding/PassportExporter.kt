@@ -98,6 +98,11 @@ class PassportExporter(
         state: NorviTraEditorState,
         addSize: Boolean,
     ): List<SaveImageResult> {
+        if (repository.loadBitmap(uri) == null) {
+            resetLoadingState()
+            postError(LoadImageFailed)
+            return emptyList()
+        }
         // The selected backdrop goes first so it becomes the first result. distinct() drops it
         // from the suggestions if it is also among the first three, giving three or four exports.
         val backdrops = buildList {

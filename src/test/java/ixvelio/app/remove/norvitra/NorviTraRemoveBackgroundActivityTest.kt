@@ -101,4 +101,21 @@ class NorviTraRemoveBackgroundActivityTest {
         // saveTemplate: the saved popup shows the first export.
         assertTrue(AppTestSupport.idleUntil { editor.saveImageDialog?.imageUri != null })
     }
+
+    @Test
+    fun saveOfAPhotoThatCannotBeLoadedPutsNoPassportPhotosIntoTheMediaStore() {
+        AppTestSupport.server
+        val app = RuntimeEnvironment.getApplication()
+        val store = MediaStoreHost.install()
+        // The cut-out's file is gone by the time the editor saves.
+        val template = ixvelio.app.remove.norvitra.data.PassportTemplate("canada_passport", "Canada", 50f, 70f, "mm", "50 x 70 mm", 300, 591, 827, 591, 827)
+        val intent = Intent(app, NorviTraEditorActivity::class.java).setData(Uri.fromFile(File(app.cacheDir, "gone.png"))).putExtra("template", template)
+        val editor = Robolectric.buildActivity(NorviTraEditorActivity::class.java, intent).setup().get()
+        assertTrue(AppTestSupport.idleUntil { editor.state.backdrop != null })
+        AppTestSupport.tap(editor, "Save")
+        // The save reports that the photo can't be loaded.
+        assertTrue(AppTestSupport.idleUntil(30_000) { editor.exporter.savedSelections.isNotEmpty() && "Something went wrong" in AppTestSupport.screenTexts(editor) })
+        AppTestSupport.idleUntil(5_000) { store.files().isNotEmpty() }
+        assertEquals(emptyList<File>(), store.files())
+    }
 }
