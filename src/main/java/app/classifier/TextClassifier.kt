@@ -119,10 +119,12 @@ class TextClassifier : ErrorDialogHandler {
     fun loadModel(key: String) {
         var channelSize: MappedByteBuffer? = null
         try {
-            val fileDescriptor = (context as Context).assets.openFd(key)
-            val fis = FileInputStream(fileDescriptor.fileDescriptor)
-            // Maps only this asset's slice of the file, from startOffset for declaredLength bytes.
-            channelSize = fis.channel.map(FileChannel.MapMode.READ_ONLY, fileDescriptor.startOffset, fileDescriptor.declaredLength)
+            (context as Context).assets.openFd(key).use { fileDescriptor ->
+                FileInputStream(fileDescriptor.fileDescriptor).use { fis ->
+                    // Maps only this asset's slice of the file, from startOffset for declaredLength bytes.
+                    channelSize = fis.channel.map(FileChannel.MapMode.READ_ONLY, fileDescriptor.startOffset, fileDescriptor.declaredLength)
+                }
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
