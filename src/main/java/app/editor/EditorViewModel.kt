@@ -334,7 +334,7 @@ class EditorViewModel(
             grouped.add(LUTItemFactory.createDividerItem(category))
         }
         // Drop the divider after the last category
-        grouped.removeLast()
+        if (grouped.isNotEmpty()) grouped.removeAt(grouped.lastIndex)
         uiState.update { it.copy(lutItems = grouped) }
     }
 
