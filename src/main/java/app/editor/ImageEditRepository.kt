@@ -57,8 +57,11 @@ class ImageEditRepository(val apiService: ApiService) {
         val file = File(AppRepository.resultImagePath())
         val photo = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/jpeg".toMediaType()))
         val maskUrl = textMask ?: wireMask
-        val maskBytes = withContext(Dispatchers.IO) { maskUrl?.let { URL(it).openStream().use { s -> s.readBytes() } } }
-            ?: return CustomResult.Error(1400, IllegalStateException("no mask to erase"))
+        val maskBytes = try {
+            withContext(Dispatchers.IO) { maskUrl?.let { URL(it).openStream().use { s -> s.readBytes() } } }
+        } catch (e: java.io.IOException) {
+            return CustomResult.Error(1400, e)
+        } ?: return CustomResult.Error(1400, IllegalStateException("no mask to erase"))
         val maskPart = MultipartBody.Part.createFormData("mask", "mask.png", maskBytes.toRequestBody("image/png".toMediaType()))
         return when (val result = apiService.eraseObject(photo, maskPart, sessionId.takeIf { it.isNotEmpty() }?.toRequestBody("text/plain".toMediaType()))) {
             is CustomResult.Success -> {

@@ -324,6 +324,20 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun theRemoveButtonWhenTheScansMaskIsGoneShowsTheErrorAndEndsTheLoading() {
+        val activity = open(photo(wire = true))
+        AppTestSupport.tap(activity, "Remove wires")
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.removeState.value.wireEraseState is app.editor.Scanned }
+        // The scan's mask has gone from the server by the time Remove is tapped.
+        activity.viewModel.removeState.value = activity.viewModel.removeState.value.let {
+            it.copy(wireEraseState = (it.wireEraseState as app.editor.Scanned).copy(mask = AppTestSupport.server.baseUrl + "masks/gone.png"))
+        }
+        activity.binding.actionButton.performClick()
+        assertTrue(AppTestSupport.idleUntil(20_000) { activity.viewModel.removeState.value.hasError })
+        assertEquals(null, activity.viewModel.removeState.value.loadingMessageRes)
+    }
+
+    @Test
     fun removeTextOnAPhotoWithoutTextReportsNoText() {
         val plain = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB).apply { for (y in 0 until 40) for (x in 0 until 60) setRGB(x, y, 0xFAFAFA) }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "plain.png").also { ImageIO.write(plain, "png", it) }
