@@ -11,6 +11,7 @@ import ixvelio.app.remove.screen.editor.assistant.view.AssistantEffectDefault
 
 internal suspend fun EditorViewModel.loadAndApplyBitmap() {
     val editingUri = editorState.value.uri
+    val previousLoadingMessage = toolGroupState.value.loadingMessage
 
     // The loading state is set before decoding, so it is visible while the bitmap loads.
     toolGroupState.update {
@@ -21,7 +22,15 @@ internal suspend fun EditorViewModel.loadAndApplyBitmap() {
         )
     }
     // A null bitmap ends here. The effect flow is then never collected.
-    val sourceBitmap = withContext(Dispatchers.Default, UriLoader(this, editingUri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> android.graphics.Bitmap?) ?: return
+    val sourceBitmap = withContext(Dispatchers.Default, UriLoader(this, editingUri, null) as suspend kotlinx.coroutines.CoroutineScope.() -> android.graphics.Bitmap?) ?: run {
+        toolGroupState.update {
+            it.copy(
+                loadingMessage = previousLoadingMessage,
+                isAnalyzingImage = false
+            )
+        }
+        return
+    }
 
     val loadEffect = ApplyBitmapEffect(stickerRepository, sourceBitmap, null)
 
