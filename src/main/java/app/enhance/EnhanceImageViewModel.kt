@@ -147,7 +147,7 @@ class EnhanceImageViewModel(
         this.uiState = state
 
         if (state is FacesFound) {
-            viewModelScope.launch(block = AllFacesTask(this))
+            this.faceJob = viewModelScope.launch(block = AllFacesTask(this))
             return
         }
 
@@ -166,11 +166,11 @@ class EnhanceImageViewModel(
             // If either image size is unknown, the job ends with no result.
             val enhancedImageSize =
                 imageStore.imageSize(enhancedPath ?: "")
-                    ?: return@launch
+                    ?: run { loadingState.emit(false); return@launch }
 
             val originalImageSize =
                 imageStore.imageSize(originalPath ?: "")
-                    ?: return@launch
+                    ?: run { loadingState.emit(false); return@launch }
 
             val faceUrl =
                 (selectedFace.faces ?: emptyList()).getOrNull(faceIndex) ?: ""
