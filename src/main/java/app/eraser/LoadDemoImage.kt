@@ -18,7 +18,7 @@ class LoadDemoImage(
             val inputStream = host.context.assets.open("velvavel/images/super_earse_demo_$demoIndex.webp")
             // A missing asset only raises IOException, which yields null; 1200 is handed to
             // scaleDown.
-            AppRepository.scaleDown(BitmapFactory.decodeStream(inputStream), 1200)
+            AppRepository.scaleDown(inputStream.use { BitmapFactory.decodeStream(it) }, 1200)
         } catch (e: IOException) {
             null
         }
