@@ -18,7 +18,7 @@ class LoadResultImage(
             val inputStream = host.context.assets.open("velvavel/images/super_earse_result_$resultIndex.webp")
             // A missing asset only raises IOException, which yields null; 1200 is handed to
             // scaleDown.
-            AppRepository.scaleDown(BitmapFactory.decodeStream(inputStream), 1200)
+            inputStream.use { AppRepository.scaleDown(BitmapFactory.decodeStream(it), 1200) }
         } catch (e: IOException) {
             null
         }
