@@ -6,14 +6,16 @@ import kotlinx.coroutines.withContext
 
 /**
  * Attempts to save image and shows a "saved" notification/label.
- * Note: the state update does NOT re-check the save result.
+ * Note: the message is shown only when the save result is a success.
  */
 class ShowSavedMessageAction(private val viewModel: EraserViewModel) {
     suspend fun run() {
-        // Saving runs on the IO dispatcher, and the message is shown only after it returns.
-        withContext(Dispatchers.IO) {
+        // Saving runs on the IO dispatcher, and the message is shown only if it succeeds.
+        val result = withContext(Dispatchers.IO) {
             SaveImageAction(viewModel).run()
         }
-        viewModel.state.update { it.copy(showSavedMessage = true) }
+        if (result.isSuccess) {
+            viewModel.state.update { it.copy(showSavedMessage = true) }
+        }
     }
 }
