@@ -12,7 +12,7 @@ private var store: DataStore<Preferences>? = null
  * The app's one preferences DataStore, in files/datastore/settings.preferences_pb.
  */
 val Context.dataStore: DataStore<Preferences>
-    get() = synchronized(File::class) {
+    get() = synchronized(File::class.java) {
         store ?: PreferenceDataStoreFactory.create {
             File(applicationContext.filesDir, "datastore/settings.preferences_pb")
         }.also { store = it }
