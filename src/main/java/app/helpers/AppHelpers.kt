@@ -903,10 +903,10 @@ abstract class AppHelpers : androidx.core.widget.j {
             // draws nextInt(4, Int.MAX_VALUE) + 1. Only the full Int range falls through to an
             // unbounded nextInt().
             return when {
-                b < Int.MAX_VALUE -> Random.Default.nextInt(c, b + 1)
-                c > Int.MIN_VALUE -> Random.Default.nextInt(c - 1, b) + 1
+                b < Int.MAX_VALUE -> random.nextInt(c, b + 1)
+                c > Int.MIN_VALUE -> random.nextInt(c - 1, b) + 1
                 else -> {
-                    Random.Default.nextInt()
+                    random.nextInt()
                 }
             }
         }
