@@ -122,8 +122,8 @@ abstract class BaseEditorActivity : BaseActivity() {
 fun BaseActivity.showDefaultDialog(message: String, doOnLeftClick: () -> Unit, doOnRightClick: () -> Unit) {
     showDialog(
         message = message,
-        cancelText = getString(R.string.common_ok),
-        okText = getString(R.string.common_cancel),
+        cancelText = getString(R.string.common_cancel),
+        okText = getString(R.string.common_ok),
         okAction = doOnLeftClick,
         noAction = doOnRightClick
     )

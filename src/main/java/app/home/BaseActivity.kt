@@ -413,8 +413,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val cd = ConfirmDialogFragment()
         cd.title = title
         cd.message = message
-        cd.positiveText = cancelText
-        cd.negativeText = okText
+        cd.positiveText = okText
+        cd.negativeText = cancelText
         cd.positiveCallback = okAction
         cd.negativeCallback = noAction
         this.confirmDialog = cd

@@ -275,6 +275,26 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun revertAsksFirstAndItsCancelKeepsTheEdits() {
+        val photo = photo()
+        val activity = open(photo)
+        AppTestSupport.tap(activity, "Remove background")
+        AppTestSupport.idleUntil { activity.viewModel.uiState.value.uri != photo }
+        val result = activity.viewModel.uiState.value.uri
+        AppTestSupport.tap(activity, "Templates")
+        AppTestSupport.idleUntil(20_000) { "Revert" in AppTestSupport.screenTexts(activity) }
+        AppTestSupport.tap(activity, "Revert")
+        AppTestSupport.tap(activity, "Cancel")
+        assertEquals(result, activity.viewModel.uiState.value.uri)
+        // Asked again, its Revert button puts the photo back as it was opened.
+        AppTestSupport.tap(activity, "Revert")
+        val revert = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Revert", revert.text.toString())
+        revert.performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.viewModel.uiState.value.uri == photo })
+    }
+
+    @Test
     fun removeWiresFindsTheWiresOnTheServer() {
         val activity = open(photo(wire = true))
         AppTestSupport.tap(activity, "Remove wires")
