@@ -86,7 +86,10 @@ fun HomePopup(queue: PopupUiState, onDismiss: () -> Any?) {
             body = stringResource(serviceTitle(service))
             action = { navigator.handleServiceClick(service, null) }
         }
-        else -> return
+        else -> {
+            LaunchedEffect(popup) { onDismiss() }
+            return
+        }
     }
     val confirm = onConfirm
     val close = onClose ?: onDismiss
