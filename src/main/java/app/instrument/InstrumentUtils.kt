@@ -68,9 +68,9 @@ object InstrumentUtils {
         val file = File(cacheDir, fileName)
         // Write failures are swallowed; callers get no signal.
         try {
-            val stream = FileOutputStream(file)
-            stream.write(fileText.toByteArray(Charsets.UTF_8))
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                stream.write(fileText.toByteArray(Charsets.UTF_8))
+            }
         } catch (t: Exception) {
         }
     }
