@@ -38,7 +38,10 @@ fun ImageView.show(request: coil.request.ImageRequest): Disposable {
     request.listener?.onStart(request)
     return loadImage(request.data) { shown ->
         if (!shown && request.error != 0) setImageResource(request.error)
-        request.listener?.run { if (shown) onSuccess(request) else onError(request) }
+        request.listener?.run {
+            if (shown) onSuccess(request, coil.request.SuccessResult(drawable ?: android.graphics.drawable.ColorDrawable(0), request))
+            else onError(request, coil.request.ErrorResult(drawable, request, java.io.IOException("can't load ${request.data}")))
+        }
     }
 }
 

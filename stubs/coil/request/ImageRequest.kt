@@ -30,8 +30,8 @@ class ImageRequest private constructor(
     /** Coil's ImageRequest.Listener: the request's outcome. */
     interface Listener {
         fun onStart(request: ImageRequest) {}
-        fun onSuccess(request: ImageRequest) {}
-        fun onError(request: ImageRequest) {}
+        fun onSuccess(request: ImageRequest, result: SuccessResult) {}
+        fun onError(request: ImageRequest, result: ErrorResult) {}
     }
 
     class Builder(private val context: Context) {
@@ -61,12 +61,8 @@ class ImageRequest private constructor(
             onSuccess: (ImageRequest, SuccessResult) -> Unit = { _, _ -> },
         ) = listener(object : Listener {
             override fun onStart(request: ImageRequest) = onStart(request)
-            override fun onSuccess(request: ImageRequest) {
-                val drawable = request.target?.drawable ?: android.graphics.drawable.ColorDrawable(0)
-                onSuccess(request, SuccessResult(drawable, request))
-            }
-            override fun onError(request: ImageRequest) =
-                onError(request, ErrorResult(request.target?.drawable, request, java.io.IOException("can't load ${request.data}")))
+            override fun onSuccess(request: ImageRequest, result: SuccessResult) = onSuccess(request, result)
+            override fun onError(request: ImageRequest, result: ErrorResult) = onError(request, result)
         })
         fun placeholder(drawableRes: Int) = apply { placeholder = drawableRes }
         fun error(drawableRes: Int) = apply { error = drawableRes }

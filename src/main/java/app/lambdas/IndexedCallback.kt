@@ -3,7 +3,9 @@ package app.lambdas
 import android.view.View
 import app.models.items.ClothItemView
 import backdrop.BackdropItemView
+import coil.request.ErrorResult
 import coil.request.ImageRequest
+import coil.request.SuccessResult
 
 /**
  * Image-request listeners merged into one class, picked by [kind]. Kind 21: a passport editor tile's
@@ -11,9 +13,9 @@ import coil.request.ImageRequest
  * (BackdropItemViewModel) loaded or failed, so its placeholder goes.
  */
 class IndexedCallback(private val target: Any, private val kind: Int) : ImageRequest.Listener {
-    override fun onSuccess(request: ImageRequest) = done()
+    override fun onSuccess(request: ImageRequest, result: SuccessResult) = done()
 
-    override fun onError(request: ImageRequest) = done()
+    override fun onError(request: ImageRequest, result: ErrorResult) = done()
 
     private fun done() {
         when (kind) {
