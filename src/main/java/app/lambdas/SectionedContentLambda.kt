@@ -180,7 +180,7 @@ class SectionedContentLambda(
                 v0.b_2.a
             val justtext =
                 TextStyleTokens.a(
-                    10,
+                    recyclerviewlayout,
                     columnScope
                 )
             val gncontents =
