@@ -1385,8 +1385,8 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                         val image = selectedConcept.image
 
                         if (image != null) {
-                            val widthScaleFactor = currentConcept.image!!.width / template.aspectRatio.width
-                            val heightScaleFactor = currentConcept.image!!.height / template.aspectRatio.height
+                            val widthScaleFactor = currentConcept.image!!.width.toFloat() / template.aspectRatio.width
+                            val heightScaleFactor = currentConcept.image!!.height.toFloat() / template.aspectRatio.height
                             // The larger of the two ratios between the slot and the frame decides
                             // the scale. The new width and height are then truncated to whole
                             // numbers.
