@@ -35,7 +35,11 @@ class ThumbnailLoader(
                 ThumbnailSize.FULL -> MediaStore.Video.Thumbnails.FULL_SCREEN_KIND
             }
             // Below API 29 the lookup goes by item.id instead of uri.
-            MediaStore.Video.Thumbnails.getThumbnail(context.contentResolver, item.id, kind, null)
+            if (context.contentResolver.getType(item.uri)?.startsWith("image/") == true) {
+                MediaStore.Images.Thumbnails.getThumbnail(context.contentResolver, item.id, kind, null)
+            } else {
+                MediaStore.Video.Thumbnails.getThumbnail(context.contentResolver, item.id, kind, null)
+            }
         }
         // A null bitmap makes !! throw, and the catch turns that into an ErrorResult.
         LoadedResult(BitmapPainter(bitmap!!.asImageBitmap()))
