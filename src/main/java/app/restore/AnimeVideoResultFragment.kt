@@ -23,6 +23,7 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
     private var playbackPosition = 0L
     private var playbackWindowIndex = 0
     private var playWhenReady = true
+    private var playOnResume = true
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         StockLambdaDispatcher(4, this, ViewModelSupplier(this, 29)).invoke() as RestorationViewModel
     }
@@ -62,12 +63,15 @@ class AnimeVideoResultFragment : Fragment(R.layout.fragment_anime_video_result) 
     override fun onPause() {
         super.onPause()
         // Pauses without releasing; onStop releases the player.
-        player?.pause()
+        player?.let {
+            playOnResume = it.playWhenReady
+            it.pause()
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        player?.play()
+        if (playOnResume) player?.play()
     }
 
     override fun onStart() {
