@@ -168,6 +168,9 @@ open class SntpHolder : DigestUpdater, ResultCallback, RequestDisposable, ListTr
         fun readTimestampMillis(offset: Int, buffer: ByteArray): Long {
             val seconds = readUnsignedInt(offset, buffer)
             val fraction = readUnsignedInt(offset + 4, buffer)
+            if (seconds == 0L && fraction == 0L) {
+                return 0L
+            }
             return (seconds - mNtpToCDomains) * 1000 + (fraction * 1000 / mMaxAtPlus1)
         }
 
