@@ -20,10 +20,10 @@ class TextLayerView @JvmOverloads constructor(context: Context, attrs: Attribute
         setTextSize(TypedValue.COMPLEX_UNIT_SP, style.textSize)
         setTextColor(style.textColor)
         val typefaceStyle = (if (style.isBold) Typeface.BOLD else 0) or (if (style.isItalic) Typeface.ITALIC else 0)
-        setTypeface(style.fontPath?.let { runCatching { Typeface.createFromFile(it) }.getOrNull() } ?: typeface, typefaceStyle)
+        setTypeface(style.fontPath?.let { runCatching { Typeface.createFromFile(it) }.getOrNull() } ?: Typeface.create(typeface, Typeface.NORMAL), typefaceStyle)
         paintFlags = (paintFlags and (Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG).inv()) or
             (if (style.isUnderline) Paint.UNDERLINE_TEXT_FLAG else 0) or (if (style.isStrikethrough) Paint.STRIKE_THRU_TEXT_FLAG else 0)
-        if (style.shadowColor != 0) setShadowLayer(style.shadowRadius, style.shadowOffsetX, style.shadowOffsetY, style.shadowColor)
+        if (style.shadowColor != 0) setShadowLayer(style.shadowRadius, style.shadowOffsetX, style.shadowOffsetY, style.shadowColor) else setShadowLayer(0f, 0f, 0f, 0)
         gravity = when (style.textAlignment) {
             1 -> Gravity.START
             2 -> Gravity.END
