@@ -41,4 +41,19 @@ public final class AppExecutors extends TaskExecutor {
         }
         threadingHelper.mainHandler.post(runnable);
     }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        helper.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        postToMain(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return helper.isMainThread();
+    }
 }
