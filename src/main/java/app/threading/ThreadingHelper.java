@@ -19,6 +19,28 @@ public final class ThreadingHelper extends TaskExecutor {
     public final ExecutorService threadPool = Executors.newFixedThreadPool(4, new NamedThreadFactory());
     public volatile Handler mainHandler;
 
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        threadPool.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        if (mainHandler == null) {
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = createHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
     /**
      * Builds a handler whose messages are asynchronous and so not held back by sync barriers. Both
      * failure paths fall back to an ordinary handler, so posting still works without that
