@@ -426,7 +426,7 @@ class Wrapper private constructor(
         val settings = (target as ConfigSource).values()
         val defaults = ConfigDefaults()
         val state = ConfigState()
-        Checks.check(settings.isEmpty())
+        Checks.check(!settings.isEmpty())
         state.values = settings
         state.defaults = defaults
         return state
