@@ -391,7 +391,7 @@ open class ViewBinderHolder : FlingHandler,
                     val delegate = target as d0_2
                     if (delegate.G) {
                         val callback = delegate.l.callback
-                        if (callback != null && !ixvelio.app.remove.R) {
+                        if (callback != null && !delegate.R) {
                             callback.onMenuOpened(108, menu)
                         }
                     }
