@@ -298,7 +298,7 @@ open class AppCallbackAdapter(@JvmField val delegate: Any?) : k_2, l_2<Any?, Any
             val taskException = Preconditions.checkNotNull(task.exception)
             if (taskException is zf.j) {
                 if (Log.isLoggable("RecaptchaHandler", 4)) {
-                    "Ignoring error related to fetching recaptcha config - " + taskException.message.toString()
+                    Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + taskException.message.toString())
                 }
                 // zf.j failures succeed with an empty string so the caller continues; all other
                 // errors fail the returned task.
