@@ -23,7 +23,7 @@ class CopyUriToFileAction(private val viewModel: PremiumViewModel, private val u
             val file = FileUtils.createCacheFile(input)
             val stream = input.contentResolver.openInputStream(uri2)
 
-            if (stream != null) {
+            if (stream != null) stream.use {
                 val fileOut = FileOutputStream(file)
                 fileOut.use {
                     stream.copyTo(fileOut)
