@@ -18,10 +18,15 @@ suspend fun readVideoMetadataCoroutine(activity: VideoEnhancerEditorActivity, ur
     } ?: return
 
     val metaDataRetriever = MediaMetadataRetriever()
-    metaDataRetriever.setDataSource(activity, uri)
-    val videoHeight = metaDataRetriever.extractMetadata(19)?.toIntOrNull() ?: 0
-    val videoWidth = metaDataRetriever.extractMetadata(18)?.toIntOrNull() ?: 0
-    metaDataRetriever.release()
+    val videoHeight: Int
+    val videoWidth: Int
+    try {
+        metaDataRetriever.setDataSource(activity, uri)
+        videoHeight = metaDataRetriever.extractMetadata(19)?.toIntOrNull() ?: 0
+        videoWidth = metaDataRetriever.extractMetadata(18)?.toIntOrNull() ?: 0
+    } finally {
+        metaDataRetriever.release()
+    }
 
     val videoResolution = Size(videoWidth, videoHeight)
 
