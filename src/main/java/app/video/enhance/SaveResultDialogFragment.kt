@@ -159,6 +159,7 @@ class SaveResultDialogFragment : BottomSheetDialogFragment() {
         }
         (binding.g as LinearLayout).setDebouncedClickListener {
             HomeLauncher.launchHome(requireContext())
+            activity?.finish()
         }
         // Logged every time the view is created, including after recreation.
         val event = Bundle()
