@@ -81,6 +81,7 @@ val VideoEnhancerViewModel.errorStateFlow get() = eventFlow
 /** The opened task's result, downloaded (off the main thread) into the app's files unless it has a local path. */
 suspend fun VideoEnhancerViewModel.downloadResultVideo(context: android.content.Context, task: EnhanceVideoTask) {
     val url = task.downloadUrl ?: return
+    if (task.isResultVideoDownloaded) return
     // The path is set once the file is written, so collectors see the task change to downloaded.
     taskState.update { task.copy(enhancePath = null) }
     startTaskCoroutine(this, url)

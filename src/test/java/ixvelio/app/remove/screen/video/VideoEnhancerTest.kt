@@ -174,6 +174,16 @@ class VideoEnhancerTest {
     }
 
     @Test
+    fun aCompletedResultAlreadyOnTheDeviceIsKeptNotDownloadedAgain() {
+        val result = clip(app.filesDir)
+        val task = EnhanceVideoTask(taskId = "kept", status = "completed", quality = "HD", downloadUrl = AppTestSupport.server.baseUrl + "kept-result.mp4", enhancePath = result.path)
+        val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, Intent().putExtra("KEY_TASK", task)).setup().get()
+        AppTestSupport.idleUntil(3_000) { AppTestSupport.server.received().any { it.path.endsWith("kept-result.mp4") } }
+        assertTrue(AppTestSupport.server.received().none { it.path.endsWith("kept-result.mp4") })
+        assertEquals(result.path, screen.viewModel.taskStateFlow.value.enhancePath)
+    }
+
+    @Test
     fun theDownloadOptionSheetsBestQualityGoesPro() {
         val task = EnhanceVideoTask(taskId = "gone", status = "completed", quality = "HD", downloadUrl = AppTestSupport.server.baseUrl + "no-such-result.mp4")
         val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, Intent().putExtra("KEY_TASK", task)).setup().get()
