@@ -114,9 +114,9 @@ class VideoEnhancerUploadDialogFragment : BaseFragment() {
         // IllegalArgumentException.
         val input = requireNotNull(inputTask)
 
-        // The argument task is written into the view model first, because the check below reads it
-        // back from there.
-        enhanceVideoViewModel.taskState.update { input }
+        // The argument task is written into the view model first, unless a task already has a
+        // server id, because the check below reads it back from there.
+        enhanceVideoViewModel.taskState.update { if (it.taskId.isBlank()) input else it }
 
         val viewModel = enhanceVideoViewModel
         val current = viewModel.taskState.value
