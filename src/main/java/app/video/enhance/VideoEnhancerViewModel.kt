@@ -77,6 +77,7 @@ class VideoEnhancerViewModel(
         if (videoPath.isNullOrBlank()) return
         if (!isNetworkAvailable(context)) {
             emitError(NoConnectionErrorContent())
+            return
         }
 
         // The download runs on the IO dispatcher and its job is kept in enhanceJob.
