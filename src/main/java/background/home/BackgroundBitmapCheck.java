@@ -60,6 +60,10 @@ public final class BackgroundBitmapCheck extends SuspendLambda implements Functi
         viewModel.getBitmapHandler().getClass();
         // sameAs compares dimensions, config and pixel data. The file is reloaded from its path on
         // every check.
-        return BitmapFactory.decodeFile(path).sameAs(bitmap);
+        Bitmap loaded = BitmapFactory.decodeFile(path);
+        if (loaded == null) {
+            return Boolean.FALSE;
+        }
+        return loaded.sameAs(bitmap);
     }
 }
