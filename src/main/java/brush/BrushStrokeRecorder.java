@@ -108,7 +108,7 @@ public final class BrushStrokeRecorder {
             }
 
             BrushStroke stroke = (BrushStroke)kotlin.collections.CollectionsKt.lastOrNull(history);
-            if(stroke != null) {
+            if(stroke != null && stroke != current) {
                RectF bounds = this.bounds;
                PointStamp stamp = new PointStamp(x - bounds.left, y - bounds.top, this.strokeSize);
                stroke.segments.add(stamp);
