@@ -1191,10 +1191,12 @@ abstract class e_2 : BarcodeWriter {
                 var second = options.outWidth
                 // Check EXIF orientation
                 val exifStream = context.contentResolver.openInputStream(uri) ?: return null
-                val orientation = ExifInterface(exifStream).getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_UNDEFINED
-                )
+                val orientation = exifStream.use {
+                    ExifInterface(it).getAttributeInt(
+                        ExifInterface.TAG_ORIENTATION,
+                        ExifInterface.ORIENTATION_UNDEFINED
+                    )
+                }
                 if (orientation != ExifInterface.ORIENTATION_ROTATE_90 &&
                     orientation != ExifInterface.ORIENTATION_ROTATE_270
                 ) {
