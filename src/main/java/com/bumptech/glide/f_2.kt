@@ -49,7 +49,7 @@ abstract class f_2 {
         /** A template's hex colour ("#RRGGBB" or "#AARRGGBB") as a colour int; none or unreadable: black. */
         @JvmStatic
         fun d0(color: String?): Int =
-            try { android.graphics.Color.parseColor(color ?: "#000000") } catch (e: IllegalArgumentException) { android.graphics.Color.BLACK }
+            try { android.graphics.Color.parseColor(color ?: "#000000") } catch (e: IllegalArgumentException) { android.graphics.Color.BLACK } catch (e: IndexOutOfBoundsException) { android.graphics.Color.BLACK }
 
         /**
          * The RenraLix nav destination's screen (app.onboarding.OnboardingPageContent kind 1): an app
