@@ -31,7 +31,7 @@ class h_2(variant: Int) {
             }
         }
         // Events for a key whose state can't be obtained are skipped.
-        for ((key, eventsList) in entries!!) {
+        for ((key, eventsList) in entries ?: return) {
             val state = c(key) ?: continue
             for (event in eventsList) {
                 state.a(event)
