@@ -20,7 +20,7 @@ final class zzdn implements Serializable, zzdj {
         if (obj instanceof zzdn) {
             Object mine = this.zza;
             Object theirs = ((zzdn) obj).zza;
-            return mine == theirs || mine.equals(theirs);
+            return mine == theirs || (mine != null && mine.equals(theirs));
         }
         return false;
     }
@@ -33,7 +33,7 @@ final class zzdn implements Serializable, zzdj {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("Suppliers.ofInstance(", this.zza.toString(), ")");
+        return StringUtils.concat("Suppliers.ofInstance(", String.valueOf(this.zza), ")");
     }
 
     @Override
