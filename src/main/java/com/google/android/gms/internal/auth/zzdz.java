@@ -4,10 +4,12 @@ import jvm.JvmTypes;
 
 final class zzdz extends zzec {
     private final int zzc;
+    private final int zzd;
 
     public zzdz(byte[] bytes, int offset, int length) {
         super(bytes);
-        zzef.zzi(0, length, bytes.length);
+        zzef.zzi(offset, offset + length, bytes.length);
+        this.zzd = offset;
         this.zzc = length;
     }
 
@@ -22,18 +24,18 @@ final class zzdz extends zzec {
             }
             throw new ArrayIndexOutOfBoundsException(JvmTypes.formatPair(index, length, "Index > length: ", ", "));
         }
-        return this.zza[index];
+        return this.zza[this.zzd + index];
     }
 
     @Override
     public final byte zzb(int index) {
         // Unchecked: callers must pass an index already known to be below the length.
-        return this.zza[index];
+        return this.zza[this.zzd + index];
     }
 
     @Override
     public final int zzc() {
-        return 0;
+        return this.zzd;
     }
 
     @Override
