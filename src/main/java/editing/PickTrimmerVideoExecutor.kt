@@ -21,9 +21,11 @@ object PickTrimmerVideoExecutor {
     @SuppressLint("WrongConstant")
     suspend fun executeAsync(trimStart: Long, trimEnd: Long, inputPath: String, outputPath: String): Uri? =
         withContext(Dispatchers.IO) {
+            val extractor = MediaExtractor()
+            var output: MediaMuxer? = null
             runCatching {
-                val extractor = MediaExtractor().apply { setDataSource(inputPath) }
-                val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+                extractor.setDataSource(inputPath)
+                val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4).also { output = it }
                 val tracks = (0 until extractor.trackCount).associateWith { muxer.addTrack(extractor.getTrackFormat(it)) }
                 tracks.keys.forEach { extractor.selectTrack(it) }
                 muxer.start()
@@ -39,8 +41,11 @@ object PickTrimmerVideoExecutor {
                     muxer.writeSampleData(tracks.getValue(extractor.sampleTrackIndex), buffer, info)
                     extractor.advance()
                 }
-                muxer.stop(); muxer.release(); extractor.release()
+                muxer.stop()
                 Uri.fromFile(File(outputPath))
-            }.getOrNull()
+            }.getOrNull().also {
+                runCatching { output?.release() }
+                extractor.release()
+            }
         }
 }
