@@ -47,7 +47,7 @@ class TooltipController(
         popup = window
         if (autoDismiss) scope?.launch {
             delay(duration)
-            dismiss()
+            if (popup === window) dismiss()
         }
     }
 
