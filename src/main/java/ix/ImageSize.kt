@@ -16,7 +16,7 @@ fun Context.imageSize(uri: Uri?): Pair<Int, Int>? {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         val stream = contentResolver.openInputStream(uri) ?: return null
         stream.use { BitmapFactory.decodeStream(it, null, options) }
-        Pair(options.outWidth, options.outHeight)
+        if (options.outWidth < 0 || options.outHeight < 0) null else Pair(options.outWidth, options.outHeight)
     } catch (e: Exception) {
         kx.c_2.a.f(e)
         null
