@@ -12,6 +12,8 @@ object MemoryLogTree : kx.b_2() {
     ) {
         // Every entry is kept. For example, a call with no exception yields "[6] - [Tag] - msg -
         // ".
-        logs.add("[$priority] - [$tag] - $message - ${exception?.message.orEmpty()}")
+        synchronized(logs) {
+            logs.add("[$priority] - [$tag] - $message - ${exception?.message.orEmpty()}")
+        }
     }
 }
