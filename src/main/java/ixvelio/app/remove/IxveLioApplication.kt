@@ -160,6 +160,7 @@ class IxveLioApplication : Application(), i_2 {
             val resources = remoteConfig.a.resources
             if (resources != null) {
                 val xmlPullParserX = resources.getXml(R.xml.remote_config_defaults)
+                try {
                 var eventType = xmlPullParserX.eventType
                 var currentName: String? = null
                 var key: String? = null
@@ -189,6 +190,9 @@ class IxveLioApplication : Application(), i_2 {
                         }
                     }
                     eventType = xmlPullParserX.next()
+                }
+                } finally {
+                    xmlPullParserX.close()
                 }
             }
         } catch (unused: XmlPullParserException) {
