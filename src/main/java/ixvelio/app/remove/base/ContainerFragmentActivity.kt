@@ -23,10 +23,12 @@ class ContainerFragmentActivity : BaseActivity() {
         // The whole extras bundle, including KEY_FRAGMENT, becomes the fragment arguments.
         fragment.arguments  = intent?.extras
 
-        supportFragmentManager.beginTransaction()
-            .replace(
-                android.R.id.content,
-                fragment
-            ).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    android.R.id.content,
+                    fragment
+                ).commit()
+        }
     }
 }
