@@ -170,13 +170,16 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
         }
       }
     } else {
+      @Suppress("UNCHECKED_CAST")
+      val engineListeners = binding.zoomLayout.engine.e.c as ArrayList<Any?>
+      if (!engineListeners.contains(this)) binding.zoomLayout.engine.b(this)
       binding.rightImg.isVisible = true
       binding.group.isVisible = true
       setBeforeAfterVisible(sliderEnabled)
       val imageUri = File(imageFile).toUri()
       // A null size stops here, with the after view and group already shown and nothing loaded.
       val size = AppContext.get().imageSize(imageUri) ?: return
-      val currentScale = size.first / imageSize.first
+      val currentScale = size.first.toFloat() / imageSize.first
       binding.zoomLayout.engine.d()
       // Cancelling first means only the latest requested image finishes loading.
       loadJob?.cancel()
@@ -233,8 +236,8 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 
   /**
    * Runs only when both image paths are set. Example: width 1080 and content 900 give imageTmpX
-   * -90. A scroll of -60 shifts the frames 30 left, and -120 shifts them 30 right. Thumb shifts
-   * accumulate until setSliderProgress resets them.
+   * -90. A scroll of -60 shifts the frames 30 left, and -120 shifts them 30 right. The thumb is
+   * shifted by the same amount from the divider position.
    */
   override fun a(zoomable: k_2, matrix: Matrix) {
     val curImagePath = currentImagePath ?: return
@@ -251,12 +254,12 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
         val offset = (imageTmpX - curScrollX).toFloat()
         binding.flBefore.translationX = offset
         binding.flAfter.translationX = offset
-        binding.thumb.translationX += offset
+        binding.thumb.translationX = binding.seekBarDivider.translationX + offset
       } else {
         val diff = curScrollX - imageTmpX
         binding.flBefore.translationX = abs(diff).toFloat()
         binding.flAfter.translationX = abs(diff).toFloat()
-        binding.thumb.translationX += abs(diff)
+        binding.thumb.translationX = binding.seekBarDivider.translationX + abs(diff)
       }
     }
     updateSeekBarWidth(zoomable)
@@ -327,10 +330,17 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
     }
   }
 
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (imageSizeDecoder == null) {
+      imageSizeDecoder = ImageSizeDecoder()
+    }
+  }
+
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    // Disables size decoding in setBeforeImage and label recording in setLabels for the rest of
-    // this view's life.
+    // Disables size decoding in setBeforeImage and label recording in setLabels until this view
+    // is attached again.
     imageSizeDecoder = null
   }
 }
