@@ -17,8 +17,14 @@ class EditorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 val position = tab?.position ?: return
                 val listener = tabSelectionListener
                 // A switch the listener blocks goes back to the tab shown before, unheard.
+                if (reverting) return
                 if (listener != null && position != shownPosition && listener.confirmTabSwitch(position)) {
-                    getTabAt(shownPosition)?.select()
+                    reverting = true
+                    try {
+                        getTabAt(shownPosition)?.select()
+                    } finally {
+                        reverting = false
+                    }
                     return
                 }
                 shownPosition = position
@@ -54,6 +60,7 @@ class EditorTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     /** Hears the tabs picked; it may block a switch (confirmTabSwitch true). */
     var tabSelectionListener: tabbar.TabSelectionListener? = null
     private var shownPosition = 0
+    private var reverting = false
 
     fun setOnTabSelectedCallback(listener: tabbar.TabSelectionListener) {
         tabSelectionListener = listener
