@@ -75,6 +75,9 @@ class ResizeBottomSheetFragment : BottomSheetDialogFragment() {
             ArrayList(
                 CounterManager.getTemplates().filterNot { AppUtils.isWhiteCustomTemplate(it) }
             )
+        if (allTemplates.none { it.aspectRatio == originAspectRatio }) {
+            allTemplates.add(0, originSize)
+        }
 
         binding.rcvOptions.setController(resizeController)
         resizeController.setItems(allTemplates)
@@ -87,7 +90,7 @@ class ResizeBottomSheetFragment : BottomSheetDialogFragment() {
             // The sheet closes right after one choice, so only one result is sent per opening.
             dismiss()
         }
-        // Null when no listed template has exactly the same aspect ratio.
+        // The listed template of exactly the same aspect ratio, else the original size listed first.
         val selected =
             allTemplates.firstOrNull { it.aspectRatio == originAspectRatio }
         resizeController.setSelectedTemplate(selected)
