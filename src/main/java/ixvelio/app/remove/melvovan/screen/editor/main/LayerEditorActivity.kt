@@ -410,9 +410,9 @@ class LayerEditorActivity : BaseScreenActivity() {
             isLocked, isShow, shadow, outline, transformInfo, filters, isRemovedBackground, uri
         ) ?: return
         layerController.refreshLayer(modifiedItem)
-        // The preview layer is rebuilt only when isRemovedBackground is given. Every other
+        // The preview layer is rebuilt only when isRemovedBackground or uri is given. Every other
         // property below is applied to the existing view in place.
-        if (isRemovedBackground != null) {
+        if (isRemovedBackground != null || uri != null) {
             layerPreview.updateLayer(modifiedItem)
         }
         if (isLocked != null) {

@@ -120,6 +120,18 @@ class LayerEditorActivityTest {
     }
 
     @Test
+    fun lockInTheImageMenuLocksTheLayerAndUnlockFreesIt() {
+        val editor = withImageLayer("lock")
+        val id = editor.layerItems.single().layerId
+        AppTestSupport.tap(editor, "Lock")
+        assertTrue(AppTestSupport.idleUntil { editor.findLayerItem(id)!!.isLocked })
+        assertTrue(!editor.layerPreview.layerContainerView.findViewById<View>(id).isEnabled)
+        AppTestSupport.tap(editor, "Unlock")
+        assertTrue(AppTestSupport.idleUntil { !editor.findLayerItem(id)!!.isLocked })
+        assertTrue(editor.layerPreview.layerContainerView.findViewById<View>(id).isEnabled)
+    }
+
+    @Test
     fun autoLightOfAnUnreadablePictureLeavesTheLayerAsItWas() {
         val app = RuntimeEnvironment.getApplication()
         val concept = ixvelio.app.remove.melvovan.data.template.Concept(image = ixvelio.app.remove.melvovan.data.template.ConceptImage(originPath = "/nowhere/gone.png", width = 300, height = 300))

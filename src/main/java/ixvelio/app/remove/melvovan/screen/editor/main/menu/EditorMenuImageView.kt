@@ -18,7 +18,8 @@ import ixvelio.app.remove.melvovan.customview.LayerActionItemView
 
 /**
  * Menu for a single image layer. Every option button forwards to callback with the current item
- * and the tapped view, so the receiver tells options apart by the view.
+ * and the tapped view, so the receiver tells options apart by the view. Lock and unlock flip the
+ * item's lock first, so the receiver gets the new state.
  */
 class EditorMenuImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -99,6 +100,7 @@ class EditorMenuImageView @JvmOverloads constructor(
             }
 
             optionLock.setDebouncedClickListener {
+                setItem(item.copy(isLocked = !item.isLocked))
                 callback?.invoke(
                     menuItem, it
                 )
@@ -135,6 +137,7 @@ class EditorMenuImageView @JvmOverloads constructor(
             // The unlock action sits in llUnlock, whose primary view setItem shows only for locked
             // items.
             llUnlock.secondary.setDebouncedClickListener {
+                setItem(item.copy(isLocked = !item.isLocked))
                 callback?.invoke(menuItem, it)
             }
 
