@@ -59,7 +59,7 @@ class GalleryImagePickerController(private val fragment: GalleryFragment) : Epox
         /** An album picked: its photos are shown. */
         @JvmStatic
         fun onCategoryClick(controller: GalleryImagePickerController, model: GalleryCategoryItemViewModel, holder: GalleryCategoryItemView, view: View, position: Int) {
-            controller.albums.firstOrNull { it.name == model.title }?.let(controller.fragment::selectAlbum)
+            controller.albums.getOrNull(position)?.let(controller.fragment::selectAlbum)
         }
 
         /** The camera tile: a photo taken with the camera. */
