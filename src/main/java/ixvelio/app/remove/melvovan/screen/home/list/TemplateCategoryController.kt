@@ -76,6 +76,14 @@ class TemplateCategoryModel : EpoxyModelWithHolder<TemplateCategoryHolder>() {
 
     override fun getDefaultLayout(): Int = 0
 
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TemplateCategoryModel || !super.equals(other)) return false
+        return category == other.category && itemSelected == other.itemSelected
+    }
+
+    override fun hashCode(): Int = 31 * (31 * super.hashCode() + (category?.hashCode() ?: 0)) + itemSelected.hashCode()
+
     override fun createNewHolder(parent: ViewParent): TemplateCategoryHolder = TemplateCategoryHolder()
 
     override fun buildView(parent: ViewGroup): View = TextView(parent.context).apply {
