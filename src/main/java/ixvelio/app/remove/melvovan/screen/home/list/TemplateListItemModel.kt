@@ -75,10 +75,10 @@ class TemplateListItemModel : EpoxyModel<TemplateItemView>(), GeneratedModel<Tem
             if (!(if (gridCol != null) gridCol == that.gridCol else !(that.gridCol != null))) {
                 return false
             }
-            if (if (clickListener == null) that.clickListener != null else !(that.clickListener == null)) {
+            if (if (clickListener == null) that.clickListener != null else that.clickListener == null) {
                 return false
             }
-            if (if (loadMore == null) that.loadMore != null else !(that.loadMore == null)) {
+            if (if (loadMore == null) that.loadMore != null else that.loadMore == null) {
                 return false
             }
             return true
@@ -110,13 +110,13 @@ class TemplateListItemModel : EpoxyModel<TemplateItemView>(), GeneratedModel<Tem
             return
         }
         val that: TemplateListItemModel = previouslyBoundModel
-        if (if (clickListener == null) that.clickListener != null else !(that.clickListener == null)) {
+        if (if (clickListener == null) that.clickListener != null else that.clickListener == null) {
             view.setClickListener(clickListener)
         }
         if (if (gridCol != null) gridCol != that.gridCol else that.gridCol != null) {
             view.setGridCol(gridCol)
         }
-        if (if (loadMore == null) that.loadMore != null else !(that.loadMore == null)) {
+        if (if (loadMore == null) that.loadMore != null else that.loadMore == null) {
             view.setLoadMore(loadMore)
         }
         if (if (template != null) !(template == that.template) else that.template != null) {
