@@ -1,6 +1,7 @@
 // Stand-in for androidx.constraintlayout's ConstraintLayout (an AAR no registry serves as a jar). So far only
 // what InstrumentUtils uses: the class and its LayoutParams (margins). Constraints are not solved yet: the
-// children are laid out as in a FrameLayout, each at its margins (a dimensionRatio sets a child's height by its width).
+// children are laid out as in a FrameLayout, each at its margins (a dimensionRatio sets a child's height by its width),
+// except that a child whose top is tied to a sibling's bottom sits below it, centred when tied to both parent sides.
 package androidx.constraintlayout.widget
 
 import android.content.Context
@@ -19,8 +20,13 @@ open class ConstraintLayout @JvmOverloads constructor(
         var dimensionRatio: String? = null
 
         /** The parent edge a child's top / bottom is tied to ([PARENT_ID]), or [UNSET]; not solved here. */
-        var topToTop: Int = UNSET
-        var bottomToBottom: Int = UNSET
+        @JvmField var topToTop: Int = UNSET
+        @JvmField var bottomToBottom: Int = UNSET
+        @JvmField var startToStart: Int = UNSET
+        @JvmField var endToEnd: Int = UNSET
+
+        /** The id of the sibling whose bottom this child's top is tied to, or [UNSET]. */
+        @JvmField var topToBottom: Int = UNSET
 
         constructor(width: Int, height: Int) : super(width, height)
         constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -52,6 +58,29 @@ open class ConstraintLayout @JvmOverloads constructor(
             val maxHeight = measuredHeight - paddingTop - paddingBottom - params.topMargin - params.bottomMargin
             if (maxHeight in 1 until height) { height = maxHeight; width = (height * ratio[0] / ratio[1]).toInt() }
             child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+        }
+        // A wrapping layout grows to hold a child placed below a sibling.
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) return
+        val bottom = (0 until childCount).maxOfOrNull { below(getChildAt(it)) + getChildAt(it).measuredHeight } ?: return
+        if (bottom + paddingBottom > measuredHeight) setMeasuredDimension(measuredWidth, bottom + paddingBottom)
+    }
+
+    /** Where [child]'s top goes: below the sibling its top is tied to, else at the padding and margin. */
+    private fun below(child: android.view.View): Int {
+        val params = child.layoutParams as? LayoutParams ?: return paddingTop
+        val anchor = if (params.topToBottom == LayoutParams.UNSET) null else findViewById<android.view.View>(params.topToBottom)
+        return (anchor?.let { below(it) + it.measuredHeight } ?: paddingTop) + params.topMargin
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            val params = child.layoutParams as? LayoutParams ?: continue
+            if (params.topToBottom == LayoutParams.UNSET) continue
+            child.offsetTopAndBottom(below(child) - child.top)
+            if (params.startToStart == LayoutParams.PARENT_ID && params.endToEnd == LayoutParams.PARENT_ID)
+                child.offsetLeftAndRight((width - child.width) / 2 - child.left)
         }
     }
 }

@@ -39,13 +39,20 @@ public class TemplateItemView extends ConstraintLayout {
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         preview.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        card.addView(preview, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        preview.setId(View.generateViewId());
+        ConstraintLayout.LayoutParams previewParams = new ConstraintLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        previewParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        previewParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        previewParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        card.addView(preview, previewParams);
         TextView title = new TextView(context);
         title.setTextColor(Color.BLACK);
         ConstraintLayout.LayoutParams titleParams = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        titleParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        titleParams.topToBottom = preview.getId();
+        titleParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        titleParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         card.addView(title, titleParams);
         addView(card, new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
