@@ -13,9 +13,9 @@ class GPUImage(val context: Context) {
         this.filter = filter
     }
 
-    /** A copy of [bitmap] through the filter (null for none); [recycle] recycles the source. */
+    /** A copy of [bitmap] through the filter; [recycle] recycles the source. A null bitmap throws, as GPUImage's does. */
     fun getBitmapWithFilterApplied(bitmap: Bitmap?, recycle: Boolean): Bitmap? {
-        if (bitmap == null) return null
+        if (bitmap == null) throw NullPointerException("bitmap is null")
         val w = bitmap.width
         val h = bitmap.height
         val pixels = IntArray(w * h)

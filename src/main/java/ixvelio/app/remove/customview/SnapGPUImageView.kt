@@ -33,7 +33,7 @@ class SnapGPUImageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /** Renders the image again through the filter (after the filter's settings changed). */
     fun requestRender() {
-        renderedBitmap = gpuImage.getBitmapWithFilterApplied(source)
+        renderedBitmap = source?.let { gpuImage.getBitmapWithFilterApplied(it) }
         setImageBitmap(renderedBitmap)
     }
 

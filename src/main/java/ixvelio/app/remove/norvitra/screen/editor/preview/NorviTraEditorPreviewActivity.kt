@@ -83,7 +83,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
     private fun render() {
         val filters = adjustController.items.mapNotNull { it.listener?.filter }
         val gpuImage = GPUImage(this).apply { setFilter(GPUImageFilterGroup(filters)) }
-        binding.imageView.setImageBitmap(gpuImage.getBitmapWithFilterApplied(photo))
+        binding.imageView.setImageBitmap(photo?.let { gpuImage.getBitmapWithFilterApplied(it) })
         binding.imageView.visibility = if (photo == null) View.INVISIBLE else View.VISIBLE
     }
 }
