@@ -26,6 +26,8 @@ class AdjustItemViewModel_ : EpoxyModel<AdjustItemView>() {
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
 
+    override fun getViewType(): Int = 0
+
     override fun buildView(parent: ViewGroup): View = AdjustItemView(parent.context).apply {
         layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
