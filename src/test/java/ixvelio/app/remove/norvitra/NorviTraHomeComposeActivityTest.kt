@@ -50,6 +50,24 @@ class NorviTraHomeComposeActivityTest {
     }
 
     @Test
+    fun aPhotoLinkArrivingLaterGoesWithTheSizePicked() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java).setup()
+        val passport = controller.get()
+        assertTrue(AppTestSupport.idleUntil { "Canada" in AppTestSupport.screenTexts(passport) })
+        // The maker, already open, is sent a photo by its link.
+        val photo = android.net.Uri.fromFile(java.io.File(app.cacheDir, "face.jpg"))
+        controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("ixvelio://passport_maker").buildUpon().appendQueryParameter("uri", photo.toString()).build()))
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+            "android.permission.READ_MEDIA_VISUAL_USER_SELECTED", "android.permission.READ_EXTERNAL_STORAGE")
+        AppTestSupport.tap(passport, "Canada")
+        // The size goes to the background remover with that photo, not to a photo picker.
+        val next = shadowOf(passport).nextStartedActivityForResult.intent
+        assertEquals(ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity::class.java.name, next.component?.className)
+        assertEquals(photo, next.data)
+    }
+
+    @Test
     fun createNewOpensTheSizesWhoseSearchNarrowsThemToTheTypedCountry() {
         val passport = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java).setup().get()
         assertTrue(AppTestSupport.idleUntil { "Canada" in AppTestSupport.screenTexts(passport) })

@@ -94,9 +94,8 @@ class NorviTraHomeComposeActivity : BaseActivity() {
 
             streamUri
         } else {
-            // The fallback reads the activity's own intent, not the argument. After onNewIntent it
-            // may still be the launch intent.
-            getIntent().data?.getQueryParameter("uri")?.toUri()
+            // The fallback reads the "uri" parameter of the intent passed in.
+            intent?.data?.getQueryParameter("uri")?.toUri()
         }
 
         // This replaces any earlier pending uri, with null if neither source has one.
