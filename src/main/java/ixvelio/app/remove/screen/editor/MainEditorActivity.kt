@@ -105,6 +105,8 @@ class MainEditorActivity : BaseActivity() {
     var isInitialLoad = true
     /** The TEXT tab opens the text screen on its first visit only. */
     var isFirstTextOpen = true
+    /** The tabs shown in the tab bar, in tab order. */
+    private var tabLists: List<EditorTab> = EditorTab.entries
 
     val editorSession: EditorSession by lazy { SessionFactory(18)() as EditorSession }
 
@@ -209,7 +211,7 @@ class MainEditorActivity : BaseActivity() {
             else -> null
         }
 
-        val toolTabIndex = toolTab?.let { EditorTab.entries.indexOf(it) }
+        val toolTabIndex = toolTab?.let { tabLists.indexOf(it) }
         if (toolTabIndex != null) {
             lifecycleScope.launch {
                 // The tab is selected 100 ms later on the lifecycle scope, after resetEditorState
@@ -241,8 +243,8 @@ class MainEditorActivity : BaseActivity() {
         if (canvasShowing) {
             isInitialState = false
         }
-        // The tab position is read as an index into EditorTab.entries.
-        val selectedTab = EditorTab.entries[binding.tabLayout.selectedTabPosition]
+        // The tab position is read as an index into the visible tab list.
+        val selectedTab = tabLists[binding.tabLayout.selectedTabPosition]
         val isFilters = selectedTab == EditorTab.FILTERS
         // The control bar and filter bar are visible only while the canvas is showing and the
         // Filters tab is selected.
@@ -408,7 +410,7 @@ class MainEditorActivity : BaseActivity() {
         val hasAssistant = ServiceCatalog.services().map { it.id }.contains("assistant")
         // tabLists drives both the tab labels and the selection callback, so tab positions are
         // looked up in tabLists rather than in EditorTab.entries.
-        val tabLists = if (hasAssistant) EditorTab.entries else EditorTab.entries.filter { it != EditorTab.ASSISTANT }
+        tabLists = if (hasAssistant) EditorTab.entries else EditorTab.entries.filter { it != EditorTab.ASSISTANT }
         binding.tabLayout.setTabsWithIcons(tabLists.map { Pair(getString(it.titleRes), it.iconRes) })
         binding.tabLayout.getTabAt(1)?.select()
         binding.tabLayout.setOnTabSelectedCallback(TabSelectedCallback(20, tabLists, this))

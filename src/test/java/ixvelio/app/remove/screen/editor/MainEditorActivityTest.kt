@@ -153,6 +153,20 @@ class MainEditorActivityTest {
     }
 
     @Test
+    fun theAppliedFilterTappedAgainShowsItsStrengthBar() {
+        val activity = open(photo())
+        AppTestSupport.idleUntil(20_000) { activity.viewModel.uiState.value.lutItems.isNotEmpty() }
+        AppTestSupport.tap(activity, "Filters")
+        AppTestSupport.idleUntil(20_000) { "Mono" in AppTestSupport.screenTexts(activity) }
+        AppTestSupport.tap(activity, "Mono")
+        assertEquals(android.view.View.GONE, activity.binding.controlBar.visibility)
+        // Tapped again, the applied filter shows its strength bar (the Filters tab being the one selected).
+        AppTestSupport.tap(activity, "Mono")
+        assertEquals(android.view.View.VISIBLE, activity.binding.controlBar.visibility)
+        assertEquals(android.view.View.VISIBLE, activity.binding.filterBar.visibility)
+    }
+
+    @Test
     fun theFiltersTabsLoadKeepsTheServersFilters() {
         val viewModel = open(photo()).viewModel
         // The job the Filters tab starts while no filters are shown: the server's list, applied and kept.
