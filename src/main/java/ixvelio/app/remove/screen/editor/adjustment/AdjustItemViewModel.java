@@ -42,6 +42,8 @@ public final class AdjustItemViewModel extends EpoxyModel<AdjustItemView> implem
       // a non-positive icon means no icon is shown
       if (iconRes > 0) {
          binding.icon.setImageResource(iconRes);
+      } else {
+         binding.icon.setImageDrawable(null);
       }
 
       binding.title.setText(view.getTitle());
