@@ -76,6 +76,8 @@ open class TabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         listeners += listener
     }
 
+    fun clearOnTabSelectedListeners() = listeners.clear()
+
     fun selectTab(tab: Tab?) {
         val previous = selected
         if (previous === tab) {

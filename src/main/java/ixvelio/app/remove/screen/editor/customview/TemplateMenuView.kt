@@ -143,6 +143,8 @@ class TemplateMenuView
         fun setTemplateCategories(categories: List<MelvoVanHomeTemplateCategory>) {
             val categoryTab = binding.first as TabLayout
             categoryTab.removeCallbacks { }
+            // Drops the tab listener from any earlier call so reloads do not stack them.
+            categoryTab.clearOnTabSelectedListeners()
             val rvTemplate = binding.sixth as EpoxyRecyclerView
             // Removes the previous scroll-sync listener so repeated calls do not stack them.
             rvTemplate.clearOnScrollListeners()
@@ -158,6 +160,7 @@ class TemplateMenuView
                 }
 
             val items = mutableListOf<TemplateItem>()
+            categoryToPositionMap.clear()
             categories.forEachIndexed { index, category ->
                 categoryToPositionMap[index] = items.size
                 category.items
