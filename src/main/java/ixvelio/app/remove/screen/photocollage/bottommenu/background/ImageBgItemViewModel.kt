@@ -103,7 +103,7 @@ class ImageBgItemViewModel : EpoxyModel<ImageBgItemView>(), GeneratedModel<Image
       view.image = image!!
     } else {
       // Only push the attributes that differ from the previously bound model
-      if ((clickListener == null) != (previouslyBoundModel.clickListener == null)) {
+      if (clickListener !== previouslyBoundModel.clickListener) {
         view.clickListener = clickListener
       }
       if (itemSelected != previouslyBoundModel.itemSelected) {
