@@ -32,6 +32,7 @@ import image.ImageLoader
 import java.util.EnumMap
 import kotlin.math.abs
 import kotlin.math.max
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.adjustment.AdjustState
@@ -81,6 +82,7 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
 
     private var callbacks: CollageCallbacks? = null
     private var collageItems: List<CollageItemData>? = null
+    private var backgroundJob: Job? = null
 
     // The collage view is selected
     private var selectedView: CollageItemView? = null
@@ -105,6 +107,7 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
         override fun onSwapStart(view: CollageItemView, pointX: Float, pointY: Float) {
             // Brought to front so the dragged view draws above the other items while it moves.
             view.bringToFront()
+            guideView.bringToFront()
             selectedView = view
             draggedView = view
         }
@@ -286,11 +289,13 @@ class PhotoCollageCanvasView(context: Context, attrs: AttributeSet?) : FrameLayo
     }
 
     fun setBackground(background: Background) {
+        backgroundJob?.cancel()
+        backgroundJob = null
         when (background) {
             is ImageBackground -> {
                 // The image loads asynchronously at the view's current size. If loading returns
                 // null, the previous image stays.
-                lifecycleScope.launch {
+                backgroundJob = lifecycleScope.launch {
                     val file = background.source
                     val uri = file.getResizePath(
                         width = width,
