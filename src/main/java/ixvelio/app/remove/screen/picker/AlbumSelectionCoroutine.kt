@@ -11,10 +11,10 @@ class AlbumSelectionCoroutine(val activity: ImagePickerActivity) : suspend (Imag
         // Shows an empty name when no album is selected.
         activity.binding!!.tvAlbumName.text = result.selectedAlbum?.name ?: ""
         result.selectedAlbum?.let {
-            // Cancels any still-active job held in pendingJob before loading the new album's
+            // Cancels any still-active job held in albumJob before loading the new album's
             // images.
-            activity.pendingJob?.takeIf { job -> job.isActive }?.cancel(null)
-            activity.lifecycleScope.launch(block = ImagePickerLifecycleCollector(activity, it))
+            activity.albumJob?.takeIf { job -> job.isActive }?.cancel(null)
+            activity.albumJob = activity.lifecycleScope.launch(block = ImagePickerLifecycleCollector(activity, it))
         }
     }
 }

@@ -308,6 +308,9 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
 
     var pendingJob: Job? = null
 
+    /** The collector of the selected album's images (AlbumSelectionCoroutine). */
+    var albumJob: Job? = null
+
     /** Whether the grid's first load is running (set when onCreate is done and by each load state). */
     private var delayedDialogFlag = false
 
