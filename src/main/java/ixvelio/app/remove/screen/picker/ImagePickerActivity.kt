@@ -318,16 +318,17 @@ class ImagePickerActivity : BaseActivity(), ImagePickerCallbacks, AlbumSelection
         // A new load state is ignored while the job for the previous one is still active.
         if (pendingJob?.isActive == true) return
         pendingJob = lifecycleScope.launch {
-            val isLoading = loadState.source.prepend is LoadState.Loading
-            // The flag is written only when the prepend-loading state actually changes.
+            val isLoading = loadState.source.refresh is LoadState.Loading
+            val firstLoadEnded = delayedDialogFlag && !isLoading
+            // The flag is written only when the refresh-loading state actually changes.
             if (delayedDialogFlag != isLoading) {
                 delayedDialogFlag = isLoading
             }
             val hasError = loadState.source.append is LoadState.Error
-            binding!!.albumRecyclerView.isGone = hasError
+            binding!!.imageRecyclerView.isGone = hasError
             binding!!.emptyView.isVisible = hasError
-            // Once loading has ended and the grid has rows, it scrolls back to the top.
-            if (!isLoading && binding!!.imageRecyclerView.childCount != 0) {
+            // Once the first load has ended and the grid has rows, it scrolls back to the top.
+            if (firstLoadEnded && binding!!.imageRecyclerView.childCount != 0) {
                 binding!!.imageRecyclerView.scrollToPosition(0)
             }
         }
