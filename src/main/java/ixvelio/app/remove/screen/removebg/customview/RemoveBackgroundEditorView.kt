@@ -140,7 +140,7 @@ open class RemoveBackgroundEditorView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val mode = brushMode ?: return false
         val mask = maskBitmap ?: return false
-        val frame = frame(mask)
+        val frame = imageBitmap?.let { frame(it) } ?: frame(mask)
         val x = (event.x - frame.left) * mask.width / frame.width()
         val y = (event.y - frame.top) * mask.height / frame.height()
         when (event.action) {
@@ -160,8 +160,8 @@ open class RemoveBackgroundEditorView @JvmOverloads constructor(
                 last = x to y
                 imageBitmap?.let { image ->
                     val size = (image.width / 4).coerceAtLeast(1)
-                    val left = x.toInt().coerceIn(0, (image.width - size).coerceAtLeast(0))
-                    val top = y.toInt().coerceIn(0, (image.height - size).coerceAtLeast(0))
+                    val left = (x * image.width / mask.width - size / 2).toInt().coerceIn(0, (image.width - size).coerceAtLeast(0))
+                    val top = (y * image.height / mask.height - size / 2).toInt().coerceIn(0, (image.height - size).coerceAtLeast(0))
                     miniMap?.showArea(Bitmap.createBitmap(image, left, top, size.coerceAtMost(image.width), size.coerceAtMost(image.height)))
                 }
                 invalidate()
