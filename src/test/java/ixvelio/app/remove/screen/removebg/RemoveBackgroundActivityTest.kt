@@ -207,6 +207,23 @@ class RemoveBackgroundActivityTest {
     }
 
     @Test
+    fun aGalleryPickLeftWithoutAPhotoKeepsTheBackground() {
+        val activity = open(photo(plain = false))
+        val edit = next<EditBackgroundFragment>(activity) { cutOut(activity).binding.bottomBar.btnDone.performClick() }
+        val list = edit.requireView().findViewById<EpoxyRecyclerView>(R.id.rv_background)
+        AppTestSupport.idleUntil { list.childCount > 4 }
+        val before = edit.viewModel.uiState.value.selectedBackground
+        edit.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        AppTestSupport.idleUntil { list.childCount > 1 }
+        list.getChildAt(0).performClick()
+        // Back from the gallery picker with no photo picked.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+        AppTestSupport.settle(activity)
+        assertEquals(before, edit.viewModel.uiState.value.selectedBackground)
+    }
+
+    @Test
     fun forATemplateTheCutOutGoesBackAsTheResult() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DetectAndRemoveBackgroundActivity::class.java).setData(photo(plain = false))
         val activity = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, intent).setup().get()

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +55,10 @@ class EditBackgroundFragment : Fragment() {
    */
   val resultLauncher =
       registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.selectBackground(BackgroundType.Photo(emptyList(), showPickers = true), it.data?.data.toString())
+        val uri = it.data?.data
+        if (it.resultCode == Activity.RESULT_OK && uri != null) {
+          viewModel.selectBackground(BackgroundType.Photo(emptyList(), showPickers = true), uri.toString())
+        }
       }
   /**
    * The save helper is created on the first save, not with the fragment.
