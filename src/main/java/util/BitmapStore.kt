@@ -55,7 +55,10 @@ object BitmapStore {
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
-        resolver.openOutputStream(uri)?.use { bitmap.compress(format, 95, it) } ?: return null
+        if (resolver.openOutputStream(uri)?.use { bitmap.compress(format, 95, it) } != true) {
+            resolver.delete(uri, null, null)
+            return null
+        }
         return SaveImageResult(uri)
     }
 }

@@ -103,8 +103,9 @@ class AppRepository {
                 put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/${album ?: "IxveLio"}")
             }
             val uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            uri?.let { resolver.openOutputStream(it)?.use { out -> bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, out) } }
-            return ixvelio.app.remove.data.SaveImageResult(uri)
+            val written = uri?.let { resolver.openOutputStream(it)?.use { out -> bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, out) } } == true
+            if (uri != null && !written) resolver.delete(uri, null, null)
+            return ixvelio.app.remove.data.SaveImageResult(if (written) uri else null)
         }
 
         /** Where a picked photo is kept for its tool once prepared (ImageEditUriResolver); the tool's input. */
@@ -186,7 +187,10 @@ class AppRepository {
             put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, "Pictures/$album")
         }
         val uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
-        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        if (resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } != true) {
+            resolver.delete(uri, null, null)
+            return null
+        }
         return uri
     }
 
