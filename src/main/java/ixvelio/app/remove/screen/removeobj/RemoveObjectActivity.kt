@@ -338,6 +338,7 @@ class RemoveObjectActivity : BaseActivity2() {
                         TooltipKind.REMOVAL,
                         Gravity.BOTTOM,
                     ) { }
+                    appPreferences().putBooleanPref("SHOWN_REMOVAL_TUTORIAL", true)
                 }
             }
         }
