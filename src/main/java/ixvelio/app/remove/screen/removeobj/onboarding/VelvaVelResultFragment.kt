@@ -139,7 +139,7 @@ class VelvaVelResultFragment : Fragment() {
                 // ACTION_UP is immediate.
                 TransitionManager.beginDelayedTransition(container as ViewGroup)
                 imgAfter.isGone = true
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 imgAfter.isVisible = true
             }
             // Returning true for ACTION_DOWN is what makes the later ACTION_UP reach this
