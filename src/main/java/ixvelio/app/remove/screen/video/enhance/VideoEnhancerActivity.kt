@@ -121,8 +121,12 @@ class VideoEnhancerActivity : BaseActivity() {
 
         binding.editorBottomMenu.setOnOptionChangeListener(TemplateSelectionLambda(this, 13))
 
-        //Start upload
-        startUploadFlow()
+        //Start upload, unless a restored upload dialog is already running it
+        if (supportFragmentManager.fragments.none { it is VideoEnhancerUploadDialogFragment }) {
+            startUploadFlow()
+        } else {
+            supportFragmentManager.setFragmentResultListener("VideoEnhancerUploadDialogFragment", this, EnhanceResultListener(this, 1))
+        }
 
         val bundle = Bundle()
         FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_RESULT_LAUNCH", bundle)
