@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import logging.ErrorLogger
@@ -310,8 +311,15 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
     override fun onIdle(engine: ZoomEngine) {
     }
 
+    private val scopeJob = SupervisorJob()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + SupervisorJob()
+        get() = Dispatchers.Main + scopeJob
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        scopeJob.cancelChildren()
+    }
 
     fun togglePlayback() {
         if (currentPlayer.isPlaying) {
