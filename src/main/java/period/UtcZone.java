@@ -27,7 +27,7 @@ public final class UtcZone extends PassportSelection {
 
     @Override
     public final int hashCode() {
-        return id.hashCode();
+        return "UTC".hashCode();
     }
 
     @Override
