@@ -12,15 +12,18 @@ enum class ViewSide { LEFT, TOP, RIGHT, BOTTOM }
 class ViewVisibilityUtil(private val view: View, private val side: ViewSide) {
 
     fun setVisible(visible: Boolean) {
-        if (visible == (view.visibility == View.VISIBLE)) return
+        view.animate().cancel()
+        if (visible == (view.visibility == View.VISIBLE) && (!visible || (view.translationX == 0f && view.translationY == 0f))) return
         val distance = when (side) {
             ViewSide.LEFT, ViewSide.RIGHT -> view.width.toFloat()
             ViewSide.TOP, ViewSide.BOTTOM -> view.height.toFloat()
         } * if (side == ViewSide.LEFT || side == ViewSide.TOP) -1 else 1
         val horizontal = side == ViewSide.LEFT || side == ViewSide.RIGHT
         if (visible) {
-            view.visibility = View.VISIBLE
-            if (horizontal) view.translationX = distance else view.translationY = distance
+            if (view.visibility != View.VISIBLE) {
+                view.visibility = View.VISIBLE
+                if (horizontal) view.translationX = distance else view.translationY = distance
+            }
             view.animate().translationX(0f).translationY(0f).setDuration(DURATION).start()
         } else {
             view.animate().translationX(if (horizontal) distance else 0f).translationY(if (horizontal) 0f else distance)

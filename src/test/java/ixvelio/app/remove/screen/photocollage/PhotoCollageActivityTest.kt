@@ -239,6 +239,22 @@ class PhotoCollageActivityTest {
     }
 
     @Test
+    fun aPanelReopenedWhileItClosesStaysOpen() {
+        val activity = openThree()
+        cells(activity).first().performClick()
+        assertTrue(AppTestSupport.idleUntil { activity.binding.frameEditMenu.visibility == android.view.View.VISIBLE })
+        val panel = activity.binding.filterLayout
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_filter).performClick()
+        AppTestSupport.settle(activity)
+        assertEquals(android.view.View.VISIBLE, panel.visibility)
+        // Done slides the panel away; the photo menu's Filter, tapped before it is gone, brings it back.
+        panel.bottomBarView.btnDone.performClick()
+        activity.findViewById<android.view.View>(R.id.sub_menu_item_filter).performClick()
+        AppTestSupport.settle(activity)
+        assertEquals(android.view.View.VISIBLE, panel.visibility)
+    }
+
+    @Test
     fun colorsAndTurnsTheTappedPhotoFromItsMenu() {
         val activity = openThree()
         val viewModel = activity.viewModel
