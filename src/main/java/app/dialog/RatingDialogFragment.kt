@@ -182,23 +182,23 @@ class RatingDialogFragment : DialogFragment() {
         }
         // The animated star replaces the fifth star until all five are selected.
         if (rating == 5) {
-            // Visibility 4 (INVISIBLE) rather than GONE keeps the slot shared by the animated and
+            // INVISIBLE rather than GONE keeps the slot shared by the animated and
             // static fifth star, so the row does not shift as they swap.
             val lottieStar = this.binding?.lottieStar as LottieAnimationView?
-            lottieStar?.visibility = 4
+            lottieStar?.visibility = View.INVISIBLE
             val btnStar5 = this.binding?.btnStar5 as ImageView?
             if (btnStar5 == null) {
                 return
             }
-            btnStar5.visibility = 0
+            btnStar5.visibility = View.VISIBLE
             return
         }
         val lottieStar = this.binding?.lottieStar as LottieAnimationView?
-        lottieStar?.visibility = 0
+        lottieStar?.visibility = View.VISIBLE
         val btnStar5 = this.binding?.btnStar5 as ImageView?
         if (btnStar5 == null) {
             return
         }
-        btnStar5.visibility = 4
+        btnStar5.visibility = View.INVISIBLE
     }
 }

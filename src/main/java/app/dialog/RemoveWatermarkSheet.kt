@@ -105,9 +105,9 @@ class RemoveWatermarkSheet : BaseBottomSheetDialog() {
         binding.centerPanel.setOnClickListener(RemoveWatermarkClickListener(this, 1))
         val watchAds: View = binding.rightPanel
         CounterManager
-        // 0 is VISIBLE and 8 GONE; the watch-ads option shows only when the
+        // The watch-ads option shows only when the
         // "SHOW_WATCH_ADS_OPTION" lookup returns true.
-        watchAds.visibility = if (com.bumptech.glide.c_2.p().c("SHOW_WATCH_ADS_OPTION")) 0 else 8
+        watchAds.visibility = if (com.bumptech.glide.c_2.p().c("SHOW_WATCH_ADS_OPTION")) View.VISIBLE else View.GONE
         // Action codes must match RemoveWatermarkClickListener: 0 close, 1 premium, 2 watch an ad.
         binding.rightPanel.setOnClickListener(RemoveWatermarkClickListener(this, 2))
         // Expansion waits for measurement because the peek height is taken from measuredHeight,
