@@ -40,13 +40,13 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
         boolean z = holder.selected;
         ShapeableImageView image = kind.image;
         image.setSelected(z);
-        // 0 is VISIBLE and 8 is GONE, so the overlay shows only while the item is selected.
-        kind.selectedOverlay.setVisibility(holder.selected ? 0 : 8);
+        // The overlay shows only while the item is selected.
+        kind.selectedOverlay.setVisibility(holder.selected ? View.VISIBLE : View.GONE);
         kind.checkIcon.setSelected(holder.selected);
         View view = kind.placeholder;
         // The placeholder is shown again on every bind, so a recycled view never keeps an earlier
         // item's state.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ClothItem clothItem = holder.target;
         // With no item, no image request is made. A null URL still sends a request, with null
         // data.

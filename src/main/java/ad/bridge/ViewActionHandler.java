@@ -1,6 +1,7 @@
 package ad.bridge;
 
 import android.net.Uri;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import java.io.File;
@@ -22,15 +23,14 @@ public final class ViewActionHandler implements ActionHandler
     public final void apply(AdEvent adEvent) {
         int i = action;
         final OverlayView view = this.view;
-        int i2 = 0;
         switch (i) {
             case 0:
                 if (OverlayView.handlesEvent(view, adEvent)) {
                     JsonMap jsonMap = adEvent.params;
                     if (jsonMap.getBoolean("visible")) {
-                        view.setVisibility(i2);
+                        view.setVisibility(View.VISIBLE);
                     } else {
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;

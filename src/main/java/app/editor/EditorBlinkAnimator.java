@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import canvas.BlinkLayoutListener;
@@ -39,15 +41,14 @@ public final class EditorBlinkAnimator extends kotlin.coroutines.jvm.internal.Su
       LottieAnimationView blinkAnimation = canvasView.getBlinkAnimation();
       // Rewinds to the first frame so each trigger replays the whole blink.
       blinkAnimation.setProgress(0.0F);
-      // 0 is View.VISIBLE.
-      blinkAnimation.setVisibility(0);
+      blinkAnimation.setVisibility(View.VISIBLE);
       blinkAnimation.bringToFront();
       blinkAnimation.setSpeed(0.8F);
       // Starts only on a settled layout. While a layout is pending or never done, the listener
       // starts it once layout completes.
       if(blinkAnimation.isLaidOut() && !blinkAnimation.isLayoutRequested()) {
          // Nothing starts if the view did not stay visible.
-         if(blinkAnimation.getVisibility() == 0) {
+         if(blinkAnimation.getVisibility() == View.VISIBLE) {
             blinkAnimation.l();
             EditorCanvasView.startBlink(canvasView);
          }

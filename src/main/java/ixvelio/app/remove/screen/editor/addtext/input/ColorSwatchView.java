@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.editor.addtext.input;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
@@ -38,7 +39,7 @@ public final class ColorSwatchView extends CardView {
       ShapeableImageView swatch = (ShapeableImageView) binding.swatch;
       swatch.setBackgroundColor(color);
       swatch.setImageResource(R.drawable.ic_none);
-      ((ImageView) binding.selectedIndicator).setVisibility(8);
+      ((ImageView) binding.selectedIndicator).setVisibility(View.GONE);
    }
 
    public final OnClickListener getClickListener() {
