@@ -52,10 +52,10 @@ class RatingDialogClickListener(
                     // The market: scheme needs an installed store app; without one,
                     // ActivityNotFoundException falls back to the web listing.
                     try {
-                        val intent = Intent("android.intent.action.VIEW", Uri.parse("market://details?id=ixvelio.app.remove"))
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ixvelio.app.remove"))
                         dialog.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        val intent2 = Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.remove"))
+                        val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.remove"))
                         dialog.startActivity(intent2)
                     }
                     // The flag is also written on the low-rating path, so any submitted rating
@@ -71,7 +71,7 @@ class RatingDialogClickListener(
                 // selectedRating starts at 0, so zero means no star was picked; the dialog stays
                 // open to let the user choose.
                 if (rating <= 0) {
-                    Toast.makeText(dialog.requireActivity(), R.string.popup_rating_toast_no_rating, 1).show()
+                    Toast.makeText(dialog.requireActivity(), R.string.popup_rating_toast_no_rating, Toast.LENGTH_LONG).show()
                     return
                 }
                 val bundle4 = Bundle()

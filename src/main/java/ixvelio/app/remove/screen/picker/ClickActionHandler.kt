@@ -42,14 +42,14 @@ class ClickActionHandler(
                 val context = (target as StoreLinkOpener).context
                 try {
                     context.startActivity(
-                        Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.photoeditor"))
+                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.photoeditor"))
                     )
                 } catch (e: ActivityNotFoundException) {
                     // Used when no app handles the market scheme: the same listing opens as a web
                     // page. This second start is not guarded.
                     context.startActivity(
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.example.photoeditor")
                         )
                     )
