@@ -110,8 +110,8 @@ public final class EnhanceActionLambda implements Function0 {
                 // has already been logged.
                 if (savedUri != null) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
-                    intent.putExtra("android.intent.extra.STREAM", savedUri);
+                    intent.setAction(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_STREAM, savedUri);
                     intent.setType("image/*");
                     context.startActivity(Intent.createChooser(intent, null));
                 }
