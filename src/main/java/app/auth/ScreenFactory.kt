@@ -99,7 +99,7 @@ class ScreenFactory(val kind: Int) : Function0<Any?> {
                 return Unit
             }
             // Disabled on API levels 24 and 25 (Android 7.0 and 7.1)
-            17 -> return !listOf(25, 24).contains(Build.VERSION.SDK_INT)
+            17 -> return !listOf(Build.VERSION_CODES.N_MR1, Build.VERSION_CODES.N).contains(Build.VERSION.SDK_INT)
             18 -> {
                 return EditorMenuModel()
             }
