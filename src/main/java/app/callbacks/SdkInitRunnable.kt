@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.app.ActivityManager
+import android.content.Context
 
 import com.inmobi.media.cc_2
 import com.inmobi.media.id_2
@@ -101,7 +102,7 @@ class SdkInitRunnable(val id: Int) : Runnable {
                 // reach nc.a_2.a.
                 if (!nc.CrashShieldHandler.isDisabled(lc.a_2::class.java)) {
                     try {
-                        lc.a_2.a(com.facebook.r_2.a().getSystemService("activity") as ActivityManager)
+                        lc.a_2.a(com.facebook.r_2.a().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
                     } catch (e10: Exception) {
                         // failures are ignored
                     } catch (th3: Throwable) {
