@@ -76,7 +76,7 @@ class GenerateBackgroundViewModel : f0_2<GenerateBackgroundView>(), n0_2<Generat
     override fun h(parent: ViewGroup): View {
         val v = GenerateBackgroundView(parent.context, null)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        v.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return v
     }
 

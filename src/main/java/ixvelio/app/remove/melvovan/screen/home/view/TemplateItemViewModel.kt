@@ -90,7 +90,7 @@ class TemplateItemViewModel : f0_2<TemplateItemView2>(), n0_2<TemplateItemView2>
     override fun h(parent: ViewGroup): View {
         val v = TemplateItemView2(parent.context, null)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        v.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return v
     }
 

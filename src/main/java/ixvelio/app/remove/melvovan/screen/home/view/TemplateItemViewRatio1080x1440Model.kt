@@ -94,7 +94,7 @@ class TemplateItemViewRatio1080x1440Model : f0_2<TemplateItemViewRatio1080x1440>
         val v =
                 TemplateItemViewRatio1080x1440(parent.context, null)
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        v.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+        v.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return v
     }
 
