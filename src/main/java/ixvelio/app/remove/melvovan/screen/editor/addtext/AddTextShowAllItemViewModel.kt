@@ -40,7 +40,7 @@ class AddTextShowAllItemViewModel :
         if ((q0.K(R.id.tv_text, view) as TextView?) == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_text))
         }
-        view.layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
+        view.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view
     }
 

@@ -116,7 +116,7 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     public final View buildView(ViewGroup parent) {
         final GalleryCategoryItemView view = new GalleryCategoryItemView(parent.getContext());
         // -2 is WRAP_CONTENT, for both width and height.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
 
