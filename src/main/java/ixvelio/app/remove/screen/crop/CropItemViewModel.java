@@ -155,7 +155,7 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
    @Override
    public final View buildView(ViewGroup parent) {
       CropItemView v = new CropItemView(parent.getContext());
-      v.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
+      v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       return v;
    }
 
