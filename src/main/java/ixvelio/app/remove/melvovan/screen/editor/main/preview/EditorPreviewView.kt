@@ -6,6 +6,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -259,8 +260,8 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             is EditorMenuImageItem -> {
                 val imageLayerView = ImageLayerView(layerContainerView.context, null, 0)
                 layerContainerView.addView(imageLayerView)
-                // -1 is MATCH_PARENT, so every layer fills the container.
-                imageLayerView.layoutParams = LayoutParams(-1, -1)
+                // Every layer fills the container.
+                imageLayerView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 // The id is the key that updateLayer, getLayerTransformInfo and
                 // updateLayerTransform use in findViewById. With duplicate ids, only the first
                 // match is reached.
@@ -272,7 +273,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 val menuItem = textLayerView.menuItem as EditorMenuTextItem?
                 textLayerView.previousTextItem = menuItem?.textItem
                 layerContainerView.addView(textLayerView)
-                textLayerView.layoutParams = LayoutParams(-1, -1)
+                textLayerView.layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 textLayerView.id = layerItem.layerId
                 textLayerView.setData(layerItem)
             }
