@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -170,8 +171,8 @@ class ClickDispatcher(
         when (kind) {
             6 -> {
                 val result = o as ActivityResult
-                // -1 is Activity.RESULT_OK; any other result is ignored here.
-                if (result.resultCode == -1) {
+                // Any result other than RESULT_OK is ignored here.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val activity = target as SimpleImagePickerActivity
                     // With no camera file nothing is picked and no analytics event is logged.
                     val file = activity.viewModel.cameraFile
@@ -188,7 +189,7 @@ class ClickDispatcher(
                 var photoBg: PhotoBackgroundGroup? = null
                 // The upload is reported as succeeded for any OK result, even when no uri or no
                 // photo group was found and nothing was added.
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     if (data != null) {
                         val uri = data.getData()
@@ -261,7 +262,7 @@ class ClickDispatcher(
             }
             11 -> {
                 val result = o as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val activity = target as VideoPickerActivity
                     val file = activity.viewModel.currentFile
                     val url = file?.let(Uri::fromFile)
@@ -274,7 +275,7 @@ class ClickDispatcher(
             }
             14 -> {
                 val result = o as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val fragment = target as GalleryFragment
                     val file = fragment.viewModel.imageFile
                     val uri = file?.let(Uri::fromFile)
@@ -287,7 +288,7 @@ class ClickDispatcher(
             }
             21 -> {
                 val result = o as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     val source = intent?.getStringExtra("source")
                     val activity = target as EnhanceImageActivity
@@ -306,7 +307,7 @@ class ClickDispatcher(
             }
             else -> {
                 val result = o as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     if (intent != null) {
                         // No item in the result means no deep link is opened.
