@@ -1,5 +1,6 @@
 package background.home;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,17 +22,15 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
     }
 
     @Override
-    public final void onActivityResult(ActivityResult o) {
-        int kind = this.kind;
-        ActivityResult result = (ActivityResult) o;
-        switch (kind) {
+    public final void onActivityResult(ActivityResult result) {
+        switch (this.kind) {
             case 0:
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     owner.getClass();
                 }
                 return;
             default:
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     owner.onActivityResult(data);
                 }
