@@ -1,6 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.home.list
 
 import ixvelio.app.remove.screen.photocollage.bottommenu.layout.ComponentProvider
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -188,9 +189,8 @@ open class TemplateListFragment : BaseTemplateFragment() {
 
     override fun onTemplateSelected(template: Template, isPremium: Boolean, fromUser: Boolean) {
         val intent = Intent()
-        // -1 equals Activity.RESULT_OK. The chosen template goes back under the key
-        // "selectedTemplate".
-        requireActivity().setResult(-1, intent.putExtras(c_2.e("selectedTemplate" to template)))
+        // The chosen template goes back under the key "selectedTemplate".
+        requireActivity().setResult(Activity.RESULT_OK, intent.putExtras(c_2.e("selectedTemplate" to template)))
         closeScreen()
     }
 
