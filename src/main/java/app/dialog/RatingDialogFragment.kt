@@ -146,9 +146,8 @@ class RatingDialogFragment : DialogFragment() {
         }
         (ratingBinding.btnClose as ImageButton).setOnClickListener(RatingDialogClickListener(this, 0))
         val btnExit = ratingBinding.btnExit as LinearLayout
-        // 8 is GONE and 0 VISIBLE, so exit shows only when pickerCallback was set before the view
-        // was created.
-        btnExit.visibility = if (this.pickerCallback == null) 8 else 0
+        // Exit shows only when pickerCallback was set before the view was created.
+        btnExit.visibility = if (this.pickerCallback == null) View.GONE else View.VISIBLE
         btnExit.setOnClickListener(RatingDialogClickListener(this, 1))
         (ratingBinding.btnRate as LinearLayout).setOnClickListener(RatingDialogClickListener(this, 2))
         (ratingBinding.btnStar1 as ImageView).setOnClickListener(RatingDialogClickListener(this, 3))
