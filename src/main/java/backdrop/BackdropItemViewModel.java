@@ -149,7 +149,6 @@ public final class BackdropItemViewModel extends EpoxyModel implements Generated
     @Override
     public final View buildView(ViewGroup parent) {
         BackdropItemView itemView = new BackdropItemView(parent.getContext());
-        // -2 is WRAP_CONTENT in both directions.
         itemView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return itemView;
     }

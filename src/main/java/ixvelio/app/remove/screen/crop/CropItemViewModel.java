@@ -150,7 +150,7 @@ public final class CropItemViewModel extends EpoxyModel implements GeneratedMode
    }
 
    /**
-    * The view is built in code, and -2 is WRAP_CONTENT for both width and height.
+    * The view is built in code, and wraps its content in both width and height.
     */
    @Override
    public final View buildView(ViewGroup parent) {

@@ -40,7 +40,6 @@ class AddTextItemViewModel : f0_2<AddTextStyleItemView>(),
     }
 
     override fun h(p0: ViewGroup): View {
-        // -2 is WRAP_CONTENT for both width and height.
         return AddTextStyleItemView(p0.context, null).apply { layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
     }
 

@@ -115,7 +115,6 @@ public final class GalleryCategoryItemViewModel extends EpoxyModel implements Ge
     @Override
     public final View buildView(ViewGroup parent) {
         final GalleryCategoryItemView view = new GalleryCategoryItemView(parent.getContext());
-        // -2 is WRAP_CONTENT, for both width and height.
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return view;
     }
