@@ -27,9 +27,9 @@ class RemoveWatermarkCallback(
                     val layout = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
                     if (layout != null) {
                         val bottomSheetBehavior = BottomSheetBehavior.from(layout)
-                        // State 3 is STATE_EXPANDED; peek height equals the measured height, so
-                        // for example a 600 px view peeks at 600 px and shows in full.
-                        bottomSheetBehavior.state = 3
+                        // Peek height equals the measured height, so for example a 600 px view
+                        // peeks at 600 px and shows in full.
+                        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                         bottomSheetBehavior.peekHeight = view.measuredHeight
                     }
                 }
