@@ -18,23 +18,21 @@ public abstract class NotificationHelper {
         return notificationManager.getNotificationChannel("fcm_fallback_notification_channel");
     }
 
-    public static NotificationChannel createFallbackChannel(String string) {
+    public static NotificationChannel createFallbackChannel(String name) {
         NotificationChannel notificationChannel;
-        // Must use the same id as getFallbackChannel. Importance 3 is
-        // NotificationManager.IMPORTANCE_DEFAULT.
-        notificationChannel = new NotificationChannel("fcm_fallback_notification_channel", string, 3);
+        // Must use the same id as getFallbackChannel.
+        notificationChannel = new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
 
         return notificationChannel;
     }
 
     public static VibrationEffect createDefaultVibration() {
-        // -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-        return VibrationEffect.createOneShot(100L, -1);
+        return VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static VibrationEffect createVibration(long timings) {
         // createOneShot throws for a timing that is not positive.
-        return VibrationEffect.createOneShot(timings, -1);
+        return VibrationEffect.createOneShot(timings, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static void createDirectories(Path dir, FileAttribute[] attrs) throws IOException {
