@@ -232,8 +232,8 @@ class AddTextDialogFragment : DialogFragment() {
         // skipped.
         val dialog = dialog ?: return
         val window = dialog.window!!
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        window.setLayout(-1, -1)
+        // The window fills the screen in both directions.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         setDialogBackground(Color.WHITE)
     }
 
