@@ -203,10 +203,10 @@ open class TemplateListFragment : BaseTemplateFragment() {
         categoryController.setCallback(TemplateListCallback(this, 1))
         (binding.rcvCategory as EpoxyRecyclerView).setItemSpacingDp(8)
         (binding.rcvCategory as EpoxyRecyclerView).setController(categoryController)
-        // Two spans with orientation 1, StaggeredGridLayoutManager.VERTICAL.
-        val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, 1)
-        // 0 is GAP_HANDLING_NONE, so spans are not rebalanced after scrolling.
-        staggeredGridLayoutManager.setGapStrategy(0)
+        // Two vertical spans.
+        val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        // Spans are not rebalanced after scrolling.
+        staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         (binding.rcvList as EpoxyRecyclerView).layoutManager = staggeredGridLayoutManager
         (binding.rcvList as EpoxyRecyclerView).setItemSpacingDp(12)
         (binding.rcvList as EpoxyRecyclerView).setPadding(
@@ -215,8 +215,7 @@ open class TemplateListFragment : BaseTemplateFragment() {
             DisplayUtils.dpToPx(4.0f),
             DisplayUtils.dpToPx(16.0f)
         )
-        // 0 is DividerItemDecoration.HORIZONTAL.
-        val dividerItemDecoration = DividerItemDecoration(requireContext(), 0)
+        val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
         // Throws if the divider drawable cannot be loaded.
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_horizontal_12dp)!!
         dividerItemDecoration.setDrawable(drawable)
