@@ -52,7 +52,7 @@ class DeferredActionRunnable(val id: Int, val p: Any?, val q: Any?, val paused: 
                     // app's own. Otherwise nothing is written.
                     if (Binder.getCallingUid() == context.applicationInfo.uid) {
                         val sharedPreferences = (context.applicationContext ?: context)
-                            .getSharedPreferences("com.google.firebase.messaging", 0)
+                            .getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
                         val edit = sharedPreferences.edit()
                         edit.putBoolean("proxy_notification_initialized", true)
                         edit.apply()

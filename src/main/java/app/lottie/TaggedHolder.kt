@@ -74,7 +74,7 @@ open class TaggedHolder : n1_2, ResultListener, Continuation<Any?, Any?>, Subscr
         // Some kinds start out holding a shared resource instead of a passed-in target
         this.target = when (kind) {
             5 -> com.facebook.r_2.a()
-                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             12 -> com.bumptech.glide.d_2.j(Looper.getMainLooper())
             else -> null
         }
