@@ -177,7 +177,7 @@ class SdkUtils : g0_2, e2, cm.c_2, cm.b_2, f_2, ng.c_2, og.a_2, o4.b_2, i0_2, yi
                 return Typeface.DEFAULT
             }
             // The three-argument Typeface.create takes a numeric weight and an italic flag.
-            return Typeface.create(if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, 0), weight.weight, x_2.a(style, 1))
+            return Typeface.create(if (familyName == null) Typeface.DEFAULT else Typeface.create(familyName, Typeface.NORMAL), weight.weight, x_2.a(style, 1))
         }
 
         @JvmStatic
