@@ -67,10 +67,9 @@ public final class AdTouchView extends EditText {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         AdController adsManager = SharedHelpers.getAdsManager();
         i4_2 sessionsBinding = adsManager.getSessionsBinding();
-        // Masks off the pointer index and keeps the action code: 0 down, 1 up, 2 move, 3 cancel,
-        // and 5 or 6 for a secondary pointer going down or up.
-        int action = motionEvent.getAction() & 0xff;
-        if (!(action == 0 || action == 1 || action == 3 || action == 2 || action == 5 || action == 6)) {
+        // Masks off the pointer index and keeps the action code.
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (!(action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP)) {
             // Other actions, such as hover, are left unconsumed.
             return false;
         }
@@ -91,10 +90,10 @@ public final class AdTouchView extends EditText {
         int pointerIndex;
         AdSessionInfo adSessionInfo;
         switch (action) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_began", jsonMap).send();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // On lift, unless the ad has ended, the session for adSessionId becomes the
                 // manager's active session before the ended event is sent.
                 if (!adTouchView.adState.ended) {
@@ -103,24 +102,24 @@ public final class AdTouchView extends EditText {
                 }
                 new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_ended", jsonMap).send();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_moved", jsonMap).send();
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_cancelled", jsonMap).send();
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // Bits 8 to 15 hold the index of the pointer that changed, so action 0x0105 gives
                 // index 1. That pointer's coordinates replace the pointer 0 values set above.
-                pointerIndex = (motionEvent.getAction() & 0xff00) >> 8;
+                pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 AppUtils.putIntegerValue(((int) motionEvent.getX(pointerIndex)) + adTouchView.containerX, "container_x", jsonMap);
                 AppUtils.putIntegerValue(((int) motionEvent.getY(pointerIndex)) + adTouchView.containerY, "container_y", jsonMap);
                 AppUtils.putIntegerValue((int) motionEvent.getX(pointerIndex), "view_x", jsonMap);
                 AppUtils.putIntegerValue((int) motionEvent.getY(pointerIndex), "view_y", jsonMap);
                 new AdEvent(adTouchView.adState.eventTarget, "AdContainer.on_touch_began", jsonMap).send();
                 break;
-            case 6:
-                pointerIndex = (motionEvent.getAction() & 0xff00) >> 8;
+            case MotionEvent.ACTION_POINTER_UP:
+                pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                 AppUtils.putIntegerValue(((int) motionEvent.getX(pointerIndex)) + adTouchView.containerX, "container_x", jsonMap);
                 AppUtils.putIntegerValue(((int) motionEvent.getY(pointerIndex)) + adTouchView.containerY, "container_y", jsonMap);
                 AppUtils.putIntegerValue((int) motionEvent.getX(pointerIndex), "view_x", jsonMap);
