@@ -22,8 +22,6 @@ import workutils.IdGenerator
  * generational id.
  */
 object AlarmUtils {
-    const val DEFAULT_ID = 0
-
     init {
         s_2.b("Alarms")
     }
@@ -59,7 +57,7 @@ object AlarmUtils {
             // Without an AlarmManager nothing is scheduled, but the stored system id stays as it
             // was.
             alarmManager?.let { manager ->
-                AlarmManagerCompat.setExactAndAllowWhileIdle(manager, DEFAULT_ID, triggerAt, pendingIntent)
+                AlarmManagerCompat.setExactAndAllowWhileIdle(manager, AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent)
             }
         } else {
             val helper = IdGenerator(workDatabase)
@@ -81,7 +79,7 @@ object AlarmUtils {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             alarmManager?.let { manager ->
-                AlarmManagerCompat.setExactAndAllowWhileIdle(manager, DEFAULT_ID, triggerAt, pendingIntent)
+                AlarmManagerCompat.setExactAndAllowWhileIdle(manager, AlarmManager.RTC_WAKEUP, triggerAt, pendingIntent)
             }
         }
     }
