@@ -33,8 +33,8 @@ object AlarmUtils {
         workGenerationalId: WorkGenerationalId,
         triggerAt: Long,
     ) {
-        val workSpecIdId = workDatabase.s()
-        val info = workSpecIdId.getSystemIdInfo(workGenerationalId)
+        val systemIdInfoDao = workDatabase.s()
+        val info = systemIdInfoDao.getSystemIdInfo(workGenerationalId)
         // An id already stored is reused as the PendingIntent request code, so the alarm set here
         // replaces the earlier one rather than adding another.
         if (info != null) {
@@ -63,10 +63,10 @@ object AlarmUtils {
             val helper = IdGenerator(workDatabase)
             // the next id is taken inside a database transaction
             val nextAlarmManagerId = (workDatabase.n(m_2(helper, 3)) as Number).toInt()
-            val temp = SystemIdInfo(workGenerationalId.workSpecId, workGenerationalId.generation, nextAlarmManagerId)
+            val systemIdInfo = SystemIdInfo(workGenerationalId.workSpecId, workGenerationalId.generation, nextAlarmManagerId)
             // The id is stored before scheduling so later calls reuse it and cancelDelayAlarm can
             // rebuild the same request code.
-            workSpecIdId.insertSystemIdInfo(temp)
+            systemIdInfoDao.insertSystemIdInfo(systemIdInfo)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
             val alarmIntent = Intent(context, SystemAlarmService::class.java)
             alarmIntent.action = "ACTION_DELAY_MET"
