@@ -6,8 +6,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
 
 fun EnhanceVideoUploadWorker.VideoUploadSuspendLambda(
-    shapeId: String,
-    uri: File,
+    url: String,
+    file: File,
 ): suspend () -> Any? = {
-    workerViewModel.apiService.uploadVideo(shapeId, uri.asRequestBody("video/*".toMediaTypeOrNull()))
+    workerViewModel.apiService.uploadVideo(url, file.asRequestBody("video/*".toMediaTypeOrNull()))
 }
