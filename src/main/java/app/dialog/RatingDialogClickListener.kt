@@ -28,14 +28,12 @@ class RatingDialogClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val bundle = Bundle()
-                Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle)
+                Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_CLOSE", Bundle())
                 dialog.dismiss()
                 return
             }
             1 -> {
-                val bundle2 = Bundle()
-                Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_CLOSE", bundle2)
+                Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_CLOSE", Bundle())
                 // The exit button is hidden when no picker callback is set, so a null callback
                 // here makes the click do nothing.
                 val pickerCallback = dialog.pickerCallback
@@ -47,8 +45,7 @@ class RatingDialogClickListener(
                 // Only a full five-star rating opens the store listing; one to four stars take the
                 // feedback path below, and no stars shows a toast.
                 if (rating == 5) {
-                    val bundle3 = Bundle()
-                    Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_LIKE", bundle3)
+                    Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_LIKE", Bundle())
                     // The market: scheme needs an installed store app; without one,
                     // ActivityNotFoundException falls back to the web listing.
                     try {
@@ -74,8 +71,7 @@ class RatingDialogClickListener(
                     Toast.makeText(dialog.requireActivity(), R.string.popup_rating_toast_no_rating, Toast.LENGTH_LONG).show()
                     return
                 }
-                val bundle4 = Bundle()
-                Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_DISLIKE", bundle4)
+                Firebase.analytics.logEvent("POPUP_RATE_APP_CLICK_DISLIKE", Bundle())
                 val callback2 = dialog.pendingCallback
                 if (callback2 != null) {
                     callback2.invoke()

@@ -111,8 +111,7 @@ class RatingDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = Bundle()
-        Firebase.analytics.logEvent("POPUP_RATE_APP_LAUNCH", bundle)
+        Firebase.analytics.logEvent("POPUP_RATE_APP_LAUNCH", Bundle())
     }
 
     override fun onDestroyView() {

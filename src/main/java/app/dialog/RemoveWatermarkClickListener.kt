@@ -18,21 +18,18 @@ class RemoveWatermarkClickListener(
                 // State loss is allowed so dismissing after the state is saved does not throw
                 // IllegalStateException.
                 sheet.dismissAllowingStateLoss()
-                val bundle = Bundle()
-                Firebase.analytics.logEvent("LOGO_REMOVE_POPUP_CLICK_CLOSE", bundle)
+                Firebase.analytics.logEvent("LOGO_REMOVE_POPUP_CLICK_CLOSE", Bundle())
                 return
             }
             1 -> {
                 val context = sheet.requireContext()
                 sheet.startActivity(PremiumPlanIntents.createIntent(context, "remove_watermark_popup"))
-                val bundle2 = Bundle()
-                Firebase.analytics.logEvent("LOGO_REMOVE_POPUPCLICK_PRO", bundle2)
+                Firebase.analytics.logEvent("LOGO_REMOVE_POPUPCLICK_PRO", Bundle())
                 sheet.dismissAllowingStateLoss()
                 return
             }
             else -> {
-                val bundle3 = Bundle()
-                Firebase.analytics.logEvent("LOGO_REMOVE_POPUPCLICK_ADS", bundle3)
+                Firebase.analytics.logEvent("LOGO_REMOVE_POPUPCLICK_ADS", Bundle())
                 // The sheet's viewModel must be a MediaAdManager, or this cast throws.
                 val adManager = sheet.viewModel as MediaAdManager
                 val activity = sheet.requireActivity()

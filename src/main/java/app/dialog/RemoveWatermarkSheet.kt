@@ -37,8 +37,7 @@ class RemoveWatermarkSheet : BaseBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = Bundle()
-        Firebase.analytics.logEvent("LOGO_REMOVE_POPUP_LAUNCH", bundle)
+        Firebase.analytics.logEvent("LOGO_REMOVE_POPUP_LAUNCH", Bundle())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
