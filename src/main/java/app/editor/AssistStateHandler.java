@@ -144,11 +144,9 @@ public final class AssistStateHandler extends kotlin.coroutines.jvm.internal.Sus
             }
          }
 
-         Bundle analyzeBundle = new Bundle();
-         vf.a_2.a().a.zzy("ASSIST_ANALYZE_SUCCEED", analyzeBundle);
+         vf.a_2.a().a.zzy("ASSIST_ANALYZE_SUCCEED", new Bundle());
          if(analyzed.groups.isEmpty()) {
-            Bundle notFoundBundle = new Bundle();
-            vf.a_2.a().a.zzy("ASSIST_SUGGESTION_NOT_FOUND", notFoundBundle);
+            vf.a_2.a().a.zzy("ASSIST_SUGGESTION_NOT_FOUND", new Bundle());
          }
       } else if(event instanceof AssistFailure) {
          while(true) {
@@ -161,8 +159,7 @@ public final class AssistStateHandler extends kotlin.coroutines.jvm.internal.Sus
             }
          }
 
-         Bundle failedBundle = new Bundle();
-         vf.a_2.a().a.zzy("ASSIST_ANALYZE_FAILED", failedBundle);
+         vf.a_2.a().a.zzy("ASSIST_ANALYZE_FAILED", new Bundle());
       } else {
          // Any other AssistEvent type is rejected here instead of being ignored.
          throw new kotlin.NoWhenBranchMatchedException();

@@ -30,8 +30,7 @@ public final class EditorClickListener implements android.view.View.OnClickListe
             case 0: {
 
                 int requestCode = MelvoVanRemoveBackgroundMainEditorActivity.DEFAULT_INDEX;
-                Bundle bundle = new Bundle();
-                vf.a_2.a().a.zzy("REMOVEBG_RESULT_CLICK_EDITBG", bundle);
+                vf.a_2.a().a.zzy("REMOVEBG_RESULT_CLICK_EDITBG", new Bundle());
                 // Nonzero when either the brush view or the view-model history holds something to
                 // undo.
                 int hasBrushData = (!thiz.getBinding().getRbEditor().canUndo() && !thiz.getViewModel().historyManager.hasHistory()) ? 0 : actionId2;
@@ -68,8 +67,7 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                     }
                 }
                 // The undo event is logged even when neither source had anything to undo.
-                Bundle bundle2 = new Bundle();
-                vf.a_2.a().a.zzy("REMOVEBG_RESULT_CLICK_UNDO", bundle2);
+                vf.a_2.a().a.zzy("REMOVEBG_RESULT_CLICK_UNDO", new Bundle());
                 return;
             }
             default: {
@@ -87,8 +85,7 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                         thiz.applySnapshot(restoredState2);
                     }
                 }
-                Bundle bundle3 = new Bundle();
-                vf.a_2.a().a.zzy("REMOVEBG_RESULT_CLICK_REDO", bundle3);
+                vf.a_2.a().a.zzy("REMOVEBG_RESULT_CLICK_REDO", new Bundle());
                 return;
             }
         }

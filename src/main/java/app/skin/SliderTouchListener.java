@@ -28,23 +28,19 @@ public final class SliderTouchListener implements b_2 {
         switch (this.kind) {
             case 0:
                 Slider slider = (Slider) view;
-                Bundle bundle = new Bundle();
-                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKIN_AI_CLICK_INTENSITY", bundle);
+                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKIN_AI_CLICK_INTENSITY", new Bundle());
                 return;
             case 1:
                 Slider slider2 = (Slider) view;
-                Bundle bundle2 = new Bundle();
-                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKIN_AI_CLICK_WHITENING", bundle2);
+                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKIN_AI_CLICK_WHITENING", new Bundle());
                 return;
             case 2:
                 Slider slider3 = (Slider) view;
-                Bundle bundle3 = new Bundle();
-                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", bundle3);
+                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKY_EDITOR_EFFECT_SETTING_CLICK_SKY", new Bundle());
                 return;
             case 3:
                 Slider slider4 = (Slider) view;
-                Bundle bundle4 = new Bundle();
-                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", bundle4);
+                FirebaseAnalyticsHolder.getAnalytics().a.zzy("SKY_EDITOR_EFFECT_SETTING_CLICK_FILTER", new Bundle());
                 return;
             default:
                 Slider slider5 = (Slider) view;
