@@ -36,19 +36,16 @@ public final class BannerClickAction implements Function0<Object> {
             case 0:
                 onClick.invoke();
                 holder.getClass();
-                Bundle bundle = new Bundle();
-                vf.a_2.a().a.zzy("HOMEPAGE_CLICK_BOTTOM_BANNER", bundle);
+                vf.a_2.a().a.zzy("HOMEPAGE_CLICK_BOTTOM_BANNER", new Bundle());
                 return Unit.INSTANCE;
             case 1:
                 holder.getClass();
-                Bundle bundle2 = new Bundle();
-                vf.a_2.a().a.zzy("HOMEPAGE_BOTTOM_BANNER_CLICK_CLOSE", bundle2);
+                vf.a_2.a().a.zzy("HOMEPAGE_BOTTOM_BANNER_CLICK_CLOSE", new Bundle());
                 onClick.invoke();
                 return Unit.INSTANCE;
             default:
                 holder.getClass();
-                Bundle bundle3 = new Bundle();
-                vf.a_2.a().a.zzy("LIMITED_DEAL_POPUP_CLICK_CLOSE", bundle3);
+                vf.a_2.a().a.zzy("LIMITED_DEAL_POPUP_CLICK_CLOSE", new Bundle());
                 onClick.invoke();
                 return Unit.INSTANCE;
         }

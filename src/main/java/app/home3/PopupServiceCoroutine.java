@@ -39,8 +39,7 @@ public final class PopupServiceCoroutine extends SuspendLambda implements Functi
         NavigationMarker homeAnalytics = this.$analytics;
         homeAnalytics.getClass();
 
-        Bundle bundle = new Bundle();
-        vf.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_LAUNCH", bundle);
+        vf.a_2.a().a.zzy("POPUP_SERVICE_SELECTOR_LAUNCH", new Bundle());
         return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,7 @@ public final class BooleanStateSetter implements Function0 {
             case 1:
                 this.state.setValue(Boolean.TRUE);
                 // Only kind 1 logs an event, and it does so after the state is already true.
-                Bundle bundle = new Bundle();
-                FirebaseAnalyticsHolder.INSTANCE.getAnalytics().a.zzy("PASSPORT_MAKER_HOME_COUNTRY_CLICK_HOME_COUNTRY", bundle);
+                FirebaseAnalyticsHolder.INSTANCE.getAnalytics().a.zzy("PASSPORT_MAKER_HOME_COUNTRY_CLICK_HOME_COUNTRY", new Bundle());
                 return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.TRUE);

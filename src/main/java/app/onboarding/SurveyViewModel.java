@@ -20,7 +20,6 @@ public final class SurveyViewModel extends PremiumViewModel {
         this.onboardingState = StateFlowKt.MutableStateFlow(new OnboardingUiState(null, false));
         // The Bundle is empty, so the survey launch event carries no parameters. It is logged once
         // for each view model constructed, after the base constructor runs.
-        Bundle bundle = new Bundle();
-        FirebaseAnalyticsHolder.getAnalytics().a.zzy("ONBOARD_SURVEY_LAUNCH", bundle);
+        FirebaseAnalyticsHolder.getAnalytics().a.zzy("ONBOARD_SURVEY_LAUNCH", new Bundle());
     }
 }
