@@ -25,8 +25,7 @@ class EnhancerActionHandler(
             }
 
             else -> {
-                val event = Bundle()
-                FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_RESULT_CLICK_SAVE", event)
+                FirebaseAnalyticsHolder.analytics.logEvent("VIDEO_ENHANCER_RESULT_CLICK_SAVE", Bundle())
                 activity.binding.videoView.pausePlayers()
                 // Saves at once when always enabled or when enhanceVideoCount is 0. When the daily
                 // limit is reached, the dialog is shown and nothing is saved.

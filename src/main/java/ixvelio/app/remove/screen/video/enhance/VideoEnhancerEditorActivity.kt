@@ -101,8 +101,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
             }
         }
 
-        val bundle = Bundle()
-        FirebaseAnalyticsHolder.analytics.logEvent("ENHANCE_VIDEO_LAUNCH", bundle)
+        FirebaseAnalyticsHolder.analytics.logEvent("ENHANCE_VIDEO_LAUNCH", Bundle())
 
         // Show the duration tooltip a limited number of times for free users
         val shownTooltipCount = ins.getIntPref("KEY_VIDEO_ENHANCER_TOOLTIP")
