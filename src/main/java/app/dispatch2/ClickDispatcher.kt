@@ -16,12 +16,10 @@ import ix.isNetworkAvailable
 import ix.putStringPref
 import app.video.enhance.context
 import com.google.gson.Gson
-import android.widget.TextView as AlbumItem
-import items.AlbumItemModel_ as AlbumItemModel
+import android.widget.TextView
+import items.AlbumItemModel_
 import app.video.enhance.EnhanceVideoViewModel
 import app.video.enhance.TaskPollingCoroutine
-import android.widget.TextView as VideoAlbumItem
-import items.AlbumItemModel_ as VideoAlbumItemModel
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.Dispatchers
@@ -145,7 +143,7 @@ class ClickDispatcher(
     override fun d(model: com.airbnb.epoxy.f0_2<*>, item: Any?, view: View, position: Int) {
         when (kind) {
             5 -> AlbumPickerController.onAlbumClick(
-                target as AlbumPickerController, model as AlbumItemModel, item as AlbumItem, view, position,
+                target as AlbumPickerController, model as AlbumItemModel_, item as TextView, view, position,
             )
             7 -> BackgroundSelectionController.onBackgroundClick(
                 target as BackgroundSelectionController, model as BackgroundItemModel, item as BackgroundItem, view, position,
@@ -155,7 +153,7 @@ class ClickDispatcher(
             )
             10 -> ixvelio.app.remove.screen.video.picker.AlbumPickerController.onAlbumClick(
                 target as ixvelio.app.remove.screen.video.picker.AlbumPickerController,
-                model as VideoAlbumItemModel, item as VideoAlbumItem, view, position,
+                model as AlbumItemModel_, item as TextView, view, position,
             )
             else -> ColorEpoxyController.onColorClick(
                 target as ColorEpoxyController, model as ColorItemModel, item as ColorItem, view, position,
