@@ -110,7 +110,6 @@ class MappingCollector(
                     is FinalState -> throw state.error
                     is DataState -> state.value
                     is UninitializedState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(data)
             }

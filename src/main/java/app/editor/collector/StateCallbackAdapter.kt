@@ -980,7 +980,6 @@ class StateCallbackAdapter(
                     }
                     TemplatesEmpty -> {
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             14 -> {
@@ -1142,7 +1141,6 @@ class StateCallbackAdapter(
                         is PortraitCrop -> cropImageView.setAspectRatio(4, 5)
                         is StoryCrop -> cropImageView.setAspectRatio(9, 16)
                         is RatioCrop -> cropImageView.setAspectRatio(selectedCrop.ratioX, selectedCrop.ratioY)
-                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 val topBar = a.binding.topBar

@@ -44,7 +44,6 @@ class BackgroundMenuView(context: Context, attrs: AttributeSet?) :
                 bgColorEpoxyController.setSelectedItem(null)
                 bgImageEpoxyController.selectedItem = innerBackground.image
             }
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 
