@@ -157,8 +157,6 @@ internal class EnhanceStateObserver(
                     block = LoadFacesTask(viewModel)
                 )
             }
-
-            else -> Unit
         }
     }
 }

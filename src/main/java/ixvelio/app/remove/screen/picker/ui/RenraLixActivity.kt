@@ -107,7 +107,6 @@ class RenraLixActivity : BaseActivity() {
           }
         }
       }
-      else -> {}
     }
   }
 
