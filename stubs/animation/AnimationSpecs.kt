@@ -45,7 +45,6 @@ fun AnimVector.dimensions(): Int = when (this) {
     is AnimationVector2D -> 2
     is AnimationVector3D -> 3
     is AnimationVector4D -> 4
-    else -> throw IllegalArgumentException("Unknown vector $this")
 }
 
 /** The vector's value at [index] (AnimationVector's get is internal to Compose). */
@@ -54,7 +53,6 @@ fun AnimVector.component(index: Int): Float = when (this) {
     is AnimationVector2D -> if (index == 0) v1 else v2
     is AnimationVector3D -> when (index) { 0 -> v1; 1 -> v2; else -> v3 }
     is AnimationVector4D -> when (index) { 0 -> v1; 1 -> v2; 2 -> v3; else -> v4 }
-    else -> throw IllegalArgumentException("Unknown vector $this")
 }
 
 /** A new vector of [size] values, each given by [value]. */
