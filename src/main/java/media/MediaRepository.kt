@@ -23,7 +23,7 @@ class MediaRepository(private val context: Context) {
     /** "All" first (every asset), then each bucket that holds any, by name. */
     suspend fun getAlbums(): List<MediaAlbum> = withContext(Dispatchers.IO) {
         val buckets = LinkedHashMap<String, String>()
-        query(arrayOf(BUCKET_ID, BUCKET_NAME), null, null, null)?.use { cursor ->
+        query(arrayOf(MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME), null, null, null)?.use { cursor ->
             while (cursor.moveToNext()) {
                 val id = cursor.getString(0) ?: continue
                 buckets.getOrPut(id) { cursor.getString(1) ?: "" }
@@ -40,7 +40,7 @@ class MediaRepository(private val context: Context) {
         var selection = "$MEDIA_TYPE IN (${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE}, ${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO})"
         val args = ArrayList<String>()
         if (album?.id != null) {
-            selection += " AND $BUCKET_ID = ?"
+            selection += " AND ${MediaStore.MediaColumns.BUCKET_ID} = ?"
             args.add(album.id)
         }
         val queryArgs = android.os.Bundle().apply {
@@ -60,7 +60,7 @@ class MediaRepository(private val context: Context) {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MediaAsset> = withContext(Dispatchers.IO) {
             val offset = params.key ?: 0
             val assets = ArrayList<MediaAsset>()
-            val projection = arrayOf(MediaStore.MediaColumns._ID, BUCKET_ID, MediaStore.MediaColumns.DISPLAY_NAME, MEDIA_TYPE, DURATION)
+            val projection = arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.BUCKET_ID, MediaStore.MediaColumns.DISPLAY_NAME, MEDIA_TYPE, MediaStore.MediaColumns.DURATION)
             query(projection, album, params.loadSize, offset)?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(0)
@@ -86,10 +86,7 @@ class MediaRepository(private val context: Context) {
 
     private companion object {
         const val PAGE_SIZE = 60
-        const val BUCKET_ID = "bucket_id"
-        const val BUCKET_NAME = "bucket_display_name"
         const val MEDIA_TYPE = MediaStore.Files.FileColumns.MEDIA_TYPE
-        const val DURATION = "duration"
-        val FILES: Uri = MediaStore.Files.getContentUri("external")
+        val FILES: Uri = MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
     }
 }
