@@ -7,7 +7,6 @@ class DelayedStickerDismiss(private val activity: MainEditorActivity, private va
     suspend fun dismiss() {
         // Waits 500 ms first, and if no sticker item is found, nothing is dismissed.
         delay(500L)
-        val editorState = MainEditorActivity.DEFAULT_FLAGS
         activity.binding.stickerView.getStickerItem(stickerId)?.dismiss()
     }
 }

@@ -6,7 +6,6 @@ import java.util.Stack;
 import app.premium.PremiumPlanIntents;
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
 import service.PickerService;
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
  * Runs one editor step per actionId: 0 clears pendingResult, 1 builds an ImagePicker, 2 opens
@@ -32,7 +31,6 @@ public final class EditorAction2 implements kotlin.jvm.functions.Function0<Objec
         switch (actionId) {
             case 0:
                 unit = kotlin.Unit.INSTANCE;
-                int i0 = MainEditorActivity.DEFAULT_FLAGS;
                 stateFlow = activity.getViewModel().getPendingResult();
 
                 // Retries until whatever value is current at that moment has been replaced by
@@ -47,20 +45,16 @@ public final class EditorAction2 implements kotlin.jvm.functions.Function0<Objec
                 return unit;
 
             case 1:
-                int i = MainEditorActivity.DEFAULT_FLAGS;
                 viewModel = activity.getViewModel();
                 // The picker is built and returned here; this step does not show it.
                 return new PickerService(activity, viewModel);
 
             case 2:
-                int i2 = MainEditorActivity.DEFAULT_FLAGS;
                 MainEditorActivity mainEditorActivity = this.activity;
-                int premiumFlags = PremiumPlanActivity.DEFAULT_FLAGS;
                 mainEditorActivity.startActivity(PremiumPlanIntents.createIntent(mainEditorActivity, "select_filter", null));
                 return kotlin.Unit.INSTANCE;
 
             case 3:
-                int i3 = MainEditorActivity.DEFAULT_FLAGS;
                 viewModel = activity.getViewModel();
                 // After undo the top redo entry is discarded; the isEmpty check is needed because
                 // popping an empty Stack throws EmptyStackException.

@@ -36,7 +36,6 @@ public final class EditorBlinkAnimator extends kotlin.coroutines.jvm.internal.Su
    public final Object invokeSuspend(Object outcome) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(outcome);
-      int flags = MainEditorActivity.DEFAULT_FLAGS;
       EditorCanvasView canvasView = this.activity.getBinding().getCanvasView();
       LottieAnimationView blinkAnimation = canvasView.getBlinkAnimation();
       // Rewinds to the first frame so each trigger replays the whole blink.

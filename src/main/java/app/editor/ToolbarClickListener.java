@@ -7,7 +7,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.premium.PremiumPlanIntents;
 import ixvelio.app.remove.screen.editor.MainEditorActivity;
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 /**
  * Shared by several buttons: action 0 launches EraseApplySuspend in the view model's scope; any
@@ -28,14 +27,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                int i = MainEditorActivity.DEFAULT_FLAGS;
                 EditorViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EraseApplySuspend(viewModel));
                 break;
             default:
-                int defaultFlag = MainEditorActivity.DEFAULT_FLAGS;
-                int premiumFlags = PremiumPlanActivity.DEFAULT_FLAGS;
                 // The premium screen is opened with the source "select_filter".
                 activity.startActivity(PremiumPlanIntents.createIntent(activity, "select_filter", null));
         }
