@@ -28,7 +28,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         VideoEnhancerEditorActivity activity = this.activity;
         int actionType = this.actionType;
         ActivityResult result = (ActivityResult) obj;
-        int initialValue = VideoEnhancerEditorActivity.INITIAL_VALUE;
         switch (actionType) {
             case 0:
                 // Only acts when isAlwaysEnabled() is true; otherwise the result is dropped.

@@ -22,17 +22,14 @@ public final class EditorFinishAction implements kotlin.jvm.functions.Function0<
         VideoEnhancerEditorActivity videoEnhancerEditorActivity = this.activity;
         switch (this.actionType) {
             case 0: {
-                int initialValue = VideoEnhancerEditorActivity.INITIAL_VALUE;
                 videoEnhancerEditorActivity.finish();
                 return unit;
             }
             case 1: {
-                int initialValue = VideoEnhancerEditorActivity.INITIAL_VALUE;
                 videoEnhancerEditorActivity.finish();
                 return unit;
             }
             default: {
-                int initialValue = VideoEnhancerEditorActivity.INITIAL_VALUE;
                 videoEnhancerEditorActivity.startProcessing();
                 return unit;
             }

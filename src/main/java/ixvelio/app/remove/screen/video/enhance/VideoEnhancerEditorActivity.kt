@@ -135,9 +135,4 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         super.onPause()
         binding.trimmerView.pause()
     }
-
-    companion object {
-        /** Read (and unused) by the Java callbacks that act on this screen. */
-        const val INITIAL_VALUE = 0
-    }
 }
