@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import app.firebase.analytics.FirebaseAnalyticsHolder;
 
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayerView;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -60,7 +58,6 @@ public final class MenuClickLambda implements Function0 {
                 onClick.invoke();
                 return unit; }
             case 8: {
-                int initialValue = EditorMenuLayerView.INITIAL_VALUE;
                 onClick.invoke();
                 return unit; }
             case 9: {

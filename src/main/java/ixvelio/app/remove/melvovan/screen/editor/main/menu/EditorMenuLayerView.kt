@@ -118,9 +118,4 @@ class EditorMenuLayerView @JvmOverloads constructor(
                 }
             })
     }
-
-    companion object {
-        /** Read (and unused) by the Java callbacks that act on this view. */
-        const val INITIAL_VALUE = 0
-    }
 }
