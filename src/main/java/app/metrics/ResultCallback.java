@@ -7,8 +7,6 @@ import java.io.IOException;
 import app.metrics.b_2;
 import app.metrics.j;
 
-import ixvelio.app.remove.screen.aiart.AiArtActivity;
-
 import w.s1_2;
 
 import y5.o_2;
@@ -36,7 +34,6 @@ public final class ResultCallback implements m5.g_2, androidx.activity.result.Ac
         // Anything other than an ActivityResult throws ClassCastException. Nothing else happens
         // here.
         ActivityResult result = (ActivityResult) o;
-        int requestCode = AiArtActivity.REQUEST_CODE;
     }
 
     @Override

@@ -214,9 +214,4 @@ class AiArtActivity : BaseEditorActivity() {
         // Logged for both outcomes, including when the user stays.
         firebaseAnalytics().logEvent("ANIME_EDITOR_CLICK_BACK", Bundle())
     }
-
-    companion object {
-        /** Read by app.metrics.ResultCallback's activity-result callback (the code AI art's results come back under). */
-        const val REQUEST_CODE = 1001
-    }
 }
