@@ -23,7 +23,6 @@ import androidx.paging.ItemSnapshotList;
 
 import ixvelio.app.remove.data.SaveImageResult;
 import ixvelio.app.remove.network.model.EnhanceVideoTask;
-import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity;
 
 import androidx.compose.runtime.MutableState;
 
@@ -79,7 +78,6 @@ public final class EnhanceActionLambda implements Function0 {
                     Boolean trueValue = Boolean.TRUE;
                     ((MutableState) fourth).setValue(trueValue);
                 }
-                int initialValue = VideoEnhancerActivity.INITIAL_VALUE;
                 Context context = (Context) third;
                 context.startActivity(EnhanceVideoIntentKt.createEnhanceVideoIntent(context, task));
                 String taskId = task.getTaskId();
