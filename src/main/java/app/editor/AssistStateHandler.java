@@ -46,7 +46,6 @@ public final class AssistStateHandler extends kotlin.coroutines.jvm.internal.Sus
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(outcome);
       AssistEvent event = (AssistEvent)this.result;
       boolean succeeded = event instanceof AssistSuccess;

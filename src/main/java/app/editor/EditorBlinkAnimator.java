@@ -34,7 +34,6 @@ public final class EditorBlinkAnimator extends kotlin.coroutines.jvm.internal.Su
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(outcome);
       EditorCanvasView canvasView = this.activity.getBinding().getCanvasView();
       LottieAnimationView blinkAnimation = canvasView.getBlinkAnimation();

@@ -35,7 +35,6 @@ public final class SaveBitmapCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         PremiumViewModel viewModel = this.viewModel;
         // getClass() only forces a NullPointerException if bitmapHandler is null.

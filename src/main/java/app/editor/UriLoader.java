@@ -25,7 +25,6 @@ public final class UriLoader extends kotlin.coroutines.jvm.internal.SuspendLambd
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(outcome);
       // Throws NullPointerException when loader is null, before loadUri runs.
       this.viewModel.getBitmapHandler().getClass();

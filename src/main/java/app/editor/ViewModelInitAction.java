@@ -32,7 +32,6 @@ public final class ViewModelInitAction extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspendMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before any view model state changes.
         kotlin.ResultKt.throwOnFailure(result);
 

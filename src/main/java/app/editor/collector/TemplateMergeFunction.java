@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -76,7 +74,6 @@ public final class TemplateMergeFunction extends SuspendLambda implements Functi
         Object result = null;
         switch (this.type) {
             case 0: {
-                CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 List items = (List) this.items;
                 Template template = (Template) this.other;
@@ -108,7 +105,6 @@ public final class TemplateMergeFunction extends SuspendLambda implements Functi
                 return result == null ? EmptyList.INSTANCE : result;
             }
             default: {
-                CoroutineSingletons suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 List purchases = (List) this.items;
                 List plans = (List) this.other;
