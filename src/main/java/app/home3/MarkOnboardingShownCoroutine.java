@@ -7,7 +7,6 @@ import app.home2.ResultUnwrapper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,6 @@ public final class MarkOnboardingShownCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
 
         IxveLioApplication ixveLioApplication = IxveLioApplication.instance;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +33,6 @@ public final class PopupServiceCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         NavigationMarker homeAnalytics = this.$analytics;
         homeAnalytics.getClass();

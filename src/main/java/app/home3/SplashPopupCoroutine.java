@@ -9,7 +9,6 @@ import ix.AppUtilsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +40,6 @@ public final class SplashPopupCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj)
     {
-        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Context context = this.$context;
         context.startActivity(PremiumPlanIntents.createIntent(context, "splash_screen", DealType.POPUP));
