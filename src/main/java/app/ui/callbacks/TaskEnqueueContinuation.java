@@ -9,8 +9,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -55,7 +53,6 @@ public final class TaskEnqueueContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         CoroutineScope scope = (CoroutineScope) this.scope;
         CoroutineDispatcher dispatcher = Dispatchers.getIO();

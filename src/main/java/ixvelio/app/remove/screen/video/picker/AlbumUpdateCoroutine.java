@@ -16,7 +16,6 @@ import ixvelio.app.remove.screen.picker.ImagePickerUiModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +50,6 @@ public final class AlbumUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) this.value;
         ((AlbumPickerController) this.activity.albumPickerController.getValue()).setAlbums(imagePickerUiModel.getAllAlbums());
