@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Kind 0 only hands off PagerLastPageJob. Every other kind also logs the back-click event.
+ * Kind 0 only hands off PagerPreviousPageJob. Every other kind also logs the back-click event.
  */
 public final class WalkthroughBackClick implements Function0 {
     public final CoroutineScope scope;
@@ -35,10 +35,10 @@ public final class WalkthroughBackClick implements Function0 {
             case 0:
                 // The analytics event in the other branch is logged right after this hand-off and
                 // does not wait for the job.
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerLastPageJob(this.viewModel, this.onDone, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerPreviousPageJob(this.viewModel, this.onDone, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerLastPageFallbackJob(this.viewModel, this.onDone, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PagerPreviousPageFallbackJob(this.viewModel, this.onDone, null));
                 Pair[] pairs = new Pair[1];
                 // The step value is viewModel.j() passed through withPrefix with "step_", the same
                 // form used by the walkthrough launch event.

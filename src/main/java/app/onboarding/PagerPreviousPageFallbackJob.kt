@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 /**
- * Suspend block that scrolls to the last page, or calls onFallback when the pager reports no
- * pages.
+ * Same body as PagerPreviousPageJob: scroll back one page, or call onFallback on the first
+ * page.
  */
-class PagerLastPageJob(
+class PagerPreviousPageFallbackJob(
     @JvmField val pagerState: PagerState,
     @JvmField val onFallback: Function0<*>,
     completion: Continuation<Any?>?,
@@ -22,21 +22,17 @@ class PagerLastPageJob(
     @JvmField
     var label: Int = 0
 
-    /**
-     * Returns a fresh job with label 0, so each run starts from the first state. value is ignored.
-     */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return PagerLastPageJob(pagerState, onFallback, completion as Continuation<Any?>) as Continuation<Unit>
+        return PagerPreviousPageFallbackJob(pagerState, onFallback, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as PagerLastPageJob).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as PagerPreviousPageFallbackJob).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
-        // label 1 means the job resumed after the scroll. Any other non-zero label throws.
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -45,11 +41,12 @@ class PagerLastPageJob(
         } else {
             result.throwOnFailure()
             val pager: PagerState = pagerState
-            // With j() of 5 the target is index 4. When j() is 0 nothing scrolls and onFallback
-            // runs instead.
+            // On page 3 the target is index 2. On page 0, onFallback runs and the job finishes
+            // without suspending.
             if (pager.currentPage > 0) {
                 val last = pager.currentPage - 1
-                // Set before the call so that a resume lands in the state-1 branch.
+                // Set first so the resume after suspension takes the state-1 branch. Any label
+                // above 1 throws.
                 label = 1
                 if (suspend { pager.animateScrollToPage(last) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended

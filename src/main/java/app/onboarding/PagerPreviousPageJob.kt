@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 /**
- * Same body as PagerLastPageJob: scroll to the last index, or call onFallback when the count is
- * zero.
+ * Suspend block that scrolls back one page, or calls onFallback when the pager is on its first
+ * page.
  */
-class PagerLastPageFallbackJob(
+class PagerPreviousPageJob(
     @JvmField val pagerState: PagerState,
     @JvmField val onFallback: Function0<*>,
     completion: Continuation<Any?>?,
@@ -22,17 +22,21 @@ class PagerLastPageFallbackJob(
     @JvmField
     var label: Int = 0
 
+    /**
+     * Returns a fresh job with label 0, so each run starts from the first state. value is ignored.
+     */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return PagerLastPageFallbackJob(pagerState, onFallback, completion as Continuation<Any?>) as Continuation<Unit>
+        return PagerPreviousPageJob(pagerState, onFallback, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<*>) as PagerLastPageFallbackJob).invokeSuspend(Result.success(Unit))
+        return (create(p1, p2 as Continuation<*>) as PagerPreviousPageJob).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = label
+        // label 1 means the job resumed after the scroll. Any other non-zero label throws.
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -41,12 +45,11 @@ class PagerLastPageFallbackJob(
         } else {
             result.throwOnFailure()
             val pager: PagerState = pagerState
-            // With j() of 3 the target is index 2. With j() of 0, onFallback runs and the job
-            // finishes without suspending.
+            // On page 5 the target is index 4. On page 0 nothing scrolls and onFallback runs
+            // instead.
             if (pager.currentPage > 0) {
                 val last = pager.currentPage - 1
-                // Set first so the resume after suspension takes the state-1 branch. Any label
-                // above 1 throws.
+                // Set before the call so that a resume lands in the state-1 branch.
                 label = 1
                 if (suspend { pager.animateScrollToPage(last) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended
