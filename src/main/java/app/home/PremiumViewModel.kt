@@ -117,7 +117,7 @@ open class PremiumViewModel(
         code: Int,
         action: ErrorAction,
     ) {
-        // Only 1500 and 1600 are mapped; every other code becomes UNKNOWN.
+        // Only 1500 and 1600 are mapped; every other code becomes SERVER_OUTAGE, the unknown error.
         val errorType = when (code) {
             1500 -> ErrorType.TIMEOUT
             1600 -> ErrorType.NO_INTERNET
