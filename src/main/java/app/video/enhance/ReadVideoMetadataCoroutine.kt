@@ -22,8 +22,8 @@ suspend fun readVideoMetadataCoroutine(activity: VideoEnhancerEditorActivity, ur
     val videoWidth: Int
     try {
         metaDataRetriever.setDataSource(activity, uri)
-        videoHeight = metaDataRetriever.extractMetadata(19)?.toIntOrNull() ?: 0
-        videoWidth = metaDataRetriever.extractMetadata(18)?.toIntOrNull() ?: 0
+        videoHeight = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull() ?: 0
+        videoWidth = metaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull() ?: 0
     } finally {
         metaDataRetriever.release()
     }
