@@ -171,9 +171,4 @@ class VideoEnhancerActivity : BaseActivity() {
     override fun onErrorHandled(errorState: ErrorState) {
         finish()
     }
-
-    companion object {
-        /** Read (and unused) by the Java callbacks that act on this screen. */
-        const val INITIAL_VALUE = 0
-    }
 }
