@@ -540,9 +540,8 @@ class g1_2(
                     canPaste = false
                 }
                 MenuScope.addItem(scope, MenuLabel(3), canPaste, MenuAction(menuState, manager, 2))
-                // The fourth item is enabled unless the selection already ends at the end of the
-                // text.
-                val canSelectAll = RangeUtils.endOf(manager.currentValue().selectionRange) !=
+                // The fourth item is enabled unless the selection already spans the whole text.
+                val canSelectAll = RangeUtils.lengthOf(manager.currentValue().selectionRange) !=
                     manager.currentValue().annotatedText.text.length
                 MenuScope.addItem(scope, MenuLabel(4), canSelectAll, MenuAction(menuState, manager, 3))
                 return Unit
