@@ -48,7 +48,8 @@ class LoadingDialog : DialogFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val titles = arguments?.getStringArrayList("dialog_title") ?: listOf()
+    // The titles of showLoadingMessages, else the one title of dialogTitle.
+    val titles = arguments?.getStringArrayList("dialog_title") ?: listOf(dialogTitle).filter { it.isNotEmpty() }
     // With no titles the title view is hidden and only the spinner shows.
     binding.tvTitle.visibility = if (titles.isNotEmpty()) View.VISIBLE else View.GONE
     binding.tvTitle.text = titles.firstOrNull() ?: ""
