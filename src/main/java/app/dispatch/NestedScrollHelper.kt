@@ -17,7 +17,7 @@ internal class NestedScrollHelper {
     var scopeProvider: () -> f0_2? = { coroutineScope }
 
     // Forwards to the nearest attached ancestor; without one nothing is consumed.
-    suspend fun dispatchPreFling(consumed: o_2, available: o_2): o_2 {
+    suspend fun dispatchPostFling(consumed: o_2, available: o_2): o_2 {
         return connection
             ?.takeIf { it.isAttached }
             ?.let { ClassResolver.findAncestor(it) as ScrollConnection? }
@@ -31,7 +31,7 @@ internal class NestedScrollHelper {
     /**
      * Returns a zero result when there is no attached connection or ancestor.
      */
-    suspend fun dispatchPostFling(
+    suspend fun dispatchPreFling(
         available: o_2
     ): o_2 {
         return connection
