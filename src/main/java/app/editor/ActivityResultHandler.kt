@@ -63,10 +63,11 @@ class ActivityResultHandler(
                         child is TextLayerView && child.editorTextStyle?.id == style.id
                     } as? TextLayerView
                     if (existing != null) {
-                        // Empty text on an existing layer clears every graphic view, not only this
-                        // layer.
-                        if (text.isEmpty()) editorTextView.clearAll()
-                        else existing.setText(text, style)
+                        // Empty text on an existing layer removes that layer alone.
+                        if (text.isEmpty()) {
+                            editorTextView.graphicViews.remove(existing)
+                            editorTextView.removeView(existing)
+                        } else existing.setText(text, style)
                     } else {
                         // A new layer is centred, gets a fresh view id, and is added to the
                         // graphic view before its text is set.
