@@ -6,8 +6,10 @@ import java.util.ArrayList
 class FontFamily(vararg fonts: Font) {
 	val processedFonts: ArrayList<Font> = LinkedHashMap<String, List<Font>>()
 		.apply {
-			if (0 < fonts.size) {
-				throw NullPointerException()
+			// Grouped by weight and style, which each font must hold alone.
+			for (font in fonts) {
+				val key = "${font.weight}-${font.style}"
+				put(key, getOrElse(key) { emptyList() } + font)
 			}
 		}
 		.run {
@@ -20,7 +22,7 @@ class FontFamily(vararg fonts: Font) {
 		}
 		.let { ArrayList(it) }
 		.apply {
-			if (0 < this.size) throw ClassCastException()
+			check(this.isNotEmpty()) { "At least one font should be passed to FontFamily" }
 		}
 
 	/**
