@@ -10,9 +10,9 @@ object f_2 {
 
     /** The size of aspect ratio [ratio]:1 (width over height) that fits in [frameWidth] x [frameHeight] (a ratio of 0: no width). */
     @JvmStatic
-    fun M(ratio: Int, frameWidth: Int, frameHeight: Int): ixvelio.app.remove.melvovan.data.template.AspectRatio = when {
-        ratio <= 0 -> ixvelio.app.remove.melvovan.data.template.AspectRatio(0, frameHeight)
-        frameWidth / ratio <= frameHeight -> ixvelio.app.remove.melvovan.data.template.AspectRatio(frameWidth, frameWidth / ratio)
-        else -> ixvelio.app.remove.melvovan.data.template.AspectRatio(frameHeight * ratio, frameHeight)
+    fun M(ratio: Float, frameWidth: Int, frameHeight: Int): ixvelio.app.remove.melvovan.data.template.AspectRatio = when {
+        ratio <= 0f -> ixvelio.app.remove.melvovan.data.template.AspectRatio(0, frameHeight)
+        frameWidth / ratio <= frameHeight -> ixvelio.app.remove.melvovan.data.template.AspectRatio(frameWidth, (frameWidth / ratio).toInt())
+        else -> ixvelio.app.remove.melvovan.data.template.AspectRatio((frameHeight * ratio).toInt(), frameHeight)
     }
 }

@@ -1393,7 +1393,7 @@ abstract class SharedHelpers : q1_2, nu.a_2 {
                             val conceptScaleFactor = max(widthScaleFactor, heightScaleFactor)
 
                             val adjustedAspectRatio = ec.f_2.M(
-                                image.width / image.height,
+                                image.width.toFloat() / image.height,
                                 template.aspectRatio.width,
                                 template.aspectRatio.height
                             )
