@@ -529,12 +529,9 @@ open class SntpHolder : DigestUpdater, ResultCallback, RequestDisposable, ListTr
         if (empty) {
             map = emptyMap
         } else {
-            map = LinkedHashMap()
-            val iterator = parameterEntries.entries.iterator()
-            // Any parameter entry fails the cast to a cache key here.
-            if (iterator.hasNext()) {
-                iterator.next()
-                throw ClassCastException()
+            // Each parameter with a value goes into the key as its text.
+            map = LinkedHashMap<String, String>().apply {
+                for ((key, value) in parameterEntries) if (value != null) put(key, value.toString())
             }
         }
         val transformations = request.transformations
