@@ -273,6 +273,8 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
             // content 800 wide gives -140.
             val targetHorizontalLeft = (mainViewMeasureWidth - imageWidth) * -1 / 2
             val binding = this.binding
+            // The divider (the toolbar) starts each update from its slider's place.
+            updateSliderPosition((binding.miniMap as SeekBar).progress)
             // While the content fits the width, the overlays are shifted by how far the scroll
             // differs from centre so they stay on the content. Once it is wider, their offset goes
             // back to zero.
@@ -285,8 +287,8 @@ class BeforeAfterVideoSlider(context: Context, attrs: AttributeSet?) : RelativeL
                     val translateLeftX = (targetHorizontalLeft - overflingScrollX).toFloat()
                     binding.undoButton.translationX = translateLeftX
                     binding.containerFrame.translationX = translateLeftX
-                    // The toolbar adds to its existing offset, unlike the two frames, which are
-                    // set outright.
+                    // The toolbar adds to its slider's place, unlike the two frames, which are set
+                    // outright.
                     binding.toolbar.translationX = binding.toolbar.translationX + translateLeftX
                 } else {
                     val paddingLeft = overflingScrollX - targetHorizontalLeft
