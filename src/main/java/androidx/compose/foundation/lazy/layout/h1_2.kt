@@ -42,8 +42,8 @@ class h1_2(
         when (caseIndex) {
             0 -> {
                 val changed = ChangedFlags.update(capture3 or 1)
-                val content = capture2 as ComposableBlock
-                (capture0 as i1_2).e(capture1, content, composer, changed)
+                val content = capture2 as composable.ComposableContent
+                (capture0 as i1_2).provide(capture1, content, p1 as state.ComposeContext, changed)
                 return Unit
             }
             1 -> {
