@@ -49,9 +49,13 @@ class AiHairViewModel(
         viewModelScope.launch { billingManager.isProUser.collect { pro -> uiState.update { it.copy(isPro = pro) } } }
     }
 
+    /** The hairstyle last tapped, which a retry asks for again (a failed one is no longer selected). */
+    var lastStyle: AIHairStyle? = null
+
     /** The photo with [style] applied by the server; a failed request shows the error and keeps the image. */
     fun selectStyle(style: AIHairStyle) {
         if (uiState.value.isProcessing) return
+        lastStyle = style
         uiState.update { it.copy(selectedStyle = style, isProcessing = true) }
         viewModelScope.launch {
             val result = billing.styledPhoto(photoPath, style.styleId, "hair") { image, id -> apiService.applyHairStyle(image, id) }
