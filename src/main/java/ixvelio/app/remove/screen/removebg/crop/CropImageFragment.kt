@@ -57,7 +57,8 @@ class CropImageFragment : Fragment() {
     private fun onRatioClick(ratio: Ratio) {
         viewModel.selectRatio(ratio)
         when (ratio) {
-            RatioPreset.ORIGINAL, RatioPreset.FREE -> binding.cropImageView.clearAspectRatio()
+            RatioPreset.ORIGINAL -> binding.cropImageView.wholeImageRect?.let { binding.cropImageView.setAspectRatio(it.width(), it.height()) }
+            RatioPreset.FREE -> binding.cropImageView.clearAspectRatio()
             is FixedRatio -> binding.cropImageView.setAspectRatio(ratio.w, ratio.h)
         }
     }
