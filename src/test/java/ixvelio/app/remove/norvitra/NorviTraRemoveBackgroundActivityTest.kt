@@ -92,8 +92,9 @@ class NorviTraRemoveBackgroundActivityTest {
         (editor.binding.rcvMenu.getChildAt(1) as app.models.items.ClothItemView).binding.container.performClick()
         assertTrue(AppTestSupport.idleUntil { editor.state.cloth != null })
         AppTestSupport.tap(editor, "Save")
-        // The photo on the picked backdrop and on the next suggested ones at the size's pixels, then the 2x2 sheet.
-        assertTrue(AppTestSupport.idleUntil(30_000) { store.files().size == 4 })
+        // The photo on the picked backdrop and on the next suggested ones at the size's pixels, then the 2x2 sheet
+        // (a row is in the store before its bytes; the saved popup comes once all four are written).
+        assertTrue(AppTestSupport.idleUntil(30_000) { editor.saveImageDialog != null })
         val sizes = store.files().map { ImageIO.read(it).let { image -> image.width to image.height } }
         assertEquals(listOf(591 to 827, 591 to 827, 591 to 827, 1190 to 1662), sizes)
         // Named by the size and its unit.
